@@ -1,0 +1,5 @@
+package androidx.core.content.db;
+
+public interface OnActionUpdateListener {
+    void onActionUpdate(int actionId, boolean resourceChanged);
+}

@@ -1,0 +1,4 @@
+package androidx.core.content.util;
+
+public final class EventSenderKt {
+}

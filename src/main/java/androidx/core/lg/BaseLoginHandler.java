@@ -1,0 +1,200 @@
+package androidx.core.lg;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zaldadex.workout.commonutils.io.NetworkException;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+import i.c.b.c.a.NetworkUtils;
+import i.i.b.c.d.f.i.i_2;
+import i.i.b.c.l.g0;
+import i.i.b.c.l.h0_2;
+import i.i.b.c.l.j;
+import i.i.b.c.l.u;
+import i.i.d.k.c;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+import n0.f;
+import n0.l.a.a;
+import n0.l.b.g;
+import n0.r.h;
+
+public abstract class BaseLoginHandler {
+   private a<f> mFirebaseAuthListener;
+   private Activity mActivity;
+   private LoginListener mListener;
+
+
+   private final void saveUserPhoto(Activity activity, FirebaseUser user) {
+      Uri photoR96;
+      String photo;
+
+      String photoS300;
+      String photoUrl = "";
+      photoR96 = user.d();
+      if (photoR96 != null) {
+         photoS300 = String.valueOf(user.d());
+         if (this.getLoginType() != LoginType.FACEBOOK) {
+            for (c providerData : user.B()) {
+                g.b(providerData, "providerData");
+                if (!g.a(providerData.l(), "google.com")) {
+                    continue;
+                }
+                Uri providerPhoto = providerData.d();
+                if (providerPhoto != null) {
+                    photo = providerPhoto.toString();
+                    if (photo != null) {
+                        photoUrl = photo;
+                    }
+                }
+                photoS300 = photoUrl;
+                break;
+            }
+
+            photoUrl = h.n(photoS300, "s96-c", "s300-c", false, 4);
+         } else {
+            photoUrl = new StringBuilder().append(photoS300).append("?height=300&timestamp=")
+                    .append(System.currentTimeMillis()).toString();
+         }
+      }
+
+      LoginSp.INSTANCE.setUserPhotoUrl(photoUrl);
+   }
+
+   public final Activity getMActivity() {
+      return mActivity;
+   }
+
+   public final a<f> getMFirebaseAuthListener() {
+      return mFirebaseAuthListener;
+   }
+
+   public final LoginListener getMListener() {
+      return mListener;
+   }
+
+   public abstract LoginType getLoginType();
+
+   public void login(Activity activity, LoginListener listener) {
+      g.f(activity, "activity");
+      mActivity = activity;
+      mListener = listener;
+   }
+
+   public abstract void logout(Context context);
+
+   public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
+
+   public final void release() {
+      mActivity = null;
+      mListener = null;
+   }
+
+   public final void setFirebaseAuthListener(a<f> listener) {
+      g.f(listener, "listener");
+      mFirebaseAuthListener = listener;
+   }
+
+   public final void setMActivity(Activity mActivity) {
+      this.mActivity = mActivity;
+   }
+
+   public final void setMFirebaseAuthListener(a<f> mFirebaseAuthListener) {
+      this.mFirebaseAuthListener = mFirebaseAuthListener;
+   }
+
+   public final void setMListener(LoginListener mListener) {
+      this.mListener = mListener;
+   }
+
+   public final void signInFirebase(AuthCredential credential) {
+      g.f(credential, "credential");
+      final Activity activity = mActivity;
+      if (activity == null) {
+         LoginListener listener = mListener;
+         if (listener != null) {
+            listener.onError(new LoginException("context is null"));
+         }
+
+      } else if (!NetworkUtils.isNetworkAvailable(activity)) {
+         LoginListener listener = mListener;
+         if (listener != null) {
+            listener.onError(new NetworkException(null, 1, null));
+         }
+
+      } else {
+         a<f> authListener = mFirebaseAuthListener;
+         if (authListener != null) {
+             authListener.invoke();
+         }
+
+         i.i.b.c.l.h<AuthResult> task = FirebaseUtils.getFirebaseAuth().b(credential);
+         i.i.b.c.l.d<AuthResult> onComplete = new i.i.b.c.l.d<AuthResult>() {
+            @Override
+            public final void onComplete(i.i.b.c.l.h<AuthResult> task) {
+               g.f(task, "task");
+               if (task.p()) {
+                  FirebaseUser user = FirebaseUtils.getFirebaseAuth().f;
+                  if (user == null) {
+                     LoginListener listener = BaseLoginHandler.this.getMListener();
+                     if (listener != null) {
+                        listener.onError(new LoginException(new StringBuilder().append("Auth with ")
+                                .append(BaseLoginHandler.this.getLoginType().name()).append(" user return null")
+                                .toString()));
+                     }
+                  } else {
+                     BaseLoginHandler.this.saveUserPhoto(activity, user);
+                     LoginSp.INSTANCE.setLoginType(BaseLoginHandler.this.getLoginType().name());
+                     LoginListener listener = BaseLoginHandler.this.getMListener();
+                     if (listener != null) {
+                        listener.onSuccess(user);
+                     }
+                  }
+               } else {
+                  String message;
+                  if (task.k() == null) {
+                     message = "";
+                  } else {
+                     Exception exception = task.k();
+                     if (exception == null) {
+                        g.m();
+                        throw null;
+                     }
+                     message = exception.getMessage();
+                  }
+                  LoginListener listener = BaseLoginHandler.this.getMListener();
+                  if (listener != null) {
+                     listener.onError(new LoginException(new StringBuilder().append("Auth with ")
+                             .append(BaseLoginHandler.this.getLoginType().name()).append(" failed:").append(message)
+                             .toString()));
+                  }
+               }
+            }
+         };
+
+         g0 taskImpl = (g0) task;
+         Executor executor = j.a;
+         int taskFlag = h0_2.a;
+         u completeListener = new u<>(executor, onComplete);
+         taskImpl.b.b(completeListener);
+         // ties the listener to the activity so it is dropped when the activity stops
+         i_2 fragment = LifecycleCallback.c(new i.i.b.c.d.f.i.h(activity));
+         g0.a stopCallback = fragment.e("TaskOnStopCallback", g0.a.class);
+         if (stopCallback == null) {
+            stopCallback = new g0.a(fragment);
+         }
+         synchronized (stopCallback.h) {
+            stopCallback.h.add(new WeakReference(completeListener));
+         }
+         taskImpl.w();
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package androidx.core.lg;
+
+public enum LoginType {
+  GOOGLE,
+  FACEBOOK
+}

@@ -1,0 +1,17 @@
+package androidx.core.net.downloader
+
+import androidx.core.content.res.Resource
+import androidx.core.net.downloader.extensions.logw
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Logs the task, downloads the resource and emits the result to the collector.
+ */
+class ActionDownloaderDownloadResourcesResultsClosure1x1(
+    val resource: Resource
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        logw("发送下载任务 ${resource.actionId}, ${resource.key}")
+        collector.emit(downloadResource(resource))
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.core.util.action.planrule;
+
+import com.cylalor.workouthelper.vo.ActionListVo;
+
+import java.util.ArrayList;
+
+/**
+ * Description: 获取的action 如何初始化的规则
+ */
+public class NoPlanRule extends PlanRule {
+
+    @Override
+    public ArrayList<ActionListVo> init(ArrayList<ActionListVo> allActionAfterFilter) {
+        return allActionAfterFilter;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zaldadex.adjustdifficult.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AdjustLinearSmoothScroller extends LinearSmoothScroller {
+    public int snapPreference;
+
+    public AdjustLinearSmoothScroller(Context context, int snapPreference) {
+        super(context);
+        this.snapPreference = snapPreference;
+    }
+
+    public static float speedScale;
+
+    @Override
+    public int getVerticalSnapPreference() {
+        return snapPreference;
+    }
+
+    // No adjustment is applied once the target view is found.
+    @Override
+    public void onTargetFound(View targetView, RecyclerView.State state, Action action) {
+    }
+
+    // Scroll speed is scaled by the shared speedScale factor.
+    @Override
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        return speedScale / displayMetrics.densityDpi;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zaldadex.adjustdifficult.utils;
+
+public enum BodyPart {
+    CHEST, ABS, AMR_BACK
+}

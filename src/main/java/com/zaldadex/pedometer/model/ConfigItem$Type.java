@@ -1,0 +1,13 @@
+package com.zaldadex.pedometer.model;
+
+public enum ConfigItem$Type {
+    EMPTY_T,
+    LONG_T,
+    INT_T,
+    STR_T,
+    BOOL_T,
+    FLOAT_T;
+
+    ConfigItem$Type() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.zaldadex.workout.framework.base
+
+import android.os.Parcelable
+
+interface State : Parcelable

@@ -1,0 +1,89 @@
+/*
+ * Screen for sending feedback, built on the ad-aware activity host. getLayoutResId turns on
+ * edge-to-edge with dark system bars before returning the layout. initViews reads the caller's
+ * origin from the intent and logs a show event with it. It then attaches the send click handler, a
+ * text watcher on the input and a global layout listener on the window. When ads are closed, the
+ * text box and send button get narrower side spacing.
+ */
+package com.zaldadex.workout.framework.feature.me
+
+import android.view.ViewGroup
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.updateLayoutParams
+import com.zaldadex.workout.framework.databinding.ActivityFeedbackBinding
+import evbevex.workoutplanner.weightloss.R
+import unnamed.AdActivityHost
+import unnamed.AdHelper
+import unnamed.AnalyticsLogger
+import unnamed.AppLocale
+import unnamed.ClickHandler
+import unnamed.FeedbackTextWatcher
+import unnamed.GlobalLayoutListener
+import unnamed.InsetsListener
+import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingFactory
+import unnamed.enableHomeAsUp
+
+class FeedbackActivity : AdActivityHost() {
+    val binding: ActivityFeedbackBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 5))
+    /**
+     * Origin passed through the FROM intent extra; empty when the extra is absent.
+     */
+    var from: String = ""
+    var retryCount = 0
+    var layoutHeight = 0
+    /**
+     * Kept as a field so one fixed listener instance is the one registered on the decor view's
+     * tree observer.
+     */
+    val layoutListener = GlobalLayoutListener(this, 1)
+
+    override fun initToolbar() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(8))
+        // The title is uppercased with the app's locale rather than the device default.
+        val title = getString(R.string.send_feedback).uppercase(AppLocale.locale)
+        toolbar?.title = title
+        setupBackNavigation()
+        toolbar?.enableHomeAsUp()
+    }
+
+    override fun getLayoutResId(): Int {
+        enableEdgeToEdge(
+            SystemBarStyle.dark(0x00000000),
+            SystemBarStyle.dark(0x00000000))
+        return R.layout.activity_feedback
+    }
+
+    override fun initViews() {
+        // Falls back to an empty string so the analytics call below always gets a non-null value.
+        from = intent.getStringExtra(FROM) ?: ""
+        binding.tvSend.setOnClickListener(ClickHandler(this, 11))
+
+        // Horizontal padding and button margins are replaced only when ads are closed; the top and
+        // bottom padding are kept.
+        if (AdHelper.isClosedAd(this)) {
+            val marginThin = AdHelper.getMarginThin(this)
+            binding.contentEt.setPadding(
+                marginThin, binding.contentEt.paddingTop,
+                marginThin, binding.contentEt.paddingBottom
+            )
+            val marginHor = AdHelper.getMarginHor(this)
+            binding.tvSend.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginStart = marginHor
+                marginEnd = marginHor
+            }
+        }
+
+        AnalyticsLogger.logEvent("feedback_show", from)
+        binding.contentEt.addTextChangedListener(FeedbackTextWatcher(this, 1))
+        // Registered on the whole window's decor view, so it fires on any layout pass in the
+        // window, not just in the text box.
+        window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    companion object{
+        const val FROM = "from"
+    }
+}

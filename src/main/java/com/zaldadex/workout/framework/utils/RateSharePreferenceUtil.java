@@ -1,0 +1,20 @@
+package com.zaldadex.workout.framework.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class RateSharePreferenceUtil {
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+
+    public RateSharePreferenceUtil(Context context){
+        preferences = context.getSharedPreferences("instaget", 0);
+        editor = preferences.edit();
+    }
+
+    public void setRateCount(int count){
+        editor.putInt("rate_count", count);
+        editor.apply();
+    }
+
+}

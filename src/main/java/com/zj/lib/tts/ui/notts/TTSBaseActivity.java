@@ -1,0 +1,33 @@
+package com.zj.lib.tts.ui.notts;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import lib.support.common.util.locale.LocaleUtils;
+
+import n0.l.b.g;
+
+public abstract class TTSBaseActivity extends AppCompatActivity {
+
+    public void initView() {
+
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        g.f(newBase, "newBase");
+        super.attachBaseContext(LocaleUtils.wrap(newBase));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayout());
+        initView();
+    }
+
+    public abstract int getLayout();
+
+}

@@ -1,0 +1,70 @@
+package com.zj.lib.tts.ui.notts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import evbevex.workoutplanner.weightloss.R;
+
+import lib.tts.core.guide.EventTracker;
+import lib.tts.core.guide.view.listener.StillHasProblemClickListener;
+
+import java.util.HashMap;
+
+import unnamed.Step2CompleteClickListener;
+
+public final class TTSNotFoundStep2CompleteFragment extends BaseTTSNotFoundFragment {
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_tts_not_found_step2_complete;
+    }
+
+    @Override
+    public void initView() {
+        View _$_findCachedViewById = _$_findCachedViewById(R.id.view_btn_try);
+        _$_findCachedViewById.setOnClickListener(new Step2CompleteClickListener(0, this));
+        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_finish);
+        textView.setOnClickListener(new Step2CompleteClickListener(1, this));
+        View _$_findCachedViewById2 = _$_findCachedViewById(R.id.view_still_has_problem);
+        if (_$_findCachedViewById2 != null) {
+            _$_findCachedViewById2.setOnClickListener(StillHasProblemClickListener.INSTANCE);
+        }
+
+        EventTracker.Listener listener = EventTracker.Holder.INSTANCE.listener;
+        if (listener != null) {
+            listener.onEvent("TTSNotFoundStep2CompleteFragment", "show");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap _$_findViewCache = this._$_findViewCache;
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

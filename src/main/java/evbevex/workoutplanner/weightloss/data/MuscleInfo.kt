@@ -1,0 +1,3 @@
+package evbevex.workoutplanner.weightloss.data
+
+class MuscleInfo(val itemid: Int, var isMajor: Boolean = false)

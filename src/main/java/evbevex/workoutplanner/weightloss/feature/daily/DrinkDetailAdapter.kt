@@ -1,0 +1,27 @@
+package evbevex.workoutplanner.weightloss.feature.daily
+
+import androidx.room.data.model.WeekWorkoutsInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import evbevex.workoutplanner.weightloss.R
+
+class DrinkDetailAdapter(val items: List<WeekWorkoutsInfo>) :
+    BaseQuickAdapter<WeekWorkoutsInfo, BaseViewHolder>(R.layout.item_drink_summary, items) {
+
+
+    override fun convert(holder: BaseViewHolder, item: WeekWorkoutsInfo?) {
+        item ?: return
+
+        if (item.yearMonth.isEmpty()) {
+            holder.setGone(R.id.tvMonthTitle, false)
+        } else {
+            holder.setGone(R.id.tvMonthTitle, true)
+
+            holder.setText(R.id.tvMonthTitle, item.yearMonth)
+        }
+
+        val weekDrinkCharLayout = holder.getView<WeekDrinkChartLayout>(R.id.weekDrinkChartLayout)
+        weekDrinkCharLayout.setTargetValue(8.0f)
+        weekDrinkCharLayout.setWorkoutsInfo(item)
+    }
+}

@@ -1,0 +1,36 @@
+package evbevex.workoutplanner.weightloss.feature.daily
+
+import androidx.room.data.model.WeekWorkoutsInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import evbevex.workoutplanner.weightloss.R
+import unnamed.PrefsStore
+
+class StepDetailAdapter(val weeks: List<WeekWorkoutsInfo>) :
+    BaseQuickAdapter<WeekWorkoutsInfo, BaseViewHolder>(
+        R.layout.item_step_summary,
+        weeks
+    ) {
+
+    override fun convert(helper: BaseViewHolder, item: WeekWorkoutsInfo?) {
+        if (item == null) {
+            return
+        }
+
+        if (item.yearMonth.isEmpty()) {
+            helper.setGone(R.id.tvMonthTitle, false)
+        } else {
+            helper.setGone(R.id.tvMonthTitle, true)
+            helper.setText(R.id.tvMonthTitle, item.yearMonth)
+        }
+        val weekStepChartLayout = helper.getView<WeekStepChartLayout>(R.id.weekStepChartLayout)
+        val prefs = PrefsStore.INSTANCE
+        val value = (PrefsStore.targetStepsDelegate.getValue(
+                prefs, PrefsStore.delegatedProperties[10]
+        ) as Number).toInt()
+        weekStepChartLayout.setTargetValue(
+                value
+        )
+        weekStepChartLayout.setWorkoutsInfo(item)
+    }
+}

@@ -1,0 +1,5 @@
+package evbevex.workoutplanner.weightloss.feature.doaction
+
+data class LikeData(
+    var likeMap: HashMap<Int, Int> = hashMapOf<Int, Int>(),
+)

@@ -1,0 +1,67 @@
+package evbevex.workoutplanner.weightloss.feature.workouts
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import evbevex.workoutplanner.weightloss.R
+import unnamed.CardModel
+import unnamed.GenderUtil
+import unnamed.PlanIconHelper
+import unnamed.StringUtils
+import unnamed.WeightedLayoutParams
+import unnamed.setDrawableResource
+
+class ClassicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dis_classic_card, emptyList()) {
+    val wideTitles = lazy {
+        arrayOf(
+            mContext.getString(2131951655),
+            mContext.getString(2131951820),
+            mContext.getString(2131951692),
+            mContext.getString(2131952276),
+            mContext.getString(2131952718),
+            mContext.getString(2131951793),
+            mContext.getString(2131952768)
+        )
+    }
+    val narrowTitles = lazy {
+        arrayOf(
+            mContext.getString(2131951655),
+            mContext.getString(2131951793),
+            mContext.getString(2131951692),
+            mContext.getString(2131952718),
+            mContext.getString(2131952276),
+            mContext.getString(2131952768)
+        )
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val card = item as CardModel
+
+        val title = if (GenderUtil.isFemale()) {
+            if (holder.layoutPosition < wideTitles.value.size) wideTitles.value[holder.layoutPosition] else wideTitles.value[wideTitles.value.size - 1]
+        } else {
+            if (holder.layoutPosition < narrowTitles.value.size) narrowTitles.value[holder.layoutPosition] else narrowTitles.value[narrowTitles.value.size - 1]
+        }
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+
+        // Titles that may break into words get two lines and half the width
+        if (title.contains(" ", false) || title.contains(StringUtils.decode("", ""), false) || title.contains(StringUtils.decode("", ""), false)) {
+            tvName.setMaxLines(2)
+            (tvName.layoutParams as WeightedLayoutParams).horizontalWeight = 0.5f
+            tvName.requestLayout()
+        } else {
+            tvName.setMaxLines(1)
+            (tvName.layoutParams as WeightedLayoutParams).horizontalWeight = 1f
+            tvName.requestLayout()
+        }
+        tvName.text = title
+        holder.setText(R.id.tv_info, mContext.getString(2131952338, "" + card.parts.size))
+
+        holder.addOnClickListener(R.id.card_img)
+
+        val ivBg: ImageView = holder.getView(R.id.iv_banner)
+        ivBg.setDrawableResource(PlanIconHelper.getBanner(card.iconRes))
+
+    }
+}

@@ -1,0 +1,6 @@
+package evbevex.workoutplanner.weightloss.feature.workouts;
+
+import com.zaldadex.workout.framework.base.BaseViewModel;
+
+public final class SearchVM extends BaseViewModel {
+}

@@ -1,0 +1,79 @@
+package evbevex.workoutplanner.weightloss.feature.workouts
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.kproduce.roundcorners.RoundImageView
+import evbevex.workoutplanner.weightloss.R
+import unnamed.BuilderHelper
+import unnamed.CardModel
+import unnamed.GenderUtil
+import unnamed.PlanIconHelper
+import unnamed.ProductChecker
+import unnamed.PurchaseManager
+import unnamed.ToolkitUtils
+import unnamed.formatMinutes
+import unnamed.getLevelCircleDrawable
+import unnamed.getLevelLabel
+
+class TagCategoriesAdapter(list: MutableList<Any>) :
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tag_categories, list) {
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val card: CardModel = item as CardModel
+
+        helper.setText(R.id.tvName, card.name)
+
+        val ivLevelCircle = helper.getView<ImageView>(R.id.ivLevelCircle)
+        val tvLevel = if (card.parts.size > 1) {
+            ivLevelCircle.visibility = View.GONE
+            val size = card.parts.size
+            mContext.getString(
+                (if (size == 1) 2131951620 else 2131952282),
+                size.toString()
+            )
+        } else {
+            ivLevelCircle.visibility = View.VISIBLE
+            ivLevelCircle.setImageResource(getLevelCircleDrawable(card.level))
+            getLevelLabel(card.level, mContext)
+        }
+        helper.setText(
+            R.id.tvLevel, tvLevel
+        )
+
+        helper.setText(
+            R.id.tvTime, if (card.parts.size > 1) {
+                val minTime = mContext.formatMinutes(card.parts.first().level, false)
+                val maxTime = mContext.formatMinutes(card.parts.last().level, false)
+                if (minTime == maxTime) {
+                    mContext.formatMinutes(card.parts.first().level, true).toString()
+                } else {
+                    ToolkitUtils.concat("LQ==", "", mContext.formatMinutes(card.parts.last().level, true), BuilderHelper.newBuilder(minTime))
+                }
+            } else {
+                mContext.formatMinutes(card.parts.first().level, true).toString()
+            }
+        )
+        helper.setVisible(
+            R.id.freeTag,
+            ProductChecker.check("evbevex.workoutplanner.weightloss.annual") &&
+                ProductChecker.check("evbevex.workoutplanner.weightloss.lifetime") &&
+                ProductChecker.check("evbevex.weightloss.year") &&
+                ProductChecker.check("evbevex.weightloss.month") &&
+                !PurchaseManager.instance.isPremium() && card.tags.contains(10)
+        )
+
+        helper.setGone(R.id.ivPro, false)
+        helper.getView<View>(R.id.topSpace).apply {
+            visibility = if (helper.layoutPosition == 0) View.VISIBLE else View.GONE
+        }
+
+        val ivCover = helper.getView<RoundImageView>(R.id.ivCover)
+        Glide.with(mContext)
+            .load(PlanIconHelper.getGenderCover(mContext, card.parts[0].id, GenderUtil.isFemale()))
+            .into(ivCover)
+    }
+
+}

@@ -1,0 +1,139 @@
+package evbevex.workoutplanner.weightloss.feature.workouts.search
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.kproduce.roundcorners.RoundImageView
+import evbevex.workoutplanner.weightloss.R
+import unnamed.AppConfig
+import unnamed.CustomTypefaceSpan
+import unnamed.DeviceUtils
+import unnamed.FontLoader2
+import unnamed.PlanRepository
+import unnamed.SearchResultItem
+import unnamed.SkuChecker
+import unnamed.StringPrefs
+import unnamed.StringResolver
+import java.util.Locale
+
+class SearchResultAdapter(
+    layoutResId: Int, data: MutableList<SearchResultItem>
+) : BaseQuickAdapter<SearchResultItem, BaseViewHolder>(
+    layoutResId, data
+) {
+
+    override fun convert(holder: BaseViewHolder, item: SearchResultItem) {
+
+        val grouped = item.grouped
+        val rvId = item.planId
+        val level = item.level
+        val list = item.tags
+
+        val ivCover = holder.getView<RoundImageView>(R.id.ivCover)
+
+        val textLine = item.name
+        val builder = SpannableString(textLine)
+        val color = mContext.getColor(R.color.white)
+
+        try {
+            val start =
+                textLine.lowercase(Locale.ROOT).indexOf(keyword.lowercase(Locale.ROOT), 0, false)
+            builder.setSpan(
+                ForegroundColorSpan(color),
+                start,
+                start + keyword.length,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+
+            builder.setSpan(
+                CustomTypefaceSpan(
+                    Typeface.create(FontLoader2.getFont(R.font.montserrat_bold, mContext), Typeface.NORMAL), color
+                ),
+                start,
+                start + keyword.length,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        } catch (e: Exception) {
+        }
+
+        holder.setText(
+            R.id.tvName, builder
+        )
+
+        val ivLevelCircle = holder.getView<ImageView>(R.id.ivLevelCircle)
+        if (grouped && list.isNotEmpty() || list.size > 1) {
+            ivLevelCircle.visibility = View.GONE
+            val size = list.size
+            val workout =
+                mContext.getString(
+                    if (size == 1) R.string.induction_workout else R.string.other_workouts,
+                    size.toString()
+                )
+            holder.setText(
+                R.id.tvLevel, workout
+            )
+        } else {
+            ivLevelCircle.visibility = if (level == 4) View.GONE else View.VISIBLE
+            ivLevelCircle.setImageResource(StringPrefs.iconFor(level))
+            holder.setText(
+                R.id.tvLevel, StringPrefs.labelFor(level, mContext)
+            )
+        }
+
+        val isFreeUser = SkuChecker.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
+                && SkuChecker.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
+                && SkuChecker.isNotPurchased("evbevex.weightloss.year")
+                && SkuChecker.isNotPurchased("evbevex.weightloss.month")
+                && !AppConfig.isVip()
+
+        val isFree = if (grouped) item.isFlagged else item.hintIds.contains(10)
+
+        holder.setVisible(R.id.freeTag, isFreeUser && isFree)
+        holder.setGone(R.id.ivPro, isFreeUser && grouped && !isFree)
+        val topSpaceView = holder.getView<View>(R.id.topSpace)
+        topSpaceView.visibility = if (holder.layoutPosition == 0) View.VISIBLE else View.GONE
+
+        if (grouped) {
+            holder.setText(
+                R.id.tvTime, mContext.getString(
+                    R.string.daily_workout_data_item_time_tag, StringResolver.resolve(
+                        "",
+                        ""
+                    )
+                )
+            )
+            holder.setImageResource(
+                R.id.ivTime, R.drawable.ic_icon_exeintro_day
+            )
+            Glide.with(mContext).load(
+                PlanRepository.getCoverByIds(
+                    rvId
+                )
+            )
+                .into(ivCover)
+        } else {
+            holder.setText(
+                R.id.tvTime, StringResolver.resolve(
+                    "", ""
+                )
+            )
+            holder.setImageResource(
+                R.id.ivTime, R.drawable.icon_plandaylist_time
+            )
+            Glide.with(mContext).load(
+                PlanRepository.getCover(
+                    mContext, list[0].id, DeviceUtils.currentUnit()
+                )
+            )
+                .into(ivCover)
+        }
+    }
+
+    lateinit var keyword: String
+}

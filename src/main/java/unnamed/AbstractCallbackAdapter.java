@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AbstractCallbackAdapter implements SlideCallback
+{
+    @Override
+    public void onSlideStateChanged(final SlideView view, final int state) {
+    }
+}

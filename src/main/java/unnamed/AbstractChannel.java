@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class AbstractChannel implements CoroutineScope2 {
+   public final Object value;
+
+   public AbstractChannel(Object value) {
+      this.value = value;
+   }
+
+   public abstract Object emit(Object value, Continuation2 continuation);
+
+   public abstract Object peek();
+
+   public abstract Object receive(Resumable continuation);
+
+   public abstract Object send(Resumable continuation, Object value);
+}

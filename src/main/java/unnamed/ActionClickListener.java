@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DislikeDialogFragment fragment;
+
+    public ActionClickListener(DislikeDialogFragment dislikeDialogFragment, int kind) {
+        this.kind = kind;
+        this.fragment = dislikeDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int kind = this.kind;
+        DislikeDialogFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
+                    String eventName = StringUtils.concat("", "");
+                    long timestamp = fragment.timestamp;
+                    String summary = SummaryFormatter.format(fragment.category, fragment.duration, timestamp);
+                    int nextReps = fragment.reps + 1;
+                    int exerciseLevel = fragment.exerciseLevel;
+                    StringBuilder builder = StringBuilders.of(summary);
+                    SummaryAppender.append("", "", builder, nextReps);
+                    SummaryAppender.append("", "", builder, exerciseLevel);
+                    AnalyticsLogger.log(eventName, builder.append(StringUtils.concat("", "")).toString());
+                    fragment.showSuccessToast();
+                    return;
+                }
+            case 1:
+                {
+                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    Activity activity = fragment.requireActivity();
+                    int exerciseLevel = fragment.exerciseLevel;
+                    ActionReporter.send(activity, StringUtils.concat("", "") + exerciseLevel);
+                    AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
+                    String eventName = StringUtils.concat("", "");
+                    long timestamp = fragment.timestamp;
+                    String summary = SummaryFormatter.format(fragment.category, fragment.duration, timestamp);
+                    int nextReps = fragment.reps + 1;
+                    int currentLevel = fragment.exerciseLevel;
+                    StringBuilder builder = StringBuilders.of(summary);
+                    SummaryAppender.append("", "", builder, nextReps);
+                    SummaryAppender.append("", "", builder, currentLevel);
+                    AnalyticsLogger.log(eventName, builder.append(StringUtils.concat("", "")).toString());
+                    fragment.showSuccessToast();
+                    return;
+                }
+            case 2:
+                {
+                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    Activity activity = fragment.requireActivity();
+                    int exerciseLevel = fragment.exerciseLevel;
+                    ActionReporter.send(activity, StringUtils.concat("", "") + exerciseLevel);
+                    AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
+                    String eventName = StringUtils.concat("", "");
+                    long timestamp = fragment.timestamp;
+                    String summary = SummaryFormatter.format(fragment.category, fragment.duration, timestamp);
+                    int nextReps = fragment.reps + 1;
+                    int currentLevel = fragment.exerciseLevel;
+                    StringBuilder builder = StringBuilders.of(summary);
+                    SummaryAppender.append("", "", builder, nextReps);
+                    SummaryAppender.append("", "", builder, currentLevel);
+                    AnalyticsLogger.log(eventName, builder.append(StringUtils.concat("", "")).toString());
+                    fragment.showSuccessToast();
+                    return;
+                }
+            case 3:
+                {
+                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    Activity activity = fragment.requireActivity();
+                    int exerciseLevel = fragment.exerciseLevel;
+                    ActionReporter.send(activity, StringUtils.concat("", "") + exerciseLevel);
+                    AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
+                    String eventName = StringUtils.concat("", "");
+                    long timestamp = fragment.timestamp;
+                    String summary = SummaryFormatter.format(fragment.category, fragment.duration, timestamp);
+                    int nextReps = fragment.reps + 1;
+                    int currentLevel = fragment.exerciseLevel;
+                    StringBuilder builder = StringBuilders.of(summary);
+                    SummaryAppender.append("", "", builder, nextReps);
+                    SummaryAppender.append("", "", builder, currentLevel);
+                    AnalyticsLogger.log(eventName, builder.append(StringUtils.concat("", "")).toString());
+                    fragment.showSuccessToast();
+                    return;
+                }
+            default:
+                {
+                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
+                    String eventName = StringUtils.concat("", "");
+                    long timestamp = fragment.timestamp;
+                    String summary = SummaryFormatter.format(fragment.category, fragment.duration, timestamp);
+                    int nextReps = fragment.reps + 1;
+                    int exerciseLevel = fragment.exerciseLevel;
+                    StringBuilder builder = StringBuilders.of(summary);
+                    SummaryAppender.append("", "", builder, nextReps);
+                    SummaryAppender.append("", "", builder, exerciseLevel);
+                    AnalyticsLogger.log(eventName, builder.append(StringUtils.concat("", "")).toString());
+                    fragment.showSuccessToast();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+import androidx.room.data.model.Workout;
+
+import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
+import com.inmobi.media.Ej;
+
+import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
+import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivity;
+import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
+import evbevex.workoutplanner.weightloss.feature.me.FavoriteFragment;
+import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
+import evbevex.workoutplanner.weightloss.feature.workouts.AllWorkoutAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Single-argument callback whose body is selected by {@link #caseId}; {@link #target} is the captured object.
+ */
+public final class ActionDispatcher implements ResultFunction {
+    public final int caseId;
+    public final Object target;
+
+    public ActionDispatcher(GenderSelectView genderSelectView, CoachModel target) {
+        caseId = 5;
+        this.target = target;
+    }
+
+    public ActionDispatcher(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int caseId = this.caseId;
+        VoidResult done = VoidResult.INSTANCE;
+        Object target = this.target;
+        switch (caseId) {
+            case 0:
+                return object == (CollectionHolder) target ? "(this Collection)" : String.valueOf(object);
+            case 1: {
+                PersistentMap persistentMap = (PersistentMap) target;
+                Map.Entry entry = (Map.Entry) object;
+                StringBuilder stringBuilder = new StringBuilder();
+                Object key = entry.getKey();
+                StringBuilder keyPart = stringBuilder.append(key == persistentMap ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return keyPart.append(value != persistentMap ? String.valueOf(value) : "(this Map)").toString();
+            }
+            case 2: {
+                AdjustDiffFinishActivity adjustDiffFinishActivity = (AdjustDiffFinishActivity) target;
+                int progress = (Integer) object;
+                Log.d("AdjustDiffFinish", "download \u8fdb\u5ea6: " + progress);
+                AdjustDiffFinishActivity.updateDownloadProgress(adjustDiffFinishActivity, progress);
+                return done;
+            }
+            case 3: {
+                AllWorkoutFragment allWorkoutFragment = (AllWorkoutFragment) target;
+                List list = (List) object;
+                if (allWorkoutFragment.isReady()) {
+                    ((AllWorkoutAdapter) allWorkoutFragment.adapterLazy.getValue()).setNewData(list);
+                }
+                return done;
+            }
+            case 4: {
+                DarkModeActivity darkModeActivity = (DarkModeActivity) target;
+                darkModeActivity.refreshTheme();
+                return done;
+            }
+            case 5: {
+                CoachModel coachModel = (CoachModel) target;
+                MessageBus messageBus = coachModel.messageBus;
+                if (messageBus != null) {
+                    WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) messageBus.activity;
+                    if (!workoutSettingsActivity.isDestroyed() && !workoutSettingsActivity.isFinishing()) {
+                        AnalyticsLogger.log(FCKeyUtils.concat("", ""),
+                                FCKeyUtils.concat("", ""));
+                        EventSink eventSink = (EventSink) workoutSettingsActivity.eventSink.getValue();
+                        String event = FCKeyUtils.concat("", "");
+                        String modeFirst;
+                        String modeSecond;
+                        if (workoutSettingsActivity.getModeIndex() == 1) {
+                            modeFirst = "";
+                            modeSecond = "";
+                        } else {
+                            modeFirst = "";
+                            modeSecond = "";
+                        }
+                        AnalyticsLogger.logWithValue(eventSink, event, null, FCKeyUtils.concat(modeFirst, modeSecond), 12);
+                        SettingsDialog settingsDialog = new SettingsDialog(workoutSettingsActivity, PrefsStore.INSTANCE.getState());
+                        AdConfig adConfig = new AdConfig((CoachModel) messageBus.model, workoutSettingsActivity, false);
+                        settingsDialog.show();
+                        settingsDialog.callback = adConfig;
+                    }
+                }
+                return done;
+            }
+            case 6: {
+                StringBuilder stringBuilder = (StringBuilder) target;
+                Byte boxed = (Byte) object;
+                byte value = boxed;
+                // 32 is a space
+                if (value == 32) {
+                    stringBuilder.append("%20");
+                } else if (!UrlSafeChars.SAFE.contains(boxed) && !UrlSafeChars.UNRESERVED.contains(boxed)) {
+                    stringBuilder.append(UrlSafeChars.encodeByte(value));
+                } else {
+                    stringBuilder.append((char) value);
+                }
+                return done;
+            }
+            case 7: {
+                com.moloco.sdk.internal.http.a configure = (com.moloco.sdk.internal.http.a) target;
+                HttpSetup httpSetup = (HttpSetup) object;
+                configure.invoke(httpSetup);
+                return done;
+            }
+            case 8: {
+                ResultSink resultSink = (ResultSink) target;
+                resultSink.complete();
+                return done;
+            }
+            case 9: {
+                RateDialog dialog = (DialogHolder) target;
+                dialog.dismiss();
+                return done;
+            }
+            case 10: {
+                DisWorkoutInstructionActivity disWorkoutInstructionActivity = (DisWorkoutInstructionActivity) target;
+                AnalyticsLogger.logWithValue(disWorkoutInstructionActivity.getEventSink(), FCKeyUtils.concat("", ""), null,
+                        String.valueOf(!disWorkoutInstructionActivity.isWatchUnlockEnabled() ? 1 : 0), 12);
+                RateDialog previousDialog = disWorkoutInstructionActivity.guideDialog;
+                if (previousDialog != null) {
+                    previousDialog.dismiss();
+                }
+                GuideDialog guideDialog = new GuideDialog(disWorkoutInstructionActivity, new HolderBase(disWorkoutInstructionActivity, 18));
+                guideDialog.show();
+                disWorkoutInstructionActivity.guideDialog = guideDialog;
+                AnalyticsLogger.logWithValue(disWorkoutInstructionActivity.getEventSink(), FCKeyUtils.concat("", ""), null, null, 28);
+                return done;
+            }
+            case 11: {
+                ViewVisibilityHolder viewVisibilityHolder = (ViewVisibilityHolder) target;
+                View view = viewVisibilityHolder.view;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                return done;
+            }
+            case 12:
+                return Ej.a((Ej) target, ((Boolean) object).booleanValue());
+            case 13: {
+                Activity activity = (ExerciseInfoActivity) target;
+                activity.finish();
+                return done;
+            }
+            case 14: {
+                ItemSource itemSource = (ItemSource) target;
+                ItemWrapper itemWrapper = (ItemWrapper) object;
+                long id = itemWrapper.id;
+                return new ItemWrapper(id, itemSource);
+            }
+            case 15: {
+                Workout workout = (Workout) target;
+                return WorkoutState.copyWith$default((WorkoutState) object, workout, null, false, false, false, 62);
+            }
+            case 16: {
+                RestTimerSource restTimerSource = (RestTimerSource) target;
+                ExerciseState exerciseState = (ExerciseState) object;
+                return ExerciseState.copyWith$default(exerciseState, false, false, 0L, false, ((SourceConfig) restTimerSource).value, 111);
+            }
+            case 17: {
+                ExerciseProgress exerciseProgress = (ExerciseProgress) target;
+                ExerciseState exerciseState = (ExerciseState) object;
+                return ExerciseState.copyWith$default(exerciseState, false, false, exerciseProgress.time, false, 0, 123);
+            }
+            case 18: {
+                BaseFragment favoriteFragment = (FavoriteFragment) target;
+                Activity activity = favoriteFragment.getHostActivity();
+                ActionIdPair[] actionIdPairArray = new ActionIdPair[2];
+                String firstKey = FCKeyUtils.concat("", "");
+                Integer firstValue = 1;
+                actionIdPairArray[0] = new ActionIdPair(firstKey, firstValue);
+                String secondKey = FCKeyUtils.concat("", "");
+                Integer secondValue = 0;
+                actionIdPairArray[1] = new ActionIdPair(secondKey, secondValue);
+                AnkoInternals.internalStartActivity(activity, MainActivity.class, actionIdPairArray);
+                return done;
+            }
+            case 19: {
+                EventStore eventStore = (EventStore) target;
+                CorruptionException corruptionException = (CorruptionException) object;
+                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruptionException);
+                return new SessionInfo(eventStore.store.read(null), null, null);
+            }
+            case 20: {
+                FlagsProvider flagsProvider = (FlagsProvider) target;
+                AdFlagsState adFlagsState = (AdFlagsState) object;
+                return AdFlagsState.copyWith$default(adFlagsState, false, null, null, ((AdFlagsSource) flagsProvider).flags, null, null, 223);
+            }
+            case 21: {
+                // Keeps only set entries that contain the current bucket and stores how many were kept.
+                TimeBucketHolder timeBucketHolder = (TimeBucketHolder) target;
+                MutablePrefs prefs = (MutablePrefs) object;
+                PrefKey countKey = TimeBucketHolder.countKey;
+                Map entries = prefs.asMap();
+                Map backingMap = prefs.map;
+                long count = 0L;
+                for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
+                    if (!(entry.getValue() instanceof Set)) {
+                        continue;
+                    }
+                    PrefKey key = (PrefKey) entry.getKey();
+                    Set value = (Set) entry.getValue();
+                    String bucket = timeBucketHolder.bucketFor(System.currentTimeMillis());
+                    if (!value.contains(bucket)) {
+                        prefs.checkWritable();
+                        backingMap.remove(key);
+                        continue;
+                    }
+                    Object[] elements = {bucket};
+                    HashSet set = new HashSet<>(1);
+                    Object element = elements[0];
+                    Objects.requireNonNull(element);
+                    if (!set.add(element)) {
+                        CollectionErrors.duplicateElement(element, "duplicate element: ");
+                        return null;
+                    }
+                    prefs.set(key, Collections.unmodifiableSet(set));
+                    count += 1L;
+                }
+                if (count == 0L) {
+                    prefs.checkWritable();
+                    backingMap.remove(countKey);
+                } else {
+                    prefs.set(countKey, count);
+                }
+                return null;
+            }
+            case 22: {
+                RateDialog dialog = (DialogHost) target;
+                dialog.dismiss();
+                return done;
+            }
+            case 23: {
+                SessionEventSink sessionEventSink = (SessionEventSink) target;
+                EngineSession engineSession = (EngineSession) object;
+                SupplierMap supplierMap = (SupplierMap) engineSession.attributes.computeIfAbsent(SessionKeys.KEY, new SupplierFactory(14));
+                Object handler = engineSession.config.entries.get(sessionEventSink.getKey());
+                Objects.requireNonNull(handler);
+                Object resolved = sessionEventSink.resolve((ResultFunction) handler);
+                sessionEventSink.install(resolved, engineSession);
+                supplierMap.put(sessionEventSink.getKey(), resolved);
+                return done;
+            }
+            case 24: {
+                CloseableResource closeableResource = (ClosableHolder) target;
+                closeableResource.close();
+                return done;
+            }
+            case 25: {
+                ResultSink engineJob = (EngineJob) target;
+                Throwable throwable = (Throwable) object;
+                AppLogger logger = LoggerHolder.LOG;
+                if (throwable != null) {
+                    logger.log("Cancelling request because engine Job failed with error: " + throwable);
+                    AdGlobalState.fail(engineJob, "Engine failed", throwable);
+                } else {
+                    logger.log("Cancelling request because engine Job completed");
+                    engineJob.complete();
+                }
+                return done;
+            }
+            case 26: {
+                Disposable disposable = (Disposable) target;
+                disposable.dispose();
+                return done;
+            }
+            case 27: {
+                SessionHolder sessionHolder = (SessionHolder) target;
+                Throwable throwable = (Throwable) object;
+                EngineJob engineJob = sessionHolder.store;
+                if (throwable == null) {
+                    engineJob.complete();
+                } else {
+                    engineJob.completeWith(new FailureState(throwable, false));
+                }
+                return done;
+            }
+            case 28: {
+                CancellableTask cancellableTask = (CancellableHolder) target;
+                cancellableTask.cancel(null);
+                return done;
+            }
+            default: {
+                Callback0 callback0 = (Callback0) target;
+                Collection purchases = (ArrayList) object;
+                PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
+                boolean hasPurchases = !purchases.isEmpty();
+                PurchaseManager.premiumDelegate.setValue(purchaseManager, PurchaseManager.propertyDelegates[0], hasPurchases);
+                CoroutineLauncher.launch(ScopeFactory.create(DispatcherKeys.IO), null, new PendingLaunch(callback0, null, 1), 3);
+                return done;
+            }
+        }
+    }
+}

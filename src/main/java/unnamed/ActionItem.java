@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.lifecycle.data.vo.ActionListVo;
+
+public final class ActionItem extends mc {
+    public final String subtitle;
+    public final ActionListVo action;
+    public final String title;
+    public String label;
+
+    public ActionItem(ActionListVo action, String title, String subtitle, String label) {
+        super();
+        j21.decode("", "");
+        j21.decode("", "");
+        title.getClass();
+        j21.decode("", "");
+        this.action = action;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.label = label;
+    }
+
+    // Bit 4 of the mask keeps the current subtitle instead of the given one.
+    public static ActionItem copy(ActionItem item, String subtitle, int mask) {
+        ActionListVo action = item.action;
+        String title = item.title;
+        String newSubtitle = (mask & 4) != 0 ? item.subtitle : subtitle;
+        String label = item.label;
+        item.getClass();
+        action.getClass();
+        title.getClass();
+        label.getClass();
+        return new ActionItem(action, title, newSubtitle, label);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(!(this == other)) {
+            if(!(other instanceof ActionItem)) {
+                return false;
+            }
+
+            if(!wb3.k(this.action, ((ActionItem)other).action)) {
+                return false;
+            }
+
+            if(!wb3.k(this.title, ((ActionItem)other).title)) {
+                return false;
+            }
+
+            if(!wb3.k(this.subtitle, ((ActionItem)other).subtitle)) {
+                return false;
+            }
+
+            if(!wb3.k(this.label, ((ActionItem)other).label)) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = ConcatHelper.hashWith(this.action.hashCode() * 0x1F, 0x1F, this.title);
+        int withSubtitle = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 0x1F;
+        return this.label.hashCode() + withSubtitle;
+    }
+
+    @Override
+    public final String toString() {
+        int actionId = this.action.actionId;
+        String label = this.label;
+        StringBuilder builder = new StringBuilder();
+        IntAppender.append("", "", builder, actionId);
+        TextAppender.append("", "", this.title, builder);
+        TextAppender.append("", "", this.subtitle, builder);
+        TextAppender.append("", "", label, builder);
+        return TextAppender.finish(builder, "", "");
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.actionplayview.ActionPlayView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.data.vo.ActionFrames;
+import androidx.lifecycle.data.vo.ActionListVo;
+import androidx.lifecycle.data.vo.WorkoutVo;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundClipConstraintLayout;
+import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+public final class ActionReplaceAdapter extends DelegateAdapter implements LifecycleCallbacks {
+    public final WorkoutVo workoutVo;
+    public final MultiCallbackHolder clickHandler;
+    public final ActionCheckProvider checkProvider;
+    public final LinkedHashSet playViews = new LinkedHashSet();
+
+    public ActionReplaceAdapter(WorkoutVo workoutVo, MultiCallbackHolder clickHandler, ActionCheckProvider checkProvider) {
+        TextDecoder.decode("", "");
+        this.workoutVo = workoutVo;
+        this.clickHandler = clickHandler;
+        this.checkProvider = checkProvider;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+        LazyValue lazyContext = bindingViewHolder.lazyContext;
+        ReplaceActionItem item = (ReplaceActionItem) obj;
+        PermissionItemsBinding binding = bindingViewHolder.binding;
+        ActionListVo actionListVo = item.action;
+        ActionCheckProvider checkProvider = this.checkProvider;
+        WorkoutVo workoutVo = this.workoutVo;
+
+        if (workoutVo != null) {
+            int actionId = actionListVo.actionId;
+            ExerciseInfo exerciseInfo = (ExerciseInfo) workoutVo.getExerciseVoMap().get(actionId);
+            if (exerciseInfo != null) {
+                String word = item.name;
+                if (word == null) {
+                    word = exerciseInfo.name;
+                }
+                TextView textView = (AppCompatTextView) binding.nameView;
+                DJRoundTextView textView2 = (DJRoundTextView) binding.labelView;
+                textView.setText(Html.fromHtml(word, 0));
+                if (item.label.length() > 0) {
+                    textView2.setVisibility(0);
+                    textView2.setText(item.label);
+                } else {
+                    textView2.setVisibility(8);
+                }
+                ActionPlayView actionPlayView = (ActionPlayView) binding.playView;
+                ActionPlayer player = actionPlayView.getPlayer();
+                // Replace the player when it does not match the configured player type.
+                if (!(PlayerSettings.getPlayerType() == 3 ? ImageActionPlayer.class
+                        : PlayerSettings.getPlayerType() == 1 && !ActionIdSets.alternateActionIds.contains(Integer.valueOf(actionId)) ? StandardActionPlayer.class : AlternateActionPlayer.class)
+                        .isInstance(player)) {
+                    actionPlayView.a();
+                    Context context = (Context) lazyContext.getValue();
+                    int playerMode = AppPreferences.settings.getPlayerMode();
+                    ActionPlayer newPlayer;
+                    if (playerMode == 0) {
+                        WorkoutCache.isCacheEnabled = true;
+                        newPlayer = new ImageActionPlayer(context);
+                    } else if (playerMode == 1) {
+                        WorkoutCache.isCacheEnabled = false;
+                        newPlayer = new ImageActionPlayer(context);
+                    } else {
+                        WorkoutCache.isCacheEnabled = true;
+                        newPlayer = ActionIdSets.alternateActionIds.contains(Integer.valueOf(actionId)) ? new AlternateActionPlayer(context) : new StandardActionPlayer(context);
+                    }
+                    actionPlayView.setPlayer(newPlayer);
+                }
+
+                if (actionPlayView.getPlayer() instanceof ImageActionPlayer) {
+
+                    LottieAnimationView view2 = (LottieAnimationView) binding.loadingView;
+
+                    ImageView view = (ImageView) binding.iconView;
+
+                    view2.setVisibility(0);
+                    actionPlayView.setVisibility(8);
+                    view.setVisibility(0);
+                    try {
+                        view2.setRepeatCount(-1);
+                        view2.setAnimation(TextDecoder.decode("", ""));
+                        view2.playAnimation();
+                        String str2 = ActionPaths.imagePathOf(actionId);
+                        ImageRequest request = ImageLoader.load((Context) lazyContext.getValue(), str2);
+                        ImageLoadListener loadListener = new ImageLoadListener(view2, bindingViewHolder, str2, view, 2);
+
+                        ArrayList arrayList = new ArrayList();
+
+                        request.listeners = null;
+                        request.listeners = arrayList;
+                        arrayList.add(loadListener);
+                        request.into(view);
+                    } catch (Throwable th) {
+                        th.printStackTrace();
+                    }
+                } else {
+                    ActionFrames actionFramesVo = (ActionFrames) workoutVo.getActionFramesMap().get(actionId);
+                    if (actionFramesVo != null) {
+                        actionPlayView.d(actionFramesVo);
+                    }
+                }
+                ((AppCompatImageView) binding.checkIcon)
+                        .setImageResource(((Boolean) checkProvider.invoke(Integer.valueOf(actionListVo.actionId))).booleanValue()
+                        ? R.drawable.icon_area_check : R.drawable.icon_area_no_check);
+                MultiCallbackHolder clickHandler = this.clickHandler;
+                ClickUtils.setOnItemClick(bindingViewHolder.itemView, new ItemClickAction(6, clickHandler, item, bindingViewHolder));
+                binding.checkButton.setOnClickListener(new CheckClickListener(1, clickHandler, item, bindingViewHolder));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.item_action_replace, viewGroup, false);
+        // i holds the id of the view being looked up, so a missing one can be reported.
+        int i = R.id.action_label;
+        DJRoundTextView dJRoundTextView = (DJRoundTextView) ViewFinder.find(R.id.action_label, inflate);
+        if (dJRoundTextView != null) {
+            i = R.id.action_play_view;
+            ActionPlayView actionPlayView = (ActionPlayView) ViewFinder.find(R.id.action_play_view, inflate);
+            if (actionPlayView != null) {
+                i = R.id.check_button;
+                View checkButton = ViewFinder.find(R.id.check_button, inflate);
+                if (checkButton != null) {
+                    i = R.id.check_icon;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(R.id.check_icon, inflate);
+                    if (appCompatImageView != null) {
+                        i = R.id.iv_icon;
+                        ImageView imageView = (ImageView) ViewFinder.find(R.id.iv_icon, inflate);
+                        if (imageView != null) {
+                            i = R.id.loading_view;
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(R.id.loading_view, inflate);
+                            if (lottieAnimationView != null) {
+                                i = R.id.lyAction;
+                                if ((DJRoundClipConstraintLayout) ViewFinder.find(R.id.lyAction, inflate) != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                    i = R.id.tv_action_name;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.tv_action_name, inflate);
+                                    if (appCompatTextView != null) {
+                                        PermissionItemsBinding permissionItemsBinding = new PermissionItemsBinding(constraintLayout, dJRoundTextView, actionPlayView, checkButton, appCompatImageView, imageView, lottieAnimationView, appCompatTextView);
+                                        BindingViewHolder bindingViewHolder = new BindingViewHolder(permissionItemsBinding);
+                                        this.playViews.add(actionPlayView);
+                                        return bindingViewHolder;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        ErrorReporter2.report(TextDecoder.decode("", "").concat(resourceName));
+        return null;
+    }
+
+    @Override
+    public final void onPause(LifecycleHost owner) {
+        Iterator it = this.playViews.iterator();
+        while (it.hasNext()) {
+            ((ActionPlayView) it.next()).c();
+        }
+    }
+
+    @Override
+    public final void onDestroy(LifecycleHost owner) {
+        LinkedHashSet linkedHashSet = this.playViews;
+        Iterator it = linkedHashSet.iterator();
+        while (it.hasNext()) {
+            ((ActionPlayView) it.next()).a();
+        }
+        linkedHashSet.clear();
+    }
+
+    @Override
+    public final void onResume(LifecycleHost owner) {
+        Iterator it = this.playViews.iterator();
+        while (it.hasNext()) {
+            ((ActionPlayView) it.next()).e();
+        }
+    }
+}

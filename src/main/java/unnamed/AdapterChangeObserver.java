@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
+{
+    public final AdapterCache owner;
+
+    public AdapterChangeObserver(final AdapterCache owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged() {
+        // any data change invalidates the cached snapshot
+        this.owner.snapshot = null;
+    }
+}

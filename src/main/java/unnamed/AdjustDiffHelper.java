@@ -1,0 +1,457 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.android.billing.data.SkuDetail;
+import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
+import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;
+import com.google.android.gms.internal.consent_sdk.zzqm;
+import com.google.android.gms.internal.consent_sdk.zzqp;
+import com.google.android.gms.internal.firebase_auth_api.zzaku;
+
+import evbevex.workoutplanner.weightloss.App;
+import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import kotlinx.serialization.KSerializer;
+
+public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorComponentFactory, FileSerializer, PurchaseQueryListener, AuthMessageInfoFactory, zzqp, ConsentMessageInfoFactory, BitmapSource, ListenerLifecycle, ByteRangeCopier, SessionStageBinder, MemoryTrimCallback {
+    public static boolean isEnabled = true;
+    public static long lastAdShownTime;
+    public static long sessionStartTime;
+    public static boolean isFlagSet;
+    public static AdController2 instance;
+    public static final AdjustDiffHelper INSTANCE_2 = new AdjustDiffHelper(2);
+    public static final AdjustDiffHelper INSTANCE_3 = new AdjustDiffHelper(3);
+    public static final AdjustDiffHelper INSTANCE_5 = new AdjustDiffHelper(5);
+    public static final AdjustDiffHelper INSTANCE_6 = new AdjustDiffHelper(6);
+    public static final AdjustDiffHelper INSTANCE_7 = new AdjustDiffHelper(7);
+    public static final AdjustDiffHelper INSTANCE_8 = new AdjustDiffHelper(8);
+    public static final AdjustDiffHelper INSTANCE_9 = new AdjustDiffHelper(9);
+    public static final SessionConfigs defaultConfig = new SessionConfigs(null, null, null, null, null);
+    public static final AdjustDiffHelper INSTANCE_10 = new AdjustDiffHelper(10);
+    public static final AdjustDiffHelper INSTANCE_11 = new AdjustDiffHelper(11);
+    public static final AdjustDiffHelper INSTANCE_12 = new AdjustDiffHelper(12);
+    public static final AdjustDiffHelper INSTANCE_13 = new AdjustDiffHelper(13);
+    public static final AdjustDiffHelper INSTANCE_14 = new AdjustDiffHelper(14);
+    public static final AdjustDiffHelper INSTANCE_15 = new AdjustDiffHelper(15);
+    public static final AdjustDiffHelper INSTANCE_16 = new AdjustDiffHelper(16);
+    public static final AdjustDiffHelper INSTANCE_17 = new AdjustDiffHelper(17);
+    public static final AdjustDiffHelper INSTANCE_18 = new AdjustDiffHelper(18);
+    public static final AdjustDiffHelper INSTANCE_19 = new AdjustDiffHelper(19);
+    public static final AdjustDiffHelper INSTANCE_20 = new AdjustDiffHelper(20);
+    public final int typ;
+
+
+    public static final String getLifetimePrice() {
+        String price;
+        AdConfig5 config = AdConfig5.INSTANCE;
+        SkuDetail detail = AdConfig5.getSkuDetail("evbevex.workoutplanner.weightloss.lifetime");
+        if (detail != null) {
+            price = detail.getPrice();
+        } else {
+            price = null;
+        }
+        return (price == null || price.length() == 0) ? "$59.99" : price;
+    }
+
+    public static String getDifficultyLabel(int diffStep) {
+        String resultTag;
+        switch (diffStep) {
+            case -2:
+                resultTag = "E2";
+                break;
+            case -1:
+                resultTag = "E1";
+                break;
+            case 0:
+                resultTag = "N";
+                break;
+            case 1:
+                resultTag = "H1";
+                break;
+            case 2:
+                resultTag = "H2";
+                break;
+            default:
+                resultTag = "";
+                break;
+        }
+        return resultTag;
+    }
+
+    public static int getLevelThreshold(int i) {
+        return switch (i) {
+            case 5 -> 80000;
+            case 6 -> 768000;
+            case 7 -> 192000;
+            case 8, 30 -> 2250000;
+            case 9 -> 40000;
+            case 10 -> 100000;
+            case 11 -> 16000;
+            case 12 -> 7000;
+            case 14 -> 3062500;
+            case 15 -> 8000;
+            case 16 -> 256000;
+            case 17 -> 336000;
+            case 18 -> 768000;
+            case 20 -> 63750;
+            default -> {
+                Checks.unreachable();
+                yield 0;
+            }
+        };
+    }
+
+    // Formatted price of the first pricing phase with a non-zero amount in the first offer.
+    public static String getFirstPaidPhasePrice(String productId, String defaultPrice) {
+        AdConfig5 config = AdConfig5.INSTANCE;
+        SkuDetail detail = AdConfig5.getSkuDetail(productId);
+        if (detail == null) {
+            return defaultPrice;
+        }
+        ProductInfo productDetails = detail.getProductDetails();
+        if (productDetails == null || productDetails.offers == null) {
+            return defaultPrice;
+        }
+        OfferInfo offer = (OfferInfo) CollectionUtils.firstOrNull(productDetails.offers);
+        if (offer == null || offer.phases == null || offer.phases.phaseList == null) {
+            return defaultPrice;
+        }
+        ArrayList phaseList = offer.phases.phaseList;
+        for (int index = 0; index < phaseList.size(); index++) {
+            PhaseInfo phase = (PhaseInfo) phaseList.get(index);
+            if (phase.priceMicros != 0L) {
+                return phase.formattedPrice != null ? phase.formattedPrice : defaultPrice;
+            }
+        }
+        return defaultPrice;
+    }
+
+    public static boolean canSkipSplash(SplashActivity activity) {
+        Context applicationContext = activity.getApplicationContext();
+
+        AdConfig5 config = AdConfig5.INSTANCE;
+        if (config.hasProduct("evbevex.workoutplanner.weightloss.annual")
+                && config.hasProduct("evbevex.workoutplanner.weightloss.lifetime")
+                && config.hasProduct("evbevex.weightloss.year")
+                && config.hasProduct("evbevex.weightloss.month")
+                && !UserStatus.INSTANCE.isPurchased()) {
+            SplashAdConfig.INSTANCE.getClass();
+            if (SplashAdConfig.isEnabled(applicationContext)) {
+                AdController2 adController = instance;
+                if (adController != null && adController.isReady()) {
+                    long elapsed = System.currentTimeMillis() - sessionStartTime;
+                    long limitMs = 1800000; // 30 * 60_000
+                    if (applicationContext != null) {
+                        String prefKey = RemoteConfigReader.getString(SplashAdConfig.intervalKey, StringUtils.concat("", ""));
+                        prefKey.getClass();
+                        Long parsed = StringUtils2.toLongOrNull(prefKey);
+                        if (parsed != null) {
+                            limitMs = parsed;
+                        }
+                    }
+                    if (elapsed <= limitMs) {
+                        return true;
+                    }
+                    AdController2 controller = instance;
+                    if (controller != null) {
+                        controller.release(activity);
+                        instance = null;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+
+
+    public static void logEvent(Context context, String eventName, String eventValue) {
+        if (context == null || eventName.length() == 0) {
+            return;
+        }
+
+        AppHolder holder = CoroutineBuilders.appHolder;
+        if (holder == null) {
+            return;
+        }
+
+        App app = (App) holder.app;
+        Analytics.track(app, eventName, eventValue);
+    }
+
+    public static void logBillingInfo(AdActivityHost activity) {
+
+        AdConfig2 wrapper = new AdConfig2(18);
+
+        boolean isNetAvailable = ConnectivityUtil.isNetworkAvailable(activity);
+
+        boolean hasGooglePlay = LocaleUtil.isPackageInstalled(activity, "com.android.vending");
+
+        String debugMsg = "[IAP] event=" + "query_billing_info" +
+                " netAvailable=" + isNetAvailable +
+                " hasGooglePlay=" + hasGooglePlay;
+
+        App app = AppInstance.app;
+        if (app != null) {
+            DispatcherHolder chatApp = DispatcherProvider.DEFAULT;
+            DefaultDispatcherHolder t = DefaultDispatcherHolder.INSTANCE;
+            LogEvent logEvent3 = new LogEvent(app, true, true, debugMsg, null);
+            CoroutineBuilders.launch(LogTarget.GLOBAL_SCOPE, t, logEvent3, 2);
+        }
+        DispatcherHolder dispatcher = DispatcherProvider.DEFAULT;
+        CoroutineBuilders.launch(LocaleUtil.createScope(DefaultDispatcherHolder.INSTANCE), null, new CoroutineTask(activity, wrapper, null, 19), 3);
+    }
+
+    public static void logAdjustDone(Context context, int originalDiff, int mainMid, int finalDiff) {
+        String message = toStringValue(originalDiff) + "->" + getDifficultyLabel(mainMid) + "->" + formatDifficultyDelta(finalDiff, context);
+        logEvent(context, "endadj_adjust2_done", message);
+    }
+
+    public static void logAdjustShow(int diffMin, Context context) {
+        String initialDiffStr = toStringValue(diffMin);
+        String deltaStr = formatDifficultyDelta(diffMin, context);
+        String message = TextJoiner.join(initialDiffStr, "->", deltaStr, "");
+        logEvent(context, "endadj_adjust1_show", message);
+    }
+
+    public static final String toStringValue(int i) {
+        return "" + i;
+    }
+
+    public static String formatDifficultyDelta(int diffOptions, Context context) {
+        if (context == null) {
+            return "";
+        }
+        if (!CoroutineBuilders.showDiffDelta) {
+            return "(null)";
+        }
+        AdjustDiffUtil.Companion.getClass();
+        int mapped = AdjustDiffLevels.levelDelta(diffOptions);
+        String prefix = mapped > 0 ? "(+" : "(";
+        String suffix = ")";
+        return LongAppender.wrapInt(mapped, prefix, suffix);
+    }
+
+    public static void startFeedbackActivity(Activity activity, int workoutScene, int targetSportType, ArrayList counts, int adjustValue, int lastOptionsLength, int optionsViewHeight, long startTimeMillisLong, boolean isAdjustSport) {
+        Objects.requireNonNull(activity);
+
+
+        Intent intent = new Intent(activity, AdjustDiffFeedBackActivity.class);
+
+        intent.putExtra("arg_list_before", counts);
+        intent.putExtra("ARG_WORKOUT_TYPE", workoutScene);
+        intent.putExtra("ARG_DAY", targetSportType);
+        intent.putExtra("ARG_FROM_TYPE", adjustValue);
+        intent.putExtra("ARG_JUMPOUT_EXERCISE_ID", lastOptionsLength);
+        intent.putExtra("ARG_JUMPOUT_EXERCISE_INDEX", optionsViewHeight);
+        intent.putExtra("ARG_WORKOUT_TYPE_WITH_GENDER", startTimeMillisLong);
+        intent.putExtra("ARG_IS_PRO_PLAN", isAdjustSport);
+        activity.startActivity(intent);
+    }
+
+    public synchronized void saveBoolean(SharedPreferences sp, String key, boolean value) {
+        if (sp != null) {
+            SharedPreferences.Editor editor = sp.edit();
+            if (editor != null) {
+                SharedPreferences.Editor putResult = editor.putBoolean(key, value);
+                if (putResult != null) {
+                    putResult.commit();
+                }
+            }
+        }
+    }
+
+    public synchronized void saveFloat(SharedPreferences sp, String key, float value) {
+        if (sp != null) {
+            SharedPreferences.Editor editor = sp.edit();
+            if (editor != null) {
+                SharedPreferences.Editor putResult = editor.putFloat(key, value);
+                if (putResult != null) {
+                    putResult.apply();
+                }
+            }
+        }
+    }
+
+    public synchronized void saveString(SharedPreferences sp, String key, String value) {
+        if (sp != null) {
+            SharedPreferences.Editor editor = sp.edit();
+            if (editor != null) {
+                SharedPreferences.Editor putResult = editor.putString(key, value);
+                if (putResult != null) {
+                    putResult.commit();
+                }
+            }
+        }
+    }
+
+    public AdjustDiffHelper(int i){
+        this.typ=i;
+    }
+
+    @Override
+    public Object construct() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public void removeListener(StartListener listener) {
+    }
+
+    @Override
+    public Object getDefaultValue() {
+        return defaultConfig;
+    }
+
+    @Override
+    public void clearMemory() {
+    }
+
+    @Override
+    public void attach(EngineSession engineSession, SessionInput input) {
+        RenderTarget target = (RenderTarget) input;
+        engineSession.getClass();
+        engineSession.dispatcher.post(ProcessingStage.RENDER, new StageTask(target, null, 1));
+    }
+
+    @Override
+    public void addListener(StartListener listener) {
+        listener.onStart();
+    }
+
+    @Override
+    public void trimMemory(int i) {
+    }
+
+    @Override
+    public Object create(ComponentLookup container) {
+        Object k = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
+        Objects.requireNonNull(k);
+        return FlowUtils.fromExecutor((Executor) k);
+    }
+
+    @Override
+    public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
+        return Bitmap.createBitmap(i, i2, config);
+    }
+
+    @Override
+    public byte[] copyRange(int i, int i2, byte[] bArr) {
+        return Arrays.copyOfRange(bArr, i, i2 + i);
+    }
+
+    @Override
+    public void recycle(Bitmap bitmap) {
+        bitmap.recycle();
+    }
+
+    @Override
+    public Bitmap createDirtyBitmap(int i, int i2, Bitmap.Config config) {
+        return Bitmap.createBitmap(i, i2, config);
+    }
+
+    @Override
+    public Object readFrom(FileInputStream fileInputStream) throws ConfigParseException {
+        try {
+            JsonCodec codec = JsonCodec.DEFAULT;
+            String str = StringUtils2.decodeToString(AssetUtils.readBytes(fileInputStream));
+            codec.getClass();
+            return (SessionConfigs) codec.decode(str, (KSerializer) SessionConfigs.Companion.serializer());
+        } catch (Exception e) {
+            throw new ConfigParseException("Cannot parse session configs", e);
+        }
+    }
+
+    @Override
+    public void writeTo(Object obj, OutputHolder holder) throws IOException {
+        SessionConfigs configs = (SessionConfigs) obj;
+        byte[] bytes = JsonCodec.DEFAULT.encode((KSerializer) SessionConfigs.Companion.serializer(), configs).getBytes(TextCharsets.UTF_8);
+        ((FileOutputStream) holder.stream).write(bytes);
+    }
+
+    public synchronized SharedPreferences getTtsPrefs() {
+        return AdEventTracker.getContext().getSharedPreferences("tts_sp", 0);
+    }
+
+    public String getTtsEngineName() {
+        String str;
+        SharedPreferences ttsPrefs = getTtsPrefs();
+        return (ttsPrefs == null || (str = ttsPrefs.getString("tts_engine_name", "")) == null) ? "" : str;
+    }
+
+    public String getVoiceLanguage() {
+        String str;
+        SharedPreferences ttsPrefs = getTtsPrefs();
+        return (ttsPrefs == null || (str = ttsPrefs.getString("voice_language", "")) == null) ? "" : str;
+    }
+
+    @Override
+    public boolean zzc(Class cls) {
+        return zzqm.class.isAssignableFrom(cls);
+    }
+
+    @Override
+    public boolean zzb(Class cls) {
+        return zzaku.class.isAssignableFrom(cls);
+    }
+
+    @Override
+    public ConsentMessageInfo zzb_4(Class cls) {
+        if (zzqm.class.isAssignableFrom(cls)) {
+            try {
+                return (ConsentMessageInfo) zzqm.j(cls.asSubclass(zzqm.class)).g(3);
+            } catch (Exception e) {
+
+                ExceptionLogger.log("Unable to get message info for " + cls.getName(), e);
+                return null;
+            }
+        }
+        ErrorUtils.fail("Unsupported message type: " + cls.getName());
+        return null;
+    }
+
+    @Override
+    public AuthMessageInfo zza(Class cls) {
+        if (zzaku.class.isAssignableFrom(cls)) {
+            try {
+                return (AuthMessageInfo) zzaku.j(cls.asSubclass(zzaku.class)).l(3);
+            } catch (Exception e) {
+
+                ExceptionLogger.log("Unable to get message info for " + cls.getName(), e);
+                return null;
+            }
+        }
+        ErrorUtils.fail("Unsupported message type: " + cls.getName());
+        return null;
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+       switch(this.typ){
+        case 0:
+         Class cls;
+        if (obj != null && AdjustDiffHelper.class == (cls = obj.getClass())) {
+            return true;
+        }
+        return false;
+        default:
+        return super.equals(obj);
+       }
+    }
+
+}

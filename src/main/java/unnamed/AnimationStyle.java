@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AnimationStyle {
+  LOTTIE,
+  LIVE_MALE,
+  LIVE_FEMALE
+}

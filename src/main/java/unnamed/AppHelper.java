@@ -1,0 +1,1581 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.icu.text.DecimalFormatSymbols;
+import android.media.AudioDescriptor;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.PersistableBundle;
+import android.os.StatFs;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Base64;
+import android.util.Base64OutputStream;
+import android.util.Log;
+import android.view.ActionMode;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.data.vo.ActionListVo;
+import androidx.lifecycle.data.vo.DayVo;
+import androidx.lifecycle.data.vo.WorkoutVo;
+
+import com.android.utils.reminder.ReminderItem;
+import com.android.utils.reminder.ReminderJobService;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.zzagi;
+import com.google.android.gms.internal.ads.zzat;
+import com.google.android.gms.internal.ads.zzeh;
+import com.google.android.gms.internal.ads.zzeu;
+import com.google.android.gms.internal.ads.zzeug;
+import com.google.android.gms.internal.ads.zzfm;
+import com.google.android.gms.internal.ads.zzgxm;
+import com.google.android.gms.internal.firebase_auth_api.zzahk;
+import com.google.android.gms.internal.firebase_auth_api.zzaih;
+
+import evbevex.workoutplanner.weightloss.App;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeSet;
+import java.util.zip.DeflaterOutputStream;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class AppHelper {
+
+    public static int lowStorageState = -1;
+    public static int regionAllowedState = -1;
+    public static Constructor rotationBuilderCtor;
+    public static Method setRotationMethod;
+    public static Method buildMethod;
+    public static int cachedFlag;
+    public static int russianLocaleState;
+    public static final int[] EMPTY_INT_ARRAY = {};
+    public static final SharedLock sharedLockHolder = new SharedLock();
+    public static final DataHelper savedStateRegistryOwnerKey = new DataHelper();
+    public static final IapManager viewModelStoreOwnerKey = new IapManager();
+    public static final LogTag defaultArgsKey = new LogTag(25);
+    public static final byte[] EMPTY_BYTES = {};
+    public static final byte[] EMPTY_BYTES_ALT = {};
+    public static final zzeug adsComponent = new zzeug();
+
+    public static final void checkMissingArguments(ContentBlock block, ComposeContext composer) {
+        StateMachine stack = composer.writer.changeList.operations;
+        ArgumentSpec spec = ArgumentSpec.INSTANCE;
+        int objectCount = spec.objectCount;
+        int intCount = spec.intCount;
+        stack.push(spec);
+        Logger2.setArgument(stack, 0, block);
+        if (stack.pushedIntMask == StateMachine.createMask(stack, intCount) && stack.pushedObjectMask == StateMachine.createMask(stack, objectCount)) {
+            return;
+        }
+        StringBuilder intNames = new StringBuilder();
+        int missingInts = 0;
+        for (int index = 0; index < intCount; index++) {
+            if (((1 << index) & stack.pushedIntMask) != 0) {
+                if (missingInts > 0) {
+                    intNames.append(", ");
+                }
+                intNames.append(spec.intParameterName(index));
+                missingInts++;
+            }
+        }
+        String intList = intNames.toString();
+        StringBuilder objectNames = new StringBuilder();
+        int missingObjects = 0;
+        for (int index = 0; index < objectCount; index++) {
+            if (((1 << index) & stack.pushedObjectMask) != 0) {
+                if (missingObjects > 0) {
+                    objectNames.append(", ");
+                }
+                objectNames.append(spec.objectParameterName(index));
+                missingObjects++;
+            }
+        }
+        String objectList = objectNames.toString();
+        StringBuilder message = new StringBuilder("Error while pushing ");
+        message.append(spec);
+        message.append(". Not all arguments were provided. Missing ");
+        message.append(missingInts);
+        message.append(" int arguments (");
+        BuilderHelper.appendInts(message, intList, ") and ", missingObjects, " object arguments (");
+        BuilderHelper.appendObjects(message, objectList, ").");
+        throw null;
+    }
+
+    public static AacFrameHeader parseAacFrameHeader(BitReader bitReader) {
+        int syncWord = bitReader.readBits(16);
+        int frameSize = bitReader.readBits(16);
+        int headerSize;
+        if (frameSize == 65535) {
+            frameSize = bitReader.readBits(24);
+            headerSize = 7;
+        } else {
+            headerSize = 4;
+        }
+        int totalSize = frameSize + headerSize;
+        if (syncWord == 44097) {
+            totalSize += 2;
+        }
+        if (bitReader.readBits(2) == 3) {
+            do {
+                bitReader.readBits(2);
+            } while (bitReader.readBoolean());
+        }
+        int sequenceCounter = bitReader.readBits(10);
+        if (bitReader.readBoolean() && bitReader.readBits(3) > 0) {
+            bitReader.skipBits(2);
+        }
+        int sampleRate = bitReader.readBoolean() ? 48000 : 44100;
+        int rateIndex = bitReader.readBits(4);
+        int[] sampleCounts = EMPTY_INT_ARRAY;
+        int sampleCount;
+        if (sampleRate == 44100 && rateIndex == 13) {
+            sampleCount = sampleCounts[rateIndex];
+        } else if (sampleRate == 48000 && rateIndex < 14) {
+            sampleCount = sampleCounts[rateIndex];
+            int phase = sequenceCounter % 5;
+            if (phase == 1 || phase == 3) {
+                if (rateIndex == 3 || rateIndex == 8) {
+                    sampleCount++;
+                }
+            } else if (phase == 2) {
+                if (rateIndex == 8 || rateIndex == 11) {
+                    sampleCount++;
+                }
+            } else if (phase == 4) {
+                if (rateIndex == 3 || rateIndex == 8 || rateIndex == 11) {
+                    sampleCount++;
+                }
+            }
+        } else {
+            sampleCount = 0;
+        }
+        return new AacFrameHeader(sampleRate, totalSize, sampleCount);
+    }
+
+    public static final double calculateWorkoutCalories(WorkoutVo workoutVo) {
+        double calories;
+        if (workoutVo == null) {
+            return 0.0d;
+        }
+        Iterator it = workoutVo.getDataList().iterator();
+        double total = 0.0d;
+        while (it.hasNext()) {
+            ActionListVo actionListVo = (ActionListVo) it.next();
+            if (actionListVo != null) {
+                Map<Integer, ExerciseVo> exerciseVoMap = workoutVo.getExerciseVoMap();
+                ExerciseVo exerciseVo = (ExerciseVo) exerciseVoMap.get(Integer.valueOf(actionListVo.actionId));
+                if (exerciseVo != null) {
+                    if (ObjectUtils.areEqual(actionListVo.unit, StringUtils.joinStrings("", ""))) {
+                        calories = exerciseVo.calories * actionListVo.time;
+                    } else {
+                        boolean isFemale = GenderUtil.isFemale();
+                        double fallback = exerciseVo.calories * 4.0d;
+                        if (isFemale) {
+                            double femaleCalories = exerciseVo.femaleCalories;
+                            if (femaleCalories > 0.0d) {
+                                calories = femaleCalories * actionListVo.time;
+                            } else {
+                                calories = fallback * actionListVo.time;
+                            }
+                        } else {
+                            double maleCalories = exerciseVo.maleCalories;
+                            if (maleCalories > 0.0d) {
+                                calories = maleCalories * actionListVo.time;
+                            } else {
+                                calories = fallback * actionListVo.time;
+                            }
+                        }
+                    }
+                    total += calories;
+                }
+            }
+        }
+        return new BigDecimal(total).setScale(1, 6).doubleValue();
+    }
+
+    public static final void enableSavedStateHandles2(SavedStateOwner savedStateOwner) {
+        LifecycleState state = savedStateOwner.getLifecycle().getCurrentState();
+        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+            ActionMetaState.fail("Failed requirement.");
+            return;
+        }
+        if (savedStateOwner.getSavedStateRegistry().getHandlesProvider() != null) {
+            return;
+        }
+        HandlesProvider provider = new HandlesProvider(savedStateOwner.getSavedStateRegistry(), (StoreOwner) savedStateOwner);
+        savedStateOwner.getSavedStateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
+        savedStateOwner.getLifecycle().addObserver(new LifecycleObserverAdapter(provider, 4));
+    }
+
+    public static void fetchWorkoutAudio(Context context, long workoutId, int dayIndex, AudioCallback callback) {
+        context.getClass();
+        if (!isRegionAllowed(context)) {
+            return;
+        }
+        SpeechMode mode = SpeechMode.WITH_NAMES;
+        mode.getClass();
+        String modeName = mode.name();
+        StringBuilder builder = new StringBuilder();
+        LongAppender.appendTimestamp(workoutId, "", "", builder);
+        Errors.appendInt("", "", builder, dayIndex);
+        DebugLogger.log(Errors.buildKey("WnMtZQE9", "", modeName, builder));
+        SpeechPhrases phrases = buildSpeechPhrases(context, AppHolder.loadWorkout(context, workoutId, dayIndex, 0), workoutId, dayIndex, 0, mode);
+        if (phrases != null) {
+            FileHelpers.fetchPhrases(phrases, callback);
+        }
+    }
+
+    public static final PrimitiveDescriptor registerSerializerName(String serialName) {
+        PrimitiveKind primitiveKind = PrimitiveKind.STRING;
+        if (StringSplitter.isBlank(serialName)) {
+            ActionMetaState.fail("Blank serial names are prohibited");
+            return null;
+        }
+        Iterator it = ((SerializerValues) SerializerRegistry.serializers.values()).iterator();
+        while (((SerializerIterator) it).hasNext()) {
+            KSerializer kSerializer = (KSerializer) ((EntryIterator) it).next();
+            if (serialName.equals(kSerializer.getDescriptor().a())) {
+                ActionMetaState.fail(StringTrimmer.trimIndent(Bits.buildMessage("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", serialName, " there already exists ").append(KotlinReflectionUtil.createKClass(kSerializer.getClass()).getSimpleName()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
+                return null;
+            }
+        }
+        return new PrimitiveDescriptor(serialName, primitiveKind);
+    }
+
+    public static zzgxm toAudioChannelMap(List list) {
+        if (Build.VERSION.SDK_INT >= 31 && list != null) {
+            TreeSet channelCounts = new TreeSet<>(Comparator.comparing(ChannelKeyExtractor.keyExtractor).reversed());
+            for (AudioDescriptor audioDescriptor : (List<AudioDescriptor>) list) {
+                if (audioDescriptor.getStandard() == 1) {
+                    byte[] descriptor = audioDescriptor.getDescriptor();
+                    int length = descriptor.length;
+                    if (length != 3) {
+                        int digits = String.valueOf(length).length();
+                        Errors.logWarning(new StringBuilder(digits + 20), "Invalid SAD length: ", length, "AudioDescriptorUtil");
+                        continue;
+                    }
+                    byte firstByte = descriptor[0];
+                    int channelCount = (firstByte & 7) + 1;
+                    if (((firstByte >> 3) & 15) == 1) {
+                        channelCounts.add(zzfm.e(channelCount));
+                    }
+                }
+            }
+            return zzgxm.u(channelCounts);
+        }
+        AdsListBuilder listBuilder = zzgxm.b;
+        return com.google.android.gms.internal.ads.s.e;
+    }
+
+    public static int countWeekRows(int year, int month, int rowHeight, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, 1);
+        int firstDayOffset = getFirstDayOffset(year, month, weekStart);
+        int daysInMonth = getDaysInMonth(year, month);
+        return ((firstDayOffset + daysInMonth + getDaysUntilWeekEnd(year, month, daysInMonth, weekStart)) / 7) * rowHeight;
+    }
+
+    public static final float calculateContrastRatio(long backgroundColor, float alpha, long foregroundColor, long surfaceColor) {
+        long composite = ColorMath.compositeOver(ColorAlpha.withAlpha(alpha, backgroundColor), surfaceColor);
+        float foregroundLuminance = ColorMath.luminance(ColorMath.compositeOver(foregroundColor, composite)) + 0.05f;
+        float backgroundLuminance = ColorMath.luminance(composite) + 0.05f;
+        return Math.max(foregroundLuminance, backgroundLuminance) / Math.min(foregroundLuminance, backgroundLuminance);
+    }
+
+    public static final ScopeRef rememberAppScope(CoroutineCtx context, ComposeContext composer) {
+        Jobs jobKey = Jobs.KEY;
+        if (context.get(jobKey) != null) {
+            JobImpl failedJob = JobFactory.create();
+            IllegalArgumentException e = new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job");
+            failedJob.completeWith(new FailureState(e, false));
+            return LocaleUtil.createScope(failedJob);
+        }
+        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
+        ParentJob parentJob = (ParentJob) effectContext.get(jobKey);
+        return LocaleUtil.createScope(effectContext.plus(new ChildJob(parentJob)).plus(context));
+    }
+
+    public static boolean isDateInRange(CalendarDay day, CalendarConfig config) {
+        int minYear = config.minYear;
+        int minMonth = config.minMonth;
+        int minDay = config.minDay;
+        int maxYear = config.maxYear;
+        int maxMonth = config.maxMonth;
+        int maxDay = config.maxDay;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(minYear, minMonth - 1, minDay);
+        long minMillis = calendar.getTimeInMillis();
+        calendar.set(maxYear, maxMonth - 1, maxDay);
+        long maxMillis = calendar.getTimeInMillis();
+        calendar.set(day.year, day.month - 1, day.day);
+        long dayMillis = calendar.getTimeInMillis();
+        return dayMillis >= minMillis && dayMillis <= maxMillis;
+    }
+
+    public static CalendarDay getNextDay(CalendarDay day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, day.day);
+        calendar.getTimeInMillis();
+        calendar.add(6, 1);
+        CalendarDay nextDay = new CalendarDay();
+        nextDay.year = calendar.get(1);
+        nextDay.month = calendar.get(2) + 1;
+        nextDay.day = calendar.get(5);
+        return nextDay;
+    }
+
+    public static CalendarDay getPreviousDay(CalendarDay day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, day.day);
+        calendar.getTimeInMillis();
+        calendar.add(6, -1);
+        CalendarDay previousDay = new CalendarDay();
+        previousDay.year = calendar.get(1);
+        previousDay.month = calendar.get(2) + 1;
+        previousDay.day = calendar.get(5);
+        return previousDay;
+    }
+
+    public static int getDayOfWeekOffset(int year, int month, int day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, day);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int dayOfWeek = calendar.get(7);
+        return weekStart == 1 ? dayOfWeek - 1 : weekStart == 2 ? dayOfWeek == 1 ? 6 : dayOfWeek - weekStart : dayOfWeek == 7 ? 0 : dayOfWeek;
+    }
+
+    public static int getDaysUntilWeekEnd(int year, int month, int day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, day);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int dayOfWeek = calendar.get(7);
+        return weekStart == 1 ? 7 - dayOfWeek : weekStart == 2 ? dayOfWeek == 1 ? 0 : 8 - dayOfWeek : dayOfWeek == 7 ? 6 : 6 - dayOfWeek;
+    }
+
+    public static int getDaysUntilWeekEndAt(int year, int month, int day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, day);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int dayOfWeek = calendar.get(7);
+        return weekStart == 1 ? 7 - dayOfWeek : weekStart == 2 ? dayOfWeek == 1 ? 0 : 8 - dayOfWeek : dayOfWeek == 7 ? 6 : 6 - dayOfWeek;
+    }
+
+    public static ArrayList getWeekDays(CalendarDay startDay, CalendarConfig config, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(startDay.year, startDay.month - 1, startDay.day);
+        long startMillis = Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
+        int daysUntilWeekEnd = getDaysUntilWeekEndAt(startDay.year, startDay.month, startDay.day, weekStart);
+        ArrayList days = new ArrayList();
+        for (int offset = 0; offset <= daysUntilWeekEnd; offset++) {
+            calendar.setTimeInMillis(startMillis + (offset * 86400000L));
+            CalendarDay day = new CalendarDay();
+            day.year = calendar.get(1);
+            day.month = calendar.get(2) + 1;
+            day.day = calendar.get(5);
+            if (day.equals(config.selectedDay)) {
+                day.selected = true;
+            }
+            DayMarker.mark(day);
+            day.inMonth = true;
+            days.add(day);
+        }
+        return days;
+    }
+
+    // Builds the 6x7 grid of a month page, padded with days of the previous and next month.
+    public static ArrayList buildMonthDays(int year, int month, CalendarDay selectedDay, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        int monthIndex = month - 1;
+        calendar.set(year, monthIndex, 1);
+        int previousMonth = 12;
+        calendar.set(11, 12);
+        int position = 0;
+        calendar.set(12, 0);
+        int leadingDays = getFirstDayOffset(year, month, weekStart);
+        int daysInMonth = getDaysInMonth(year, month);
+        ArrayList days = new ArrayList<>();
+        int previousYear;
+        int previousMonthDays;
+        int nextMonth;
+        int nextYear;
+        if (month == 1) {
+            previousYear = year - 1;
+            nextMonth = month + 1;
+            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(previousYear, 12);
+            nextYear = year;
+        } else if (month == 12) {
+            nextYear = year + 1;
+            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(year, monthIndex);
+            previousMonth = monthIndex;
+            nextMonth = 1;
+            previousYear = year;
+        } else {
+            nextMonth = month + 1;
+            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(year, monthIndex);
+            previousMonth = monthIndex;
+            previousYear = year;
+            nextYear = previousYear;
+        }
+        int nextMonthDay = 1;
+        for (; position < 42; position++) {
+            CalendarDay day = new CalendarDay();
+            if (position < leadingDays) {
+                day.year = previousYear;
+                day.month = previousMonth;
+                day.day = previousMonthDays - leadingDays + position + 1;
+            } else if (position >= daysInMonth + leadingDays) {
+                day.year = nextYear;
+                day.month = nextMonth;
+                day.day = nextMonthDay;
+                nextMonthDay++;
+            } else {
+                day.year = year;
+                day.month = month;
+                day.inMonth = true;
+                day.day = position - leadingDays + 1;
+            }
+            if (day.equals(selectedDay)) {
+                day.selected = true;
+            }
+            DayMarker.mark(day);
+            days.add(day);
+        }
+        return days;
+    }
+
+    public static final SavedStateHandle2 createSavedStateHandle2(ExtrasMap extras) {
+        LinkedHashMap map = extras.map;
+        SavedStateOwner owner = (SavedStateOwner) map.get(savedStateRegistryOwnerKey);
+        if (owner == null) {
+            ActionMetaState.fail("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+            return null;
+        }
+        StoreOwner storeOwner = (StoreOwner) map.get(viewModelStoreOwnerKey);
+        if (storeOwner == null) {
+            ActionMetaState.fail("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            return null;
+        }
+        Bundle defaultArgs = (Bundle) map.get(defaultArgsKey);
+        String viewModelKey = (String) map.get(LocaleUtil.VIEW_MODEL_KEY);
+        if (viewModelKey == null) {
+            ActionMetaState.fail("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+            return null;
+        }
+        StateProvider stateProvider = owner.getSavedStateRegistry().getHandlesProvider();
+        HandlesProvider handlesProvider = stateProvider instanceof HandlesProvider ? (HandlesProvider) stateProvider : null;
+        if (handlesProvider == null) {
+            ActionMetaState.warn("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+            return null;
+        }
+        LinkedHashMap handles = getSavedStateHandlesVM(storeOwner).handles;
+        SavedStateHandle2 savedStateHandle = (SavedStateHandle2) handles.get(viewModelKey);
+        if (savedStateHandle == null) {
+            handlesProvider.performRestore();
+            Bundle restoredState = handlesProvider.restoredState;
+            Bundle restored = null;
+            if (restoredState != null && restoredState.containsKey(viewModelKey)) {
+                restored = restoredState.getBundle(viewModelKey);
+                if (restored == null) {
+                    restored = LocaleUtil.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                }
+                restoredState.remove(viewModelKey);
+                if (restoredState.isEmpty()) {
+                    handlesProvider.restoredState = null;
+                }
+            }
+            if (restored != null) {
+                defaultArgs = restored;
+            }
+            if (defaultArgs == null) {
+                savedStateHandle = new SavedStateHandle2();
+            } else {
+                ClassLoader classLoader = SavedStateHandle2.class.getClassLoader();
+                classLoader.getClass();
+                defaultArgs.setClassLoader(classLoader);
+                int size = defaultArgs.size();
+
+                StringMap values = new StringMap(size);
+
+                for (String key : defaultArgs.keySet()) {
+                    key.getClass();
+                    values.put(key, defaultArgs.get(key));
+                }
+                StringMap builtValues = values.build();
+                savedStateHandle = new SavedStateHandle2(builtValues);
+            }
+            handles.put(viewModelKey, savedStateHandle);
+        }
+        return savedStateHandle;
+    }
+
+    public static void setFontTopPadding(TextView textView, int firstBaselineToTopHeight) {
+        if (firstBaselineToTopHeight < 0) {
+            Requirements.failNegative();
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 28) {
+            TextViewApi28.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
+            return;
+        }
+        Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
+        int fontTop = textView.getIncludeFontPadding() ? fontMetricsInt.top : fontMetricsInt.ascent;
+        if (firstBaselineToTopHeight > Math.abs(fontTop)) {
+            textView.setPadding(textView.getPaddingLeft(), firstBaselineToTopHeight + fontTop, textView.getPaddingRight(), textView.getPaddingBottom());
+        }
+    }
+
+    public static final HandlesViewModel getSavedStateHandlesVM(StoreOwner storeOwner) {
+        HandlesViewModelFactory factory = new HandlesViewModelFactory();
+        ExtrasHolder defaultViewModelCreationExtras = storeOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) storeOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+        defaultViewModelCreationExtras.getClass();
+        ModelStore viewModelStore = storeOwner.getViewModelStore();
+        viewModelStore.getClass();
+        return (HandlesViewModel) new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras).get(KotlinReflectionUtil.createKClass(HandlesViewModel.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+    }
+
+    public static TextParams getTextMetricsParams(AppCompatTextView view) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 28) {
+            return new TextParams(TextViewApi28.getTextMetricsParams(view));
+        }
+        TextPaint paint = new TextPaint(view.getPaint());
+        TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+        int breakStrategy = view.getBreakStrategy();
+        int hyphenationFrequency = view.getHyphenationFrequency();
+        if (view.getTransformationMethod() instanceof PasswordTransformationMethod) {
+            heuristic = TextDirectionHeuristics.LTR;
+        } else {
+            int rtlLayout = 1;
+            if (sdkInt >= 28 && (view.getInputType() & 0xf) == 3) {
+                // Phone inputs follow the direction of the locale's digits.
+                byte directionality = Character.getDirectionality(TextViewApi28.getDigitStrings(DecimalFormatSymbols.getInstance(view.getTextLocale()))[0]
+                        .codePointAt(0));
+                heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
+                        : TextDirectionHeuristics.RTL;
+            } else {
+                if (view.getLayoutDirection() != 1) {
+                    rtlLayout = 0;
+                }
+                switch (view.getTextDirection()) {
+                    case 2:
+                        heuristic = TextDirectionHeuristics.ANYRTL_LTR;
+                        break;
+                    case 3:
+                        heuristic = TextDirectionHeuristics.LTR;
+                        break;
+                    case 4:
+                        heuristic = TextDirectionHeuristics.RTL;
+                        break;
+                    case 5:
+                        heuristic = TextDirectionHeuristics.LOCALE;
+                        break;
+                    case 6:
+                        break;
+                    case 7:
+                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                        break;
+                    default:
+                        if (rtlLayout != 0) {
+                            heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+                        }
+                        break;
+                }
+            }
+        }
+        return new TextParams(paint, heuristic, breakStrategy, hyphenationFrequency);
+    }
+
+    public static final SpeechPhrases buildSpeechPhrases(Context context, WorkoutVo workoutVo, long workoutId, int dayIndex, int actionIndex, SpeechMode mode) {
+        context.getClass();
+        mode.getClass();
+        ArrayList names = new ArrayList();
+        ArrayList tips = new ArrayList();
+        if (workoutVo != null) {
+            List<ActionListVo> dataList = workoutVo.getDataList();
+            Map<Integer, ExerciseVo> exerciseVoMap = workoutVo.getExerciseVoMap();
+            if (dataList != null && !dataList.isEmpty() && exerciseVoMap != null) {
+                SpeechMode singleAction = SpeechMode.SINGLE_ACTION;
+                boolean tipAdded = false;
+                if (mode == singleAction) {
+                    if (actionIndex >= 0 && actionIndex < dataList.size()) {
+                        ActionListVo actionListVo = dataList.get(actionIndex);
+                        if (actionListVo != null) {
+                            ExerciseVo exerciseVo = exerciseVoMap.get(actionListVo.actionId);
+                            if (exerciseVo != null) {
+                                ArrayList exerciseTips = exerciseVo.tips;
+                                ArrayList candidates = new ArrayList();
+                                for (Object obj : exerciseTips) {
+                                    TipItem tip = (TipItem) obj;
+                                    if (tip != null) {
+                                        String text = tip.text;
+                                        if (tip.level >= 10) {
+                                            text.getClass();
+                                            tips.add(text);
+                                        } else {
+                                            String domain = TtsLocaleConfig.domain;
+                                            candidates.add(obj);
+                                        }
+                                    }
+                                }
+                                if (candidates.size() > 0) {
+                                    TipItem randomTip = (TipItem) candidates.get(new Random().nextInt(candidates.size()));
+                                    String text = randomTip.text;
+                                    text.getClass();
+                                    tips.add(text);
+                                    String domain = TtsLocaleConfig.domain;
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    for (ActionListVo actionListVo : dataList) {
+                        if (actionListVo != null) {
+                            ExerciseVo exerciseVo = exerciseVoMap.get(actionListVo.actionId);
+                            if (exerciseVo != null) {
+                                if (mode == SpeechMode.WITH_NAMES) {
+                                    String name = exerciseVo.name;
+                                    if (name == null || name.length() == 0) {
+                                        int actionId = actionListVo.actionId;
+                                        DebugLogger.log(LongAppender.buildIntMessage("", "", new StringBuilder(), actionId));
+                                    } else {
+                                        name.getClass();
+                                        names.add(name);
+                                    }
+                                }
+                                ArrayList<TipItem> exerciseTips = exerciseVo.tips;
+                                if (exerciseTips != null) {
+                                    for (TipItem tip : exerciseTips) {
+                                        if (tip != null && (mode == SpeechMode.ALL_TIPS || !tipAdded)) {
+                                            String text = tip.text;
+                                            text.getClass();
+                                            tips.add(text);
+                                            if (tip.level < 10) {
+                                                tipAdded = true;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                long phraseId = (workoutId * 1000) + (dayIndex * 10) + mode.ordinal();
+                int genderState = GenderUtil.genderState;
+                return new SpeechPhrases(names, phraseId, tips);
+            }
+        }
+        return null;
+    }
+
+    public static final boolean isDayEmpty(DayVo dayVo) {
+        ArrayList<ActionListVo> dayList;
+        int size = 0;
+        if (dayVo != null && (dayList = dayVo.dayList) != null) {
+            size = dayList.size();
+        }
+        return size <= 0;
+    }
+
+    public static final int isDayEmptyMinutesUnused(DayVo dayVo) {
+        int totalMillis = 0;
+        if (dayVo == null) {
+            return 0;
+        }
+        ArrayList<ActionListVo> dayList = dayVo.dayList;
+        if (dayList != null) {
+            Iterator<ActionListVo> it = dayList.iterator();
+            it.getClass();
+            while (it.hasNext()) {
+                ActionListVo next = it.next();
+                if (next != null) {
+                    boolean isSeconds = ObjectUtils.areEqual(next.unit, StringUtils.joinStrings("", ""));
+                    int time = next.time;
+                    int actionMillis = totalMillis + (isSeconds ? time * 1000 : time * 4000);
+                    int rest = next.rest;
+                    if (rest == 0) {
+                        rest = 30;
+                    }
+                    totalMillis = actionMillis + rest * 1000;
+                }
+            }
+        }
+        return totalMillis / 1000;
+    }
+
+    public static final void prepareBaseData(Context context) {
+        context.getClass();
+        String eventName = StringUtils.joinStrings("", "");
+        App app = AppHolder.app;
+        if (app != null) {
+            AppDispatcher dispatcher = DispatcherHolder2.dispatcher;
+            DefaultDispatcherHolder defaultDispatcher = DefaultDispatcherHolder.INSTANCE;
+            LogEvent event = new LogEvent(app, true, true, eventName, null);
+            CoroutineBuilders.launch(LogTarget.defaultTarget, defaultDispatcher, event, 2);
+        }
+
+        if (isRegionAllowed(context)) {
+            int genderState = GenderUtil.genderState;
+            Context appContext = ContextProvider.getAppContext();
+            int dayIndex = 0;
+            if (AssetChecker.isBaseDataReady(appContext, false)) {
+                TtsLocaleConfig.getLocaleCode();
+            } else {
+                Context filesContext = ContextProvider.getAppContext();
+                File file = new File(StorageUtils.getFilesDirPath(filesContext, false) + "/base_data.zip");
+                CoroutineBuilders.ensureFile(file);
+
+                FileCallback callback = new FileCallback(9);
+
+                Context packageContext = ContextProvider.getAppContext();
+                String domain = TtsLocaleConfig.domain;
+                String host = TtsLocaleConfig.getDomain();
+
+                String path = packageContext.getPackageName() + "/woman/" + TtsLocaleConfig.getLocaleCode() + "/base_data.zip";
+                String url = "https://resource." + host + "/tts/app/" + path;
+
+                Downloader downloader = (Downloader) Downloader.defaultExecutorHolder.getValue();
+                file.getName().getClass();
+
+                Downloader.startDownload(downloader, url, file, new DownloadRequest(9, file, callback, false), null, 48);
+            }
+
+            AudioCallback audioCallback = new AudioCallback();
+            long currentDay;
+            if (AppState.instance.isPremium()) {
+                currentDay = Jobs.currentDay();
+            } else {
+                currentDay = 1L;
+            }
+
+            if (currentDay == 6L) {
+                long workoutId = DayCalculator.dayStartMillis(0, DayCalculator.weekStartOf(currentDay));
+                List plans = PlanIconHelper.plans;
+                fetchWorkoutAudio(context, workoutId, PlanIconHelper.getPlanType(0, currentDay), audioCallback);
+                return;
+            }
+            for (; dayIndex < 3; dayIndex++) {
+                long workoutId = DayCalculator.dayStartMillis(dayIndex, DayCalculator.weekStartOf(currentDay));
+                List plans = PlanIconHelper.plans;
+                fetchWorkoutAudio(context, workoutId, PlanIconHelper.getPlanType(dayIndex, currentDay), audioCallback);
+            }
+        }
+    }
+
+    public static final void rememberEffectHandler(ComposeContext composer, EffectBlock block, Object key) {
+        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
+        boolean changed = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.VALUE) {
+            remembered = new LaunchedEffectHolder(effectContext, block);
+            composer.updateRememberedValue(remembered);
+        }
+        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
+    }
+
+    public static final void rememberEffectWithTwoKeys(Object key1, Object key2, EffectBlock block, ComposeContext composer) {
+        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.VALUE) {
+            remembered = new LaunchedEffectHolder(effectContext, block);
+            composer.updateRememberedValue(remembered);
+        }
+        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
+    }
+
+    public static final void rememberLambda(Object key, ArgFunction effect, ComposeContext composer) {
+        boolean changed = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.VALUE) {
+            remembered = new DisposableHolder(effect);
+            composer.updateRememberedValue(remembered);
+        }
+        DisposableHolder holder = (DisposableHolder) remembered;
+    }
+
+    public static final void rememberWithTwoKeys(Object key1, Object key2, ArgFunction effect, ComposeContext composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.VALUE) {
+            remembered = new DisposableHolder(effect);
+            composer.updateRememberedValue(remembered);
+        }
+        DisposableHolder holder = (DisposableHolder) remembered;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    public static final void logEvent(String name, String value) {
+        BugReporter bugReporter = BugReporter.INSTANCE;
+        if (value == null) {
+            value = "";
+        }
+        LogListener listener = BugReporter.listener;
+        if (listener != null) {
+            listener.invoke(name, value);
+        }
+    }
+
+    public static boolean isRegionAllowed(Context context) {
+        context.getClass();
+        int storageState = AppHelper.lowStorageState;
+        if (storageState == -1) {
+            File dataDirectory = Environment.getDataDirectory();
+            StatFs availableStats = new StatFs(dataDirectory.getPath());
+            long availableBlockSize = availableStats.getBlockSize();
+            float availableGb = availableStats.getAvailableBlocks() * availableBlockSize / 1.0737418E09F;
+            File totalDirectory = Environment.getDataDirectory();
+            StatFs totalStats = new StatFs(totalDirectory.getPath());
+            long totalBlockSize = totalStats.getBlockSize();
+            float totalGb = totalStats.getBlockCount() * totalBlockSize / 1.0737418E09F;
+            DebugLogger.log(StringUtils.joinStrings("", "") + totalGb + StringUtils.joinStrings("", "") + availableGb);
+            AppHelper.lowStorageState = (totalGb <= 1.0F ? availableGb > 0.1 : totalGb <= 32.0F ? availableGb > 0.5 : availableGb > 1.0F) ? 1 : 0;
+        }
+        if (AppHelper.lowStorageState == 1) {
+            if (regionAllowedState == -1) {
+                String configKey = StringUtils.joinStrings("", "");
+                String config = RemoteDefaults.regionConfig;
+                String storedConfig = StorageUtils.getConfigString(configKey, config);
+                if (!TextUtils.isEmpty(storedConfig)) {
+                    config = storedConfig;
+                }
+                if (config != null) {
+                    try {
+                        String language = context.getResources().getConfiguration().locale.getLanguage();
+                        language.getClass();
+                        Locale locale = Locale.ROOT;
+                        String localeKey = language.toLowerCase(locale);
+                        localeKey.getClass();
+                        if (TextUtils.equals(localeKey, StringUtils.joinStrings("", ""))) {
+                            String country = context.getResources().getConfiguration().locale.getCountry();
+                            country.getClass();
+                            String upperCountry = country.toUpperCase(locale);
+                            upperCountry.getClass();
+                            localeKey = localeKey + StringUtils.joinStrings("", "") + upperCountry;
+                        }
+                        regionAllowedState = new JSONObject(config).optInt(localeKey) != 0 ? 1 : 0;
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (regionAllowedState == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isRussianLocale() {
+        if (russianLocaleState == 0) {
+            russianLocaleState = TextUtils.equals(LocaleUtil.getLanguage(LocaleInfo.current), "ru") ? 1 : 2;
+        }
+        return russianLocaleState == 1;
+    }
+
+    public static final boolean isNetworkAvailable(Application application) {
+        Object systemService = application.getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager;
+        if (systemService instanceof ConnectivityManager) {
+            connectivityManager = (ConnectivityManager) systemService;
+        } else {
+            connectivityManager = null;
+        }
+        if (connectivityManager != null) {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo != null) {
+                return activeNetworkInfo.isAvailable();
+            }
+        }
+        return false;
+    }
+
+    public static final void rememberEffectWithThreeKeys(Object key1, Object key2, Object key3, EffectBlock block, ComposeContext composer) {
+        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
+        boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == EmptyMarker.VALUE) {
+            remembered = new LaunchedEffectHolder(effectContext, block);
+            composer.updateRememberedValue(remembered);
+        }
+        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
+    }
+
+    public static void scheduleReminderAtMinute(Context context, long offsetMillis, String action, int id) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        scheduleReminder(context, calendar.getTimeInMillis() + offsetMillis, action, id);
+    }
+
+    public static void scheduleReminder(Context context, long triggerTime, String action, int id) {
+        Log.i("Reminder", "useAlarm=" + triggerTime);
+        Intent intent = new Intent();
+        intent.setAction(action);
+        intent.putExtra("id", id);
+        intent.putExtra("setTime", triggerTime);
+        intent.putExtra("type", "Alarm");
+        intent.setPackage(context.getPackageName());
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, id, intent, 201326592);
+        try {
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+            if (Build.VERSION.SDK_INT >= 31) {
+                if (alarmManager.canScheduleExactAlarms()) {
+                    alarmManager.setExactAndAllowWhileIdle(0, triggerTime, broadcast);
+                } else {
+                    alarmManager.setAndAllowWhileIdle(0, triggerTime, broadcast);
+                }
+            } else {
+                alarmManager.setExactAndAllowWhileIdle(0, triggerTime, broadcast);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Log.i("Reminder", "useJob=" + triggerTime);
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            PersistableBundle persistableBundle = new PersistableBundle();
+            persistableBundle.putLong("setTime", triggerTime);
+            persistableBundle.putString("action", action);
+            ComponentName componentName = new ComponentName(context, ReminderJobService.class);
+            JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+            JobInfo.Builder builder = new JobInfo.Builder(id, componentName).setExtras(persistableBundle);
+            long delay = triggerTime - currentTimeMillis;
+            jobScheduler.schedule(builder.setMinimumLatency(delay).setOverrideDeadline(delay + 10000L)
+                    .setRequiredNetworkType(1).build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static String buildAdInfoJson(String network, String navigationType, String storeType, String title, String ctaText, String domain, String ageRestrictions, String disclaimer, DisclaimerInfo disclaimerInfo, String description, float rating, int votes, boolean hasVideo, Context context) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("instance_id", AdsServices.INSTANCE.idProvider.getInstanceId(context));
+            json.put("network", network);
+            json.put("navigationType", navigationType);
+            putIfNotEmpty(json, "storeType", storeType);
+            putIfNotEmpty(json, "title", title);
+            putIfNotEmpty(json, "ctaText", ctaText);
+            putIfNotEmpty(json, "domain", domain);
+            putIfNotEmpty(json, "ageRestrictions", ageRestrictions);
+            putIfNotEmpty(json, "disclaimer", disclaimer);
+            if (disclaimerInfo != null) {
+                JSONObject disclaimerJson = new JSONObject();
+                disclaimerJson.put("disclaimerType", disclaimerInfo.type);
+                disclaimerJson.put("disclaimerText", disclaimerInfo.text);
+                json.put("disclaimerInfo", disclaimerJson);
+            }
+            if (rating > 0.0f) {
+                json.put("rating", String.valueOf(rating));
+            }
+            if (votes > 0) {
+                json.put("votes", String.valueOf(votes));
+            }
+            putIfNotEmpty(json, "description", description);
+            if (hasVideo) {
+                json.put("hasVideo", "true");
+            }
+            return json.toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static void putIfNotEmpty(JSONObject json, String key, String value) throws JSONException {
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        json.put(key, value);
+    }
+
+    public static boolean checkVorbisHeader(int headerType, CommentReader commentReader, boolean quiet) throws ParserException {
+        if (commentReader.bytesLeft() < 7) {
+            if (quiet) {
+                return false;
+            }
+            throw ParserException.create("too short header: " + commentReader.bytesLeft(), null);
+        }
+        if (commentReader.readUnsignedByte() != headerType) {
+            if (quiet) {
+                return false;
+            }
+            throw ParserException.create("expected header type " + Integer.toHexString(headerType), null);
+        }
+        if (commentReader.readUnsignedByte() == 118 && commentReader.readUnsignedByte() == 111 && commentReader.readUnsignedByte() == 114 && commentReader.readUnsignedByte() == 98 && commentReader.readUnsignedByte() == 105 && commentReader.readUnsignedByte() == 115) {
+            return true;
+        }
+        if (quiet) {
+            return false;
+        }
+        throw ParserException.create("expected characters 'vorbis'", null);
+    }
+
+    public static VorbisMetadata parseVorbisComments(List list) {
+        ArrayList entries = new ArrayList();
+        for (int index = 0; index < list.size(); index++) {
+            String comment = (String) list.get(index);
+            int sdkLevel = MediaUtil.sdkLevel;
+            String[] parts = comment.split("=", 2);
+            if (parts.length != 2) {
+                Log2.warn("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
+            } else if (parts[0].equals("METADATA_BLOCK_PICTURE")) {
+                try {
+                    byte[] pictureBytes = Base64.decode(parts[1], 0);
+                    entries.add(PictureParser.parse(new CommentReader(pictureBytes)));
+                } catch (RuntimeException e) {
+                    Log2.error("VorbisUtil", "Failed to parse vorbis picture", e);
+                }
+            } else {
+                entries.add(new VorbisComment(parts[0], parts[1]));
+            }
+        }
+        if (entries.isEmpty()) {
+            return null;
+        }
+        return new VorbisMetadata(entries);
+    }
+
+    public static CommentHeader readVorbisCommentHeader(CommentReader commentReader, boolean hasHeader, boolean hasFramingBit) throws ParserException {
+        if (hasHeader) {
+            checkVorbisHeader(3, commentReader, false);
+        }
+        commentReader.readString((int) commentReader.readLittleEndianInt(), TextCharsets.UTF_8);
+        long commentCount = commentReader.readLittleEndianInt();
+        if (commentCount < 0 || commentCount > commentReader.bytesLeft() / 4) {
+            throw ParserException.create("invalid comment count: " + commentCount, null);
+        }
+        String[] comments = new String[(int) commentCount];
+        for (int index = 0; index < commentCount; index++) {
+            comments[index] = commentReader.readString((int) commentReader.readLittleEndianInt(), TextCharsets.UTF_8);
+        }
+        if (hasFramingBit && (commentReader.readUnsignedByte() & 1) == 0) {
+            throw ParserException.create("framing bit expected to be set", null);
+        }
+        return new CommentHeader(comments, 24);
+    }
+
+    public static void setFontBottomPadding(TextView textView, int lastBaselineToBottomHeight) {
+        if (lastBaselineToBottomHeight < 0) {
+            Requirements.failNegative();
+            return;
+        }
+        Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
+        int fontBottom = textView.getIncludeFontPadding() ? fontMetricsInt.bottom : fontMetricsInt.descent;
+        if (lastBaselineToBottomHeight > Math.abs(fontBottom)) {
+            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), lastBaselineToBottomHeight - fontBottom);
+        }
+    }
+
+    public static void setFontLineSpacing(TextView textView, int lineHeight) {
+        if (lineHeight < 0) {
+            Requirements.failNegative();
+            return;
+        }
+        int fontHeight = textView.getPaint().getFontMetricsInt(null);
+        if (lineHeight != fontHeight) {
+            textView.setLineSpacing(lineHeight - fontHeight, 1.0f);
+        }
+    }
+
+    public static int getFirstDayOffset(int year, int month, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, 1);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int dayOfWeek = calendar.get(7);
+        return weekStart == 1 ? dayOfWeek - 1 : weekStart == 2 ? dayOfWeek == 1 ? 6 : dayOfWeek - weekStart : dayOfWeek == 7 ? 0 : dayOfWeek;
+    }
+
+    public static int getFirstDayOffsetOf(CalendarDay day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, 1);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int dayOfWeek = calendar.get(7);
+        if (weekStart == 1) {
+            return dayOfWeek - 1;
+        }
+        if (weekStart == 2) {
+            if (dayOfWeek == 1) {
+                return 6;
+            }
+            return dayOfWeek - weekStart;
+        }
+        if (dayOfWeek == 7) {
+            return 0;
+        }
+        return dayOfWeek;
+    }
+
+    public static int getDaysInMonth(int year, int month) {
+        int days = (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) ? 31 : 0;
+        if (month == 4 || month == 6 || month == 9 || month == 11) {
+            days = 30;
+        }
+        return month == 2 ? ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28 : days;
+    }
+
+    public static boolean isWavHeader(zzagi input) {
+        zzeu scratch = new zzeu(8);
+        int chunkId = ChunkHeader.readChunkHeader(input, scratch).id;
+        if (chunkId == 1380533830 || chunkId == 1380333108) {
+            input.t(0, 4, scratch.a);
+            scratch.E(0);
+            int formType = scratch.b();
+            if (formType == 1463899717) {
+                return true;
+            }
+            StringBuilder sb = new StringBuilder(String.valueOf(formType).length() + 23);
+            sb.append("Unsupported form type: ");
+            sb.append(formType);
+            zzeh.e("WavHeaderReader", sb.toString());
+        }
+        return false;
+    }
+
+    public static ChunkHeader skipToChunk(int chunkId, zzagi input, zzeu scratch) throws zzat {
+        ChunkHeader header = ChunkHeader.readChunkHeader(input, scratch);
+        int id;
+        while (true) {
+            id = header.id;
+            if (id == chunkId) {
+                return header;
+            }
+            int length = String.valueOf(id).length();
+            Errors.logWarning(new StringBuilder(length + 28), "Ignoring unknown WAV chunk: ", id, "WavHeaderReader");
+            long size = header.size;
+            // Chunks are padded to an even number of bytes.
+            long bytesToSkip = 8L + size;
+            if ((1L & size) != 0L) {
+                bytesToSkip = 9L + size;
+            }
+            if (bytesToSkip > 2147483647L) {
+                break;
+            }
+            input.b((int) bytesToSkip);
+            header = ChunkHeader.readChunkHeader(input, scratch);
+        }
+        int length = String.valueOf(id).length();
+        throw zzat.b(new StringBuilder(length + 40).append("Chunk is too large (~2GB+) to skip; id: ").append(id)
+                .toString());
+    }
+
+    public static int formatDateAsInt(String pattern, Date date) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        return Integer.parseInt(simpleDateFormat.format(date));
+    }
+
+    public static void writeFrameHeader(int frameSize, FrameBuffer buffer) {
+        buffer.reset(7);
+        byte[] data = buffer.data;
+        data[0] = -84;
+        data[1] = 64;
+        data[2] = -1;
+        data[3] = -1;
+        data[4] = (byte) ((frameSize >> 16) & 255);
+        data[5] = (byte) ((frameSize >> 8) & 255);
+        data[6] = (byte) (frameSize & 255);
+    }
+
+    public static int getMonthHeightUnits(int year, int month, int rowHeight, int weekStart, int monthMode) {
+        return monthMode == 0 ? rowHeight * 6 : countWeekRows(year, month, rowHeight, weekStart);
+    }
+
+    public static int getWeekNumberBetween(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(startYear, startMonth - 1, startDay);
+        long startMillis = Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
+        int dayOfWeekOffset = getDayOfWeekOffset(startYear, startMonth, startDay, weekStart);
+        calendar.set(endYear, endMonth - 1, endDay);
+        long timeInMillis = calendar.getTimeInMillis();
+        int paddingDays = getDaysUntilWeekEndAt(endYear, endMonth, endDay, weekStart) + dayOfWeekOffset;
+        return (((int) ((timeInMillis - startMillis) / 86400000L)) + 1 + paddingDays) / 7;
+    }
+
+    public static CalendarDay getWeekStartDate(int year, int month, int day, int weekIndex, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, day);
+        long weekMillis = (weekIndex - 1) * 7 * 86400000L + Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
+        calendar.setTimeInMillis(weekMillis);
+        calendar.setTimeInMillis(weekMillis - getDayOfWeekOffset(calendar.get(1), calendar.get(2) + 1, calendar.get(5), weekStart) * 86400000L);
+        CalendarDay weekStartDay = new CalendarDay();
+        weekStartDay.year = calendar.get(1);
+        weekStartDay.month = calendar.get(2) + 1;
+        weekStartDay.day = calendar.get(5);
+        return weekStartDay;
+    }
+
+    public static int getWeekdayIndex(CalendarDay day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, day.day);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        return calendar.get(7) - 1;
+    }
+
+    public static int getWeekOfYear(CalendarDay day, int startYear, int startMonth, int startDay, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(startYear, startMonth - 1, startDay);
+        long startMillis = Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
+        int startOffset = getDayOfWeekOffset(startYear, startMonth, startDay, weekStart);
+        int dayOffset = getDayOfWeekOffset(day.year, day.month, day.day, weekStart);
+        calendar.set(day.year, day.month - 1, dayOffset == 0 ? day.day + 1 : day.day);
+        return (startOffset + ((int) ((calendar.getTimeInMillis() - startMillis) / 86400000L))) / 7 + 1;
+    }
+
+    public static int getWeekOfMonth(CalendarDay day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, 1);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int firstDayOffset = getFirstDayOffsetOf(day, weekStart);
+        return (day.day + firstDayOffset - 1) / 7 + 1;
+    }
+
+    public static final int getWorkoutDurationSeconds(WorkoutVo workoutVo) {
+        int totalMillis = 0;
+        if (workoutVo == null) {
+            return 0;
+        }
+        List<ActionListVo> dataList = workoutVo.getDataList();
+        if (dataList != null) {
+            for (ActionListVo next : dataList) {
+                if (next != null) {
+                    boolean isSeconds = ObjectUtils.areEqual(next.unit, StringUtils.joinStrings("", ""));
+                    int time = next.time;
+                    int actionMillis = totalMillis + (isSeconds ? time * 1000 : time * 4000);
+                    int rest = next.rest;
+                    if (rest == 0) {
+                        rest = 30;
+                    }
+                    totalMillis = actionMillis + rest * 1000;
+                }
+            }
+        }
+        return totalMillis / 1000;
+    }
+
+    public static ArrayList toProviderInfos(List list) {
+        ArrayList infos = new ArrayList();
+        if (list == null || list.isEmpty()) {
+            return infos;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            zzahk enrollment = (zzahk) it.next();
+            FactorInfo factorInfo = null;
+            if (enrollment != null) {
+                if (!TextUtils.isEmpty(enrollment.a)) {
+                    String factorId = enrollment.b;
+                    String displayName = enrollment.c;
+                    long enrollmentTime = enrollment.d;
+                    String phoneNumber = enrollment.a;
+                    Preconditions.f(phoneNumber);
+                    factorInfo = new PhoneFactorInfo(enrollmentTime, factorId, displayName, phoneNumber);
+                } else {
+                    zzaih totpInfo = enrollment.e;
+                    if (totpInfo != null) {
+                        String factorId = enrollment.b;
+                        String displayName = enrollment.c;
+                        long enrollmentTime = enrollment.d;
+                        factorInfo = new TotpFactorInfo(factorId, displayName, enrollmentTime, totpInfo);
+                    }
+                }
+            }
+            if (factorInfo != null) {
+                infos.add(factorInfo);
+            }
+        }
+        return infos;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            if (connectivityManager != null) {
+                Network[] allNetworks = connectivityManager.getAllNetworks();
+                if (allNetworks != null) {
+                    for (Network network : allNetworks) {
+                        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
+                        if (networkInfo != null && networkInfo.isConnected()) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static final File getDataStoreFile(Context context, String fileName) {
+        context.getClass();
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
+    }
+
+    public static void checkInstantiable(Class type) {
+        int modifiers = type.getModifiers();
+        if (!Modifier.isInterface(modifiers)) {
+            if (!Modifier.isAbstract(modifiers)) {
+                return;
+            }
+            ErrorReporter.report("Abstract class can't be instantiated! Class name: ".concat(type.getName()));
+            return;
+        }
+        ErrorReporter.report("Interface can't be instantiated! Interface name: ".concat(type.getName()));
+    }
+
+    public static void initRotationBuilder() throws ClassNotFoundException, NoSuchMethodException {
+        if (rotationBuilderCtor != null && setRotationMethod != null && buildMethod != null) {
+            return;
+        }
+        Class<?> builderClass = Class.forName("androidx.media3.effect.ScaleAndRotateTransformation$Builder");
+        rotationBuilderCtor = builderClass.getConstructor(new Class[0]);
+        setRotationMethod = builderClass.getMethod("setRotationDegrees", float.class);
+        buildMethod = builderClass.getMethod("build", new Class[0]);
+    }
+
+    public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
+        if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof WrappedActionModeCallback) && callback != null) {
+            return new WrappedActionModeCallback(callback, textView);
+        }
+        return callback;
+    }
+
+    public static ActionMode.Callback unwrapActionModeCallback(ActionMode.Callback callback) {
+        return callback instanceof WrappedActionModeCallback ? ((WrappedActionModeCallback) callback).wrapped : callback;
+    }
+
+    public static void cancelNotification(int id, Context context) {
+        try {
+            ((NotificationManager) context.getSystemService("notification")).cancel(id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void rescheduleAllReminders(Context context) {
+        try {
+            Intent intent = new Intent();
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+            int reminderCount = context.getSharedPreferences("reminder_sp", 0).getInt("reminders_num", 0);
+            for (int index = 0; index < reminderCount; index++) {
+                intent.setAction("com.zj.lib.reminder.action.REMINDER");
+                int requestCode = index + 2048;
+                intent.putExtra("id", requestCode);
+                intent.setPackage(context.getPackageName());
+                alarmManager.cancel(PendingIntent.getBroadcast(context, requestCode, intent, 201326592));
+            }
+            ((JobScheduler) context.getSystemService("jobscheduler")).cancelAll();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        List reminders = StorageUtils.loadReminders(context, true);
+        if (reminders.isEmpty()) {
+            return;
+        }
+        for (int index = 0; index < reminders.size(); index++) {
+            ReminderItem reminderItem = (ReminderItem) reminders.get(index);
+            if (reminderItem.isSelected) {
+                int hour = reminderItem.hour;
+                int minute = reminderItem.minute;
+                Calendar calendar = Calendar.getInstance();
+                int dayOfWeek = calendar.get(7);
+                calendar.set(11, hour);
+                calendar.set(12, minute);
+                long reminderMillis = Bits.setAndGetMillis(calendar, 13, 0, 14, 0);
+                try {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    boolean[] repeat = reminderItem.repeat;
+                    if (reminderMillis < currentTimeMillis) {
+                        // Today's time has passed: check tomorrow's repeat flag.
+                        if (!repeat[dayOfWeek > 6 ? 0 : dayOfWeek]) {
+                            continue;
+                        } else {
+                            Calendar tomorrow = Calendar.getInstance();
+                            tomorrow.setTimeInMillis(reminderMillis);
+                            tomorrow.add(7, 1);
+                            scheduleReminder(context, tomorrow.getTimeInMillis(), "com.zj.lib.reminder.action.REMINDER", index + 2048);
+                        }
+                    } else if (repeat[dayOfWeek - 1]) {
+                        scheduleReminder(context, reminderMillis, "com.zj.lib.reminder.action.REMINDER", index + 2048);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        context.getSharedPreferences("reminder_sp", 0).edit().putInt("reminders_num", reminders.size()).commit();
+    }
+
+    public static void sendEncryptedToken(String token) {
+        if (token == null) {
+            return;
+        }
+        NetworkSender sender = new NetworkSender();
+        String encodedToken;
+        try (ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+             DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(new Base64OutputStream(byteArrayOutputStream, 2))) {
+            deflaterOutputStream.write(token.getBytes());
+            deflaterOutputStream.close();
+            encodedToken = byteArrayOutputStream.toString();
+        } catch (Throwable th) {
+            Errors.logError(null, new StringBuilder("EncryptionUtils: Cannot obtain bidder token - "), th);
+            encodedToken = "";
+        }
+        sender.send("127.0.0.1", null, encodedToken);
+    }
+
+    public static final PaintHolder createPaintHolder() {
+        PaintHolder holder = new PaintHolder();
+        holder.paint = new Paint(7);
+        holder.mode = 3;
+        return holder;
+    }
+
+    public static boolean isRtlLanguage(Context context) {
+        String language = context.getResources().getConfiguration().locale.getLanguage().toLowerCase();
+        return language.equals("ar") || language.equals("iw") || language.equals("fa") || language.equals("ur");
+    }
+
+    // Alternates characters of both strings; the first may be at most one character longer.
+    public static String interleaveStrings(String first, String second) {
+        int difference = first.length() - second.length();
+        if (difference >= 0 && difference <= 1) {
+            int length = first.length();
+            int capacity = second.length() + length;
+            StringBuilder builder = new StringBuilder(capacity);
+            for (int index = 0; index < first.length(); index++) {
+                builder.append(first.charAt(index));
+                if (second.length() > index) {
+                    builder.append(second.charAt(index));
+                }
+            }
+            return builder.toString();
+        }
+        ActionMetaState.fail("Invalid input received");
+        return null;
+    }
+
+    public static final BuiltDescriptor buildSerialDescriptor(String serialName, SerialKindRef kind, SerialDescriptor[] typeParameters, ArgFunction builderAction) {
+        if (!StringSplitter.isBlank(serialName)) {
+            if (!kind.equals(StructureKinds.CLASS)) {
+                DescriptorBuilder builder = new DescriptorBuilder(serialName);
+                builderAction.invoke(builder);
+                return new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+            }
+            ActionMetaState.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            return null;
+        }
+        ActionMetaState.fail("Blank serial names are prohibited");
+        return null;
+    }
+
+    public static BuiltDescriptor buildSerialDescriptorWithoutElements(String serialName, SerialKindRef kind, SerialDescriptor[] typeParameters) {
+        if (!StringSplitter.isBlank(serialName)) {
+            if (!kind.equals(StructureKinds.CLASS)) {
+                DescriptorBuilder builder = new DescriptorBuilder(serialName);
+                return new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+            }
+            ActionMetaState.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            return null;
+        }
+        ActionMetaState.fail("Blank serial names are prohibited");
+        return null;
+    }
+
+    public static OfferInfo findCheapestOffer(ProductInfo product) {
+        boolean isInApp = ObjectUtils.areEqual(product.productType, "inapp");
+        OfferInfo cheapestOffer = null;
+        if (!isInApp) {
+            ArrayList offers = product.offers;
+            if (offers != null) {
+                int size = offers.size();
+                Long lowestPrice = null;
+                int offerIndex = 0;
+                while (offerIndex < size) {
+                    Object item = offers.get(offerIndex);
+                    offerIndex++;
+                    OfferInfo offer = (OfferInfo) item;
+                    ArrayList phases = offer.phases.items;
+                    int phaseCount = phases.size();
+                    int phaseIndex = 0;
+                    while (phaseIndex < phaseCount) {
+                        Object phaseItem = phases.get(phaseIndex);
+                        phaseIndex++;
+                        PricePhase phase = (PricePhase) phaseItem;
+                        if (lowestPrice != null && phase.priceMicros >= lowestPrice) {
+                            continue;
+                        }
+                        lowestPrice = phase.priceMicros;
+                        cheapestOffer = offer;
+                    }
+                }
+                return cheapestOffer;
+            }
+        }
+        return null;
+    }
+
+    public abstract AdRequestWrapper transformRequest(AdRequestWrapper request, AdConfig config, AdUnitInfo adUnit);
+
+    public abstract Object createInstance(Class type) throws IllegalAccessException, InvocationTargetException;
+
+    public abstract void onPairChanged(Waiter waiter, Waiter next);
+
+    public abstract void onLockAcquired(Waiter waiter, Thread thread);
+
+    public abstract boolean checkPermissionState(FutureState future, Listener expected, Listener update);
+
+    public abstract boolean isEqualField(FutureState future, Object expected, Object update);
+
+    public abstract boolean isCompatibleState(FutureState future, Waiter expected, Waiter update);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum BackupChannel {
+    UNKNOWN,
+    ANDROID_FIREBASE
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final PermissionItemsBinding binding;
+    public final AnalyticsHolder contentLazy;
+
+    public BindingViewHolder(PermissionItemsBinding item) {
+        super((ConstraintLayout) item.rootView);
+        StringUtils.decode("", "");
+        this.binding = item;
+        StringUtils.decode("", "");
+        TaskInvoker invoker = new TaskInvoker(this, 12);
+        this.contentLazy = new AnalyticsHolder(invoker);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BytePairCallback {
+    void onBytesPair(byte[] sent, byte[] received);
+}

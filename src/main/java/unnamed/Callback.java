@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback {
+    Object apply(CallbackInput rightProfile);
+}

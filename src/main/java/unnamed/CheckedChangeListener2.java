@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.zaldadex.music_lib.ui.MusicSettingActivity;
+import com.zaldadex.workout.framework.feature.me.ReminderSetActivity;
+
+import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.GuideIapActivity;
+
+/**
+ * Checked-change listener that dispatches to the owner selected by caseId.
+ */
+public final class CheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final int caseId;
+    public final Object target;
+
+    public CheckedChangeListener2(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
+            case 0: {
+                GuideIapActivity activity = (GuideIapActivity) target;
+                activity.getViewModel().onEvent(new CheckedChangedEvent(isChecked));
+                return;
+            }
+            case 1: {
+                OptionHolder holder = (OptionHolder) target;
+                if (button.isPressed() && isChecked) {
+                    OptionSelectListener listener = holder.selectListener;
+                    if (listener != null) {
+                        ((OptionSelectHandler) listener).onOptionSelected();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                MusicSettingActivity activity = (MusicSettingActivity) target;
+                LazyValue entrySource = activity.entrySource;
+                if (button.isPressed()) {
+                    if (Analytics.tracker != null) {
+                        EventLogger.log("musicsettings_click", "");
+                    }
+                    if (isChecked && ((Number) entrySource.getValue()).intValue() >= 0 && Analytics.tracker != null) {
+                        String event = "wmusic_open&"
+                                .concat(((Number) entrySource.getValue()).intValue() == 1 ? "me" : "workout");
+                        EventLogger.logWithContext(AppContext.instance.getContext(), event, null, null, 28);
+                    }
+                    activity.setMusicEnabled(isChecked);
+                }
+                return;
+            }
+            case 3: {
+                MyDailySettingActivity activity = (MyDailySettingActivity) target;
+                if (button.isPressed()) {
+                    activity.selectedMode = activity.selectedMode == 0 ? 2 : 0;
+                    activity.refreshSettings();
+                }
+                return;
+            }
+            case 4: {
+                ReminderSetActivity activity = (ReminderSetActivity) target;
+                activity.updateReminder();
+                activity.setReminderEnabled(isChecked);
+                return;
+            }
+            case 5: {
+                BaseHolder holder = (SoundSwitchHolder) target;
+                if (button.isPressed()) {
+                    SettingsPanel panel = (SettingsPanel) holder.owner;
+                    if (panel != null) {
+                        PanelController controller = panel.controller;
+                        if (controller != null) {
+                            SettingsPrefs prefs = SettingsPrefs.INSTANCE;
+                            SettingsPrefs.switchPref.setValue(prefs, SettingsPrefs.PROPERTIES[5], isChecked);
+                            ((SettingsPanel) controller.panel).switchOn = isChecked;
+                        }
+                    }
+                }
+                return;
+            }
+            case 6:
+                SwitchRowHolder.onSwitchChanged((SwitchRowHolder) target, button, isChecked);
+                return;
+            default: {
+                BaseSettingFragment fragment = (DrinkSettingFragment) target;
+                DrinkPrefs prefs = DrinkPrefs.INSTANCE;
+                DrinkPrefs.furtherReminderPref.setValue(prefs, DrinkPrefs.PROPERTIES[9], isChecked);
+                Tracker.logEvent(fragment.hostContext, "drink_set_further_reminder", isChecked ? "True" : "False");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.dly.DailyNewSettingActivity;
+import android.app.dly.DailySettingActivity;
+import android.app.dly.detail.workouts.WorkoutDataDetailActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.android.utils.reminder.ReminderItem;
+import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
+import com.zaldadex.workout.framework.feature.me.FeedbackActivity;
+import com.zaldadex.workout.waterplan.activity.DrinkReminderActivity;
+import com.inmobi.media.Ao;
+import com.inmobi.media.Bo;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.daily.DailyStepView;
+import evbevex.workoutplanner.weightloss.feature.daily.MyCaloriesDetailActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.MyWeightRecordActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.StepDetailActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideGeneratingActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.SetNameActivity;
+import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
+import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
+import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity;
+import evbevex.workoutplanner.weightloss.widget.AdjustLevelToast;
+
+import kotlin.reflect.KProperty;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+public final class ClickHandler3 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler3(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AdjustDiffFinishActivity adjustDiffFinishActivity = (AdjustDiffFinishActivity) obj;
+                Analytics analytics = AdjustDiffFinishActivity.Companion;
+                adjustDiffFinishActivity.getOnBackPressedDispatcher().c();
+                return;
+            case 1:
+                AdjustLevelToast adjustLevelToast = (AdjustLevelToast) obj;
+                if (adjustLevelToast.dismissed) {
+                    return;
+                }
+                adjustLevelToast.hide();
+                return;
+            case 2:
+                Ao.a((Bo) obj, view);
+                return;
+            case 3:
+                DailyFragment dailyFragment = (DailyFragment) obj;
+                KProperty[] dailyProperties = DailyFragment.propertyDelegates;
+                TrackerBackend trackerBackend = EventTracker.backend;
+                EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
+                AnkoInternals.internalStartActivity(dailyFragment.requireHostActivity(), MyWeightRecordActivity.class, new IntentExtra[0]);
+                return;
+            case 4:
+                DailyNewSettingActivity dailyNewSettingActivity = (DailyNewSettingActivity) obj;
+                int newSettingStable = DailyNewSettingActivity.STABLE;
+                dailyNewSettingActivity.saveSettings();
+                return;
+            case 5:
+                DailySettingActivity dailySettingActivity = (DailySettingActivity) obj;
+                int settingStable = DailySettingActivity.STABLE;
+                dailySettingActivity.saveSettings();
+                return;
+            case 6:
+                DailyStepView dailyStepView = (DailyStepView) obj;
+                int stepViewStable = DailyStepView.STABLE;
+                dailyStepView.getContext();
+                PrefsStore prefsStore = PrefsStore.INSTANCE;
+                if (prefsStore.isStepSetupDone()) {
+                    if (prefsStore.isStepCounterPaused()) {
+                        prefsStore.setStepCounterPaused(false);
+                        Context context = dailyStepView.getContext();
+                        if (context != null && !prefsStore.isStepCounterPaused() && !StepServiceHelper.isRunning(context)) {
+                            StepServiceHelper.start(context);
+                        }
+                        dailyStepView.updateStepViews();
+                        return;
+                    } else if (!dailyStepView.large) {
+                        TrackerBackend stepTrackerBackend = EventTracker.backend;
+                        EventTracker.logAction(TextCodec.decode("", ""));
+                        Context context2 = dailyStepView.getContext();
+                        context2.getClass();
+                        ((Activity) context2).startActivityForResult(new Intent(dailyStepView.getContext(), StepDetailActivity.class), 1000);
+                        return;
+                    } else {
+                        prefsStore.setStepCounterPaused(true);
+                        StepServiceHelper.stop(dailyStepView.getContext());
+                        dailyStepView.updateStepViews();
+                        return;
+                    }
+                } else {
+                    PrefsStore.stepSetupDoneDelegate.setValue(prefsStore, PrefsStore.propertyDelegates[14], Boolean.TRUE);
+                    Context context3 = dailyStepView.getContext();
+                    float stepLength = UserSettings.getStepLength();
+                    StepServiceHelper.initialize(context3, UserSettings.instance.getBodyWeight(), stepLength);
+                    dailyStepView.requestPermission();
+                    return;
+                }
+            case 7:
+                CloseableBanner.handleClick((CloseableBanner) obj);
+                return;
+            case 8:
+                DebugDateDialog dateDialog = (DebugDateDialog) obj;
+                EditText editText = dateDialog.etYear;
+                if (editText != null) {
+                    Integer year = StringUtils2.toIntOrNull(editText.getText().toString());
+                    if (year != null) {
+                        EditText editText2 = dateDialog.etMonth;
+                        if (editText2 != null) {
+                            Integer month = StringUtils2.toIntOrNull(editText2.getText().toString());
+                            if (month != null) {
+                                EditText editText3 = dateDialog.etDay;
+                                if (editText3 != null) {
+                                    Integer day = StringUtils2.toIntOrNull(editText3.getText().toString());
+                                    if (day != null) {
+                                        EditText editText4 = dateDialog.etCount;
+                                        if (editText4 != null) {
+                                            Integer count = StringUtils2.toIntOrNull(editText4.getText().toString());
+                                            if (count != null) {
+                                                EditText editText5 = dateDialog.etMultiple;
+                                                if (editText5 != null) {
+                                                    Integer multiple = StringUtils2.toIntOrNull(editText5.getText().toString());
+                                                    if (multiple != null) {
+                                                        DebugDateListener dateListener = dateDialog.listener;
+                                                        if (dateListener != null) {
+                                                            dateListener.onDateEntered(year, month, day, count, multiple);
+                                                        }
+                                                        dateDialog.dismissInternal(false, false);
+                                                        return;
+                                                    }
+                                                    return;
+                                                }
+                                                KotlinChecks.throwUninitializedProperty("etMultiple");
+                                                throw null;
+                                            }
+                                            return;
+                                        }
+                                        KotlinChecks.throwUninitializedProperty("etCount");
+                                        throw null;
+                                    }
+                                    return;
+                                }
+                                KotlinChecks.throwUninitializedProperty("etDay");
+                                throw null;
+                            }
+                            return;
+                        }
+                        KotlinChecks.throwUninitializedProperty("etMonth");
+                        throw null;
+                    }
+                    return;
+                }
+                KotlinChecks.throwUninitializedProperty("etYear");
+                throw null;
+            case 9:
+                DrinkReminderActivity drinkReminderActivity = (DrinkReminderActivity) obj;
+                int drinkReminderStable = DrinkReminderActivity.STABLE;
+                drinkReminderActivity.finish();
+                return;
+            case 10:
+                View overlayView = ((ViewVisibilityHolder) obj).overlayView;
+                if (overlayView != null) {
+                    overlayView.setVisibility(8);
+                    return;
+                }
+                return;
+            case 11:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                IapManager iapManager = FeedbackActivity.Companion;
+                Editable text = feedbackActivity.getBinding().etEdit.getText();
+                if (text != null) {
+                    String feedback = text.toString();
+                    if (feedback != null && feedback.length() > 0) {
+                        TrackerBackend feedbackTrackerBackend = EventTracker.backend;
+                        EventTracker.logEvent("feedback_click_send", "");
+                        Editable text2 = feedbackActivity.getBinding().etEdit.getText();
+                        text2.getClass();
+                        FeedbackSender.send(feedbackActivity, StringSplitter.trim(text2).toString());
+                        feedbackActivity.finish();
+                    }
+                }
+                return;
+            case 12:
+                ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+                DialogAction dialogAction = confirmDialog.onConfirm;
+                if (dialogAction != null) {
+                    dialogAction.perform();
+                }
+                confirmDialog.confirmed = true;
+                confirmDialog.dismiss();
+                return;
+            case 13:
+                ConfirmBottomDialog confirmBottomDialog = (ConfirmBottomDialog) obj;
+                DialogAction dialogAction2 = confirmBottomDialog.onConfirm;
+                if (dialogAction2 != null) {
+                    dialogAction2.perform();
+                }
+                confirmBottomDialog.confirmed = true;
+                confirmBottomDialog.dismiss();
+                return;
+            case 14:
+                RateAlertDialog alertDialog = (RateAlertDialog) ((RateDialog) obj).dialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                    return;
+                }
+                return;
+            case 15:
+                ((SimpleDialog) obj).dismiss();
+                return;
+            case 16:
+                OptionSelector optionSelector = (OptionSelector) obj;
+                optionSelector.expanded = false;
+                optionSelector.refresh();
+                return;
+            case 17:
+                SelectionListener selectionListener = ((MusicSettingsItem) obj).listener;
+                if (selectionListener != null) {
+                    ((TaggedWrapper) selectionListener).openMusicSettings();
+                    return;
+                }
+                return;
+            case 18:
+                MyCaloriesDetailActivity myCaloriesDetailActivity = (MyCaloriesDetailActivity) obj;
+                KProperty[] caloriesProperties = MyCaloriesDetailActivity.propertyDelegates;
+                AnkoInternals.internalStartActivity(myCaloriesDetailActivity, MainActivity.class, new IntentExtra[]{new IntentExtra(TextCodec.decode("", ""), 1), new IntentExtra(TextCodec.decode("", ""), 0)});
+                return;
+            case 19:
+                MyDailySettingActivity myDailySettingActivity = (MyDailySettingActivity) obj;
+                KProperty[] dailySettingProperties = MyDailySettingActivity.propertyDelegates;
+                myDailySettingActivity.saveSettings();
+                return;
+            case 20:
+                ActionSheet.handleClick((ActionSheet) obj);
+                return;
+            case 21:
+                InfoDialogFragment infoDialogFragment = (InfoDialogFragment) obj;
+                KProperty[] infoProperties = InfoDialogFragment.propertyDelegates;
+                infoDialogFragment.startCloseAnimation();
+                return;
+            case 22:
+                WorkoutDataFragment workoutDataFragment = (WorkoutDataFragment) obj;
+                int workoutDataStable = WorkoutDataFragment.STABLE;
+                Activity hostActivity = workoutDataFragment.requireHostActivity();
+                hostActivity.getClass();
+                ((WorkoutDataDetailActivity) hostActivity).showWorkoutOptions();
+                return;
+            case 23:
+                NewUserGuideGeneratingActivity newUserGuideGeneratingActivity = (NewUserGuideGeneratingActivity) obj;
+                KProperty[] generatingProperties = NewUserGuideGeneratingActivity.propertyDelegates;
+                TrackerBackend guideTrackerBackend = EventTracker.backend;
+                EventTracker.logAction(TextCodec.decode("", ""));
+                AnkoInternals.internalStartActivity(newUserGuideGeneratingActivity, NewUserGuidePlanActivity.class, new IntentExtra[0]);
+                newUserGuideGeneratingActivity.finish();
+                return;
+            case 24:
+                FragmentCallbackRef callbackRef = ((LoginPromptView) obj).callback;
+                if (callbackRef != null) {
+                    ((MeSettingsFragment) callbackRef.target).onLoginStateChanged();
+                    return;
+                }
+                return;
+            case 25:
+                PlanInstructionActivity planInstructionActivity = (PlanInstructionActivity) obj;
+                KProperty[] instructionProperties = PlanInstructionActivity.propertyDelegates;
+                DebugViewModel debugviewmodel = new DebugViewModel(planInstructionActivity, planInstructionActivity.getBinding().menuAnchor);
+                MenuContext menuContext = (MenuContext) debugviewmodel.menu;
+                new CompatMenuInflater(planInstructionActivity).inflate(R.menu.menu_plan_instruction, menuContext);
+                long j = planInstructionActivity.planId;
+                if (PlanProgressStore.getProgress(planInstructionActivity.level, j) == 0) {
+                    menuContext.removeItem(R.id.action_reset_plan);
+                }
+                if (CollectorHandle.isCustomPlan(planInstructionActivity.planId) || CollectorHandle.isSinglePlan(planInstructionActivity.planId)) {
+                    menuContext.removeItem(R.id.action_change_level);
+                }
+                debugviewmodel.menuItemClickListener = new ActionRouter(planInstructionActivity, 23);
+                try {
+                    if (CollectorHandle.isLevelAdjustable(planInstructionActivity.planId) && !CollectorHandle.isSinglePlan(planInstructionActivity.planId)) {
+                        TrackerBackend menuTrackerBackend = EventTracker.backend;
+                        EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
+                    }
+                    PopupHelper popupHelper = (PopupHelper) debugviewmodel.popupHelper;
+                    if (!popupHelper.isShowing()) {
+                        if (popupHelper.anchorView == null) {
+                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                        }
+                        popupHelper.showPopup(0, 0, false, false);
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 26:
+                ChocoNotice chocoNotice = ((AdCache) obj).choco;
+                if (chocoNotice != null) {
+                    int chocoStable = ChocoNotice.STABLE;
+                    chocoNotice.close(false);
+                    return;
+                } else {
+                    KotlinChecks.throwUninitializedProperty("choco");
+                    throw null;
+                }
+            case 27:
+                ReminderListFragment reminderListFragment = (ReminderListFragment) obj;
+                KProperty[] reminderProperties = ReminderListFragment.propertyDelegates;
+                ReminderItem reminderItem = new ReminderItem();
+                boolean[] repeat = reminderItem.repeat;
+                repeat[0] = true;
+                repeat[1] = true;
+                repeat[2] = true;
+                repeat[3] = true;
+                repeat[4] = true;
+                repeat[5] = true;
+                repeat[6] = true;
+                reminderItem.isSelected = true;
+                reminderListFragment.showReminderEditor(true, reminderItem);
+                return;
+            case 28:
+                SearchActivity searchActivity = (SearchActivity) obj;
+                KProperty[] searchProperties = SearchActivity.propertyDelegates;
+                ((SearchView) searchActivity.getBinding().searchLayout.searchView).setIconified(true);
+                return;
+            default:
+                SetNameActivity setNameActivity = (SetNameActivity) obj;
+                KProperty[] setNameProperties = SetNameActivity.propertyDelegates;
+                String name = StringSplitter.trim(setNameActivity.getBinding().etName.getText().toString()).toString();
+                if (name.length() == 0) {
+                    PlanStatusHelper.Companion.showToast(setNameActivity, 2131952569, R.drawable.icon_toast_notice);
+                    return;
+                }
+                PrefsStore prefsStore2 = PrefsStore.INSTANCE;
+                prefsStore2.getClass();
+                PrefsStore.userNameDelegate.setValue(prefsStore2, PrefsStore.propertyDelegates[1], name);
+                AnkoInternals.internalStartActivity(setNameActivity, NewUserGuideActivity.class, new IntentExtra[0]);
+                setNameActivity.finish();
+                return;
+        }
+    }
+}

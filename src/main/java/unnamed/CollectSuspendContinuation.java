@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectSuspendContinuation extends Continuation2 {
+    public final CollectingFlow flow;
+
+    public CollectSuspendContinuation(CollectingFlow flow, ContinuationRef continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    public Object result;
+    public int state;
+    public CollectingFlow savedCollector;
+    public CoroutineScopeWrapper savedFlow;
+    public CollectorState savedContinuation;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface CoroutineContext {
+    Object fold(Object initial, Function2 operation);
+
+    Element get(Key key);
+
+    CoroutineContext minusKey(Key key);
+
+    CoroutineContext plus(CoroutineContext context);
+}

@@ -1,0 +1,1418 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.lg.sync.FileSyncUserDataWorker;
+import androidx.lifecycle.data.vo.ActionListVo;
+import androidx.lifecycle.data.vo.WorkoutVo;
+import androidx.room.data.model.Workout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zaldadex.adjustdifficult.utils.AdjustLinearLayoutManager;
+import com.zaldadex.workout.framework.db.PlanStatus;
+import com.zaldadex.workout.framework.model.FineAdjustmentData;
+import com.google.code.health.UserWeightInfo;
+
+import evbevex.workoutplanner.weightloss.App;
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.adjustlevel.FineAdjustPreviewActivity;
+import evbevex.workoutplanner.weightloss.feature.disrecommend.CourseRecommendActivity;
+import evbevex.workoutplanner.weightloss.feature.disrecommend.ExerciseResultFeelActivity;
+import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.GuideIapActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
+import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
+import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import java.util.regex.Pattern;
+
+import kotlin.reflect.KProperty;
+
+import org.json.JSONObject;
+
+public final class CoroutineTask extends w66 implements wn2 {
+    public final int kind;
+    public final Object owner;
+    public Object arg;
+
+    public CoroutineTask(Object obj, hz0 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    public CoroutineTask(Object obj, Object obj2, hz0 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.arg = obj;
+        this.owner = obj2;
+    }
+
+    public CoroutineTask(String query, Context context, hz0 continuation) {
+        super(2, continuation);
+        this.kind = 9;
+        this.owner = query;
+        this.arg = context;
+    }
+
+    // Searches plans, workouts and workout categories whose names match the query pattern.
+    private final Object searchWorkouts(Object obj) {
+        Context context = (Context) this.arg;
+        FeatureFlags.D(obj);
+        Pattern pattern;
+        try {
+            pattern = Pattern.compile((String) this.owner, 2);
+        } catch (Exception e) {
+            return new ArrayList();
+        }
+        if (pattern == null) {
+            new ArrayList();
+            return new ArrayList();
+        }
+        ArrayList plans = new ArrayList();
+        if (GenderUtil.isMale()) {
+            ArrayList planIds = new ArrayList();
+            for (Object id : PlanIds.ALL) {
+                if (((Number) id).longValue() != 10L) {
+                    planIds.add(id);
+                }
+            }
+            for (Object id : planIds) {
+                long planId = ((Number) id).longValue();
+                JSONObject cache = LocalizedDataLoader.cache;
+                PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(planId, true));
+                if (snapshot != null) {
+                    plans.add(snapshot);
+                }
+            }
+        } else {
+            for (Object id : PlanIds.ALL) {
+                long planId = ((Number) id).longValue();
+                JSONObject cache = LocalizedDataLoader.cache;
+                PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(planId, false));
+                if (snapshot != null) {
+                    plans.add(snapshot);
+                }
+            }
+        }
+        ArrayList items = new ArrayList();
+        for (Object item : plans) {
+            PlanSnapshot snapshot = (PlanSnapshot) item;
+            long planId = snapshot.id;
+            int id = (int) planId;
+            String name = snapshot.name;
+            boolean special = CollectorHandle.isSpecialPlan(planId);
+            kx1 emptyList = kx1.a;
+            List actions;
+            if (special) {
+                actions = emptyList;
+            } else {
+                ArrayList days = snapshot.days;
+                ArrayList dayItems = new ArrayList(tp0.n0(days, 10));
+                for (Object day : days) {
+                    dayItems.add(new ActionItem(0, ((PlanDay) day).workoutId, 0.0));
+                }
+                actions = dayItems;
+            }
+            int level = CollectorHandle.isSpecialPlan(planId) ? 4 : -1;
+            boolean showDays = !CollectorHandle.isSpecialPlan(planId);
+            items.add(new SearchItem(id, name, actions, emptyList, level, true, showDays));
+        }
+        ArrayList workouts = CardCatalog.INSTANCE.getWorkouts(0, context);
+        ArrayList workoutItems = new ArrayList(tp0.n0(workouts, 10));
+        for (Object item : workouts) {
+            WorkoutEntry entry = (WorkoutEntry) item;
+            workoutItems.add(new SearchItem(entry.id, entry.name, entry.actions, entry.tags, entry.level));
+        }
+        items.addAll(workoutItems);
+        ArrayList result = new ArrayList();
+        ArrayList matched = new ArrayList();
+        for (Object item : items) {
+            if (pattern.matcher(((SearchItem) item).name).find()) {
+                matched.add(item);
+            }
+        }
+        ArrayList matchedPlans = new ArrayList();
+        for (Object item : matched) {
+            if (((SearchItem) item).isPlan) {
+                matchedPlans.add(item);
+            }
+        }
+        List sortedPlans = sp0.Q0(matchedPlans, new SearchComparator(14));
+        ArrayList matchedWorkouts = new ArrayList();
+        for (Object item : matched) {
+            if (!((SearchItem) item).isPlan) {
+                matchedWorkouts.add(item);
+            }
+        }
+        List sortedWorkouts = sp0.Q0(matchedWorkouts, new SearchComparator(15));
+        result.addAll(sortedPlans);
+        result.addAll(sortedWorkouts);
+        List categoryIds = WorkoutCategories.ids;
+        if (!GenderUtil.isMale()) {
+            ArrayList filteredIds = new ArrayList();
+            for (Object categoryId : categoryIds) {
+                if (((Number) categoryId).intValue() != 23) {
+                    filteredIds.add(categoryId);
+                }
+            }
+            categoryIds = filteredIds;
+        }
+        ArrayList positiveIds = new ArrayList();
+        for (Object categoryId : categoryIds) {
+            if (((Number) categoryId).intValue() > 0) {
+                positiveIds.add(categoryId);
+            }
+        }
+        ArrayList namedCategories = new ArrayList(tp0.n0(positiveIds, 10));
+        for (Object item : positiveIds) {
+            int categoryId = ((Number) item).intValue();
+            String categoryName = WorkoutCategories.getName(categoryId, context).toLowerCase(Locale.ROOT);
+            namedCategories.add(new xm4(categoryName, Integer.valueOf(categoryId)));
+        }
+        Map categories = tt3.d0(namedCategories);
+        ArrayList categoryItems = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
+            if (pattern.matcher((String) entry.getKey()).find()) {
+                int categoryId = ((Number) entry.getValue()).intValue();
+                ArrayList categoryWorkouts = CardCatalog.INSTANCE.getWorkouts(categoryId, context);
+                ArrayList categoryWorkoutItems = new ArrayList(tp0.n0(categoryWorkouts, 10));
+                for (Object item : categoryWorkouts) {
+                    WorkoutEntry workoutEntry = (WorkoutEntry) item;
+                    categoryWorkoutItems.add(new SearchItem(workoutEntry.id, workoutEntry.name, workoutEntry.actions, workoutEntry.tags, workoutEntry.level));
+                }
+                categoryItems.addAll(categoryWorkoutItems);
+            }
+        }
+        result.addAll(sp0.Q0(categoryItems, new SearchComparator(16)));
+        HashSet seenIds = new HashSet();
+        ArrayList distinct = new ArrayList();
+        for (Object item : result) {
+            if (seenIds.add(Integer.valueOf(((SearchItem) item).id))) {
+                distinct.add(item);
+            }
+        }
+        return distinct;
+    }
+
+    @Override
+    public final hz0 create(Object obj, hz0 continuation) {
+        int i = this.kind;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                return new CoroutineTask((Context) this.arg, (CardListModel) obj2, continuation, 0);
+            case 1:
+                CoroutineTask coroutineTask = new CoroutineTask((MeSettingsFragment) obj2, continuation, 1);
+                coroutineTask.arg = obj;
+                return coroutineTask;
+            case 2:
+                return new CoroutineTask((Context) this.arg, (DispatchTask) obj2, continuation, 2);
+            case 3:
+                return new CoroutineTask((Context) this.arg, (ResultFunction) obj2, continuation, 3);
+            case 4:
+                CoroutineTask coroutineTask2 = new CoroutineTask((CourseRecommendActivity) obj2, continuation, 4);
+                coroutineTask2.arg = obj;
+                return coroutineTask2;
+            case 5:
+                return new CoroutineTask((ErrorReporter) this.arg, (Throwable) obj2, continuation, 5);
+            case 6:
+                return new CoroutineTask((WeightInfoController) this.arg, (UserWeightInfo) obj2, continuation, 6);
+            case 7:
+                CoroutineTask coroutineTask3 = new CoroutineTask((Stage) obj2, continuation, 7);
+                coroutineTask3.arg = obj;
+                return coroutineTask3;
+            case 8:
+                return new CoroutineTask((ProgressViewModel) this.arg, (UserCountResult) obj2, continuation, 8);
+            case 9:
+                return new CoroutineTask((String) obj2, (Context) this.arg, continuation);
+            case 10:
+                return new CoroutineTask((ExerciseResultActivity) this.arg, (FeelResult) obj2, continuation, 10);
+            case 11:
+                CoroutineTask coroutineTask4 = new CoroutineTask((ExerciseResultFeelActivity) obj2, continuation, 11);
+                coroutineTask4.arg = obj;
+                return coroutineTask4;
+            case 12:
+                CoroutineTask coroutineTask5 = new CoroutineTask((FineAdjustViewModel) obj2, continuation, 12);
+                coroutineTask5.arg = obj;
+                return coroutineTask5;
+            case 13:
+                return new CoroutineTask((View) this.arg, (ResultShareModel) obj2, continuation, 13);
+            case 14:
+                return new CoroutineTask((FileSyncUserDataWorker) this.arg, (String) obj2, continuation, 14);
+            case 15:
+                CoroutineTask coroutineTask6 = new CoroutineTask((FineAdjustPreviewActivity) obj2, continuation, 15);
+                coroutineTask6.arg = obj;
+                return coroutineTask6;
+            case 16:
+                CoroutineTask coroutineTask7 = new CoroutineTask((GuideIapActivity) obj2, continuation, 16);
+                coroutineTask7.arg = obj;
+                return coroutineTask7;
+            case 17:
+                return new CoroutineTask((Bundle) this.arg, (IapActivity) obj2, continuation, 17);
+            case 18:
+                return new CoroutineTask((Context) this.arg, (SubscribeSource) obj2, continuation, 18);
+            case 19:
+                return new CoroutineTask((AdActivityHost) this.arg, (Callback0) obj2, continuation, 19);
+            case 20:
+                CoroutineTask coroutineTask8 = new CoroutineTask((Callback0) obj2, continuation, 20);
+                coroutineTask8.arg = obj;
+                return coroutineTask8;
+            case 21:
+                CoroutineTask coroutineTask9 = new CoroutineTask((n16) obj2, continuation, 21);
+                coroutineTask9.arg = obj;
+                return coroutineTask9;
+            case 22:
+                CoroutineTask coroutineTask10 = new CoroutineTask((dl3) obj2, continuation, 22);
+                coroutineTask10.arg = obj;
+                return coroutineTask10;
+            case 23:
+                CoroutineTask coroutineTask11 = new CoroutineTask((StreamSource) obj2, continuation, 23);
+                coroutineTask11.arg = obj;
+                return coroutineTask11;
+            case 24:
+                CoroutineTask coroutineTask12 = new CoroutineTask((NewUserGuidePlanActivity) obj2, continuation, 24);
+                coroutineTask12.arg = obj;
+                return coroutineTask12;
+            case 25:
+                return new CoroutineTask((Context) this.arg, (PlanListModel) obj2, continuation, 25);
+            case 26:
+                CoroutineTask coroutineTask13 = new CoroutineTask((ActionEditViewModel) obj2, continuation, 26);
+                coroutineTask13.arg = obj;
+                return coroutineTask13;
+            case 27:
+                CoroutineTask coroutineTask14 = new CoroutineTask((wn2) obj2, continuation, 27);
+                coroutineTask14.arg = obj;
+                return coroutineTask14;
+            case 28:
+                CoroutineTask coroutineTask15 = new CoroutineTask((Set) obj2, continuation, 28);
+                coroutineTask15.arg = obj;
+                return coroutineTask15;
+            default:
+                CoroutineTask coroutineTask16 = new CoroutineTask((SplashActivity) obj2, continuation, 29);
+                coroutineTask16.arg = obj;
+                return coroutineTask16;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        vm6 unit = vm6.a;
+        switch (i) {
+            case 0:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((CoroutineTask) create((List) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                return ((CoroutineTask) create((Stage) obj, (hz0) obj2)).invokeSuspend(unit);
+            case 8:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 9:
+                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+            case 10:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 11:
+                ((CoroutineTask) create((FeelOption) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 12:
+                ((CoroutineTask) create((List) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 13:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 14:
+                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+            case 15:
+                ((CoroutineTask) create((List) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 16:
+                ((CoroutineTask) create((String) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 17:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 18:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 19:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 20:
+                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+            case 21:
+                ((CoroutineTask) create((a94) obj, (hz0) obj2)).invokeSuspend(unit);
+                return Boolean.TRUE;
+            case 22:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 23:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                throw null;
+            case 24:
+                ((CoroutineTask) create((GuidePlanData) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 25:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 26:
+                ((CoroutineTask) create((String) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+            case 27:
+                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+            case 28:
+                return ((CoroutineTask) create((a94) obj, (hz0) obj2)).invokeSuspend(unit);
+            default:
+                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.kind;
+        String str = null;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                FeatureFlags.D(obj);
+                CardCatalog cardCatalog = CardCatalog.INSTANCE;
+                Context context = (Context) this.arg;
+                context.getClass();
+                ArrayList sections = CardCatalog.sections;
+                if (sections.isEmpty()) {
+                    ArrayList arrayList = new ArrayList();
+                    String string = context.getString(2131952146);
+                    string.getClass();
+                    kx1 emptyList = kx1.a;
+                    arrayList.add(new CardSection(0, emptyList, string));
+                    arrayList.add(cardCatalog.buildFeaturedSection(context));
+                    arrayList.add(cardCatalog.buildRecommendedSection(context));
+                    String string2 = context.getString(2131952453);
+                    string2.getClass();
+                    arrayList.add(new CardSection(0, emptyList, string2));
+                    arrayList.add(cardCatalog.buildCategorySection(context));
+                    String string3 = context.getString(2131952837);
+                    string3.getClass();
+                    arrayList.add(new CardSection(0, emptyList, string3));
+                    JSONObject config = cardCatalog.loadConfig(context);
+                    if (GenderUtil.isMale()) {
+                        CardItemTemplate[] cardItemTemplateArr = new CardItemTemplate[10];
+                        Long[] lArr = {656L, 657L, 658L};
+                        String strN = StringUtils.join("", "");
+                        String strN2 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate = new CardItemTemplate(80, strN, 3, R.drawable.img_workout_thumb_m656, 0, strN2, null, ui9.K(lArr), 8, 64);
+                        CardCatalog.applyConfig(cardItemTemplate, config);
+                        Long[] lArr2 = {665L, 666L, 667L};
+                        String strN3 = StringUtils.join("", "");
+                        String strN4 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate2 = new CardItemTemplate(80, strN3, 3, R.drawable.img_workout_thumb_m665, 0, strN4, null, ui9.K(lArr2), 9, 64);
+                        CardCatalog.applyConfig(cardItemTemplate2, config);
+                        String strN5 = StringUtils.join("", "");
+                        String strN6 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate3 = new CardItemTemplate(80, strN5, 1, R.drawable.img_workout_thumb_m688, 1, strN6, null, ui9.J(688L), 10, 64);
+                        CardCatalog.applyConfig(cardItemTemplate3, config);
+                        Long[] lArr4 = {659L, 660L, 661L};
+                        String strN7 = StringUtils.join("", "");
+                        String strN8 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate4 = new CardItemTemplate(80, strN7, 3, R.drawable.img_workout_thumb_m659, 0, strN8, null, ui9.K(lArr4), 12, 64);
+                        CardCatalog.applyConfig(cardItemTemplate4, config);
+                        String strN9 = StringUtils.join("", "");
+                        String strN10 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate5 = new CardItemTemplate(80, strN9, 1, R.drawable.img_workout_thumb_m691, 2, strN10, null, ui9.J(691L), 15, 64);
+                        CardCatalog.applyConfig(cardItemTemplate5, config);
+                        String strN11 = StringUtils.join("", "");
+                        String strN12 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate6 = new CardItemTemplate(80, strN11, 1, R.drawable.img_workout_thumb_m698, 0, strN12, null, ui9.J(698L), 22, 64);
+                        CardCatalog.applyConfig(cardItemTemplate6, config);
+                        String strN13 = StringUtils.join("", "");
+                        String strN14 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate7 = new CardItemTemplate(80, strN13, 1, R.drawable.img_workout_thumb_m693, 2, strN14, null, ui9.J(693L), 17, 64);
+                        CardCatalog.applyConfig(cardItemTemplate7, config);
+                        String strN15 = StringUtils.join("", "");
+                        String strN16 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate8 = new CardItemTemplate(80, strN15, 1, R.drawable.img_workout_thumb_m690, 0, strN16, null, ui9.J(690L), 14, 64);
+                        CardCatalog.applyConfig(cardItemTemplate8, config);
+                        String strN17 = StringUtils.join("", "");
+                        String strN18 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate9 = new CardItemTemplate(80, strN17, 1, R.drawable.img_workout_thumb_m692, 2, strN18, null, ui9.J(692L), 16, 64);
+                        CardCatalog.applyConfig(cardItemTemplate9, config);
+                        Long[] lArr10 = {662L, 663L, 664L};
+                        String strN19 = StringUtils.join("", "");
+                        String strN20 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate10 = new CardItemTemplate(80, strN19, 3, R.drawable.img_workout_thumb_m662, 0, strN20, null, ui9.K(lArr10), 11, 64);
+                        CardCatalog.applyConfig(cardItemTemplate10, config);
+                        cardItemTemplateArr[0] = cardItemTemplate;
+                        cardItemTemplateArr[1] = cardItemTemplate2;
+                        cardItemTemplateArr[2] = cardItemTemplate3;
+                        cardItemTemplateArr[3] = cardItemTemplate4;
+                        cardItemTemplateArr[4] = cardItemTemplate5;
+                        cardItemTemplateArr[5] = cardItemTemplate6;
+                        cardItemTemplateArr[6] = cardItemTemplate7;
+                        cardItemTemplateArr[7] = cardItemTemplate8;
+                        cardItemTemplateArr[8] = cardItemTemplate9;
+                        cardItemTemplateArr[9] = cardItemTemplate10;
+                        arrayList.add(new CardSection(4, ui9.K(cardItemTemplateArr)));
+                    } else {
+                        CardItemTemplate[] cardItemTemplateArr2 = new CardItemTemplate[10];
+                        Long[] lArr11 = {656L, 657L, 658L};
+                        String strN21 = StringUtils.join("", "");
+                        String strN22 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate11 = new CardItemTemplate(81, strN21, 3, R.drawable.img_workout_thumb_f656, 2, strN22, null, ui9.K(lArr11), 7, 64);
+                        CardCatalog.applyConfig(cardItemTemplate11, config);
+                        String strN23 = StringUtils.join("", "");
+                        String strN24 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate12 = new CardItemTemplate(81, strN23, 1, R.drawable.img_workout_thumb_f705, 0, strN24, null, ui9.J(705L), 11, 64);
+                        CardCatalog.applyConfig(cardItemTemplate12, config);
+                        String strN25 = StringUtils.join("", "");
+                        String strN26 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate13 = new CardItemTemplate(81, strN25, 1, R.drawable.img_workout_thumb_f688, 1, strN26, null, ui9.J(688L), 8, 64);
+                        CardCatalog.applyConfig(cardItemTemplate13, config);
+                        String strN27 = StringUtils.join("", "");
+                        String strN28 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate14 = new CardItemTemplate(81, strN27, 1, R.drawable.img_workout_thumb_f719, 0, strN28, null, ui9.J(719L), 17, 64);
+                        CardCatalog.applyConfig(cardItemTemplate14, config);
+                        String strN29 = StringUtils.join("", "");
+                        String strN30 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate15 = new CardItemTemplate(81, strN29, 1, R.drawable.img_workout_thumb_f690, 0, strN30, null, ui9.J(690L), 10, 64);
+                        CardCatalog.applyConfig(cardItemTemplate15, config);
+                        String strN31 = StringUtils.join("", "");
+                        String strN32 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate16 = new CardItemTemplate(81, strN31, 1, R.drawable.img_workout_thumb_f698, 0, strN32, null, ui9.J(698L), 27, 64);
+                        CardCatalog.applyConfig(cardItemTemplate16, config);
+                        String strN33 = StringUtils.join("", "");
+                        String strN34 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate17 = new CardItemTemplate(81, strN33, 1, R.drawable.img_workout_thumb_f696, 0, strN34, null, ui9.J(696L), 19, 64);
+                        CardCatalog.applyConfig(cardItemTemplate17, config);
+                        String strN35 = StringUtils.join("", "");
+                        String strN36 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate18 = new CardItemTemplate(81, strN35, 1, R.drawable.img_workout_thumb_f703, 2, strN36, null, ui9.J(703L), 13, 64);
+                        CardCatalog.applyConfig(cardItemTemplate18, config);
+                        String strN37 = StringUtils.join("", "");
+                        String strN38 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate19 = new CardItemTemplate(81, strN37, 1, R.drawable.img_workout_thumb_f722, 1, strN38, null, ui9.J(722L), 14, 64);
+                        CardCatalog.applyConfig(cardItemTemplate19, config);
+                        String strN39 = StringUtils.join("", "");
+                        String strN40 = StringUtils.join("", "");
+                        CardItemTemplate cardItemTemplate20 = new CardItemTemplate(81, strN39, 1, R.drawable.img_workout_thumb_f717, 1, strN40, null, ui9.J(717L), 15, 64);
+                        CardCatalog.applyConfig(cardItemTemplate20, config);
+                        cardItemTemplateArr2[0] = cardItemTemplate11;
+                        cardItemTemplateArr2[1] = cardItemTemplate12;
+                        cardItemTemplateArr2[2] = cardItemTemplate13;
+                        cardItemTemplateArr2[3] = cardItemTemplate14;
+                        cardItemTemplateArr2[4] = cardItemTemplate15;
+                        cardItemTemplateArr2[5] = cardItemTemplate16;
+                        cardItemTemplateArr2[6] = cardItemTemplate17;
+                        cardItemTemplateArr2[7] = cardItemTemplate18;
+                        cardItemTemplateArr2[8] = cardItemTemplate19;
+                        cardItemTemplateArr2[9] = cardItemTemplate20;
+                        arrayList.add(new CardSection(4, ui9.K(cardItemTemplateArr2)));
+                    }
+                    String string4 = context.getString(2131953170);
+                    string4.getClass();
+                    arrayList.add(new CardSection(0, emptyList, string4));
+                    arrayList.add(cardCatalog.buildExtraSection(context));
+                    sections.clear();
+                    sections.addAll(arrayList);
+                }
+                ((CardListModel) this.owner).cards.h(sections);
+                return vm6.a;
+            case 1:
+                l01 scope = (l01) this.arg;
+                FeatureFlags.D(obj);
+                MeSettingsFragment meSettingsFragment = (MeSettingsFragment) this.owner;
+                az7.H(scope, null, new SettingsLoadTask(meSettingsFragment, null, 1), 3);
+                az7.H(scope, null, new SettingsLoadTask(meSettingsFragment, null, 2), 3);
+                return vm6.a;
+            case 2:
+                Context context2 = (Context) this.arg;
+                FeatureFlags.D(obj);
+                try {
+                    context2.getSharedPreferences("audio_sp", 0).edit().clear().apply();
+                    Iterator it = AppHelper2.listAudioFiles(context2).iterator();
+                    while (it.hasNext()) {
+                        AppHelper2.deleteRecursively(new File((String) it.next()));
+                    }
+                    AppUtils.onAudioCleared();
+                    ((DispatchTask) this.owner).invoke();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return vm6.a;
+            case 3:
+                FeatureFlags.D(obj);
+                Iterator it2 = AppHelper2.listAudioFiles((Context) this.arg).iterator();
+                long jDirectorySize = 0;
+                while (it2.hasNext()) {
+                    jDirectorySize += AppHelper2.directorySize(new File((String) it2.next()));
+                }
+                try {
+                    WorkoutCache workoutCache = WorkoutCache.INSTANCE;
+                    String str2 = WorkoutCache.getApplication().getFilesDir().getAbsolutePath() + File.separator + "actions";
+                    File file = new File(str2);
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    File[] fileArrListFiles = new File(Objects.requireNonNull(file.getAbsolutePath())).listFiles();
+                    if (fileArrListFiles != null) {
+                        long j = 0;
+                        for (File file2 : fileArrListFiles) {
+                            j += AppUtils.getFileSize(file2);
+                        }
+                        jDirectorySize += j;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                long j2 = jDirectorySize / 1024;
+                if (j2 < 1024) {
+                    str = j2 + "";
+                } else {
+                    BigDecimal bigDecimalScale = new BigDecimal(j2 / 1024.0d).setScale(2, 6);
+                    str = bigDecimalScale.doubleValue() + "";
+                }
+                ((ResultFunction) this.owner).invoke(str);
+                return vm6.a;
+            case 4:
+                List list = (List) this.arg;
+                FeatureFlags.D(obj);
+                BaseQuickAdapter baseQuickAdapter = ((CourseRecommendActivity) this.owner).adapter;
+                if (baseQuickAdapter != null) {
+                    baseQuickAdapter.setNewData(list);
+                    return vm6.a;
+                }
+                ToolkitUtils.throwUninitialized(StringUtils.join("", ""));
+                throw null;
+            case 5:
+                ErrorReporter errorReporter = (ErrorReporter) this.arg;
+                FeatureFlags.D(obj);
+                try {
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    ErrorReporter.fillDeviceInfo(errorReporter, linkedHashMap);
+                    ErrorReporter.report(errorReporter, (Throwable) this.owner, linkedHashMap);
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+                return vm6.a;
+            case 6:
+                FeatureFlags.D(obj);
+                ((WeightInfoController) this.arg).invoke((UserWeightInfo) this.owner);
+                return vm6.a;
+            case 7:
+                FeatureFlags.D(obj);
+                Stage stage = (Stage) this.arg;
+                return stage instanceof FinalStage && stage.order <= ((Stage) this.owner).order;
+            case 8:
+                FeatureFlags.D(obj);
+                ProgressViewModel progressViewModel = (ProgressViewModel) this.arg;
+                Integer num = (Integer) progressViewModel.savedState.a(StringUtils.join("", ""));
+                int iIntValue = num != null ? num.intValue() : 0;
+                long jCurrentTimeMillis = System.currentTimeMillis();
+                ArrayList listD = WorkoutRepository.getWorkoutsBetween(ToolkitUtils.getStartOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
+                ArrayList arrayList2 = new ArrayList(tp0.n0(listD, 10));
+                Iterator it3 = listD.iterator();
+                while (it3.hasNext()) {
+                    arrayList2.add(Long.valueOf(ToolkitUtils.getStartOfDay(((Workout) it3.next()).getDate())));
+                }
+                List list2X0 = sp0.X0(sp0.b1(arrayList2));
+                int i2 = 0;
+                if (!list2X0.isEmpty()) {
+                    List sortedDays = sp0.Q0(list2X0, yd4.c);
+                    long jLongValue = ((Number) sp0.A0(sortedDays)).longValue();
+                    // Counts consecutive workout days ending today.
+                    if (ToolkitUtils.daysBetween(jLongValue, System.currentTimeMillis()) == 0) {
+                        i2 = 1;
+                        for (Number number : (List<Number>) sp0.w0(sortedDays, 1)) {
+                            long day = number.longValue();
+                            if (ToolkitUtils.daysBetween(day, jLongValue) != 1) {
+                                break;
+                            }
+                            i2++;
+                            jLongValue = day;
+                        }
+                    }
+                }
+                int i3 = 0;
+                UserCountResult userCountResult = (UserCountResult) this.owner;
+                if (userCountResult == null) {
+                    userCountResult = UserCountStore.getLatest();
+                }
+                boolean z2 = userCountResult != null && userCountResult.date == ToolkitUtils.getStartOfDay(jCurrentTimeMillis);
+                ArrayList tips;
+                if (iIntValue == 0) {
+                    Context contextF = progressViewModel.getAppContext();
+                    contextF.getClass();
+                    int i4 = userCountResult != null ? userCountResult.totalCount : 0;
+                    int i5 = userCountResult != null ? userCountResult.count : 0;
+                    if (i4 == 0 && i5 == 0) {
+                        String[] strArr = new String[2];
+                        String string5 = contextF.getString(2131952756);
+                        string5.getClass();
+                        strArr[0] = string5;
+                        String string6 = contextF.getString(2131952757);
+                        string6.getClass();
+                        strArr[1] = string6;
+                        tips = ui9.k(strArr);
+                    } else if (i5 == 0) {
+                        String[] strArr2 = new String[3];
+                        String string7 = contextF.getString(2131952764);
+                        string7.getClass();
+                        strArr2[0] = string7;
+                        String string8 = contextF.getString(2131952765);
+                        string8.getClass();
+                        strArr2[1] = string8;
+                        String string9 = contextF.getString(2131952766);
+                        string9.getClass();
+                        strArr2[2] = string9;
+                        tips = ui9.k(strArr2);
+                    } else if (i5 <= 0 || z2) {
+                        String[] strArr3 = new String[3];
+                        String string10 = contextF.getString(2131952761);
+                        string10.getClass();
+                        strArr3[0] = string10;
+                        String string11 = contextF.getString(2131952762);
+                        string11.getClass();
+                        strArr3[1] = string11;
+                        String string12 = contextF.getString(2131952763);
+                        string12.getClass();
+                        strArr3[2] = string12;
+                        tips = ui9.k(strArr3);
+                    } else {
+                        String[] strArr4 = new String[3];
+                        String string13 = contextF.getString(2131952758, String.valueOf(i5));
+                        string13.getClass();
+                        strArr4[0] = string13;
+                        String string14 = contextF.getString(2131952759, String.valueOf(i5));
+                        string14.getClass();
+                        strArr4[1] = string14;
+                        String string15 = contextF.getString(2131952760, String.valueOf(i5));
+                        string15.getClass();
+                        strArr4[2] = string15;
+                        tips = ui9.k(strArr4);
+                    }
+                } else {
+                    Context contextF2 = progressViewModel.getAppContext();
+                    contextF2.getClass();
+                    int i6 = userCountResult != null ? userCountResult.count : 0;
+                    int planTotal = PreferenceProperty.planTotal;
+                    if (planTotal == 0 && i6 == 1) {
+                        String[] strArr0 = new String[1];
+                        String string16 = contextF2.getString(2131952143);
+                        string16.getClass();
+                        strArr0[0] = string16;
+                        tips = ui9.k(strArr0);
+                    } else if (planTotal != 0 && PreferenceProperty.planDone == planTotal) {
+                        String[] strArr5 = new String[3];
+                        String string17 = contextF2.getString(2131951704);
+                        string17.getClass();
+                        strArr5[0] = string17;
+                        String string18 = contextF2.getString(2131951705);
+                        string18.getClass();
+                        strArr5[1] = string18;
+                        String string19 = contextF2.getString(2131951706);
+                        string19.getClass();
+                        strArr5[2] = string19;
+                        tips = ui9.k(strArr5);
+                    } else if (PreferenceProperty.planDone == 0 && i6 == 1) {
+                        String[] strArr6 = new String[3];
+                        String string20 = contextF2.getString(2131951697);
+                        string20.getClass();
+                        strArr6[0] = string20;
+                        String string21 = contextF2.getString(2131951698);
+                        string21.getClass();
+                        strArr6[1] = string21;
+                        String string22 = contextF2.getString(2131951699);
+                        string22.getClass();
+                        strArr6[2] = string22;
+                        tips = ui9.k(strArr6);
+                    } else if (i6 == 2) {
+                        String[] strArr7 = new String[3];
+                        String string23 = contextF2.getString(2131953027);
+                        string23.getClass();
+                        strArr7[0] = string23;
+                        String string24 = contextF2.getString(2131953028);
+                        string24.getClass();
+                        strArr7[1] = string24;
+                        String string25 = contextF2.getString(2131953029);
+                        string25.getClass();
+                        strArr7[2] = string25;
+                        tips = ui9.k(strArr7);
+                    } else if (i6 == 3) {
+                        String[] strArr8 = new String[3];
+                        String string26 = contextF2.getString(2131952805);
+                        string26.getClass();
+                        strArr8[0] = string26;
+                        String string27 = contextF2.getString(2131952806);
+                        string27.getClass();
+                        strArr8[1] = string27;
+                        String string28 = contextF2.getString(2131952807);
+                        string28.getClass();
+                        strArr8[2] = string28;
+                        tips = ui9.k(strArr8);
+                    } else if (4 <= i6 && i6 < 7) {
+                        String[] strArr9 = new String[4];
+                        String string29 = contextF2.getString(2131952521, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(p45.a.d(76, 80)), "", ""));
+                        string29.getClass();
+                        strArr9[0] = string29;
+                        String string30 = contextF2.getString(2131952522, String.valueOf(i6 + 1));
+                        string30.getClass();
+                        strArr9[1] = string30;
+                        String string31 = contextF2.getString(2131952523, String.valueOf(i6));
+                        string31.getClass();
+                        strArr9[2] = string31;
+                        String string32 = contextF2.getString(2131952524, String.valueOf(i6 + 1));
+                        string32.getClass();
+                        strArr9[3] = string32;
+                        tips = ui9.k(strArr9);
+                    } else if (i6 == 7) {
+                        String[] strArr10 = new String[3];
+                        String string33 = contextF2.getString(2131952711);
+                        string33.getClass();
+                        strArr10[0] = string33;
+                        String string34 = contextF2.getString(2131952712);
+                        string34.getClass();
+                        strArr10[1] = string34;
+                        String string35 = contextF2.getString(2131952713, BuilderHelper.concat(MessageBuilder.format(p45.a.d(81, 85)), "", ""));
+                        string35.getClass();
+                        strArr10[2] = string35;
+                        tips = ui9.k(strArr10);
+                    } else if (8 <= i6 && i6 < 14) {
+                        String[] strArr11 = new String[4];
+                        String string36 = contextF2.getString(2131952525, String.valueOf(i6));
+                        string36.getClass();
+                        strArr11[0] = string36;
+                        String string37 = contextF2.getString(2131952526, String.valueOf(i6));
+                        string37.getClass();
+                        strArr11[1] = string37;
+                        String string38 = contextF2.getString(2131952527, String.valueOf(i6));
+                        string38.getClass();
+                        strArr11[2] = string38;
+                        String string39 = contextF2.getString(2131952517, BuilderHelper.concat(MessageBuilder.format(p45.a.d(87, 90)), "", ""), String.valueOf(i6 + 1));
+                        string39.getClass();
+                        strArr11[3] = string39;
+                        tips = ui9.k(strArr11);
+                    } else if (i6 == 14) {
+                        String[] strArr12 = new String[3];
+                        String string40 = contextF2.getString(2131952150);
+                        string40.getClass();
+                        strArr12[0] = string40;
+                        String string41 = contextF2.getString(2131952151, BuilderHelper.concat(MessageBuilder.format(p45.a.d(6, 10)), "", ""));
+                        string41.getClass();
+                        strArr12[1] = string41;
+                        String string42 = contextF2.getString(2131952152, BuilderHelper.concat(MessageBuilder.format(p45.a.d(6, 10)), "", ""));
+                        string42.getClass();
+                        strArr12[2] = string42;
+                        tips = ui9.k(strArr12);
+                    } else {
+                        String[] strArr13 = new String[4];
+                        String string43 = contextF2.getString(2131952518);
+                        string43.getClass();
+                        strArr13[0] = string43;
+                        String string44 = contextF2.getString(2131952519, String.valueOf(i6), String.valueOf(i6));
+                        string44.getClass();
+                        strArr13[1] = string44;
+                        String string45 = contextF2.getString(2131952520, String.valueOf(i6));
+                        string45.getClass();
+                        strArr13[2] = string45;
+                        String string46 = contextF2.getString(2131952516, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(p45.a.d(1, 5)), "", ""));
+                        string46.getClass();
+                        strArr13[3] = string46;
+                        tips = ui9.k(strArr13);
+                    }
+                }
+                progressViewModel.setState(new ProgressState(userCountResult, iIntValue, list2X0, z2, tips, i2));
+                String strN41 = iIntValue != 0 ? iIntValue != 1 ? iIntValue != 2 ? String.valueOf(iIntValue) : StringUtils.join("", "") : StringUtils.join("", "") : StringUtils.join("", "");
+                int i7 = userCountResult != null ? userCountResult.count : 0;
+                if (userCountResult != null) {
+                    i3 = userCountResult.totalCount;
+                }
+                StringBuilder sb = new StringBuilder();
+                BuilderHelper.append("", "", strN41, sb);
+                Errors.appendInt("", "", sb, i7);
+                Errors.appendInt("", "", sb, i3);
+                Errors.appendInt("", "", sb, i2);
+                String logMessage = sb.append(StringUtils.join("", "")).append(z2).toString();
+                App app = AppHolder.instance;
+                if (app != null) {
+                    jr2 globalScope = jr2.a;
+                    hh1 dispatcher = zo1.a;
+                    az7.H(globalScope, zf1.c, new LogEvent(app, true, true, logMessage, null), 2);
+                }
+                return vm6.a;
+            case 9:
+                return searchWorkouts(obj);
+            case 10:
+                FeatureFlags.D(obj);
+                ExerciseResultActivity exerciseResultActivity = (ExerciseResultActivity) this.arg;
+                ExerciseResultActivityCompanion resultCompanion = ExerciseResultActivity.Companion;
+                WorkoutViewModel workoutViewModel = exerciseResultActivity.getViewModel();
+                FeelResult feelResult = (FeelResult) this.owner;
+                workoutViewModel.handleAction(new FeelSelectedAction(feelResult));
+                return vm6.a;
+            case 11:
+                FeelOption feelOption = (FeelOption) this.arg;
+                FeatureFlags.D(obj);
+                ExerciseResultFeelActivity exerciseResultFeelActivity = (ExerciseResultFeelActivity) this.owner;
+                ExerciseResultFeelActivityCompanion feelCompanion = ExerciseResultFeelActivity.Companion;
+                exerciseResultFeelActivity.updateSelection(exerciseResultFeelActivity.getBinding().lowLayout, exerciseResultFeelActivity.getBinding().lowCheck, exerciseResultFeelActivity.getBinding().lowText, feelOption == FeelOption.LOW);
+                exerciseResultFeelActivity.updateSelection(exerciseResultFeelActivity.getBinding().mediumLayout, exerciseResultFeelActivity.getBinding().mediumCheck, exerciseResultFeelActivity.getBinding().mediumText, feelOption == FeelOption.MEDIUM);
+                exerciseResultFeelActivity.updateSelection(exerciseResultFeelActivity.getBinding().highLayout, exerciseResultFeelActivity.getBinding().highCheck, exerciseResultFeelActivity.getBinding().highText, feelOption == FeelOption.HIGH);
+                exerciseResultFeelActivity.getBinding().btnNext.setEnabled(feelOption != null ? true : z);
+                exerciseResultFeelActivity.getBinding().btnNext.setAlpha(feelOption != null ? 1.0f : 0.5f);
+                return vm6.a;
+            case 12:
+                return reportFineAdjust(obj);
+            case 13:
+                FeatureFlags.D(obj);
+                String string47 = ((View) this.arg).getContext().getString(2131952815, "");
+                string47.getClass();
+                PlanStatusHelper.notifier.show(((ResultShareModel) this.owner).host, string47);
+                return vm6.a;
+            case 14:
+                FeatureFlags.D(obj);
+                try {
+                    str = ((FileSyncUserDataWorker) this.arg).mergeUserData((String) this.owner);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return str;
+            case 15:
+                return updatePreviewList(obj);
+            case 16:
+                return updateButtonState(obj);
+            case 17:
+                return setupBilling(obj);
+            case 18:
+                return logSubscribeShow(obj);
+            case 19:
+                return observeSubscriptions(obj);
+            case 20:
+                return runBlocking(obj);
+            case 21:
+                FeatureFlags.D(obj);
+                a94 preferences = (a94) this.arg;
+                ((n16) this.owner).a(preferences);
+                return Boolean.TRUE;
+            case 22:
+                return observeLifecycle(obj);
+            case 23:
+                FeatureFlags.D(obj);
+                l01 blockedScope = (l01) this.arg;
+                throw null;
+            case 24:
+                NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.owner;
+                vm6 unit2 = vm6.a;
+                GuidePlanData planData = (GuidePlanData) this.arg;
+                FeatureFlags.D(obj);
+                if (planData != null) {
+                    KProperty[] kPropertyArr = NewUserGuidePlanActivity.bindingProperties;
+                    newUserGuidePlanActivity.getBinding().planView.setPlanData(planData);
+                    newUserGuidePlanActivity.animateCardIntro();
+                }
+                return unit2;
+            case 25:
+                return buildPlanItems(obj);
+            case 26:
+                return refreshActionList(obj);
+            case 27:
+                return awaitResult(obj);
+            case 28:
+                return hasMissingKeys(obj);
+            default:
+                l01 splashScope = (l01) this.arg;
+                FeatureFlags.D(obj);
+                SplashActivity splashActivity = (SplashActivity) this.owner;
+                if (Clock.getBoolean(splashActivity, "ab_test_debug", false)) {
+                    z = Clock.getBoolean(splashActivity, "open_ad_limit_clickdebug", false);
+                } else {
+                    String strA = AppUtils.getRemoteConfig("open_ad_limit_click", "true");
+                    if (!TextUtils.equals("true", strA)) {
+                        TextUtils.equals("false", strA);
+                    } else {
+                        z = true;
+                    }
+                }
+                FeatureFlags.openAdLimitClick = z;
+                if (SplashConfig.instance.isEnabled() || !PrefsStore.INSTANCE.hasLaunched()) {
+                    AdLoader2.newUserMode = true;
+                    try {
+                        if (splashActivity.getIntent() != null) {
+                            splashActivity.getIntent().getBooleanExtra(StringUtils.join("", ""), false);
+                        }
+                        AppInitializer.initBasic(splashActivity);
+                        StepDataHelper.init(splashActivity);
+                        AppInitializer.initData(splashActivity);
+                        AppInitializer.initUser(splashActivity);
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                hh1 ioDispatcher = zo1.a;
+                az7.H(splashScope, zf1.c, new TaskContinuation(splashActivity, null, 20), 2);
+                pd6.b.J(StringUtils.join("", ""), new Object[0]);
+                if (splashActivity.getIntent().getBooleanExtra(StringUtils.join("", ""), false)) {
+                    try {
+                        ((NotificationManager) splashActivity.getSystemService("notification")).cancelAll();
+                    } catch (Exception e5) {
+                        e5.printStackTrace();
+                    }
+                }
+                ActivityTracker activityTracker = CommonUtils.tracker;
+                ActivityTracker.attach(splashActivity);
+                TrackerConfig trackerConfig = TrackerDefaults.config;
+                Context applicationContext = splashActivity.getApplicationContext();
+                DelegatingCallback delegatingCallback = new DelegatingCallback(splashActivity, 1);
+                synchronized (activityTracker) {
+                    activityTracker.register(applicationContext, SplashActivity.class, delegatingCallback);
+                }
+                if (splashActivity.getIntent() != null && splashActivity.getIntent().getAction() != null) {
+                    AppUtils.getActionName(splashActivity, StringUtils.join("", "")).equals(splashActivity.getIntent().getAction());
+                    AppUtils.getActionName(splashActivity, StringUtils.join("", "")).equals(splashActivity.getIntent().getAction());
+                }
+                return vm6.a;
+        }
+    }
+
+    // Finds the entry with the highest adjust index and reports whether the difficulty was raised.
+    private final Object reportFineAdjust(Object obj) {
+        List list = (List) this.arg;
+        FeatureFlags.D(obj);
+        a75 adjusted = new a75();
+        Iterator iterator = list.iterator();
+        Object maxItem;
+        if (!iterator.hasNext()) {
+            maxItem = null;
+        } else {
+            maxItem = iterator.next();
+            if (iterator.hasNext()) {
+                int adjustIndex = ((FineAdjustmentData) maxItem).getAdjustIndex();
+                do {
+                    Object next = iterator.next();
+                    int nextIndex = ((FineAdjustmentData) next).getAdjustIndex();
+                    if (adjustIndex < nextIndex) {
+                        maxItem = next;
+                        adjustIndex = nextIndex;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        FineAdjustmentData data = (FineAdjustmentData) maxItem;
+        boolean raised;
+        if (data != null) {
+            adjusted.a = true;
+            if (data.getExerciseTimeAdjustValue() <= 1.0F && data.getExerciseCountAdjustValue() <= 1) {
+                raised = false;
+            } else {
+                raised = true;
+            }
+        } else {
+            raised = true;
+        }
+        f64 logger = pd6.d(StringUtils.join("", ""));
+        String prefix;
+        String suffix;
+        if (adjusted.a) {
+            prefix = "";
+            suffix = "";
+        } else {
+            prefix = "";
+            suffix = "";
+        }
+        String label = StringUtils.join(prefix, suffix);
+        StringBuilder builder = new StringBuilder();
+        BuilderHelper.append("", "", label, builder);
+        logger.o(builder.append(StringUtils.join("", "")).append(raised).toString());
+        ((FineAdjustViewModel) this.owner).setState(new AdjustResultUpdater(adjusted, raised, 1));
+        return vm6.a;
+    }
+
+    private final Object updatePreviewList(Object obj) {
+        List list = (List) this.arg;
+        FeatureFlags.D(obj);
+        if (!list.isEmpty()) {
+            FineAdjustPreviewActivity fineAdjustPreviewActivity = (FineAdjustPreviewActivity) this.owner;
+            BaseQuickAdapter baseQuickAdapter = fineAdjustPreviewActivity.adapter;
+            if (baseQuickAdapter == null) {
+                fineAdjustPreviewActivity.adapter = fineAdjustPreviewActivity.new DiffPreviewListAdapter(list);
+                AdjustLinearLayoutManager adjustLinearLayoutManager = new AdjustLinearLayoutManager(fineAdjustPreviewActivity);
+                adjustLinearLayoutManager.mode = 1;
+                fineAdjustPreviewActivity.getBinding().recyclerView.setLayoutManager(adjustLinearLayoutManager);
+                fineAdjustPreviewActivity.getBinding().recyclerView.setAdapter(fineAdjustPreviewActivity.adapter);
+                fineAdjustPreviewActivity.getBinding().recyclerView.post(new SwitchRunnable(7, fineAdjustPreviewActivity, list));
+            } else {
+                baseQuickAdapter.setNewData(list);
+            }
+        }
+        return vm6.a;
+    }
+
+    private final Object updateButtonState(Object obj) {
+        String str = (String) this.arg;
+        FeatureFlags.D(obj);
+        GuideIapActivity guideIapActivity = (GuideIapActivity) this.owner;
+        View view = guideIapActivity.switchFreeTrial;
+        if (view != null) {
+            view.setEnabled(ToolkitUtils.equalsNullable(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).selectedSku));
+            guideIapActivity.getBinding().trialHint.setVisibility(ToolkitUtils.equalsNullable(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).trialSku) ? 0 : 8);
+            return vm6.a;
+        }
+        ToolkitUtils.throwUninitialized(StringUtils.join("", ""));
+        throw null;
+    }
+
+    private final Object setupBilling(Object obj) {
+        FeatureFlags.D(obj);
+        if (((Bundle) this.arg) != null) {
+            DataHelper dataHelper = IapHelper.INSTANCE;
+            dataHelper.getCacheInstance().init((IapActivity) this.owner, null);
+            IapActivity iapActivity = (IapActivity) this.owner;
+            IapActionHandler iapActionHandler = new IapActionHandler(iapActivity, 2);
+            dataHelper.getCacheInstance();
+            Context context = AppContextHolder.get();
+            CallbackDispatcherHolder callbackDispatcherHolder = new CallbackDispatcherHolder(iapActionHandler, 29);
+            BillingManager billingManager = BillingManager.getInstance();
+            ObjectWrapperAdapter objectWrapperAdapter = new ObjectWrapperAdapter(callbackDispatcherHolder, 1);
+            synchronized (billingManager) {
+                Context applicationContext = context.getApplicationContext();
+                BillingManager.log(applicationContext, "setBillingListener");
+                billingManager.setListener(applicationContext, new BillingListenerProxy(billingManager, objectWrapperAdapter));
+            }
+        }
+        return vm6.a;
+    }
+
+    private final Object logSubscribeShow(Object obj) {
+        vm6 unit = vm6.a;
+        FeatureFlags.D(obj);
+        Context context = (Context) this.arg;
+        SubscribeSource source = (SubscribeSource) this.owner;
+        Object result;
+        try {
+            String itemId = m26.Z0(100, source.page + "_" + source.position + "");
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", itemId);
+            HealthDataHelper.logEvent(context, "subscribe_show", bundle, true);
+            result = unit;
+        } catch (Throwable th) {
+            result = new ic5(th);
+        }
+        Throwable error = jc5.a(result);
+        if (error != null) {
+            pd6.b.p(error);
+        }
+        return unit;
+    }
+
+    private final Object observeSubscriptions(Object obj) {
+        FeatureFlags.D(obj);
+        IapHelper.INSTANCE.getCacheInstance().init((AdActivityHost) this.arg, new AppMiscHelper(14));
+        AdActivityHost host = (AdActivityHost) this.arg;
+        PurchaseCallback purchaseCallback = new PurchaseCallback(11);
+        BillingManager billingManager = BillingManager.getInstance();
+        ObjectWrapperAdapter objectWrapperAdapter = new ObjectWrapperAdapter(purchaseCallback, 0);
+        synchronized (billingManager) {
+            billingManager.queryPurchases(host, "subscriptions", objectWrapperAdapter);
+        }
+        if (PurchaseManager.instance.isPremium()) {
+            AdActivityHost host2 = (AdActivityHost) this.arg;
+            Callback0 callback = (Callback0) this.owner;
+            ActionDispatcher actionDispatcher = new ActionDispatcher(callback, 29);
+            BillingManager.getInstance().queryHistory(host2, new DelegatingAdapter(actionDispatcher, 28));
+        }
+        return vm6.a;
+    }
+
+    // Runs the block on the current thread while letting cancellation of the scope interrupt it.
+    private final Object runBlocking(Object obj) {
+        try {
+            FeatureFlags.D(obj);
+            a01 coroutineContext = ((l01) this.arg).d();
+            Callback0 block = (Callback0) this.owner;
+            try {
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                jd6 threadState = new jd6();
+                threadState.i = dn8.U(dn8.G(coroutineContext), true, threadState);
+                AtomicIntegerFieldUpdater updater = jd6.j;
+                while (true) {
+                    int state = updater.get(threadState);
+                    if (state != 0) {
+                        if (state != 2 && state != 3) {
+                            jd6.s(state);
+                            throw null;
+                        }
+                    } else if (!updater.compareAndSet(threadState, state, 0)) {
+                        continue;
+                    }
+                    try {
+                        return block.invoke();
+                    } finally {
+                        threadState.r();
+                    }
+                }
+            } catch (InterruptedException e) {
+                throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final Object observeLifecycle(Object obj) {
+        FeatureFlags.D(obj);
+        l01 scope = (l01) this.arg;
+        dl3 controller = (dl3) this.owner;
+        al3 lifecycle = controller.a;
+        if (lifecycle.b().compareTo(yk3.INITIALIZED) >= 0) {
+            lifecycle.a(controller);
+        } else {
+            ld3 job = (ld3) scope.d().get(th5.r);
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+        return vm6.a;
+    }
+
+    private final Object buildPlanItems(Object obj) {
+        FeatureFlags.D(obj);
+        Context context = (Context) this.arg;
+        context.getClass();
+        ArrayList arrayList = new ArrayList();
+        ArrayList listQueryPlanStatuses = PlanStatusHelper.queryPlanStatuses(context, true);
+        try {
+            if (!listQueryPlanStatuses.isEmpty()) {
+                String string = context.getString(2131952230);
+                string.getClass();
+                String string2 = string.toUpperCase(Locale.ROOT);
+                arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string2)));
+                List sortedStatuses = sp0.Q0(listQueryPlanStatuses, new PlanStatusComparator(2));
+                HashSet hashSet = new HashSet();
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj2 : sortedStatuses) {
+                    if (hashSet.add(((PlanStatus) obj2).getPlanId())) {
+                        arrayList2.add(obj2);
+                    }
+                }
+                arrayList.add(new RecentPlansItem(arrayList2));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        arrayList.add(new DividerItem());
+        ArrayList arrayList3 = new ArrayList();
+        if (GenderUtil.isMale()) {
+            String string3 = context.getString(2131951681);
+            arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string3)));
+            PlanSnapshot dayData = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(1L, true));
+            if (dayData != null) {
+                arrayList3.add(dayData);
+            }
+            PlanSnapshot dayData2 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(2L, true));
+            if (dayData2 != null) {
+                arrayList3.add(dayData2);
+            }
+            PlanSnapshot dayData3 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(3L, true));
+            if (dayData3 != null) {
+                arrayList3.add(dayData3);
+            }
+            PlanSnapshot dayData4 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(4L, true));
+            if (dayData4 != null) {
+                arrayList3.add(dayData4);
+            }
+            PlanSnapshot dayData5 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(5L, true));
+            if (dayData5 != null) {
+                arrayList3.add(dayData5);
+            }
+            PlanSnapshot dayData6 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(6L, true));
+            if (dayData6 != null) {
+                arrayList3.add(dayData6);
+            }
+            PlanSnapshot dayData7 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(7L, true));
+            if (dayData7 != null) {
+                arrayList3.add(dayData7);
+            }
+            PlanSnapshot dayData8 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(8L, true));
+            if (dayData8 != null) {
+                arrayList3.add(dayData8);
+            }
+            PlanSnapshot dayData9 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(9L, true));
+            if (dayData9 != null) {
+                arrayList3.add(dayData9);
+            }
+        } else {
+            String string4 = context.getString(2131951681);
+            string4.getClass();
+            String string5 = string4.toUpperCase(Locale.ROOT);
+            arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string5)));
+            PlanSnapshot dayData10 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(1L, false));
+            if (dayData10 != null) {
+                arrayList3.add(dayData10);
+            }
+            PlanSnapshot dayData11 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(2L, false));
+            if (dayData11 != null) {
+                arrayList3.add(dayData11);
+            }
+            PlanSnapshot dayData12 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(3L, false));
+            if (dayData12 != null) {
+                arrayList3.add(dayData12);
+            }
+            PlanSnapshot dayData13 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(4L, false));
+            if (dayData13 != null) {
+                arrayList3.add(dayData13);
+            }
+            PlanSnapshot dayData14 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(5L, false));
+            if (dayData14 != null) {
+                arrayList3.add(dayData14);
+            }
+            PlanSnapshot dayData15 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(6L, false));
+            if (dayData15 != null) {
+                arrayList3.add(dayData15);
+            }
+            PlanSnapshot dayData16 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(7L, false));
+            if (dayData16 != null) {
+                arrayList3.add(dayData16);
+            }
+            PlanSnapshot dayData17 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(8L, false));
+            if (dayData17 != null) {
+                arrayList3.add(dayData17);
+            }
+            PlanSnapshot dayData18 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(9L, false));
+            if (dayData18 != null) {
+                arrayList3.add(dayData18);
+            }
+            PlanSnapshot dayData19 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(10L, false));
+            if (dayData19 != null) {
+                arrayList3.add(dayData19);
+            }
+        }
+        AdConfig5 adConfig5 = AdConfig5.INSTANCE;
+        if (adConfig5.isReady("evbevex.workoutplanner.weightloss.annual") && adConfig5.isReady("evbevex.workoutplanner.weightloss.lifetime") && adConfig5.isReady("evbevex.weightloss.year") && adConfig5.isReady("evbevex.weightloss.month") && !PurchaseManager.instance.isPremium()) {
+            wp0.q0(arrayList3, new PlanOrderComparator(1, listQueryPlanStatuses));
+            ArrayList arrayList4 = new ArrayList(tp0.n0(arrayList3, 10));
+            Iterator it = arrayList3.iterator();
+            while (it.hasNext()) {
+                arrayList4.add(new PlanItem((PlanSnapshot) it.next()));
+            }
+            arrayList.addAll(arrayList4);
+        } else {
+            wp0.q0(arrayList3, new PlanOrderComparator(0, listQueryPlanStatuses));
+            ArrayList arrayList5 = new ArrayList(tp0.n0(arrayList3, 10));
+            Iterator it2 = arrayList3.iterator();
+            while (it2.hasNext()) {
+                arrayList5.add(new PlanItem((PlanSnapshot) it2.next()));
+            }
+            arrayList.addAll(arrayList5);
+        }
+        ((PlanListModel) this.owner).items.h(arrayList);
+        return vm6.a;
+    }
+
+    private final Object refreshActionList(Object obj) {
+        String str = (String) this.arg;
+        FeatureFlags.D(obj);
+        ActionEditViewModel viewModel = (ActionEditViewModel) this.owner;
+        StateHolder stateHolder = viewModel.state;
+        WorkoutVo workoutVo = (WorkoutVo) viewModel.workout.d();
+        vm6 unit = vm6.a;
+        if (workoutVo != null && str != null) {
+            List<ActionListVo> dataList = workoutVo.getDataList();
+            if ((dataList == null || !dataList.isEmpty()) && ((ActionEditState) stateHolder.flow.getValue()).index != -1) {
+                StateHolder currentState = viewModel.state;
+                List items = ((ActionEditState) currentState.flow.getValue()).items;
+                List filtered = viewModel.filterActions(((ActionEditState) currentState.flow.getValue()).index, str);
+                List rebuilt = viewModel.buildItems(((ActionEditState) stateHolder.flow.getValue()).index, filtered);
+                viewModel.setState(new ActionListReducer(7, viewModel, str, rebuilt));
+            }
+        }
+        return unit;
+    }
+
+    // Launches the block on the scope's dispatcher and blocks until its result is available.
+    private final Object awaitResult(Object obj) {
+        FeatureFlags.D(obj);
+        yz0 element = ((l01) this.arg).d().get(th5.o);
+        c01 dispatcher = (c01) element;
+        zd3 deferred = new tr0();
+        LaunchBlock launchBlock = new LaunchBlock(deferred, (wn2) this.owner, null, 26);
+        az7.G(jr2.a, dispatcher, o01.UNDISPATCHED, launchBlock);
+        while (!deferred.isCompleted()) {
+            try {
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                return az7.Q(dispatcher, new AwaitBlock(deferred, null, 7));
+            } catch (InterruptedException e) {
+            }
+        }
+        return deferred.v();
+    }
+
+    // True when all keys are requested or any requested key is absent from the stored preferences.
+    private final Object hasMissingKeys(Object obj) {
+        FeatureFlags.D(obj);
+        Iterable keys = ((a94) this.arg).a().keySet();
+        ArrayList names = new ArrayList(tp0.n0(keys, 10));
+        for (qx4 key : (Iterable<qx4>) keys) {
+            names.add(key.a);
+        }
+        Set set = (Set) this.owner;
+        LinkedHashSet allKeys = sq5.a;
+        boolean result = true;
+        if (set != allKeys) {
+            result = false;
+            if (!set.isEmpty()) {
+                for (Object key : set) {
+                    if (!names.contains((String) key)) {
+                        result = true;
+                        break;
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

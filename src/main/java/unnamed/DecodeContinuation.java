@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.nio.charset.CharsetDecoder;
+
+public final class DecodeContinuation extends ContinuationImpl2 {
+    public CharsetDecoder decoder;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils.readTextBody(null, null, this);
+    }
+
+    public DecodeContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+}

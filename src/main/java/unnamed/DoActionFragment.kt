@@ -1,0 +1,821 @@
+package unnamed
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.data.vo.ActionFrames
+
+import evbevex.workoutplanner.weightloss.R
+import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
+import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity
+import evbevex.workoutplanner.weightloss.widget.BtnProgressLayout
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class DoActionFragment : ActionFragment(), ActionPageListener {
+
+    private val doActionBinding by ViewBindingDelegate(1, WpFragmentDoActionBinding::bind)
+    lateinit var pauseBgView: View
+    lateinit var tvPause: TextView
+    lateinit var pauseBtnProgressLayout: BtnProgressLayout
+    lateinit var tag_action_tv_total: ProgressBar
+    var stopped = false
+    var hasChangedPage = false
+    var currentActionView: BaseActionView? = null
+    var sp_countdown_anim: py5? = null
+    var savedProgress: Int? = null
+
+    val viewModel by activityViewModels<DoActionViewModel>()
+    val EXIT_REQUEST_CODE = 1000
+    val visibilities = mutableMapOf<Int, Int>()
+    val dumbbeiLevelIndex = lazy(FragmentValueProvider(this, 2))
+
+    override fun onPause() {
+        super.onPause()
+        pauseBtnProgressLayout.let {
+            if (it.running) {
+                it.stop()
+            }
+        }
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        tvPause = findViewById(R.id.tv_pause) as TextView
+        pauseBgView =
+            findViewById(R.id.view_bg_pause_btn)
+        pauseBtnProgressLayout = findViewById(R.id.pause_btn_progress_bar) as BtnProgressLayout
+        tag_action_tv_total = findViewById(R.id.action_total_progress) as ProgressBar
+    }
+
+    override fun createActionView(info: ActionFrames): BaseActionView {
+        val createActionView = super.createActionView(info)
+        currentActionView = createActionView
+        val endListenerView = createActionView as? LottieActionView ?: return currentActionView!!
+        endListenerView.getLottieView()
+            .addAnimatorListener(ActionAnimatorListener(1, this, endListenerView))
+        return currentActionView!!
+    }
+
+    fun getBinding(): WpFragmentDoActionBinding {
+        return doActionBinding
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.wp_fragment_do_action
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
+        val state = savedInstanceState
+            ?.takeIf { isTimed && it.containsKey(SAVED_PROGRESS_KEY) }
+        state?.let {
+            updateProgressText(it.getInt(SAVED_PROGRESS_KEY))
+        }
+        Assertions.applyInsets(getBinding().topSpace, true)
+        stopped = false
+        progressBar.visibility = View.INVISIBLE
+        if (P()) {
+            pauseBtnProgressLayout.visibility = View.VISIBLE
+            pauseBgView.setBackgroundColor(q0().getColor(R.color.no_color))
+            pauseBgView.setOnClickListener(DoActionClickListener(this, 2))
+        }
+        pauseBtnProgressLayout.setAutoProgress(true)
+        pauseBtnProgressLayout.setMaxProgress(
+            when {
+                isCountdownMode && !isTimed -> actionData.getActionListVo(false).time * 4
+                else -> actionData.getActionListVo(false).time
+            }
+        )
+        pauseBtnProgressLayout.setCurrentProgress(0)
+        updateToolbarPadding()
+        updateLayoutParams()
+        getBinding().toolbar.setupToolbar(this, actionData, this, elapsedTime)
+        getBinding().finishButton.setOnClickListener(DoActionClickListener(this, 0))
+        updateTextColors()
+        // Workouts with this id pattern offer a dumbbell alternative for the current action.
+        if (exerciseTime % 100000L == 8L) {
+            val dumbbellSelectView = getBinding().dumbbellSelectView
+            val selectedIndex = (dumbbeiLevelIndex.value as Number).toInt()
+            val lastTapTime = exerciseTime
+            val day = when {
+                P() && D() is ExerciseActivity -> (D() as ExerciseActivity).day
+                else -> 0
+            }
+            val data = actionData
+            val callback = AdLoadCallback(this, 1)
+            dumbbellSelectView.level = selectedIndex
+            dumbbellSelectView.workoutId = lastTapTime
+            dumbbellSelectView.day = day
+            dumbbellSelectView.actionData = data
+            dumbbellSelectView.callback = callback
+            val view = LayoutInflater.from(dumbbellSelectView.context)
+                .inflate(R.layout.layout_dumbbell_select, dumbbellSelectView, false)
+            dumbbellSelectView.addView(view)
+            var missingId = R.id.iv_dumbbell_check
+            val ivDumbbellCheck = AppUtils.findChildViewById(R.id.iv_dumbbell_check, view) as ImageView?
+            if (ivDumbbellCheck == null) {
+                val resourceName = view.resources.getResourceName(missingId)
+                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                return
+            }
+            missingId = R.id.iv_no_equ_check
+            val ivNoEquCheck = AppUtils.findChildViewById(R.id.iv_no_equ_check, view) as ImageView?
+            if (ivNoEquCheck == null) {
+                val resourceName = view.resources.getResourceName(missingId)
+                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                return
+            }
+            missingId = R.id.tv_current
+            val tvCurrent = AppUtils.findChildViewById(R.id.tv_current, view) as TextView?
+            if (tvCurrent == null) {
+                val resourceName = view.resources.getResourceName(missingId)
+                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                return
+            }
+            missingId = R.id.tv_dumbbell
+            val tvDumbbell = AppUtils.findChildViewById(R.id.tv_dumbbell, view) as TextView?
+            if (tvDumbbell == null) {
+                val resourceName = view.resources.getResourceName(missingId)
+                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                return
+            }
+            missingId = R.id.tv_no_equ
+            val tvNoEqu = AppUtils.findChildViewById(R.id.tv_no_equ, view) as TextView?
+            if (tvNoEqu == null) {
+                val resourceName = view.resources.getResourceName(missingId)
+                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                return
+            }
+            dumbbellSelectView.binding = LayoutDumbbellSelectBinding(ivDumbbellCheck, ivNoEquCheck, tvCurrent, tvDumbbell, tvNoEqu)
+            val srcActionId = data.actionVo.srcActionId
+            val dumbbellInfo = DumbbellRepository.getDumbbellInfo(
+                dumbbellSelectView.context,
+                selectedIndex,
+                lastTapTime.toInt(),
+                day,
+                srcActionId
+            )
+            dumbbellSelectView.dumbbellInfo = dumbbellInfo
+            if (dumbbellInfo != null) {
+                // The alternative is the variant that is not the current source action.
+                var actionId = dumbbellInfo.dumbbellActionId
+                if (data.actionVo.srcActionId == actionId) {
+                    actionId = dumbbellInfo.noEquipmentActionId
+                }
+                val actionIds = listOf(actionId)
+                val actions: List<ActionInfo> = if (actionIds.isEmpty()) {
+                    emptyList()
+                } else {
+                    val downloads = DownloadRepository.getAllDownloads().map { Pair(it.actionId, it) }.toMap()
+                    val actionMap = ActionRepository.getActionMap()
+                    val list = ArrayList<ActionInfo>()
+                    for (number in actionIds) {
+                        list.add(ActionCache.toActionInfo(ActionCache.findAction(number, actionMap, downloads)))
+                    }
+                    list
+                }
+                if (actions.firstOrNull() != null && ActionCache.getActionDetail(actionId, 0, 6) != null) {
+                    dumbbellSelectView.refreshSelection()
+                    dumbbellSelectView.visibility = View.VISIBLE
+                } else {
+                    DebugLog.print(StringBuilder().append("").append("").append(actionId).toString())
+                    dumbbellSelectView.visibility = View.GONE
+                }
+            } else {
+                dumbbellSelectView.visibility = View.GONE
+            }
+            dumbbellSelectView.adjustLayoutForOrientation()
+            getBinding().dumbbellButton.setOnClickListener(DoActionClickListener(this, 5))
+        }
+        val goneIt = if (isTimed) 8 else 0
+        val showIt = if (isTimed) 0 else 8
+        getBinding().countActionButton.visibility = goneIt
+        getBinding().countBackground.visibility = goneIt
+        getBinding().countIndicator.visibility = goneIt
+        getBinding().timedBackground.visibility = showIt
+        getBinding().timedActionButton.visibility = showIt
+        getBinding().timedIndicator.visibility = showIt
+        getBinding().timedLabel.visibility = showIt
+        applyPlaceholderLayout()
+        applyPortraitPadding()
+        updateProgressPadding()
+    }
+
+    override fun setupProgressContainer(view: ViewGroup) {
+        // This screen needs no extra progress container.
+    }
+
+    override fun setupProgressBar(bar: ProgressBar, view: ViewGroup) {
+        tag_action_tv_total.post(DoActionTask(this, 1))
+    }
+
+    override fun onExitClick() {
+        showContinueButton()
+        if (P() && D() is ExerciseActivity) {
+            (D() as ExerciseActivity).openExitRetention(false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countInTime <= 0 && isTimed) {
+            pauseBtnProgressLayout.let {
+                when (isCountdownMode && !isTimed) {
+                    true -> it.setCurrentProgress(elapsedTime - 1)
+                    false -> it.setCurrentProgress(currentActionTime - 1)
+                }
+                it.start()
+            }
+        }
+    }
+
+    override fun createPlayerController(): PlayerController {
+        return DoActionPlayerController(actionData!!)
+    }
+
+    override fun V(requestCode: Int, resultCode: Int, data: Intent) {
+        if (requestCode == EXIT_REQUEST_CODE) {
+            val state = when (resultCode) {
+                1000 -> {
+                    EventBus.getDefault().post(ActionEvent().apply { action = 0 })
+                    1
+                }
+
+                1001 -> {
+                    if (D() is ExerciseActivity) {
+                        (D() as ExerciseActivity).isReturningFromResult = true
+                    }
+                    if (P() && D() is ExerciseActivity) {
+                        showContinueButton()
+                        val mainActivity = D() as ExerciseActivity
+                        val workoutId = mainActivity.workoutId
+                        val activityData = mainActivity.actionData
+                        val level = activityData.plan.id
+                        val day = mainActivity.day
+                        val poc = activityData.index
+                        val pojo = SessionStats(level, day, poc, mainActivity.level, workoutId)
+                        val intent = Intent(mainActivity, ExitActivity::class.java)
+                        intent.putExtra(StringDecoder.decode("", ""), pojo)
+                        mainActivity.startActivityForResult(intent, 100)
+                    }
+                    2
+                }
+
+                else -> {
+                    3
+                }
+            }
+            if (P()) {
+                val event = StringDecoder.decode("", "")
+                val params = buildLogParams()
+                AnalyticsLogger.log(
+                    event,
+                    StringBuilder().append(state).append(StringDecoder.decode("", "")).append(params).toString()
+                )
+            }
+        }
+    }
+
+
+    override fun showCountdownAnim(i: Int) {
+        super.showCountdownAnim(i)
+        if (P() && !MenuPresenter.isMuted() && i > 0) {
+            val activity = D()
+            val countdown = "" + i
+            FeatureFlags.instance.checkPurchase(activity, countdown, true, null, false)
+        }
+    }
+
+    override fun postFinishEvent() {
+        if (!pauseFab()) return
+        try {
+            AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+        super.postFinishEvent()
+        stopped = true
+    }
+
+    override fun postSkipEvent() {
+        if (pauseFab() && D() is ExerciseActivity) {
+            (D() as ExerciseActivity).openExerciseInfo()
+        }
+    }
+
+    override fun postPauseEvent() {
+        super.postPauseEvent()
+        if (P()) {
+            ExerciseSoundPlayer.instance.stop()
+            AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
+        }
+        stopped = true
+    }
+
+    override fun onPreviousClick() {
+        stopped = true
+        if (P()) {
+            AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
+        }
+        EventBus.getDefault().post(ActionEvent().apply { action = 2 })
+    }
+
+    @Suppress("DEPRECATION")
+    override fun updateActionName() {
+        if (!P()) return
+        val questionIcon =
+            if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                R.drawable.icon_exe_question_white
+            else
+                R.drawable.icon_exe_question
+        val dp24 = I().getDimension(R.dimen.sp_18).toInt()
+        val drawable = I().getDrawable(questionIcon)
+        drawable.setBounds(0, 0, dp24, dp24)
+        val span = CenterImageSpan(drawable)
+        val processorInput: String = actionData.getCurrentAction(false).name
+        val name = "$processorInput  "
+        val length = name.length
+        val questionIndex = length - 1
+        val result = SpannableString(name)
+        result.setSpan(span, questionIndex, length, 1)
+        actionNameText.text = result
+        actionNameText.setOnClickListener(DoActionClickListener(this, 1))
+    }
+
+    override fun b0() {
+        sp_countdown_anim?.cancel(null)
+        sp_countdown_anim = null
+        super.b0()
+    }
+
+    override fun updateProgressText(value: Int) {
+        val time = actionData.getActionListVo(false).time
+        if (isTimed) {
+            progressText.text = PreferenceProperty.formatTime(time - value)
+        } else {
+            progressText.text = StringDecoder.decode("", "") + time
+        }
+        savedProgress = value
+    }
+
+    override fun updateButtonStates() {
+        super.updateButtonStates()
+        if (!P()) return
+        if (nextBtn.visibility == View.GONE) {
+            nextBtn.visibility = View.INVISIBLE
+        }
+        if (actionData.index == 0) {
+            preProgressBtn.visibility = View.VISIBLE
+            preBtn.visibility = View.INVISIBLE
+            preProgressBtn.isClickable = false
+            preBtn.isClickable = false
+            preProgressBtn.alpha = 0.3f
+            preBtn.alpha = 0.3f
+        }
+        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            preProgressBtn.setPadding(
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingTop,
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingBottom
+            )
+            nextProgressBtn.setPadding(
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingTop,
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingBottom
+            )
+            preBtn.setPadding(
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingTop,
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingBottom
+            )
+            nextBtn.setPadding(
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingTop,
+                AssetUtils.dp2px(D(), 14.0f),
+                preProgressBtn.paddingBottom
+            )
+        } else {
+            preProgressBtn.setPadding(0, 0, 0, 0)
+            nextProgressBtn.setPadding(0, 0, 0, 0)
+            preBtn.setPadding(0, 0, 0, 0)
+            nextBtn.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    override fun h0() {
+        super.h0()
+        if (stopped) return
+        if (currentState != pauseState) {
+            showContinueButton()
+        }
+    }
+
+    fun applyPortraitPadding() {
+        if (!P()) return
+        var needMargins = AdConfig2.isTablet(q0())
+        needMargins = needMargins && I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        getBinding().toolbar.applyToolbarMargins()
+        val px11 = I().getDimensionPixelSize(R.dimen.do_action_progress_text_start_padding)
+        getBinding().progressLabel.setPaddingRelative(
+            px11,
+            getBinding().progressLabel.paddingTop,
+            getBinding().progressLabel.paddingEnd,
+            getBinding().progressLabel.paddingBottom
+        )
+        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            val px27 = I().getDimensionPixelSize(R.dimen.do_action_progress_nav_horizontal_padding)
+            getBinding().progressNavLayout.setPaddingRelative(
+                px27,
+                getBinding().progressNavLayout.paddingTop,
+                px27,
+                getBinding().progressNavLayout.paddingBottom
+            )
+        }
+        if (needMargins) {
+            val set = jx0()
+            set.f(mainContainer)
+            set.o(R.id.action_tv_action_name, 6, 0)
+            set.o(R.id.action_progress_pre_btn, 6, 0)
+            set.o(R.id.btn_finish, 7, 0)
+            set.o(R.id.view_bg_count_exercise, 7, 0)
+            set.o(R.id.dumbbell_select_view, 7, 0)
+            set.b(mainContainer)
+        }
+    }
+
+    fun applyPlaceholderLayout() {
+        if (!P()) return
+        var s = D()
+        val needPlaceHolder = s != null && AdConfig2.isTablet(s) && !AdConfig2.isFoldable() && I().configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        if (needPlaceHolder) {
+            val set = jx0()
+            set.f(mainContainer)
+            set.h(R.id.view_place_holder, View.VISIBLE)
+            set.k(R.id.view_place_holder).d.d = 0
+            val percent = StringDecoder.decode("", "")
+            set.k(R.id.view_place_holder).d.w = percent
+            set.g(R.id.view_place_holder, 6, 0, 6)
+            set.g(R.id.view_place_holder, 7, 0, 7)
+            set.h(R.id.view_bg_count_exercise, View.VISIBLE)
+            set.k(R.id.view_bg_count_exercise).d.Z = 0.64f
+            set.b(mainContainer)
+        }
+    }
+
+    override fun onPageOpened() {
+        setPaused(true)
+        showContinueButton()
+        hasChangedPage = true
+    }
+
+    override fun j0() {
+        super.j0()
+        if (currentState == pauseState) {
+            return
+        }
+        showPauseButton()
+    }
+
+    fun updateProgressPadding() {
+        if (P() && AdConfig2.isTablet(q0()) && I().configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            val padding: Int = AdConfig2.getTabletPadding(q0())
+            getBinding().toolbar.applyMargins(padding, padding)
+        }
+    }
+
+    override fun k0(outState: Bundle) {
+        val stateToSave = savedProgress ?: currentActionTime
+        outState.putInt(SAVED_PROGRESS_KEY, stateToSave)
+        super.k0(outState)
+    }
+
+    fun finishAndShowToast() {
+        if (!P()) return
+        setPaused(false)
+        showPauseButton()
+        val fragmentTransaction = i20(E())
+
+        val by = E().J(StringDecoder.decode("", ""))
+        if (by != null) {
+            fragmentTransaction.j(by)
+            fragmentTransaction.e(true, true)
+            hasChangedPage = false
+        }
+        val context = q0()
+
+        val message = K(R.string.wp_workout_complete_message, "")
+        try {
+            val isLandscape = context.resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+            AppUtils.makeToast(ToastConfigurator(isLandscape, message, context, R.drawable.icon_toast_success), context).show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun m0() {
+        H = true
+        if (stopped) return
+        showContinueButton()
+    }
+
+    fun buildLogParams(): String {
+        try {
+            val programId = actionData.workoutVo.workoutId
+            var countDay = (D() as ExerciseActivity).day
+            val day: String
+            if (WorkoutIdUtils.isPlanWorkout(programId)) {
+                countDay++
+                day = StringDecoder.decode("", "") + countDay
+            } else {
+                day = ""
+            }
+            val exerciseId = actionData.index + 1
+            val levelId = actionData.plan.id
+            val single = "" + ""
+            return day + StringDecoder.decode("", "") + exerciseId + StringDecoder.decode("", "") + levelId +
+                StringDecoder.decode("", "") + single
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+
+    val exerciseTime: Long
+        get() = when (P() && D() is ExerciseActivity) {
+            true -> (D() as ExerciseActivity).workoutId
+            else -> 0
+        }
+
+    fun updateToolbarPadding() {
+        val prop3 = when {
+            P() && AdConfig2.isTablet(q0()) && I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> 0.04f
+            else -> null
+        }
+        CoroutineBuilders.applyContentInsets(this, prop3, null, 222)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        H = true
+
+        for (index in 0 until mainContainer.childCount) {
+            val child = mainContainer.getChildAt(index)
+            visibilities[child.id] = child.visibility
+        }
+
+        if (P()) {
+            try {
+                viewModel.onEvent(ConfigurationChangedEvent)
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+            when (newConfig.orientation) {
+                Configuration.ORIENTATION_LANDSCAPE -> {
+                    jx0().also {
+                        it.e(R.layout.wp_fragment_do_action, D())
+                        it.b(mainContainer)
+                    }
+                    getBinding().progressLabel.gravity = Gravity.START
+                    getBinding().actionTitle.gravity = Gravity.START
+                    val dp28 = D()
+                    if (dp28 != null && AdGlobalState.isRtl(dp28)) {
+                        getBinding().actionTitle.setTextDirection(View.TEXT_DIRECTION_RTL)
+                        getBinding().progressLabel.gravity = Gravity.RIGHT
+                    }
+                }
+                else -> {
+                    jx0().also {
+                        it.e(R.layout.wp_fragment_do_action, D())
+                        it.b(mainContainer)
+                    }
+                    getBinding().progressLabel.gravity = Gravity.CENTER
+                    getBinding().actionTitle.gravity = Gravity.CENTER
+                }
+            }
+            StepDataHelper.adjustTextSize(getBinding().actionTitle)
+
+            visibilities.forEach { (id, visibility) ->
+                try {
+                    mainContainer.findViewById<View>(id).visibility = visibility
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+
+            try {
+                playerView.post(DoActionTask(this, 0))
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+            updateButtonStates()
+            updateToolbarPadding()
+            updateLayoutParams()
+            getBinding().toolbar.updateTextColors()
+            getBinding().toolbar.updateOrientationLayout()
+            updateActionName()
+            updateTextColors()
+            Assertions.applyInsets(getBinding().topSpace, true)
+            if (exerciseTime % 100000L == 8L) {
+                getBinding().dumbbellSelectView.adjustLayoutForOrientation()
+            }
+            applyPlaceholderLayout()
+            applyPortraitPadding()
+            updateProgressPadding()
+        }
+    }
+
+    @Subscribe(
+        threadMode = ThreadMode.MAIN
+    )
+    fun onSwitchFragEvent(event: SwitchFragEvent) {
+        if (event is FlagState) {
+            setPaused(true)
+        } else if (event is DefaultSettings && !hasChangedPage) {
+            showPauseButton()
+            setPaused(false)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onTimerEvent(event: TimerEvent) {
+        try {
+            if (currentState == stopState) return
+            if (isTimed && countInTime > 0) {
+                showCountdownAnim(countInTime)
+                countInTime--
+                return
+            } else if (isTimed && countInTime == 0) {
+                countInTime = -1
+                countdownText.visibility = View.GONE
+                countSoundPlayer.playStartSound(D(), SoundCallback(this))
+            }
+            elapsedTime++
+            progressBar?.let {
+                if (!it.running) {
+                    it.start()
+                }
+            }
+            if (isTimed) {
+                if (currentActionTime <= actionData.getActionListVo(false).time - 1) {
+                    super.updateProgressBar()
+                    currentActionTime++
+                    actionData.currentTime = currentActionTime
+                    countSoundPlayer.playTimedTick(D(), currentActionTime, isVoiceEnabled())
+                } else {
+                    super.updateProgressBar()
+                    onPause()
+                    postFinishEvent()
+                }
+            } else {
+                countSoundPlayer.playCountTick(D(), elapsedTime, isCountdownMode, countMode, isVoiceEnabled(), SoundCallback(7))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        pauseBtnProgressLayout.let {
+            if (!it.running && progressBar.running) {
+                it.start()
+            }
+        }
+        if (!stopped) {
+            getBinding().toolbar.updateDuration(elapsedTime)
+        }
+    }
+
+    fun updateLayoutParams() {
+        val isLandscape = I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        if (!isTimed) {
+            (getBinding().actionContent.layoutParams as zw0).N =
+                if (isLandscape) 0.25f else 0.53f
+        } else {
+            (getBinding().actionContent.layoutParams as zw0).N =
+                if (isLandscape) 0.25f else 0.67f
+        }
+        getBinding().timedActionButton.setOnClickListener(DoActionClickListener(this, 3))
+        getBinding().countActionButton.setOnClickListener(DoActionClickListener(this, 4))
+    }
+
+    @Suppress("DEPRECATION")
+    fun showContinueButton() {
+        if (!P()) return
+        val compoundDrawablePadding =
+            (I().getDimension(R.dimen.dp_22)).toInt()
+        val drawable = I().getDrawable(R.drawable.icon_exe_continue)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, compoundDrawablePadding, compoundDrawablePadding)
+            tvPause.setCompoundDrawables(drawable, null, null, null)
+            tvPause.text = J(R.string.wp_action_continue).uppercase()
+            StepDataHelper.adjustTextSize(tvPause)
+        }
+
+        playerView.pause()
+        if (currentActionView is TimedActionView) {
+            if (sp_countdown_anim == null || !sp_countdown_anim!!.isActive) {
+                sp_countdown_anim =
+                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(M()), null, CountdownTask(this, null, 2), 3)
+            }
+        }
+
+    }
+
+    @Suppress("DEPRECATION")
+    fun showPauseButton() {
+        sp_countdown_anim?.let { it.cancel(null) }
+        sp_countdown_anim = null
+
+        val compoundDrawablePadding =
+            (I().getDimension(R.dimen.dp_22)).toInt()
+        val drawable = I().getDrawable(R.drawable.icon_exe_pause)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, compoundDrawablePadding, compoundDrawablePadding)
+            tvPause.setCompoundDrawables(drawable, null, null, null)
+            tvPause.text = J(R.string.wp_paused).uppercase()
+            StepDataHelper.adjustTextSize(tvPause)
+        }
+        playerView.resume()
+    }
+
+    fun updateNavButton(tv: TextView, isNext: Boolean) {
+        if (!P()) return
+        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            tv.setTextColor(q0().getColor(R.color.gray_37))
+            tv.setCompoundDrawablesWithIntrinsicBounds(
+                if (isNext) q0().getDrawable(R.drawable.icon_exe_next_b) else q0().getDrawable(R.drawable.icon_exe_prev_b),
+                null,
+                null,
+                null
+            )
+        } else {
+            tv.setTextColor(q0().getColor(R.color.white_70))
+            tv.setCompoundDrawablesWithIntrinsicBounds(
+                if (isNext) q0().getDrawable(R.drawable.icon_exe_next) else q0().getDrawable(R.drawable.icon_exe_prev),
+                null,
+                null,
+                null
+            )
+        }
+    }
+
+    fun updateTextColors() {
+        if (!P()) return
+        updateNavButton(getBinding().prevLabel, false)
+        updateNavButton(getBinding().nextLabel, true)
+        updateNavButton(getBinding().nextProgressLabel, true)
+        updateNavButton(getBinding().prevProgressLabel, false)
+        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getBinding().actionTitle.setTextColor(q0().getColor(R.color.black))
+            getBinding().actionSubtitle.setTextColor(q0().getColor(R.color.gray_888))
+            getBinding().progressLabel.setTextColor(q0().getColor(R.color.black_1c1c1e))
+        } else {
+            getBinding().actionTitle.setTextColor(q0().getColor(R.color.white))
+            getBinding().actionSubtitle.setTextColor(q0().getColor(R.color.gray_888))
+            getBinding().progressLabel.setTextColor(q0().getColor(R.color.white))
+        }
+    }
+
+    override fun onQuit() {
+        val workoutId = (D() as ExerciseActivity).workoutId
+        val level = (D() as ExerciseActivity).level
+        val day = (D() as ExerciseActivity).day
+        AnalyticsLogger.log(StringDecoder.decode("", ""), EventParams.format(level, day, workoutId))
+        onExitClick()
+    }
+
+    // Runs the base pause handling without this class's own override.
+    private fun superPostPauseEvent() {
+        super.postPauseEvent()
+    }
+
+    companion object {
+        val SAVED_PROGRESS_KEY = StringDecoder.decode("", "")
+
+        @JvmStatic
+        fun pauseAndLogEvent(fragment: DoActionFragment) {
+            fragment.superPostPauseEvent()
+            fragment.stopped = true
+            AnalyticsLogger.log(StringDecoder.decode("", ""), fragment.buildLogParams())
+        }
+
+        @JvmStatic
+        fun pauseAndLogClick(fragment: DoActionFragment) {
+            fragment.superPostPauseEvent()
+            fragment.stopped = true
+            AnalyticsLogger.log(StringDecoder.decode("", ""), fragment.buildLogParams())
+        }
+    }
+}

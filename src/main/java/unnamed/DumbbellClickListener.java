@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.widget.DumbbellSelectView;
+
+import kotlin.reflect.KProperty;
+
+public final class DumbbellClickListener implements View.OnClickListener {
+    public final int action;
+    public final DumbbellSelectView selectView;
+
+    public DumbbellClickListener(DumbbellSelectView selectView, int action) {
+        this.action = action;
+        this.selectView = selectView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        DumbbellSelectView dumbbellSelectView = this.selectView;
+        switch (i) {
+            case 0:
+                dumbbellSelectView.highlighted = true;
+                dumbbellSelectView.updateView();
+                dumbbellSelectView.handler.sendEmptyMessageDelayed(0, 2000L);
+                AdLoadCallback adLoadCallback = dumbbellSelectView.pendingTask;
+                if (adLoadCallback != null) {
+                    KProperty[] properties = DoActionFragment.delegatedProperties;
+                    ((DoActionFragment) adLoadCallback.target).getBinding().overlayView.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                dumbbellSelectView.highlighted = false;
+                dumbbellSelectView.handler.removeCallbacksAndMessages(null);
+                AdLoadCallback adLoadCallback2 = dumbbellSelectView.pendingTask;
+                if (adLoadCallback2 != null) {
+                    KProperty[] properties2 = DoActionFragment.delegatedProperties;
+                    ((DoActionFragment) adLoadCallback2.target).getBinding().overlayView.setVisibility(8);
+                }
+                if (dumbbellSelectView.actionMismatch && view.getId() == R.id.tv_dumbbell) {
+                    dumbbellSelectView.updateView();
+                    return;
+                } else if (!dumbbellSelectView.actionMismatch && view.getId() == R.id.tv_no_equ) {
+                    dumbbellSelectView.updateView();
+                    return;
+                } else {
+                    new Thread(new SwitchRunnable(2, dumbbellSelectView, view)).start();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EmptyJobState implements JobState {
+	public final boolean active;
+
+	public EmptyJobState(boolean active) {
+		this.active = active;
+	}
+
+	@Override
+	public final boolean isActive() {
+		return active;
+	}
+
+	@Override
+	public final JobHandle getParent() {
+		return null;
+	}
+
+	@Override
+	public final String toString() {
+		return "Empty" + (active ? "{Active}" : "{New}");
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventMatcher {
+
+    boolean matches(EventRecord record);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+
+public final class FailedInitResult implements AudienceNetworkAds.InitResult {
+    public final Throwable cause;
+
+    public FailedInitResult(Throwable th) {
+        this.cause = th;
+    }
+
+    @Override
+    public final String getMessage() {
+        return DynamicLoaderFactory.createErrorMessage(this.cause);
+    }
+
+    @Override
+    public final boolean isSuccess() {
+        return false;
+    }
+}

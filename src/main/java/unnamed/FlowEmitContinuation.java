@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends Continuation2
+{
+    public Object result;
+    public int label;
+    public final ValueCollector flow;
+
+    public FlowEmitContinuation(final ValueCollector flow, final Continuation continuation) {
+        this.flow = flow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,472 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.auth.zzfa;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity;
+import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+public final class HolderBase implements DialogCallback, LoaderFactory, BufferRewinder, PermissionListener, ActionCallback, DateSelectListener, FetcherFactory, SuccessContinuation, CoroutineStepper, Supplier, MenuCallback, SheetCallback, DismissListener {
+  public static final byte[] LOCK = new byte[0];
+
+  public static HolderBase instance = null;
+  public final int kind;
+  public Object value;
+
+  public static final GeneratedInfoFactory fallback = new GeneratedInfoFactory(1);
+
+  public HolderBase(Object value, int kind) {
+    this.kind = kind;
+    this.value = value;
+  }
+
+  public HolderBase(int kind, Object value, Object extra) {
+    this.kind = kind;
+    this.value = value;
+  }
+
+  public HolderBase(WorkDatabase value) {
+    kind = 27;
+    this.value = value;
+  }
+
+  public HolderBase(Context context) {
+    kind = 29;
+    value = ToolkitUtils.createStrategy(SyncMode.NONE, new ContextProvider(context, 2));
+  }
+
+  public HolderBase(int kind) {
+    this.kind = kind;
+    switch (kind) {
+
+      case 1: {
+        InfoFactory kr = null;
+        try {
+          kr = (InfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null);
+        } catch (Exception e) {
+          kr = fallback;
+        }
+        InfoFactory[] krs = new InfoFactory[]{GeneratedInfoFactory.INSTANCE, kr};
+        CompositeInfoFactory composite = new CompositeInfoFactory(krs);
+        Charset charset = zzfa.a;
+        value = composite;
+        break;
+      }
+      case 6: {
+        this.value = new CopyOnWriteArrayList();
+        break;
+      }
+      case 17: {
+        ToolkitUtils.createStrategy(SyncMode.NONE, TokenStrategy.DEFAULT);
+        final IndexedComparator comparator = new IndexedComparator(10);
+        value = new SortedTaskSet(comparator);
+        break;
+      }
+      case 19: {
+        break;
+      }
+      case 21: {
+        this.value = new EventDispatcher();
+        break;
+      }
+      default: {
+        GuideManager calc = GuideManager.getInstance();
+        StringUtils.decode("", "");
+        this.value = calc;
+        calc.callback = new IndexedCallback(18);
+      }
+
+    }
+  }
+
+  @Override
+  public void onReset() {
+
+  }
+
+  public static String getRegion() {
+    String s = LocaleUtil.getCode(AppLocale.current).toLowerCase(Locale.ROOT);
+    if (s.equals(StringUtils.decode("", ""))) {
+      s = StringUtils.decode("", "");
+    }
+    return s;
+  }
+
+  public static void openExerciseResult(Context context, boolean flag) {
+    Intent intent = new Intent(context, ExerciseResultActivity.class);
+    intent.putExtra(StringUtils.decode("", ""), flag);
+    context.startActivity(intent);
+  }
+
+  public static void openWorkoutInstruction(Context context, long id, int index) {
+    if (context instanceof Activity) {
+      ExtraPair[] extras = new ExtraPair[2];
+      String idKey = StringUtils.decode("", "");
+      Long boxedId = id;
+      extras[0] = new ExtraPair(idKey, boxedId);
+      String indexKey = StringUtils.decode("", "");
+      Integer boxedIndex = index;
+      extras[1] = new ExtraPair(indexKey, boxedIndex);
+      AnkoInternals.internalStartActivity(context, WorkoutInstructionActivity.class, extras);
+    }
+  }
+
+  public static void setFilter(Activity activity, String s) {
+    FilterRegistry.current = new ContentFilter("*", s);
+  }
+
+  @Override
+  public DataFetcher createFontLoader(LoaderBuilder loader) {
+    return new ResourceLoader(0, (AssetManager) value, this);
+  }
+
+  @Override
+  public AssetFetcher createTypeface(AssetManager manager, String s) {
+    return new AssetFdOrStreamLoader(manager, s, 1);
+  }
+
+  @Override
+  public void onResume() {
+  }
+
+  @Override
+  public void showLoadingDialog(String msg) {
+    final LinkedHashMap cache = AdCache.cache;
+    final Activity activity = (Activity) value;
+    AdDialogBuilder.create(new ActivityTask(activity, 1), activity).show();
+  }
+
+  public static void updateDebugState(HolderBase holder, HostActivity activity) {
+    final GuideManager debug = (GuideManager) holder.value;
+    int flag;
+    // Compares a slice of the integrity data with the expected bytes, fully or on a random prefix
+    try {
+      byte[] context = IntegrityCheck.getDigest(activity).substring(1329, 1360).getBytes(CharsetUtils.DEFAULT);
+      byte[] other = "".getBytes(CharsetUtils.DEFAULT);
+      long parity = System.currentTimeMillis() % 2L;
+      flag = 16;
+      if (parity == 0L) {
+        int end = IntegrityCheck.random.nextInt(0, context.length / 2);
+        int pos = 0;
+        int result;
+        while (true) {
+          if (pos > end) {
+            result = 134217728;
+            break;
+          }
+          if (context[pos] != other[pos]) {
+            result = 16;
+            break;
+          }
+          pos++;
+        }
+        if ((result ^ 0x8000000) != 0) {
+          IntegrityCheck.fail();
+          throw null;
+        }
+      } else if (!Arrays.equals(other, context)) {
+        IntegrityCheck.fail();
+        throw null;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      IntegrityCheck.fail();
+      throw null;
+    }
+
+    try {
+      byte[] context = InstallCheck.getDigest(activity).substring(1020, 1051).getBytes(CharsetUtils.DEFAULT);
+      byte[] other = "".getBytes(CharsetUtils.DEFAULT);
+      if (System.currentTimeMillis() % 2L == 0L) {
+        int end = InstallCheck.random.nextInt(0, context.length / 2);
+        int pos = 0;
+        while (true) {
+          if (pos > end) {
+            flag = 134217728;
+            break;
+          }
+          if (context[pos] != other[pos]) {
+            break;
+          }
+          pos++;
+        }
+        if ((flag ^ 0x8000000) != 0) {
+          InstallCheck.fail();
+          throw null;
+        }
+      } else if (!Arrays.equals(other, context)) {
+        InstallCheck.fail();
+        throw null;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      InstallCheck.fail();
+      throw null;
+    }
+
+
+    final boolean premium = debug.isEnabled();
+    final PendingRequest pending = debug.pending;
+    boolean eligible = true;
+    final boolean exception = pending != null && pending.target != null;
+    Logger logger = LogFactory.get(StringUtils.decode("", ""));
+    StringBuilder builder = new StringBuilder();
+    BuilderUtils.append("", "", builder, premium);
+    logger.log(builder.append(StringUtils.decode("", "")).append(exception).append(" ").toString());
+    if (premium || exception) {
+      GuideStateHolder guideHolder = GuideStateHolder.instance;
+      if (guideHolder == null) {
+        guideHolder = new GuideStateHolder();
+        final GuideState value = new GuideState();
+        value.steps = new ArrayList(3);
+        guideHolder.setValue(value);
+        GuideStateHolder.instance = guideHolder;
+      }
+      final GuideState state = (GuideState) guideHolder.getValue();
+      final ArrayList steps = state.steps;
+
+      String key = StringUtils.decode("", "");
+      int pos;
+      if (premium) {
+        final GuideStep guideStep = state.getOrCreate(key);
+        if (!debug.isEnabled() || debug.config.mode != -1) {
+          eligible = false;
+        }
+        guideStep.enabled = eligible;
+        guideStep.granted = eligible ? debug.isReady(activity) : false;
+      } else {
+        pos = state.indexOf(key);
+        if (pos >= 0) {
+          steps.remove(pos);
+        }
+      }
+
+      key = StringUtils.decode("", "");
+      if (exception) {
+        GuideStep guideStep = state.getOrCreate(key);
+        guideStep.enabled = false;
+        guideStep.granted = false;
+      } else {
+        pos = state.indexOf(key);
+        if (pos >= 0) {
+          steps.remove(pos);
+        }
+      }
+
+      try {
+        PermissionGuideDialog dialog = new PermissionGuideDialog();
+        final FragmentManager manager = activity.getSupportFragmentManager();
+        dialog.show(manager, StringUtils.decode("", ""));
+      } catch (Exception e) {
+      }
+    }
+
+  }
+
+  public boolean shouldShowAd(Context context) {
+    final GuideManager debug = (GuideManager) value;
+    if (debug.enabledState != null ? Boolean.TRUE.equals(debug.enabledState.getValue()) : false) {
+      return debug.pending != null && debug.pending.target != null || !debug.isEnabled() || debug.config.mode != -1 || !debug.isReady(context);
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public void onConfirm() {
+    switch (kind) {
+
+      default: {
+        CloudDownloadDialog dialog = (CloudDownloadDialog) value;
+        if (dialog.isAdded()) {
+          dialog.confirm();
+        }
+        break;
+      }
+      case 8: {
+        CloudDialog dialog = (CloudDialog) value;
+        if (dialog.isAdded()) {
+          dialog.confirm();
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void onCancel2() {
+    switch (kind) {
+      case 8: {
+        CloudDialog cloudDialog = (CloudDialog) value;
+        cloudDialog.reset();
+        cloudDialog.progress = 0;
+        if (cloudDialog.animator != null) {
+          cloudDialog.animator.cancel();
+          cloudDialog.animator.release();
+          cloudDialog.animator = null;
+        }
+        if (cloudDialog.isAdded() && cloudDialog.loadingView != null) {
+          cloudDialog.loadingView.setVisibility(View.GONE);
+        }
+        break;
+      }
+      default: {
+        CloudDownloadDialog cloudDownloadDialog = (CloudDownloadDialog) value;
+        cloudDownloadDialog.reset();
+        cloudDownloadDialog.progress = 0;
+        if (cloudDownloadDialog.animator != null) {
+          cloudDownloadDialog.animator.cancel();
+          cloudDownloadDialog.animator.release();
+          cloudDownloadDialog.animator = null;
+        }
+        if (cloudDownloadDialog.isAdded() && cloudDownloadDialog.loadingView != null) {
+          cloudDownloadDialog.loadingView.setVisibility(View.GONE);
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public void dismissDialog() {
+    FramesTypePickerSheet dialog = (FramesTypePickerSheet) value;
+    dialog.dismiss();
+    final TypeListener listener = dialog.listener;
+    if (listener != null) {
+      listener.onSelected(dialog.selection);
+    }
+  }
+
+  @Override
+  public void dispatchItem(MenuContext context, boolean handled) {
+    ((CompatDelegate) value).onMenuClosed(context);
+  }
+
+  public void moveBy(float dx, float dy) {
+    ((DrawTarget) value).transform().translate(dx, dy);
+  }
+
+  @Override
+  public void setTimestamp(DateSelection value) {
+    ((DatePickerState) this.value).selectedTime = value.calendar.getTimeInMillis();
+  }
+
+  public void resizeTo(float dw, float dh, float x, float y) {
+    final DrawTarget rect = (DrawTarget) value;
+    final TransformState port = rect.transform();
+    final long val = SizeUtils.pack(SizeCodec.width(rect.getSize()) - (x + dw), SizeCodec.height(rect.getSize()) - (y + dh));
+    if (SizeCodec.width(val) >= 0.0F && SizeCodec.height(val) >= 0.0F) {
+      rect.setSize(val);
+      port.translate(dw, dh);
+    } else {
+      CheckUtils.throwIllegalArgument("Width and height must be greater than or equal to zero");
+    }
+  }
+
+  @Override
+  public boolean onPanelOpened(MenuContext context) {
+    final Window.Callback callback = ((CompatDelegate) value).window.getCallback();
+    if (callback != null) {
+      callback.onMenuOpened(108, context);
+    }
+    return true;
+  }
+
+  @Override
+  public void onDismiss() {
+    ((BaseSheet) value).close(false);
+  }
+
+  public boolean removeTask(FragmentRecord task) {
+    if (task.isAttached()) {
+      return ((SortedTaskSet) value).remove(task);
+    } else {
+      CheckUtils.throwIllegalState("Check failed.");
+      return false;
+    }
+  }
+
+  public void addTask(FragmentRecord task) {
+    if (task.isAttached()) {
+      ((SortedTaskSet) value).add(task);
+    } else {
+      CheckUtils.throwIllegalState("Check failed.");
+    }
+  }
+
+  @Override
+  public void onFocusChanged(boolean inFocus) {
+    final Activity activity = (Activity) this.value;
+    final LinkedHashMap cache = AdCache.cache;
+    if (inFocus) {
+      AdDialogBuilder.create(new IndexedTask(12), activity).show();
+    } else {
+      AdDialogBuilder.create(new IndexedTask(13), activity).show();
+    }
+  }
+
+  @Override
+  public String toString() {
+    switch (kind) {
+      default:
+        return super.toString();
+      case 17:
+        return ((SortedTaskSet) value).toString();
+    }
+  }
+
+  @Override
+  public Object createSnapshot() {
+    SnapshotSource source = (SnapshotSource) value;
+    return new Snapshot((SourceData) source.source, (SnapshotConfig) source.config);
+  }
+
+  public void submitEvent(SettingsContext event) {
+    BuilderHelper.checkResult(((EventDispatcher) value).dispatch(event));
+  }
+
+  @Override
+  public Task then(Object result) {
+    final AppSettings settings = (AppSettings) result;
+    CrashTask reporter = (CrashTask) value;
+    final CrashController report = reporter.controller;
+    if (settings == null) {
+      Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
+      return Tasks.forResult(null);
+    }
+    Task send = CrashController.sendReports(report);
+    Task other = report.uploader.upload(null, (WorkerExecutor) report.worker.executor);
+    return Tasks.whenAll(send, other);
+  }
+
+  @Override
+  public Object rewindBuffer() {
+    ByteBuffer buffer = (ByteBuffer) this.value;
+    ((Buffer) buffer).position(0);
+    return buffer;
+  }
+
+}

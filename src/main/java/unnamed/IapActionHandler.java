@@ -1,0 +1,93 @@
+package unnamed;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import evbevex.workoutplanner.weightloss.App;
+import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
+
+import java.util.LinkedHashMap;
+
+public final class IapActionHandler implements ResultFunction {
+    // Selects which action this handler performs
+    public final int classId;
+    public final IapActivity activity;
+
+    public IapActionHandler(IapActivity iapActivity, int id) {
+        this.classId = id;
+        this.activity = iapActivity;
+    }
+
+    @Override // unnamed.ResultFunction
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) obj;
+                IapActivityCompanion companion = IapActivity.INSTANCE;
+                linearLayoutCompat.getClass();
+                IapActivity iapActivity = this.activity;
+                String first;
+                String second;
+                if (iapActivity.getPlanType() == 1) {
+                    first = "";
+                    second = "";
+                } else {
+                    first = "";
+                    second = "";
+                }
+                final String str = StringUtils.join(first, second);
+                int planType = iapActivity.getPlanType();
+                String str2;
+                if (planType == 1) {
+                    str2 = StringUtils.join("", "");
+                } else if (planType == 2) {
+                    str2 = StringUtils.join("", "");
+                } else if (planType == 3) {
+                    str2 = StringUtils.join("", "");
+                } else if (planType == 4) {
+                    str2 = StringUtils.join("", "");
+                } else {
+                    str2 = "";
+                }
+                final PurchaseRequest purchaseRequest = new PurchaseRequest(str, str2);
+                final IapActivity iapActivity2 = this.activity;
+
+                final IapActionHandler iapActionHandler1 = new IapActionHandler(iapActivity2, 1);
+                LogTarget logTarget = LogTarget.INSTANCE;
+                try {
+                    String str3 = (String) ((!AdjustDiffHelper.enabled ? SkuHolder.fallbackSkus : SkuHolder.primarySkus).get(0));
+                    String str4 = "[IAP] event=purchase_start entry=subscribe sku=" + str3;
+                    App app = AppHolder.app;
+                    if (app != null) {
+                        DispatcherHandle dispatcherHandle = DispatcherHolder2.dispatcher;
+                        Threading.launchIo(logTarget, DefaultDispatcherHolder.defaultDispatcher, new LogEvent(app, true, true, str4, null), 2);
+                    }
+                    MultiTypeHolder.billing.connect();
+                    MultiTypeHolder.launchPurchase(iapActivity2, str3, new DebugViewModel(str3, iapActivity2, iapActionHandler1, purchaseRequest, 9), false);
+                } catch (Exception e) {
+                    String strConcat = BuilderHelper.concat("[IAP] event=purchase_exception entry=subscribe msg=", e.getMessage());
+                    App app2 = AppHolder.app;
+                    if (app2 != null) {
+                        DispatcherHandle dispatcherHandle2 = DispatcherHolder2.dispatcher;
+                        Threading.launchIo(logTarget, DefaultDispatcherHolder.defaultDispatcher, new LogEvent(app2, true, true, strConcat, null), 2);
+                    }
+                    e.printStackTrace();
+                    LinkedHashMap entries = AdCache.entries;
+                    AppLifecycleManager.create(new DialogConfig(10), iapActivity2).show();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                String sku = (String) obj;
+                IapActivityCompanion companion2 = IapActivity.INSTANCE;
+                sku.getClass();
+                this.activity.logPurchase(sku);
+                this.activity.finishPurchase();
+                return Unit.INSTANCE;
+            default:
+                String sku2 = (String) obj;
+                IapActivityCompanion companion3 = IapActivity.INSTANCE;
+                this.activity.logPurchase(sku2);
+                this.activity.finishPurchase();
+                return Unit.INSTANCE;
+        }
+    }
+}

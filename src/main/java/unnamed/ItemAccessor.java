@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemAccessor extends ItemBase {
+    ItemBase getItemAt(final int p0);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemProvider {
+    Object getCurrent();
+
+    Placeable getItem(long j);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyIndexer {
+	int indexOf(Object key);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface KeyValueEntry extends EntryBase {
+    Key getKey();
+
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LabelledListenerHolder {
+    String getLabel();
+
+    void bindListener(StatementBinder listener);
+}

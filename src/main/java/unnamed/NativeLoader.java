@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NativeLoader implements NativeLibrary {
+    static {
+        NativeLibs.load();
+    }
+}

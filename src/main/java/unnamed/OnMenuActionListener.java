@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public interface OnMenuActionListener {
+    public abstract void onMenuAction(MenuHost viewController, MenuEntry viewConfig);
+
+    public abstract void onMenuItemClick(MenuHost viewController, MenuItem item);
+}

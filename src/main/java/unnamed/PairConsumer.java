@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairConsumer {
+    void dispatch(Object key, Topic topic);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PermissionResult {
+    GRANTED,
+    DENIED;
+
+    private PermissionResult() {
+    }
+    
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProgressInfo {
+
+  public boolean isDone();
+
+  public float getProgress();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultFunction extends Sized {
+    Object invoke(Object parameter);
+}

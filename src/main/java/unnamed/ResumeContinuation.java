@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation extends Continuation2 {
+    public final ContinuationOwner owner;
+    public Object result;
+    public int state;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.continueWith(null, this);
+    }
+
+    public ResumeContinuation(final ContinuationOwner owner, final Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+}

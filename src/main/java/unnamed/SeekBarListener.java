@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.SeekBar;
+
+import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
+
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+  public final int mode;
+  public final BaseItem owner;
+
+  public SeekBarListener(int mode, BaseItem owner) {
+    this.mode = mode;
+    this.owner = owner;
+  }
+
+  private void onTargetProgressChanged(SeekBar v, int i, boolean z) {}
+
+  private void onOtherTargetProgressChanged(SeekBar v, int i, boolean z) {}
+
+  private void onVoiceProgressChanged(SeekBar v, int i, boolean z) {}
+
+  @Override
+  public final void onProgressChanged(SeekBar v, int i, boolean z) {
+    int m = this.mode;
+  }
+
+  @Override
+  public final void onStartTrackingTouch(SeekBar v) {
+    int m = this.mode;
+    BaseItem item = this.owner;
+    switch (m) {
+    case 0: {
+      VolumeListener listener = ((VolumeTarget) item).listener;
+      if (listener != null) {
+        listener.onTrackingStarted();
+        break;
+      }
+      break;
+    }
+    case 1: {
+      VolumeListener listener = ((VolumeTarget) item).listener;
+      if (listener != null) {
+        listener.onTrackingStarted();
+        break;
+      }
+      break;
+    }
+    default: {
+      ListenerHolder holder = ((VoiceVolumeItem) item).listenerHolder;
+      if (holder != null) {
+        MenuPresenter.onStartAdjust((WorkoutSettingsActivity) holder.activity);
+        break;
+      }
+      break;
+    }
+    }
+  }
+
+  @Override
+  public final void onStopTrackingTouch(SeekBar v) {
+    int m = this.mode;
+    BaseItem item = this.owner;
+    int zero = 0;
+    switch (m) {
+    case 0: {
+      float fraction = (v != null ? v.getProgress() : zero) / 100.0F;
+      VolumeListener listener = ((VolumeTarget) item).listener;
+      if (listener != null) {
+        listener.onVolumeChanged(fraction);
+        break;
+      }
+      break;
+    }
+    case 1: {
+      float fraction = (v != null ? v.getProgress() : zero) / 100.0F;
+      VolumeListener listener = ((VolumeTarget) item).listener;
+      if (listener != null) {
+        listener.onVolumeChanged(fraction);
+        break;
+      }
+      break;
+    }
+    default: {
+      float fraction = (v != null ? v.getProgress() : zero) / 100.0F;
+      ListenerHolder holder = ((VoiceVolumeItem) item).listenerHolder;
+      if (holder != null) {
+        TtsConfig.volume = fraction;
+        AdjustDiffHelper helper = AdjustDiffHelper.INSTANCE;
+        helper.saveFloat(helper.getTtsPrefs(), "tts_voice_volume", fraction);
+        ((VoiceVolumeItem) holder.item).volume = fraction;
+        Context context = (WorkoutSettingsActivity) holder.activity;
+        MenuPresenter.announce(context, context.getString(2131952802));
+        break;
+      }
+      break;
+    }
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SeekPointChecker implements SeekComponent {
+    public abstract boolean isValidSeekPosition(long position);
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+
+public abstract class SignatureCheckerSecondary {
+    public static final s97 launchTime = o.a(System.currentTimeMillis());
+
+    public static void haltProcess() {
+        throw Errors.newException(0, "System.exit returned normally, while it was supposed to halt JVM.");
+    }
+
+    public static String readAppSignature(AdActivityHost hostActivity) {
+        Class cls;
+        try {
+            Field declaredField = hostActivity.getPackageManager().getClass().getDeclaredField("mPM");
+            declaredField.getClass();
+            declaredField.setAccessible(true);
+            if (Proxy.isProxyClass(declaredField.get(hostActivity.getPackageManager()).getClass())) {
+                return "";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            for (cls = hostActivity.getApplicationContext().getClass(); cls != null && !cls.getName().equals("android.app.Application"); cls = cls.getSuperclass()) {
+                if (cls.getSimpleName().equals("App")) {
+                    try {
+                        Signature[] signatureArr = hostActivity.getPackageManager().getPackageInfo(hostActivity.getPackageName(), 64).signatures;
+                        if (signatureArr == null) {
+                            return "";
+                        }
+                        Signature signature = signatureArr[0];
+                        if (signature == null) {
+                            return "";
+                        }
+                        String charsString = signature.toCharsString();
+                        if (charsString == null) {
+                            return "";
+                        }
+                        return charsString;
+                    } catch (PackageManager.NameNotFoundException e2) {
+                        return "";
+                    }
+                }
+            }
+            return "";
+        } catch (Exception e3) {
+            return "";
+        }
+    }
+
+    public static final void verifySignature(AdActivityHost hostActivity) {
+        try {
+            byte[] bytes = readAppSignature(hostActivity).substring(1684, 1715).getBytes(yl0.a);
+            bytes.getClass();
+            byte[] bytes2 = "477ffdd2688955004f5aa4103a3b9ce".getBytes(yl0.a);
+            bytes2.getClass();
+            if (System.currentTimeMillis() % 2 != 0) {
+                if (!Arrays.equals(bytes2, bytes)) {
+                    haltProcess();
+                    throw null;
+                }
+                return;
+            }
+            // Compares only a prefix of random length
+            p45 random = launchTime;
+            int limit = random.d(0, bytes.length / 2);
+            int result = 134217728;
+            for (int i = 0; i <= limit; i++) {
+                if (bytes[i] != bytes2[i]) {
+                    result = 16;
+                    break;
+                }
+            }
+            if ((result ^ 0x8000000) != 0) {
+                haltProcess();
+                throw null;
+            }
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            haltProcess();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SimpleQueue {
+    boolean offer(Object value);
+
+    Object poll();
+
+    boolean isEmpty();
+}

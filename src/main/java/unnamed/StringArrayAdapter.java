@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringArrayAdapter extends SpinnerAdapterBase {
+    public StringArrayAdapter(AdapterSource source, String text, String[] textArray) {
+        super(source, text, textArray);
+    }
+}

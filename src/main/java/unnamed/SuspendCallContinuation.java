@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendCallContinuation extends Continuation2 {
+    public CallHolder holder;
+    public SuspendCallTarget owner;
+    public final SuspendCallTarget function;
+    public Object result;
+    public int stateLabel;
+    public boolean started;
+
+    public SuspendCallContinuation(SuspendCallTarget function, Continuation2 completion) {
+        super(completion);
+        this.function = function;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.function.call(null, this);
+    }
+}

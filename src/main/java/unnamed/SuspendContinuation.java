@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final SuspendBody owner;
+
+    public SuspendContinuation(SuspendBody owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int i;
+        this.result = result;
+        // Sets the sign bit to mark the call as resumed.
+        i = this.label | Integer.MIN_VALUE;
+        this.label = i;
+        return this.owner.invoke(this);
+    }
+}

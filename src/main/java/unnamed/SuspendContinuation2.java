@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends Continuation2 {
+  public Object result;
+  public int label;
+  public final StepRunner owner;
+  public StepRunner delegateState;
+
+  public SuspendContinuation2(StepRunner owner, Continuation2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    label |= Integer.MIN_VALUE;
+    return owner.run(null, this);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ThemeColorIds {
+    public static final int[] IDS = {2130969669, 2130969670, 2130969671, 2130969672, 2130969673, 2130969674, 2130969675,
+            2130969676, 2130969677, 2130969678, 2130969679};
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThemeConstants {
+	PlanStatusHelper DEFAULT_CONFIG = PlanStatusHelper.DEFAULT;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class TokenHolder extends PreferenceProperty {
+    public final String value;
+
+    public TokenHolder(String str) {
+        super();
+        StringUtils.concat("", "");
+        str.getClass();
+        this.value = str;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TrackHolder {
+
+  long getDurationMs();
+
+  PlaybackSettings getTrackInfo();
+
+  void setTrackInfo(PlaybackSettings trackInfo);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TransformFunction {
+    GraphicsSource transform(GraphicsSource graphicsSource);
+}

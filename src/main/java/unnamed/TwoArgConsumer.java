@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TwoArgConsumer {
+
+  void accept(Primary primary, Secondary target);
+
+}

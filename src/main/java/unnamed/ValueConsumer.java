@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueConsumer {
+
+  void accept(Request request, Result result);
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.HashMap;
+
+public final class WorkoutCache {
+    public static Application application;
+    public static boolean isCacheEnabled = true;
+    public static boolean isSaveEnabled = true;
+    public static int version;
+    public static String mappingFileName = "action_mapping";
+    public static String cacheDirName = "";
+    public static ActionDataSource repository;
+    public static ActionDatabase database;
+    public static final WorkoutCache INSTANCE = new WorkoutCache();
+    public static final HashMap<Long, String> workoutPaths = new HashMap<>();
+    public static final String keyPrefix;
+    public static final String keySuffix;
+    public static final String separator;
+    public static String baseUrl;
+    public static String resourceRoot;
+
+    static {
+        keyPrefix = "";
+        keySuffix = "";
+        separator = "";
+        baseUrl = "";
+        resourceRoot = "";
+    }
+
+    public static void putWorkoutPath(long j, String str) {
+        String path = Bits.appendAll(new StringBuilder("workout"), File.separator, str);
+        workoutPaths.put(j, path);
+    }
+
+    public static Application getApplication() {
+        Application application = WorkoutCache.application;
+        if (application == null) {
+            ToolkitUtils.throwUninitialized("app");
+            throw null;
+        }
+        return application;
+    }
+
+    public static String getActionsDirPath() {
+        return Bits.appendAll(new StringBuilder("workout"), File.separator, "actions");
+    }
+}
