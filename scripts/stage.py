@@ -74,7 +74,7 @@ while True:
     kts = [path(r) for r in cand if r.endswith('.kt')] + [e for e in extra if e.endswith('.kt')]
     javas = [path(r) for r in cand if r.endswith('.java')] + [e for e in extra if e.endswith('.java')]
     if kts:
-        r = run(['java', '-Xmx6g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'],
+        r = run(['java', '-Xmx4g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'],
                 ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all', '-nowarn', '-d', kout,
                  '-cp', ':'.join(cp)] + kts + javas, tmp)
         bad, unknown = failing(r.stdout + r.stderr, r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+:\d+: error')
