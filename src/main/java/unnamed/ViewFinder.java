@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Merged static helpers: view-binding lookups and Kotlin intrinsics the callers share. */
+public final class ViewFinder {
+    public static View find(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static View findChildView(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static View findChildViewById(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static View findView(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isSame(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean sameElements(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void checkState(boolean closed) {
+        if (closed) {
+            throw new IllegalStateException("Stream is closed");
+        }
+    }
+
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwNotInitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List listOfSingle(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static ArrayList newArrayList(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+}
