@@ -48,9 +48,9 @@ public final class LevelChooseCard extends CardView {
         }
 
         LevelBarView barView = (LevelBarView)this._$_findCachedViewById(R.id.barview_strength);
-        barView.b(this.getContext(), strengthVal, true);
+        barView.setLevel(this.getContext(), strengthVal, true);
         barView = (LevelBarView)this._$_findCachedViewById(R.id.barview_cardio);
-        barView.b(this.getContext(), cardioVal, true);
+        barView.setLevel(this.getContext(), cardioVal, true);
         ((LinearProgressView)this._$_findCachedViewById(R.id.levelProgressView)).setProgress(currLevelProgress);
         ((LinearProgressView)this._$_findCachedViewById(R.id.levelProgressView)).invalidate();
         TextView progressText = (TextView)this._$_findCachedViewById(R.id.tvProgress);
