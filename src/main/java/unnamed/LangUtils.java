@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LangUtils {
+    private LangUtils() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+}
