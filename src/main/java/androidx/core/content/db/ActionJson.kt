@@ -80,6 +80,23 @@ data class ActionJson(
     }
 
 
+
+    fun getImageManVersion(isWhite: Boolean): Int = getVersion(JSON_IMAGE_NAME, true, isWhite)
+
+    fun getImageWomanVersion(isWhite: Boolean): Int = getVersion(JSON_IMAGE_NAME, false, isWhite)
+
+    fun getLottieManVersion(isWhite: Boolean): Int = getVersion(JSON_LOTTIE_NAME, true, isWhite)
+
+    fun getLottieWomanVersion(isWhite: Boolean): Int = getVersion(JSON_LOTTIE_NAME, false, isWhite)
+
+    fun get3DManVersion(isWhite: Boolean): Int = getVersion(JSON_VIDEO_NAME, true, isWhite)
+
+    fun get3DWomanVersion(isWhite: Boolean): Int = getVersion(JSON_VIDEO_NAME, false, isWhite)
+
+    fun getLiveManVersion(isWhite: Boolean): Int = getVersion(JSON_LIVE_NAME, true, isWhite)
+
+    fun getLiveWomanVersion(isWhite: Boolean): Int = getVersion(JSON_LIVE_NAME, false, isWhite)
+
     /**
      * Stores the raw json string under action_json, not the parsed object.
      */

@@ -1,0 +1,3 @@
+package common.utils.extensions
+
+fun isNotNullOrEmpty(map: Map<*, *>?): Boolean = !map.isNullOrEmpty()
