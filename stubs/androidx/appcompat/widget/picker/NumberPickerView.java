@@ -2,11 +2,12 @@
  * Stand-in for the NumberPickerView library (a wheel picker), which no registry serves; the app's code
  * names it under this package. Called members only: a range of values or a list of shown texts, the
  * selected one in the middle with its neighbours above and below; a tap on a neighbour or a drag moves
- * the selection (wrapping around) and tells the listener.
+ * the selection (wrapping around) and tells the listener. Layouts may give the texts with npv_DisplayedValues.
  */
 package androidx.appcompat.widget.picker;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,6 +15,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import evbevex.workoutplanner.weightloss.R;
 
 public class NumberPickerView extends View {
 
@@ -49,6 +52,19 @@ public class NumberPickerView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(18 * getResources().getDisplayMetrics().scaledDensity);
         setClickable(true);
+        if (attrs != null) {
+            // a layout may give the shown texts (npv_DisplayedValues); the range is then 0..length-1
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberPickerView);
+            CharSequence[] texts = a.getTextArray(R.styleable.NumberPickerView_npv_DisplayedValues);
+            a.recycle();
+            if (texts != null) {
+                String[] values = new String[texts.length];
+                for (int i = 0; i < texts.length; i++) {
+                    values[i] = texts[i].toString();
+                }
+                refreshByNewDisplayedValues(values);
+            }
+        }
     }
 
     public void setMinValue(int minValue) {
