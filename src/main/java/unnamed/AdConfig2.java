@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Screen-size helpers merged into one class: on large screens (smallest width 600dp or more) the
+ * screens keep their content off the edges by a side padding of 5% of the width (10% in
+ * landscape). Also the ad unit keys that the ad requests read.
+ */
+public final class AdConfig2 {
+    /** The ad unit that a request uses when it names none (none configured here). */
+    public static String adUnitKey = "";
+    public static String defaultUnit = "";
+
+    private AdConfig2() {
+    }
+
+    private static boolean large(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    private static int sidePadding(Context context) {
+        float factor = isLandscape(context) ? 0.1f : 0.05f;
+        return (int) (context.getResources().getDisplayMetrics().widthPixels * factor);
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isRtl(Context context) {
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Whether the app runs on a large screen. */
+    public static boolean isLargeScreen() {
+        return large(AppHolder.app);
+    }
+
+    public static boolean isPhoneLayout() {
+        return !large(AppHolder.app);
+    }
+
+    public static String toLowerInvariant(String text) {
+        return text.toLowerCase(Locale.ROOT);
+    }
+
+    public static boolean isTablet(Context context) {
+        return large(context);
+    }
+
+    public static boolean isLargeScreen(Context context) {
+        return large(context);
+    }
+
+    public static boolean isWideScreen(Context context) {
+        return large(context);
+    }
+
+    public static boolean isWideLayout(Context context) {
+        return large(context);
+    }
+
+    public static boolean isExtraLargeScreen(Context context) {
+        return large(context);
+    }
+
+    public static boolean hasSafeInset(Context context) {
+        return large(context);
+    }
+
+    public static boolean hasInsets(Context context) {
+        return large(context);
+    }
+
+    public static boolean isEdgeToEdge(Context context) {
+        return large(context);
+    }
+
+    public static boolean shouldApplyInsets(Context context) {
+        return large(context);
+    }
+
+    public static boolean needsInsets(Context context) {
+        return large(context);
+    }
+
+    public static boolean needsExtraMargins(Context context) {
+        return large(context);
+    }
+
+    public static boolean shouldAdjustMargins(Context context) {
+        return large(context);
+    }
+
+    public static boolean useWidthBasedMargin(Context context) {
+        return large(context);
+    }
+
+    public static boolean isRotationUnsupported(Context context) {
+        return large(context);
+    }
+
+    public static int getSideMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getContentPadding(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getTabletPadding(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getSidePadding(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getSideInset(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getInsetStart(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getInsetSide(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getEndInset(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getCardMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getHorizontalInset(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getStartMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getEndMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getStartInset(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getInsetMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getHorizontalMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getContentMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getButtonPadding(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int getButtonMargin(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int horizontalPadding(Context context) {
+        return sidePadding(context);
+    }
+
+    public static int horizontalMargin(Context context) {
+        return sidePadding(context);
+    }
+}

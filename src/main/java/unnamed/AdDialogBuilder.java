@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Static helpers merged into one class: view lookups for the view bindings (androidx ViewBindings)
+ * and Kotlin's list functions, handed on to the libraries.
+ */
+public final class AdDialogBuilder {
+    private AdDialogBuilder() {
+    }
+
+    public static View findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View findChild(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View find(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View findView(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> listOfSingle(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfArray(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static <T> List<T> toList(T[] elements) {
+        return ArraysKt.toList(elements);
+    }
+
+    public static <T> ArrayList<T> arrayListOf(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void countOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** The start (00:00:00.000) of the calendar's day, in milliseconds. */
+    public static long getDayStart(Calendar calendar) {
+        Calendar day = (Calendar) calendar.clone();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+}

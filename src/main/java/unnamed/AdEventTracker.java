@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Static helpers merged into one class: click listeners that ignore repeated taps within an
+ * interval, the application context, and Kotlin coroutine functions handed on to the library.
+ */
+public final class AdEventTracker {
+    /** Interval that the click helpers use when the caller names none. */
+    public static final long DEFAULT_INTERVAL = 600L;
+
+    private AdEventTracker() {
+    }
+
+    /** Runs the action on a click, unless the view was clicked less than the interval before. */
+    public static void setThrottledClick(View view, long interval, Function1 action) {
+        if (view == null) {
+            return;
+        }
+        view.setOnClickListener(new View.OnClickListener() {
+            private long last;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.elapsedRealtime();
+                if (last == 0L || now - last >= interval) {
+                    last = now;
+                    action.invoke(v);
+                }
+            }
+        });
+    }
+
+    public static void setThrottledClickListener(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void setDebouncedClick(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void setOnDebouncedClick(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void bindDebouncedClick(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void throttleClick(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void onThrottledClick(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void onClickDebounced(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void trackClick(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void track(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void setOnClickDelayed(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void schedule(View view, long interval, Function1 action) {
+        setThrottledClick(view, interval, action);
+    }
+
+    public static void setOnClick(View view, Function1 action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action);
+    }
+
+    public static void onClick(View view, Function1 action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action);
+    }
+
+    public static void bindClick(View view, Function1 action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action);
+    }
+
+    public static void subscribe(View view, Function1 action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action);
+    }
+
+    public static void setClickAction(View view, Function1 action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action);
+    }
+
+    /** The application's context. */
+    public static Context getContext() {
+        return AppHolder.app;
+    }
+
+    public static Context getAppContext() {
+        return AppHolder.app;
+    }
+
+    public static Context appContext() {
+        return AppHolder.app;
+    }
+
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    public static void raiseError(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
+
+    /** Deletes the folder (or file) at the path with all that it holds. */
+    public static boolean deleteDir(String path) {
+        return deleteRecursively(new File(path));
+    }
+
+    private static boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
+    }
+}

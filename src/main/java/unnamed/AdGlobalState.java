@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.Locale;
+
+/** State shared by the ad flow, and small helpers merged into the same class. */
+public final class AdGlobalState {
+    /** The full-screen ad that the current flow shows, if any. */
+    public static AdController2 adController;
+    /** When the last ad was loaded and shown (0: never). */
+    public static long lastLoadTime;
+    public static long lastAdTime;
+    /** The media volume saved while an ad muted it (-1: none saved). */
+    public static int savedVolume = -1;
+    /** When the app last started, and the activity that came to the front. */
+    public static long startTime;
+    public static Activity activeActivity;
+
+    private AdGlobalState() {
+    }
+
+    public static boolean isRtl(Context context) {
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Whether an ad may still be shown over the activity. */
+    public static boolean isActivityValid(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** The app came to the front with this activity; with no app-open ad served, nothing opens. */
+    public static void onActivityActive(Activity activity) {
+        activeActivity = activity;
+    }
+
+    public static void markStart() {
+        startTime = System.currentTimeMillis();
+    }
+
+    /** The activity's context in the app's language (the device's). */
+    public static Context wrapContext(Context context) {
+        return context;
+    }
+
+    public static void checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+    }
+}
