@@ -1,0 +1,422 @@
+package evbevex.workoutplanner.weightloss.feature.main;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.text.TextUtils;
+
+import app.lp.decode.Decoder;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import kotlin.reflect.KProperty;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import unnamed.ActionCallback;
+import unnamed.AdController2;
+import unnamed.AdEventLogger2;
+import unnamed.AdList;
+import unnamed.AdLoader2;
+import unnamed.AdSessionState;
+import unnamed.AdjustDiffHelper;
+import unnamed.AdjustDiffHelper2;
+import unnamed.AdjustDiffHelper3;
+import unnamed.AlertBuilder;
+import unnamed.AlertListener;
+import unnamed.AlertParams;
+import unnamed.AnalyticsHolder;
+import unnamed.AppInitializer;
+import unnamed.BillingManager;
+import unnamed.CachedPreferenceProperty;
+import unnamed.CharsetConstants;
+import unnamed.CollectorHandle;
+import unnamed.ConsentCallback;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineStepper;
+import unnamed.CoroutineTask;
+import unnamed.DailyBindingPropertyRef;
+import unnamed.DialogActionListener;
+import unnamed.DialogDismissListener;
+import unnamed.ErrorLogger2;
+import unnamed.FeatureFlagsListener;
+import unnamed.FlowFactory;
+import unnamed.HolderBase;
+import unnamed.IapManager;
+import unnamed.InitOptions;
+import unnamed.LazyValue;
+import unnamed.ListenerWrapper;
+import unnamed.LogConfig;
+import unnamed.LogoBinding;
+import kotlin.Pair;
+import unnamed.PermissionHelper;
+import unnamed.PrefsStore;
+import unnamed.ProgressListener;
+import unnamed.SizeUtils;
+import unnamed.SizeUtils2;
+import unnamed.SplashRunnable;
+import unnamed.StatusBarUtils;
+import unnamed.StringUtils;
+import unnamed.StringUtils2;
+import unnamed.TaskInvoker;
+import unnamed.ToolkitBase;
+import unnamed.ToolkitBase2;
+import unnamed.ToolkitUtils;
+import unnamed.ViewBinderFactory;
+import unnamed.ViewBindingDelegate;
+
+public final class SplashActivity extends ToolkitBase {
+    public static final IapManager instance;
+    public static boolean isStarted;
+    public static final KProperty[] bindingProperties;
+    public boolean hasStarted;
+    public long startTime = System.currentTimeMillis();
+    public ValueAnimator progressAnimator;
+    public final int maxProgress = 100;
+    public int progress;
+    public boolean pendingProgress;
+    public boolean readyToNavigate;
+    public final long minSplashDuration = 1000;
+    public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new ViewBinderFactory(1, 24));
+    public final LazyValue isFirstRun = new LazyValue(new TaskInvoker(this, 22));
+
+    static {
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        bindingProperties = new KProperty[]{new DailyBindingPropertyRef(SplashActivity.class, StringUtils.decode("", ""), StringUtils.decode("", ""))};
+        instance = new IapManager();
+    }
+
+    @Override
+    public final void applyWindowInsets() {
+        StatusBarUtils.applyStyle(this, false);
+        BillingManager.applyPadding(124, getBinding().root);
+    }
+
+    public final LogoBinding getBinding() {
+        KProperty kProperty = bindingProperties[0];
+        return (LogoBinding) this.binding.getValue(this, kProperty);
+    }
+
+    public final void navigateNext() {
+        if (!PrefsStore.instance.isGuideCompleted() || ToolkitBase2.instance.shouldShowGuide()) {
+            AnkoInternals.internalStartActivity(this, NewUserGuideActivityV2.class, new Pair[0]);
+        } else {
+            AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[0]);
+        }
+        finish();
+    }
+
+    public final void animateProgress(int i, int i2, long j) {
+        ValueAnimator valueAnimator = this.progressAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.cancel();
+        }
+        ValueAnimator ofInt = ValueAnimator.ofInt(i, i2);
+        ofInt.setDuration(j);
+        ofInt.addUpdateListener(new ProgressListener(this, 6));
+        ofInt.start();
+        this.progressAnimator = ofInt;
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        Context applicationContext = getApplicationContext();
+        if (applicationContext == null || AppInitializer.instance != null) {
+            return;
+        }
+        HashMap map = new HashMap<>();
+        InitOptions options = new InitOptions();
+        options.params = map;
+        AppInitializer.init(applicationContext, options);
+    }
+
+    @Override
+    public final void onDestroy() {
+        isStarted = false;
+        getBinding().logo.animate().cancel();
+        super.onDestroy();
+        ValueAnimator valueAnimator = this.progressAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.cancel();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.pendingProgress) {
+            if (this.readyToNavigate) {
+                this.pendingProgress = false;
+                animateProgress(70, this.maxProgress, 800);
+                return;
+            }
+            navigateNext();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        requestWindowFeature(1);
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public final void initConsent() {
+        SizeUtils controller = SizeUtils.getInstance();
+        AdSessionState logger = LogConfig.defaultLogger;
+        controller.getClass();
+        Context context = getApplicationContext();
+        controller.logger = logger;
+        try {
+            AdSessionState.getInstance().getClass();
+            AdSessionState.log("ConsentManager init...");
+            zzj consentInformation = (zzj) ((SizeUtils2) zza.a(context)).consentInfoProvider.zzb();
+            controller.consentInformation = consentInformation;
+            consentInformation.b(this, new AdjustDiffHelper(28), new ConsentCallback(5, controller, context), new FeatureFlagsListener(context, 1, false));
+        } catch (Throwable th) {
+            AdSessionState.getInstance().getClass();
+            AdSessionState.logError(th);
+            th.getMessage();
+            AdSessionState.flush();
+        }
+        CollectorHandle.logEvent(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
+        CollectorHandle.logValue(StringUtils.decode("", ""), StringUtils.decode("", ""));
+        LazyValue lazyValue = CollectorHandle.tracker;
+        CollectorHandle.trackEvent(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
+        CollectorHandle.trackValue(StringUtils.decode("", ""), StringUtils.decode("", ""));
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {
+        if (bundle == null) {
+            LazyValue lazyValue = CollectorHandle.tracker;
+            CollectorHandle.logName(StringUtils.decode("", ""));
+            CollectorHandle.trackEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+            if (BillingManager.getInstance().isEnabled()) {
+                CollectorHandle.logName(StringUtils.decode("", ""));
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            PrefsStore prefs = PrefsStore.instance;
+            prefs.getClass();
+            CachedPreferenceProperty cachedPreferenceProperty = PrefsStore.installTime;
+            KProperty[] kPropertyArr = PrefsStore.properties;
+            long longValue = ((Number) cachedPreferenceProperty.getValue(prefs, kPropertyArr[19])).longValue();
+            // First launch: remember the install time
+            if (longValue == 0) {
+                cachedPreferenceProperty.setValue(prefs, kPropertyArr[19], currentTimeMillis);
+                longValue = currentTimeMillis;
+            }
+            int dayIndex = ErrorLogger2.daysBetween(longValue, currentTimeMillis);
+            if (dayIndex != 0) {
+                if (dayIndex != 1) {
+                    if (dayIndex == 2) {
+                        CollectorHandle.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+                        return;
+                    }
+                    return;
+                }
+                CollectorHandle.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+                return;
+            }
+            CollectorHandle.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+        }
+    }
+
+    @Override
+    public final void startSplash() {
+        if (isStarted) {
+            finish();
+            return;
+        }
+        isStarted = true;
+        String decoded = StringUtils.decode("", "");
+        if (Decoder.a) {
+            // Integrity check on a slice of the payload; fails hard on mismatch
+            try {
+                String substring = AdjustDiffHelper2.getPayload(this).substring(705, 736);
+                Charset charset = CharsetConstants.DEFAULT;
+                byte[] bytes = substring.getBytes(charset);
+                bytes.getClass();
+                byte[] expected = "".getBytes(charset);
+                expected.getClass();
+                if (System.currentTimeMillis() % 2 == 0) {
+                    int limit = AdjustDiffHelper2.random.nextInt(0, bytes.length / 2);
+                    boolean mismatch = true;
+                    int i = 0;
+                    while (true) {
+                        if (i > limit) {
+                            mismatch = false;
+                            break;
+                        } else if (bytes[i] != expected[i]) {
+                            break;
+                        } else {
+                            i++;
+                        }
+                    }
+                    if (mismatch) {
+                        AdjustDiffHelper2.fail();
+                        throw null;
+                    }
+                } else if (!Arrays.equals(expected, bytes)) {
+                    AdjustDiffHelper2.fail();
+                    throw null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                AdjustDiffHelper2.fail();
+                throw null;
+            }
+            FlowFactory.init(this);
+            // Free space on the data partition in MB
+            float availableMb = 0.0f;
+            try {
+                File dataDirectory = Environment.getDataDirectory();
+                dataDirectory.getClass();
+                availableMb = new StatFs(dataDirectory.getPath()).getAvailableBytes() / 1024.0F / 1024.0F;
+            } catch (Exception e) {
+                e.printStackTrace();
+            } catch (Error e) {
+                e.printStackTrace();
+            }
+            if (!(availableMb > 10.0f)) {
+                try {
+                    AlertBuilder builder = new AlertBuilder(this);
+                    String string = getString(2131952563, StringUtils.formatDecimal(availableMb, 2));
+                    AlertParams alertParams = builder.params;
+                    alertParams.message = string;
+                    alertParams.cancelable = false;
+                    builder.setPositiveButton(2131951660, new AlertListener(this, 1));
+                    builder.show();
+                    return;
+                } catch (Exception ignored) {
+                }
+            }
+            if (!this.hasStarted) {
+                this.hasStarted = true;
+                this.startTime = System.currentTimeMillis();
+                CoroutineBuilders.launch(AdEventLogger2.lifecycleScope(this), null, new CoroutineTask(this, null, 29), 3);
+                getBinding().container.post(new SplashRunnable(this, 27));
+                if (PrefsStore.instance.isGuideCompleted() && !ToolkitBase2.instance.shouldShowGuide()) {
+                    AdjustDiffHelper adHelper = AdjustDiffHelper.instance;
+                    ActionCallback onFinished = new ActionCallback(this, 11);
+                    synchronized (adHelper) {
+                        AdjustDiffHelper3.Companion.getClass();
+                        if (AdjustDiffHelper3.isEnabled(this)) {
+                            if (!AdLoader2.isDisabled()) {
+                                if (AdjustDiffHelper.pendingReset) {
+                                    AdController2 adController2 = AdjustDiffHelper.splashAd;
+                                    if (adController2 != null) {
+                                        adController2.destroy(this);
+                                        AdjustDiffHelper.splashAd = null;
+                                    }
+                                    AdjustDiffHelper.pendingReset = false;
+                                }
+                                if (!AdjustDiffHelper.isAdReady(this)) {
+                                    // Drop a loaded ad that is older than the configured limit
+                                    if (AdjustDiffHelper.loadTime != 0) {
+                                        long currentTimeMillis = System.currentTimeMillis();
+                                        long loadTime = AdjustDiffHelper.loadTime;
+                                        String maxAgeValue = StringUtils2.getString(AdjustDiffHelper3.config, StringUtils.decode("", ""));
+                                        Long maxAge = ToolkitUtils.toLongOrNull(maxAgeValue);
+                                        if (currentTimeMillis - loadTime > (maxAge != null ? maxAge.longValue() : 1800000)) {
+                                            AdController2 adController22 = AdjustDiffHelper.splashAd;
+                                            if (adController22 != null) {
+                                                adController22.destroy(this);
+                                                AdjustDiffHelper.splashAd = null;
+                                            }
+                                        }
+                                    }
+                                    if (AdjustDiffHelper.splashAd == null) {
+                                        AdList adList = new AdList(new ListenerWrapper(onFinished, this));
+                                        AdLoader2.fillAds(this, adList, false);
+                                        adList.addAll(adList);
+                                        AdController2 adController23 = new AdController2(0);
+                                        adController23.load(this, adList, false);
+                                        AdjustDiffHelper.splashAd = adController23;
+                                        AdjustDiffHelper.loadTime = System.currentTimeMillis();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    animateProgress(0, this.maxProgress, 8000);
+                } else {
+                    CoroutineBuilders.launch(AdEventLogger2.lifecycleScope(this), null, new CoroutineStepper(this, null, 0), 3);
+                    getBinding().progressLayout.setVisibility(8);
+                }
+                AdjustDiffHelper.onSplashStarted(this);
+                if (((Boolean) this.isFirstRun.getValue()).booleanValue()) {
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                AnalyticsHolder.instance = new AnalyticsHolder(0);
+                            }
+                        }
+                    }
+                    AnalyticsHolder analyticsHolder = AnalyticsHolder.instance;
+                    analyticsHolder.getClass();
+                    Context applicationContext = getApplicationContext();
+                    HolderBase holderBase = (HolderBase) analyticsHolder.holder;
+                    String language = AnalyticsHolder.getLanguage();
+                    holderBase.getClass();
+                    holderBase.updateLanguage(applicationContext, language, true);
+                } else {
+                    if (AnalyticsHolder.instance == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.instance == null) {
+                                AnalyticsHolder.instance = new AnalyticsHolder(0);
+                            }
+                        }
+                    }
+                    AnalyticsHolder analyticsHolder = AnalyticsHolder.instance;
+                    analyticsHolder.getClass();
+                    Context applicationContext2 = getApplicationContext();
+                    HolderBase holderBase2 = (HolderBase) analyticsHolder.holder;
+                    String language = AnalyticsHolder.getLanguage();
+                    holderBase2.getClass();
+                    PermissionHelper permissionHelper = PermissionHelper.getInstance();
+                    permissionHelper.getClass();
+                    // Compare the stored system language with the current one
+                    String savedLanguage = "";
+                    try {
+                        savedLanguage = permissionHelper.getPreferences(applicationContext2).getString("LangOs", "");
+                    } catch (Exception ignored) {
+                    }
+                    String lang = HolderBase.getSystemLanguage();
+                    boolean equals = TextUtils.equals(savedLanguage, lang);
+                    boolean languageChanged = !equals;
+                    if (!equals) {
+                        PermissionHelper.getInstance().putString(applicationContext2, "LangOs", lang);
+                    }
+                    holderBase2.updateLanguage(applicationContext2, language, languageChanged);
+                }
+            }
+            return;
+        }
+        AlertBuilder builder = new AlertBuilder(this);
+        AlertParams alertParams = builder.params;
+        alertParams.message = alertParams.context.getText(2131952610);
+        builder.setPositiveButton(2131951660, new DialogActionListener(1, decoded, this));
+        builder.setNegativeButton(2131951657, new DialogDismissListener(3));
+        builder.params.cancelable = false;
+        builder.show();
+    }
+
+    public SplashActivity() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResumeWithEmptyLambda extends BaseLambda implements Function0 {
+    public final int kind;
+    public final PendingContinuation continuation;
+
+    public ResumeWithEmptyLambda(PendingContinuation continuation, int kind) {
+        super(0);
+        this.kind = kind;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        PendingContinuation continuation = this.continuation;
+        switch (kind) {
+            case 0:
+                continuation.resumeWith("");
+                return UnitResult.INSTANCE;
+            default:
+                continuation.resumeWith("");
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.dly.model.DailyCardConfig;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+
+import com.zaldadex.music_lib.ui.MusicSettingActivity;
+import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
+import com.inmobi.media.K4;
+import com.inmobi.media.Ld;
+import com.inmobi.media.Ll;
+import com.inmobi.media.O6;
+import com.inmobi.media.Ol;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.Guide3Fragment;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2;
+import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import kotlin.reflect.KProperty;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchSupplier implements Function0 {
+    public final int kind;
+
+    public SwitchSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    public SwitchSupplier(Object owner, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return SingletonHolder.INSTANCE;
+            case 3:
+                return InstanceHolder.INSTANCE;
+            case 4:
+                return DefaultHolder.INSTANCE;
+            case 5:
+                return ObjectHolder.INSTANCE;
+            case 6:
+                return ValueHolder.INSTANCE;
+            case 7:
+                return K4.a();
+            case 8: {
+                KProperty[] properties = LanguageSetActivity.delegatedProperties;
+                return AppLocale.INSTANCE;
+            }
+            case 9:
+                return Ld.a();
+            case 10:
+                return Ll.a();
+            case 11:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 12: {
+                KProperty[] properties = MainActivity.delegatedProperties;
+                if (ActionSettings.loggingEnabled) {
+                    AnalyticsHolder analytics = AnalyticsLogger.HOLDER;
+                    AnalyticsLogger.logEvent(StringUtils.resolve("", ""), "key_index_".concat(StringUtils.resolve("", "")), StringUtils.resolve("", ""));
+                }
+                AppPreferences preferences = AppPreferences.INSTANCE;
+                preferences.getClass();
+                PreferenceDelegate flag = AppPreferences.pendingLogFlag;
+                KProperty[] preferenceProperties = AppPreferences.delegatedProperties;
+                if ((Boolean) flag.getValue(preferences, preferenceProperties[8])) {
+                    flag.setValue(preferences, preferenceProperties[8], Boolean.FALSE);
+                    AnalyticsHolder analytics2 = AnalyticsLogger.HOLDER;
+                    AnalyticsLogger.logEvent(StringUtils.resolve("", ""), "key_index_".concat(StringUtils.resolve("", "")), StringUtils.resolve("", ""));
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                KProperty[] properties = MainActivity.delegatedProperties;
+                return MainDataSource.INSTANCE.load();
+            }
+            case 14: {
+                KProperty[] properties = MainActivity.delegatedProperties;
+                return BillingManager.getInstance();
+            }
+            case 15:
+                return new AdHolder();
+            case 16:
+                MusicSettingActivity.Companion.getClass();
+                return AdDialogBuilder.listOf(new MusicAppItem[]{new MusicAppItem(1, R.drawable.icon_music_spotify, "com.spotify.music", "Spotify"), new MusicAppItem(2, R.drawable.icon_music_musicplayer, "musicplayer.musicapps.music.mp3player", "Music Player"), new MusicAppItem(3, R.drawable.icon_music_pandora, "com.pandora.android", "Pandora")});
+            case 17:
+                return new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).build();
+            case 18: {
+                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
+                return Boolean.TRUE;
+            }
+            case 19: {
+                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
+                return new ArrayList((Collection) ActionSettings.getCardList(DailyCardConfig.Companion));
+            }
+            case 20: {
+                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
+                return new HashMap(ActionSettings.getCardMap(DailyCardConfig.Companion));
+            }
+            case 21: {
+                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
+                return new ArrayList((Collection) ActionSettings.getCardList(DailyCardConfig.Companion));
+            }
+            case 22: {
+                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
+                return new HashMap(ActionSettings.getCardMap(DailyCardConfig.Companion));
+            }
+            case 23: {
+                int marker = HostScreen.INIT_MARKER;
+                return StateFactory.create(null);
+            }
+            case 24: {
+                int marker = NewUserGuideActivity.INIT_MARKER;
+                return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstFragment(), new GuideSecondFragment(), new GuideThirdFragment(), new Guide3Fragment(), new GuideLastFragment()});
+            }
+            case 25: {
+                int marker = NewUserGuideActivityV2.INIT_MARKER;
+                return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstV2Fragment(), new GuideSecondV2Fragment(), new GuideThirdFragment(), new GuideFourthV2Fragment(), new GuideLastFragment()});
+            }
+            case 26:
+                return O6.a();
+            case 27: {
+                // Builds the serial descriptor for kotlin.Unit
+                DescriptorKind unitKind = DescriptorKind.UNIT_KIND;
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                BuiltSerialDescriptor descriptor = null;
+                if (!StringChecks.isBlank("kotlin.Unit")) {
+                    if (unitKind != DescriptorKind.CLASS) {
+                        DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
+                        descriptor = new BuiltSerialDescriptor("kotlin.Unit", unitKind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+                    } else {
+                        Checks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                    }
+                } else {
+                    Checks.fail("Blank serial names are prohibited");
+                }
+                return descriptor;
+            }
+            case 28:
+                return Ol.c();
+            default:
+                return Ol.b();
+        }
+    }
+}

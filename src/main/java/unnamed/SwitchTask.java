@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.widget.TextView;
+
+import com.zaldadex.workout.debuglab.DebugActionDetailActivity;
+import com.zaldadex.workout.debuglab.DebugAllExerciseActivity;
+import com.zaldadex.workout.debuglab.DebugAllExerciseAdapter;
+import com.zaldadex.workout.framework.db.FineAdjustmentDatabase_Impl;
+import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
+import com.zaldadex.workout.framework.feature.me.LanguageSetActivity$mAdapter$2$1;
+import com.inmobi.media.C0;
+import com.inmobi.media.Ee;
+import com.inmobi.media.Ej;
+import com.inmobi.media.H1;
+import com.inmobi.media.Id;
+import com.inmobi.media.J3;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailAdapter;
+import evbevex.workoutplanner.weightloss.feature.disrecommend.CourseRecommendActivity;
+import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.Guide3Fragment;
+import evbevex.workoutplanner.weightloss.feature.me.FavoriteActivity;
+import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
+import evbevex.workoutplanner.weightloss.utils.ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.reflect.KProperty;
+
+import org.json.JSONObject;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchTask implements Function0 {
+
+    public final int kind;
+    public final Object payload;
+
+    public SwitchTask(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            int kind = this.kind;
+            Unit unit = Unit.INSTANCE;
+            Object payload = this.payload;
+            switch (kind) {
+                case 0: {
+                    Object[] names = (Object[]) payload;
+                    return new ArrayWrapper(names);
+                }
+
+                case 1: {
+                    MeSettingsFragment fragment = (MeSettingsFragment) payload;
+                    KProperty[] delegatedProperties = MeSettingsFragment.delegatedProperties;
+                    return fragment.createClickHelper();
+                }
+
+                case 2: {
+                    NewUserGuideActivity2 host = (NewUserGuideActivity2) payload;
+                    FragmentManager supportFragmentManager = host.getSupportFragmentManager();
+                    supportFragmentManager.getClass();
+                    List list = host.getFragments();
+                    StringUtils.resolve("", "");
+                    StringUtils.resolve("", "");
+                    list.getClass();
+                    FragmentListAdapter listAdapter = new FragmentListAdapter(supportFragmentManager);
+                    listAdapter.fragments = list;
+                    return listAdapter;
+                }
+
+                case 3: {
+                    C0 loader = (C0) payload;
+                    return C0.b(loader);
+                }
+
+                case 4: {
+                    DatabaseFactory factory = (DatabaseFactory) payload;
+                    return factory.open(":memory:");
+                }
+
+                case 5: {
+                    CourseRecommendActivity preference = (CourseRecommendActivity) payload;
+                    IapManager companion = CourseRecommendActivity.Companion;
+                    Intent intent = preference.getIntent();
+                    return intent == null ? 1 : intent.getIntExtra(CourseRecommendActivity.LOG_TAG, 1);
+                }
+
+                case 6: {
+                    ThemedView view = (ThemedView) payload;
+                    return view.getContext().getColor(R.color.white_30);
+                }
+
+                case 7: {
+                    TextView[] views = new TextView[3];
+                    DebugActionDetailActivity activity = (DebugActionDetailActivity) payload;
+                    Lock lock = DebugActionDetailActivity.lock;
+                    views[0] = activity.getBinding().textSecond;
+                    views[1] = activity.getBinding().textReps;
+                    views[2] = activity.getBinding().textRestTime;
+                    return AdDialogBuilder.asList(views);
+                }
+
+                case 8: {
+                    DebugAllExerciseActivity preferences = (DebugAllExerciseActivity) payload;
+                    return new DebugAllExerciseAdapter(preferences.workout);
+                }
+
+                case 9: {
+                    ListSource source = (ListSource) payload;
+                    return new ListSnapshot(source.id, source.items);
+                }
+
+                case 10: {
+                    DrinkDetailActivity activity = (DrinkDetailActivity) payload;
+                    KProperty[] properties = DrinkDetailActivity.properties;
+                    List weeksInfo = activity.getWeeksInfo();
+                    return new DrinkDetailAdapter(weeksInfo);
+                }
+
+                case 11: {
+                    ComponentHolder holder = (ComponentHolder) payload;
+                    return new ComponentLoader((Context) holder.context, (Component) holder.component);
+                }
+
+                case 12: {
+                    Ee target = (Ee) payload;
+                    return Ee.a(target);
+                }
+
+                case 13: {
+                    String asset = (String) payload;
+                    return Ej.m(asset);
+                }
+
+                case 14: {
+                    ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter adapter = (ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter) payload;
+                    UnityAdsBaseAdapter listener = adapter.listener;
+                    if (listener != null) {
+                        listener.action.invoke();
+                    }
+                    return unit;
+                }
+
+                case 15: {
+                    ExitActivity activity = (ExitActivity) payload;
+                    Logger companion = ExitActivity.companion;
+                    Intent intent = activity.getIntent();
+                    return intent == null ? null : (SessionStats) intent.getParcelableExtra(StringUtils.resolve("", ""));
+                }
+
+                case 16: {
+                    String[] titles = new String[2];
+                    FavoriteActivity activity = (FavoriteActivity) payload;
+                    KProperty[] bindingProperties = FavoriteActivity.bindingProperties;
+                    titles[0] = activity.getString(2131952597);
+                    titles[1] = activity.getString(2131952458);
+                    return titles;
+                }
+
+                case 17: {
+                    FineAdjustmentDatabase_Impl database = (FineAdjustmentDatabase_Impl) payload;
+                    return new FineAdjustmentDaoImpl(database);
+                }
+
+                case 18:
+                    ((LatchHolder) payload).latch.await();
+                    return unit;
+
+                case 19: {
+                    OpenHelperSpec params = (OpenHelperSpec) payload;
+                    String name = params.name;
+                    SQLiteOpenHelper helper;
+                    if (name != null && params.useNoBackupDirectory) {
+                        File noBackupFilesDir = params.context.getNoBackupFilesDir();
+                        File file = new File(Objects.requireNonNull(noBackupFilesDir), name);
+                        helper = new DatabaseOpenHelper(params.context, file.getAbsolutePath(), new PermissionHelper(22), params.callback, params.recoveryFlag);
+                    } else {
+                        helper = new DatabaseOpenHelper(params.context, params.name, new PermissionHelper(22), params.callback, params.recoveryFlag);
+                    }
+                    helper.setWriteAheadLoggingEnabled(params.writeAheadLoggingEnabled);
+                    return helper;
+                }
+
+                case 20: {
+                    Guide3Fragment guide3Fragment = (Guide3Fragment) payload;
+                    ArrayList partItems = guide3Fragment.partItems;
+                    return new Guide3Fragment.BodyPartAdapter(R.layout.item_guide_3, partItems);
+                }
+
+                case 21: {
+                    H1 target = (H1) payload;
+                    return H1.a(target);
+                }
+
+                case 22: {
+                    IapActivity options = (IapActivity) payload;
+                    Logger logger = IapActivity.logger;
+                    Intent intent = options.getIntent();
+                    return intent == null ? 0 : intent.getIntExtra(IapActivity.productId, 0);
+                }
+
+                case 23: {
+                    Id target = (Id) payload;
+                    return Id.a(target);
+                }
+
+                case 24: {
+                    SyncState state = ((SyncTask) payload).state;
+                    if (state.isEnabled() && !state.isReady()) {
+                        return false;
+                    }
+                    return true;
+                }
+
+                case 25: {
+                    com.inmobi.media.s3 request = (com.inmobi.media.s3) payload;
+                    return J3.b(request);
+                }
+
+                case 26:
+                    return ((DeclarationHolder) payload).finder.findJavaDeclaration();
+
+                case 27: {
+                    LanguageSetActivity activity = (LanguageSetActivity) payload;
+                    List languages = (List) activity.languages.getValue();
+                    return new LanguageSetActivity$mAdapter$2$1(activity, languages);
+                }
+
+                case 28: {
+                    PlanDayRef dayRef = (PlanDayRef) payload;
+                    JSONObject indexJson = LocalizedDataLoader.indexJson;
+                    DayData dayData = LocalizedDataLoader.getDayData(dayRef.planId, dayRef.dayIndex);
+                    dayData.getClass();
+                    return dayData;
+                }
+
+                default: {
+                    ValueSource source = (ValueSource) payload;
+                    return Log2.of(source.getValue());
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from await()) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

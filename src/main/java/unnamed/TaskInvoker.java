@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.dly.detail.workouts.WorkoutDataDetailActivity;
+import android.app.dly.detail.workouts.adapter.HistoryMultiAdapter;
+import android.app.dly.detail.workouts.adapter.SummaryAdapter;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.utils.reminder.ReminderItem;
+import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;
+import com.zaldadex.workout.framework.feature.me.ReminderSetActivity;
+import com.zaldadex.workout.framework.widget.WeekDaySelectLayout;
+import com.zaldadex.workout.framework.widget.WeekDaySelectLayout$adapter$2$1;
+import com.zaldadex.workout.waterplan.data.WaterRecordRepository_Impl;
+import com.inmobi.media.Fa;
+import com.inmobi.media.N0;
+import com.inmobi.media.Ol;
+import com.inmobi.media.V2;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
+import evbevex.workoutplanner.weightloss.feature.instruction.ProPlanPreviewActivity;
+import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
+import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
+import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity;
+import evbevex.workoutplanner.weightloss.widget.ScrollableTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+
+public final class TaskInvoker implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public TaskInvoker(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                LinearLayout linearLayout = (LinearLayout) profileFragment.requireRootView().findViewById(R.id.ad_layout);
+                if (linearLayout != null) {
+                    final AdHolder adHolder = (AdHolder) AdHolder.viewPool.getValue();
+                    Activity parent = profileFragment.requireHostActivity();
+                    AdConfig5 adConfig5 = AdConfig5.INSTANCE;
+                    if (adConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual") && adConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime") && adConfig5.isNotPurchased("evbevex.weightloss.year") && adConfig5.isNotPurchased("evbevex.weightloss.month") && !PurchaseManager.instance.isPro()) {
+                        try {
+                            System.currentTimeMillis();
+                            if (adHolder.view != null) {
+                                if (!adHolder.loaded) {
+                                    System.currentTimeMillis();
+                                }
+                                adHolder.loaded = true;
+                                linearLayout.removeAllViews();
+                                // Detach the cached ad view from its previous parent before re-adding it
+                                View view = adHolder.view;
+                                ViewParent viewParent = view != null ? view.getParent() : null;
+                                ViewGroup oldParent = viewParent instanceof ViewGroup ? (ViewGroup) viewParent : null;
+                                if (oldParent != null) {
+                                    oldParent.removeAllViews();
+                                }
+                                linearLayout.addView(adHolder.view);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                return ((ItemsSource) this.target).owner.loadItems();
+            case 2: {
+                DifficultyFragment difficultyFragment = (DifficultyFragment) this.target;
+                KProperty[] delegatedProperties = DifficultyFragment.delegatedProperties;
+                int difficulty = 0;
+                if (difficultyFragment.isAttached()) {
+                    AdjustDiffCompanion companion = AdjustDiffUtil.Companion;
+                    long workoutId = difficultyFragment.getWorkoutId();
+                    difficulty = AdjustDiffCompanion.getDifficulty(workoutId);
+                }
+                return Integer.valueOf(difficulty);
+            }
+            case 3: {
+                WorkoutHistoryFragment historyFragment = (WorkoutHistoryFragment) this.target;
+                int viewType = WorkoutHistoryFragment.VIEW_TYPE;
+                List items = historyFragment.loadItems();
+                Activity activity = historyFragment.requireHostActivity();
+                return activity instanceof WorkoutDataDetailActivity
+                        ? ((WorkoutDataDetailActivity) activity).createHistoryAdapter(items)
+                        : new HistoryMultiAdapter(historyFragment.loadItems());
+            }
+            case 4: {
+                WorkoutSummaryFragment summaryFragment = (WorkoutSummaryFragment) this.target;
+                int i = WorkoutSummaryFragment.VIEW_TYPE;
+                List summaries = summaryFragment.loadSummaries();
+                SummaryAdapter summaryAdapter = new SummaryAdapter(R.layout.item_workouts_summary, summaries);
+                summaryAdapter.summaries = summaries;
+                return summaryAdapter;
+            }
+            case 5:
+                return N0.a((N0) this.target);
+            case 6: {
+                NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.target;
+                KProperty[] delegatedProperties = NewUserGuidePlanActivity.delegatedProperties;
+                LoggerSettings settings = EventLogger.settings;
+                EventLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
+                newUserGuidePlanActivity.navigateToMain();
+                return Unit.INSTANCE;
+            }
+            case 7:
+                return Ol.a((Fa) this.target);
+            case 8: {
+                ProPlanPreviewActivity proPlanPreviewActivity = (ProPlanPreviewActivity) this.target;
+                KProperty[] delegatedProperties = ProPlanPreviewActivity.delegatedProperties;
+                return Long.valueOf(proPlanPreviewActivity.getIntent().getLongExtra(StringUtils.decode("", ""), 0L));
+            }
+            case 9: {
+                ProPlanPreviewFragment proPlanPreviewFragment = (ProPlanPreviewFragment) this.target;
+                AppMiscHelper appMiscHelper = ProPlanPreviewFragment.factory;
+                BaseBundle bundle = proPlanPreviewFragment.arguments;
+                return bundle != null ? Long.valueOf(bundle.getLong(StringUtils.decode("", ""), 0L)) : Long.valueOf(0L);
+            }
+            case 10: {
+                UUID randomUUID = UUID.randomUUID();
+                String uuid = randomUUID.toString();
+                return uuid;
+            }
+            case 11: {
+                ReminderSetActivity reminderSetActivity = (ReminderSetActivity) this.target;
+                KProperty[] delegatedProperties = ReminderSetActivity.delegatedProperties;
+                List reminders = ReminderHelper.loadReminders(reminderSetActivity, false);
+                ReminderItem reminderItem;
+                if (!reminders.isEmpty()) {
+                    reminderItem = (ReminderItem) reminders.get(0);
+                } else {
+                    reminderItem = null;
+                }
+                if (reminderItem == null) {
+                    reminderItem = new ReminderItem(20, 30, 0L);
+                }
+                return reminderItem;
+            }
+            case 12:
+                return ((ConstraintLayout) ((BindingViewHolder) this.target).binding.root).getContext();
+            case 13:
+                return new FlowAdapter(new TransformingFlow(new Transformer(28), FlowUtils.wrap(new FlowAdapter(new RepositoryCall(((ActionSelectViewModel) this.target).repository, 7), 6)), null), 1);
+            case 14:
+                try {
+                    return ((Callable) this.target).call();
+                } catch (Exception e) {
+                    throw sneakyThrow(e);
+                }
+            case 15:
+                return StateHandles.fromOwner((StateOwner) this.target);
+            case 16: {
+                LifecycleHolder lifecycleHolder = (LifecyclePage) this.target;
+                lifecycleHolder.getLifecycle().addObserver(new LifecycleObserverTask(lifecycleHolder, 0));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                ScrollableTextView scrollableTextView = (ScrollableTextView) this.target;
+                int i2 = ScrollableTextView.DEFAULT_OFFSET;
+                return FontLoader.getFont(R.font.montserrat_bold, scrollableTextView.getContext());
+            }
+            case 18: {
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                KProperty[] delegatedProperties = SearchActivity.delegatedProperties;
+                return new SearchController(searchActivity);
+            }
+            case 19:
+                return this.target;
+            case 20: {
+                DescriptorImpl descriptor = (DescriptorImpl) this.target;
+                return InstantFunks.hashSerialDescriptor(descriptor, descriptor.typeParams);
+            }
+            case 21: {
+                SharedQuery sharedQuery = (SharedQuery) this.target;
+                String sql = sharedQuery.getSql();
+                DatabaseHandle database = (DatabaseHandle) sharedQuery.database;
+                database.checkThread();
+                database.checkTransaction();
+                return database.getHelper().getWritable().compile(sql);
+            }
+            case 22: {
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                ActivityStarter starter = SplashActivity.starter;
+                Intent intent = splashActivity.getIntent();
+                return Boolean.valueOf(intent != null ? intent.getBooleanExtra(StringUtils.decode("", ""), false) : false);
+            }
+            case 23: {
+                TagCategoriesFragment tagCategoriesFragment = (TagCategoriesFragment) this.target;
+                FragmentCreator creator = TagCategoriesFragment.creator;
+                BaseBundle arguments = tagCategoriesFragment.arguments;
+                return Integer.valueOf(arguments != null ? arguments.getInt(TagCategoriesFragment.ARG_KEY, 0) : 0);
+            }
+            case 24: {
+                ArrayList arrayList2 = (ArrayList) this.target;
+                if (arrayList2.isEmpty()) {
+                    return EmptyList.INSTANCE;
+                }
+                // Trim a leading and a trailing empty entry
+                int start = ((CharSequence) CollectionUtils.first(arrayList2)).length() == 0 && arrayList2.size() > 1 ? 1 : 0;
+                int end = ((CharSequence) CollectionUtils.last(arrayList2)).length() == 0 ? arrayList2.size() - 1 : arrayList2.size();
+                return arrayList2.subList(start, end);
+            }
+            case 25:
+                return V2.a((V2) this.target);
+            case 26:
+                return new WaterRecordQueries((WaterRecordRepository_Impl) this.target);
+            case 27: {
+                DrinkSettingsFragment drinkSettingsFragment = (DrinkSettingsFragment) this.target;
+                if (drinkSettingsFragment.isAttached()) {
+                    drinkSettingsFragment.requireHostContext();
+                    int mode = DrinkPreferences.INSTANCE.getReminderMode();
+                    String str = "Turn off";
+                    if (mode == 1) {
+                        str = "Mute";
+                    } else if (mode != 0) {
+                        str = "Auto";
+                    }
+                    EventTracker.log(drinkSettingsFragment.hostContext, "drink_set_mode", str);
+                }
+                return null;
+            }
+            case 28:
+                return new WeekDaySelectLayout$adapter$2$1(R.layout.item_week_day_select, ((WeekDaySelectLayout) this.target).days);
+            default: {
+                WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) this.target;
+                SettingsLauncher launcher = WorkoutSettingsActivity.launcher;
+                Intent intent = workoutSettingsActivity.getIntent();
+                return Integer.valueOf(intent != null ? intent.getIntExtra(StringUtils.decode("", ""), 1) : 1);
+            }
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
