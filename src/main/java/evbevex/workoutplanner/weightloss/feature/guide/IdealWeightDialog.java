@@ -6,18 +6,18 @@ import com.cytevex.widget.picker.WeightSetDialog;
 
 import evbevex.workoutplanner.weightloss.R;
 
-import n0.o.d;
+import kotlin.ranges.IntRange;
 
-public final class CurrentWeightDialog extends WeightSetDialog {
+public final class IdealWeightDialog extends WeightSetDialog {
 
     // Bits 2, 4 and 8 of idx replace the matching argument with its default value.
-    public CurrentWeightDialog(Context context, double defaultValue, int startValue, d range, int idx) {
+    public IdealWeightDialog(Context context, double defaultValue, int startValue, IntRange range, int idx) {
         super(context, (idx & 2) != 0 ? 50.0 : defaultValue, (idx & 4) != 0 ? 1 : startValue,
-                (idx & 8) != 0 ? new d(20, 230) : range);
+                (idx & 8) != 0 ? new IntRange(20, 230) : range);
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.layout_current_weight_set_picker;
+        return R.layout.layout_ideal_weight_set_picker;
     }
 }

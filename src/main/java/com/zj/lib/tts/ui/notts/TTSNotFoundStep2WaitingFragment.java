@@ -12,7 +12,7 @@ import lib.tts.core.guide.EventTracker;
 import java.util.HashMap;
 import java.util.Locale;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Step2WaitingClickListener;
 
@@ -28,20 +28,20 @@ public final class TTSNotFoundStep2WaitingFragment extends BaseTTSNotFoundFragme
     @Override
     public void initView() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_step);
-        g.b(textView, "tv_step");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_step");
         textView.setText(getString(R.string.step_x, "2/2"));
         if (isAdded()) {
             Resources resources = getResources();
-            g.b(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Locale locale = resources.getConfiguration().locale;
             if (locale != null) {
                 String displayCountry = locale.getDisplayCountry();
-                g.b(displayCountry, "locale.displayCountry");
+                Intrinsics.checkNotNullExpressionValue(displayCountry, "locale.displayCountry");
                 // The language name is shown as a blue underlined link
                 String string = getString(R.string.download_voice_data_x, "<font color='#004AFF'><u>" + (displayCountry.length() > 0 ? locale.getDisplayLanguage() + "(" + locale.getDisplayCountry() + ")" : locale.getDisplayLanguage()) + "</u></font>");
-                g.b(string, "getString(R.string.downl\u2026ice_data_x, languageText)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.downl\u2026ice_data_x, languageText)");
                 TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_sub_title);
-                g.b(textView2, "tv_sub_title");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_sub_title");
                 textView2.setText(Html.fromHtml(string));
             }
         }

@@ -22,13 +22,13 @@ import i.i.d.k.c;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
-import n0.f;
-import n0.l.a.a;
-import n0.l.b.g;
-import n0.r.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class BaseLoginHandler {
-   private a<f> mFirebaseAuthListener;
+   private Function0<Unit> mFirebaseAuthListener;
    private Activity mActivity;
    private LoginListener mListener;
 
@@ -44,8 +44,8 @@ public abstract class BaseLoginHandler {
          photoS300 = String.valueOf(user.d());
          if (this.getLoginType() != LoginType.FACEBOOK) {
             for (c providerData : user.B()) {
-                g.b(providerData, "providerData");
-                if (!g.a(providerData.l(), "google.com")) {
+                Intrinsics.checkNotNullExpressionValue(providerData, "providerData");
+                if (!Intrinsics.areEqual(providerData.l(), "google.com")) {
                     continue;
                 }
                 Uri providerPhoto = providerData.d();
@@ -59,7 +59,7 @@ public abstract class BaseLoginHandler {
                 break;
             }
 
-            photoUrl = h.n(photoS300, "s96-c", "s300-c", false, 4);
+            photoUrl = StringsKt.replace$default(photoS300, "s96-c", "s300-c", false, 4, null);
          } else {
             photoUrl = new StringBuilder().append(photoS300).append("?height=300&timestamp=")
                     .append(System.currentTimeMillis()).toString();
@@ -73,7 +73,7 @@ public abstract class BaseLoginHandler {
       return mActivity;
    }
 
-   public final a<f> getMFirebaseAuthListener() {
+   public final Function0<Unit> getMFirebaseAuthListener() {
       return mFirebaseAuthListener;
    }
 
@@ -84,7 +84,7 @@ public abstract class BaseLoginHandler {
    public abstract LoginType getLoginType();
 
    public void login(Activity activity, LoginListener listener) {
-      g.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       mActivity = activity;
       mListener = listener;
    }
@@ -98,8 +98,8 @@ public abstract class BaseLoginHandler {
       mListener = null;
    }
 
-   public final void setFirebaseAuthListener(a<f> listener) {
-      g.f(listener, "listener");
+   public final void setFirebaseAuthListener(Function0<Unit> listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
       mFirebaseAuthListener = listener;
    }
 
@@ -107,7 +107,7 @@ public abstract class BaseLoginHandler {
       this.mActivity = mActivity;
    }
 
-   public final void setMFirebaseAuthListener(a<f> mFirebaseAuthListener) {
+   public final void setMFirebaseAuthListener(Function0<Unit> mFirebaseAuthListener) {
       this.mFirebaseAuthListener = mFirebaseAuthListener;
    }
 
@@ -116,7 +116,7 @@ public abstract class BaseLoginHandler {
    }
 
    public final void signInFirebase(AuthCredential credential) {
-      g.f(credential, "credential");
+      Intrinsics.checkNotNullParameter(credential, "credential");
       final Activity activity = mActivity;
       if (activity == null) {
          LoginListener listener = mListener;
@@ -131,7 +131,7 @@ public abstract class BaseLoginHandler {
          }
 
       } else {
-         a<f> authListener = mFirebaseAuthListener;
+         Function0<Unit> authListener = mFirebaseAuthListener;
          if (authListener != null) {
              authListener.invoke();
          }
@@ -140,7 +140,7 @@ public abstract class BaseLoginHandler {
          i.i.b.c.l.d<AuthResult> onComplete = new i.i.b.c.l.d<AuthResult>() {
             @Override
             public final void onComplete(i.i.b.c.l.h<AuthResult> task) {
-               g.f(task, "task");
+               Intrinsics.checkNotNullParameter(task, "task");
                if (task.p()) {
                   FirebaseUser user = FirebaseUtils.getFirebaseAuth().f;
                   if (user == null) {
@@ -165,7 +165,7 @@ public abstract class BaseLoginHandler {
                   } else {
                      Exception exception = task.k();
                      if (exception == null) {
-                        g.m();
+                        Intrinsics.throwNpe();
                         throw null;
                      }
                      message = exception.getMessage();

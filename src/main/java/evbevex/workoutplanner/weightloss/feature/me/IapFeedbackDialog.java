@@ -16,7 +16,7 @@ import com.zaldadex.adjustdifficult.widget.ThemedAlertDialog;
 
 import evbevex.workoutplanner.weightloss.R;
 
-import n0.r.h;
+import kotlin.text.StringsKt;
 
 import shared.common.base.utils.feedback.FeedbackSender;
 
@@ -46,7 +46,7 @@ public final class IapFeedbackDialog {
             public final void onClick(View view) {
                 EditText msgEt = editText;
                 Editable editable = msgEt.getText();
-                String obj = h.s(editable).toString();
+                String obj = StringsKt.trim(editable).toString();
                 FeedbackSender.send(IapFeedbackDialog.this.context, obj);
                 AppCompatDialog appCompatDialog = IapFeedbackDialog.this.dialog;
                 if (appCompatDialog != null) {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import n0.r.h;
+import kotlin.text.StringsKt;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final int buttonIndex;
@@ -20,7 +20,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             switch (buttonIndex) {
                 case 0:
                     text = ((EditText) this.input).getText();
-                    inputStr = h.s(text).toString();
+                    inputStr = StringsKt.trim(text).toString();
                     listener = ((SatisfiedFeedbackDialog) this.dialog).listener;
                     if (listener != null) {
                         listener.onFeedbackSent(inputStr);
@@ -29,7 +29,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     break;
                 case 1:
                     text = ((EditText) this.input).getText();
-                    inputStr = h.s(text).toString();
+                    inputStr = StringsKt.trim(text).toString();
                     listener = ((SatisfiedFeedbackDialog) this.dialog).listener;
                     if (listener != null) {
                         listener.onNotNowFeedback(inputStr);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TTSBaseFragment extends Fragment {
 
@@ -32,16 +32,16 @@ public abstract class TTSBaseFragment extends Fragment {
 
     @Override
     public void onAttach(Activity activity) {
-        g.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         super.onAttach(activity);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        g.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(getLayout(), container, false);
-        g.b(v, "inflater.inflate(getLayout(), container, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(getLayout(), container, false)");
         rootView = v;
         return v;
     }

@@ -12,7 +12,7 @@ import lib.tts.core.guide.view.listener.Step2NextClickListener;
 import java.util.HashMap;
 import java.util.Locale;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TTSNotFoundStep2Fragment extends BaseTTSNotFoundFragment {
 
@@ -26,17 +26,17 @@ public final class TTSNotFoundStep2Fragment extends BaseTTSNotFoundFragment {
     @Override
     public void initView() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_step);
-        g.b(textView, "tv_step");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_step");
         textView.setText(getString(R.string.step_x, "2/2"));
         if (isAdded()) {
             Resources resources = getResources();
-            g.b(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Locale locale = resources.getConfiguration().locale;
             if (locale != null) {
                 TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_language);
-                g.b(textView2, "tv_language");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_language");
                 String displayCountry = locale.getDisplayCountry();
-                g.b(displayCountry, "locale.displayCountry");
+                Intrinsics.checkNotNullExpressionValue(displayCountry, "locale.displayCountry");
                 textView2.setText(displayCountry.length() > 0 ? locale.getDisplayLanguage() + "(" + locale.getDisplayCountry() + ")" : locale.getDisplayLanguage());
             }
         }

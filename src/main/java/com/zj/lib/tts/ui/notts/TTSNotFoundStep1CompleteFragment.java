@@ -10,7 +10,7 @@ import lib.tts.core.guide.view.listener.Step1CompleteNextClickListener;
 
 import java.util.HashMap;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TTSNotFoundStep1CompleteFragment extends BaseTTSNotFoundFragment {
 
@@ -24,7 +24,7 @@ public final class TTSNotFoundStep1CompleteFragment extends BaseTTSNotFoundFragm
     @Override
     public void initView() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_step);
-        g.b(textView, "tv_step");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_step");
         textView.setText(getString(R.string.step_x, "1/2"));
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_btn_next);
         textView2.setOnClickListener(new Step1CompleteNextClickListener(this));

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import lib.support.common.util.locale.LocaleUtils;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TTSBaseActivity extends AppCompatActivity {
 
@@ -17,7 +17,7 @@ public abstract class TTSBaseActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        g.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         super.attachBaseContext(LocaleUtils.wrap(newBase));
     }
 

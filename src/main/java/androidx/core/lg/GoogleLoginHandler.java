@@ -31,7 +31,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleLoginHandler extends BaseLoginHandler {
    private a mGoogleSignInClient;
@@ -41,13 +41,13 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
       StringBuilder builder = new StringBuilder().append("firebaseAuthWithGoogle:");
       String accountInfo = account.h;
       if (accountInfo == null) {
-         g.m();
+         Intrinsics.throwNpe();
          throw null;
       }
       log.d(builder.append(accountInfo).toString());
       String googleIdToken = account.i_3;
       GoogleAuthCredential googleCredential = new GoogleAuthCredential(googleIdToken, null);
-      g.b(googleCredential, "GoogleAuthProvider.getCr\u2026ntial(acct.idToken, null)");
+      Intrinsics.checkNotNullExpressionValue(googleCredential, "GoogleAuthProvider.getCr\u2026ntial(acct.idToken, null)");
       signInFirebase(googleCredential);
    }
 
@@ -58,7 +58,7 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
 
    @Override
    public void login(Activity activity, LoginListener listener) {
-      g.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       super.login(activity, listener);
       GoogleSignInOptions defaults = GoogleSignInOptions.v;
       new HashSet<>();
@@ -81,7 +81,7 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
       if (lastAccount != null) {
          LoginLog.INSTANCE.d(new StringBuilder().append("lastAccount grantedScopes: ").append(lastAccount.z()).toString());
          Set<Scope> grantedScopes = lastAccount.z();
-         g.b(grantedScopes, "lastAccount.grantedScopes");
+         Intrinsics.checkNotNullExpressionValue(grantedScopes, "lastAccount.grantedScopes");
          for (Scope scope : grantedScopes) {
             Scope[] extraScopes = new Scope[0];
             scopes.add(scope);
@@ -100,17 +100,17 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
       GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, true, authFlag,
               refreshFlag, clientId, domain, extensions, logTag);
       a client = new a(activity, gso);
-      g.b(client, "GoogleSignIn.getClient(activity, gso)");
+      Intrinsics.checkNotNullExpressionValue(client, "GoogleSignIn.getClient(activity, gso)");
       mGoogleSignInClient = client;
       Intent it = client.d();
-      g.b(it, "mGoogleSignInClient.signInIntent");
+      Intrinsics.checkNotNullExpressionValue(it, "mGoogleSignInClient.signInIntent");
       activity.startActivityForResult(it, 30001);
 
    }
 
    @Override
    public void logout(Context context) {
-      g.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       try {
          GoogleSignInOptions defaults = GoogleSignInOptions.v;
@@ -142,7 +142,7 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
          GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, true, authFlag,
                  refreshFlag, clientId, domain, extensions, logTag);
          a client = new a(context, gso);
-         g.b(client, "GoogleSignIn.getClient(context, gso)");
+         Intrinsics.checkNotNullExpressionValue(client, "GoogleSignIn.getClient(context, gso)");
          mGoogleSignInClient = client;
          h<Void> task = client.e();
          GoogleLoginHandler$logout$1 onSuccess = GoogleLoginHandler$logout$1.INSTANCE;
@@ -186,7 +186,7 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
             try {
                GoogleSignInAccount account = (GoogleSignInAccount) task.m(ApiException.class);
                if (account == null) {
-                  g.m();
+                  Intrinsics.throwNpe();
                   throw null;
                }
                firebaseAuthWithGoogle(account);

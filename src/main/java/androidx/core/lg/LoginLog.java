@@ -2,7 +2,7 @@ package androidx.core.lg;
 
 import android.util.Log;
 
-import n0.l.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginLog {
 
@@ -15,14 +15,14 @@ public final class LoginLog {
     }
 
     public final void d(String msg) {
-        g.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (enableLog) {
             Log.i("--login-log--", msg);
         }
     }
 
     public final void e(String msg) {
-        g.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (enableLog) {
             Log.e("--login-log--", msg);
         }

@@ -10,8 +10,8 @@ import lib.tts.core.guide.EventTracker;
 
 import java.util.HashMap;
 
-import n0.l.b.g;
-import n0.r.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import unnamed.Step1WaitingClickListener;
 
@@ -27,14 +27,14 @@ public final class TTSNotFoundStep1WaitingFragment extends BaseTTSNotFoundFragme
     @Override
     public void initView() {
         TextView textView = (TextView) _$_findCachedViewById(R.id.tv_step);
-        g.b(textView, "tv_step");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_step");
         textView.setText(getString(R.string.step_x, "1/2"));
         String string = getString(R.string.continue_installation_manually);
-        g.b(string, "getString(R.string.continue_installation_manually)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.continue_installation_manually)");
         // Shows the bold part of the tip as a blue underlined link
-        String n2 = h.n(h.n(string, "<b>", "<font color='#004AFF'><u>", false, 4), "</b>", "</u></font>", false, 4);
+        String n2 = StringsKt.replace$default(StringsKt.replace$default(string, "<b>", "<font color='#004AFF'><u>", false, 4, null), "</b>", "</u></font>", false, 4, null);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_engine_not_found_tip);
-        g.b(textView2, "tv_engine_not_found_tip");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_engine_not_found_tip");
         textView2.setText(Html.fromHtml(n2));
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_btn_download);
         textView3.setOnClickListener(new Step1WaitingClickListener(0, this));

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.google.common.primitives.Ints;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Merged helpers: the coroutine builders of kotlinx.coroutines and a few collection and file helpers. */
+public abstract class CoroutineBuilders {
+
+    public abstract int getProgress();
+
+    /** launch$default: bit 1 of mask leaves the context at its default, bit 2 the start. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    public static Job launchTask(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return launch(scope, context, block, mask);
+    }
+
+    public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
+    public static <T> T runBlocking(Object block) {
+        return runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T runBlocking(CoroutineContext context, Object block) {
+        try {
+            return (T) BuildersKt.runBlocking(context, (Function2) block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static <T> ArrayList<T> toArrayList(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
+    }
+
+    /** An error that can't be delivered to its caller goes to the thread's uncaught-exception handler. */
+    public static void reportError(Throwable error) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
+
+    /** Makes the file's folder, so that the file can be written. */
+    public static File ensureFile(File file) {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        return file;
+    }
+
+    public static int clampToInt(long value) {
+        return Ints.saturatedCast(value);
+    }
+}
