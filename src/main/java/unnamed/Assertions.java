@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+
+import com.google.common.base.Preconditions;
+
+/** Merged helpers: argument and state checks (handed on to Guava's Preconditions), dp sizes, view and system bar helpers. */
+public final class Assertions {
+    private Assertions() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        Preconditions.checkArgument(expression);
+    }
+
+    public static void checkState(boolean expression) {
+        Preconditions.checkState(expression);
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Moves a toolbar drawn under a transparent status bar below it. */
+    public static void fitStatusBar(View toolbar) {
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemBarUtils.getStatusBarHeight(toolbar.getContext()),
+                toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+    }
+
+    public static void applySystemBars(Activity activity, boolean lightStatusBar) {
+        SystemBarUtils.setStatusBarStyle(activity, lightStatusBar);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return SystemBarUtils.getStatusBarHeight(context);
+    }
+
+    public static void applyInsets(View spacer, boolean show) {
+        SystemBarUtils.applyStatusBarInset(spacer, show);
+    }
+
+    public static void applyEdgeToEdge(ComponentActivity activity) {
+        EdgeToEdge.enable(activity);
+    }
+}

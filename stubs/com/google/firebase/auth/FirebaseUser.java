@@ -1,0 +1,9 @@
+// Stand-in for Firebase Authentication (firebase-auth is not served; sign-in services are not rebuilt):
+// no sign-in succeeds here, so there is never a current user.
+package com.google.firebase.auth;
+
+import java.util.List;
+
+public abstract class FirebaseUser implements UserInfo {
+    public abstract List<? extends UserInfo> getProviderData();
+}

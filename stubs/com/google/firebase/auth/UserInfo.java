@@ -1,0 +1,17 @@
+// Stand-in for Firebase Authentication (firebase-auth is not served; sign-in services are not rebuilt):
+// no sign-in succeeds here, so there is never a current user.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+public interface UserInfo {
+    String getUid();
+
+    String getProviderId();
+
+    String getDisplayName();
+
+    String getEmail();
+
+    Uri getPhotoUrl();
+}
