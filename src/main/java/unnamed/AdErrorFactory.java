@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Collection;
 
 /** Collection helpers merged into this class. */
-public final class AdErrorFactory {
-    private AdErrorFactory() {
+public class AdErrorFactory {
+    protected AdErrorFactory() {
     }
 
     public static boolean isNotEmpty(Collection<?> collection) {

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * Static helpers merged into one class: click listeners that ignore repeated taps within an
  * interval, the application context, and Kotlin coroutine functions handed on to the library.
  */
-public final class AdEventTracker {
+public class AdEventTracker {
     /** Interval that the click helpers use when the caller names none. */
     public static final long DEFAULT_INTERVAL = 600L;
 
-    private AdEventTracker() {
+    protected AdEventTracker() {
     }
 
     /** Runs the action on a click, unless the view was clicked less than the interval before. */

@@ -13,11 +13,11 @@ import java.util.Map;
  * here: events are written to the log with the parameters put before them. Also holds small
  * helpers that were merged into the same class.
  */
-public final class Analytics2 {
+public class Analytics2 {
     private static final String TAG = "Analytics";
     private static final Map<String, String> params = new LinkedHashMap<>();
 
-    private Analytics2() {
+    protected Analytics2() {
     }
 
     /** A parameter sent with the next event. */

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.DrawableKt;
 
 /** Analytics events with their context (written to the log: no analytics service here), and view helpers. */
-public final class AnalyticsHelper {
-    private AnalyticsHelper() {
+public class AnalyticsHelper {
+    protected AnalyticsHelper() {
     }
 
     public static void logEvent(Context context, String event, String value) {

@@ -83,6 +83,24 @@ public final class BuilderHelper {
         return finish(builder, text, key);
     }
 
+    /** Appends a hidden string and returns the whole text. */
+    public static String appendDecoded(StringBuilder builder, String text, String key) {
+        return finish(builder, text, key);
+    }
+
+    /** Folds a long into a running hash (hash + long's hash) * multiplier, as generated hashCodes do. */
+    public static int addLongHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return addLongHash(hash, multiplier, value);
+    }
+
+    public static void logInfo(int value, String message, String tag) {
+        android.util.Log.i(tag, message + value);
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
