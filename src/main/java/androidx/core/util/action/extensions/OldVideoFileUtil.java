@@ -13,7 +13,7 @@ public final class OldVideoFileUtil {
         private Companion() {
         }
 
-        public final String getBasePath(Context context, boolean isMan, int framesType) {
+        public static String getBasePath(Context context, boolean isMan, int framesType) {
             StringBuilder sb = new StringBuilder();
             sb.append(context.getFilesDir());
             sb.append(File.separator);
@@ -25,11 +25,11 @@ public final class OldVideoFileUtil {
             return sb.toString();
         }
 
-        public final File getDataFileDir(Context context, boolean isMan, int framesType) {
+        public static File getDataFileDir(Context context, boolean isMan, int framesType) {
             return new File(getBasePath(context, isMan, framesType));
         }
 
-        public final File getDataFile(Context context, String name, boolean isMan, int framesType) {
+        public static File getDataFile(Context context, String name, boolean isMan, int framesType) {
             if (framesType == 2) {
                 if (isMan) {
                     ResConfig instance = ResConfig.INSTANCE;

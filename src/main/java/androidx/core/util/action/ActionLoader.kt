@@ -21,8 +21,6 @@ import com.zj.lib.guidetips.GuideTips
 import com.cylalor.workouthelper.vo.ActionFrame
 import com.cylalor.workouthelper.vo.ActionFrames
 
-import i.a.a.b.b
-
 import java.io.File
 
 import org.json.JSONArray
@@ -30,7 +28,7 @@ import org.json.JSONObject
 
 private const val ASSETS_PATH = "file:///android_asset/"
 fun getLanguageCode(context: Context): String {
-    return b.d_4.e(context)
+    return context.resources.configuration.locales[0].language
 }
 
 //解析coachTips
@@ -378,7 +376,7 @@ internal fun load3D(resource: VideoResource, action: ActionFrames) {
             val assetsVideoFile = resource.assetsVideoFile()
             if (!resource.assetsExist()) {
                 //old
-                val file = OldVideoFileUtil.getDataFile(ResConfig.app, resource.actionId.toString(), resource.man, 2)
+                val file = OldVideoFileUtil.Companion.getDataFile(ResConfig.app, resource.actionId.toString(), resource.man, 2)
                 if (file.exists() && file.length() > 0) {
                     if (action.isMan) {
                         action.manPath = file.absolutePath
@@ -424,7 +422,7 @@ internal fun loadLive(resource: LiveResource, action: ActionFrames) {
             val assetsVideoFile = resource.assetsVideoFile()
             if (!resource.assetsExist()) {
                 //old
-                val file = OldVideoFileUtil.getDataFile(ResConfig.app, resource.actionId.toString(), resource.man, 3)
+                val file = OldVideoFileUtil.Companion.getDataFile(ResConfig.app, resource.actionId.toString(), resource.man, 3)
                 if (file.exists() && file.length() > 0) {
                     if (action.isMan) {
                         action.manPath = file.absolutePath

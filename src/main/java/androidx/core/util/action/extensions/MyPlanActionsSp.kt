@@ -10,9 +10,9 @@ class MyPlanActionsSp(private val key: Long) : KotprefModel() {
 
     var planActionsJson: String by stringPref("", "plan_actions")
 
-    fun getPlanActions(): List<ActionListVo> {
+    fun getPlanActions(): MutableList<ActionListVo> {
         return try {
-            Gson().fromJson<List<ActionListVo>>(planActionsJson, object : TypeToken<List<ActionListVo>>() {}.type)
+            Gson().fromJson<MutableList<ActionListVo>>(planActionsJson, object : TypeToken<MutableList<ActionListVo>>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()
             arrayListOf<ActionListVo>()

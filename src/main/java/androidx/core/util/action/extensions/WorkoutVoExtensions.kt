@@ -9,7 +9,7 @@ fun WorkoutVo.isTextResCompleted(): Boolean {
     return exerciseVoMap.values.filter { !it.name.isNullOrEmpty() }.size >= actionNum
 }
 
-fun WorkoutVo.isFramesCompleted(framesTypes: List<Int> = listOf(ResConfig.getFramesType())): Boolean {
+fun WorkoutVo.isFramesCompleted(framesTypes: List<Int> = listOf(ResConfig.INSTANCE.getFramesType())): Boolean {
     val actionNum = actionIdList.toSet().size
     return if (actionFramesMap.size >= actionNum) {
         actionFramesMap.isAvailable(framesTypes)
@@ -18,7 +18,7 @@ fun WorkoutVo.isFramesCompleted(framesTypes: List<Int> = listOf(ResConfig.getFra
     }
 }
 
-fun WorkoutVo.isDataCompleted(framesTypes: List<Int> = listOf(ResConfig.getFramesType())): Boolean {
+fun WorkoutVo.isDataCompleted(framesTypes: List<Int> = listOf(ResConfig.INSTANCE.getFramesType())): Boolean {
     return isTextResCompleted() && isFramesCompleted(framesTypes)
 }
 

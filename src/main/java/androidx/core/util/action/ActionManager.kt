@@ -19,8 +19,8 @@ import androidx.core.util.action.extensions.AssetsFilesHelper
 import androidx.core.util.action.extensions.EditedWorkoutPlanSp
 import androidx.core.util.action.extensions.MyPlanDataHelper
 import androidx.core.util.action.extensions.WorkoutIdUtils
-import androidx.core.util.action.extensions.getFramesType
-import androidx.core.util.action.extensions.loadLocalActionIndexMap
+import androidx.core.util.action.extensions.NativeExtensionsKt
+import androidx.core.util.action.extensions.ResTypeExtensionsKt
 import androidx.core.util.action.extensions.logd
 
 import com.zj.lib.guidetips.ExerciseVo
@@ -28,7 +28,7 @@ import com.cylalor.workouthelper.vo.ActionFrames
 import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.WorkoutVo
 
-import h0.a.k0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
 
@@ -71,7 +71,7 @@ fun loadWorkoutVoForAllNative(
         .associateBy {
             it.actionId
         }
-    val localActionIndexes = loadLocalActionIndexMap()
+    val localActionIndexes = NativeExtensionsKt.loadLocalActionIndexMap()
 
     val actionIds = mutableListOf<Int>().apply {
         addAll(localActionIndexes.keys)
@@ -176,24 +176,24 @@ private fun checkActionUnit(
  */
 fun loadActionFrames(
     id: Int,
-    type: Int = ResConfig.framesType,
-    man: Boolean = ResConfig.isMan
+    type: Int = ResConfig.INSTANCE.framesType,
+    man: Boolean = ResConfig.INSTANCE.isMan
 ): ActionFrames? {
     val download = ActionDownloadRepository.getActionDownload(id)
-    val localAssembler = loadLocalActionIndexMap()
+    val localAssembler = NativeExtensionsKt.loadLocalActionIndexMap()
     val downloadMap = mutableMapOf<Int, ActionDownload>()
     download?.apply {
         downloadMap[id] = this
     }
     val action = assembleAction(id, localAssembler, downloadMap, type, man)
     return if (action.resources.count {
-            it.getFramesType() == type
+            ResTypeExtensionsKt.getFramesType(it) == type
         } > 0) {
         return ActionFrames(emptyList()).apply {
             this.type = type
             this.actionId = id
             this.man = man
-            this.white = ResConfig.isWhite
+            this.white = ResConfig.INSTANCE.isWhite
             loadActionFrames(action, this)
             if (mActionFrames.isEmpty() && manPath.isEmpty() && womanPath.isEmpty()) {
                 return null
@@ -206,7 +206,7 @@ fun loadActionFrames(
 
 fun checkCacheExerciseLanguage() {
     // host language Switching
-    val lan = ResConfig.app.getLanguageCode()
+    val lan = getLanguageCode(ResConfig.app)
     if (cacheLan.isNullOrEmpty().not()) {
         if (lan != cacheLan) {
             cachedExerciseVoMap.clear()
@@ -222,7 +222,7 @@ fun clearCachedActionFramesMap() {
 
 fun preLoadLocalActions() {
     // asynchronous pre-loading native/download data
-    actionScope(k0_2.b) {
+    actionScope(Dispatchers.IO) {
         val time = System.currentTimeMillis()
         var mergeFileLoad = true
         AssetsFilesHelper.getAssetsMergeFileData(cacheMergeAssetsMap)
@@ -235,13 +235,13 @@ fun preLoadLocalActions() {
             logd("preLoadLocalActions NO merge fil")
             mergeFileLoad = false
         }
-        cacheLan = ResConfig.app.getLanguageCode()
+        cacheLan = getLanguageCode(ResConfig.app)
         val downloadMap = ActionDownloadRepository
             .getAllActionDownloadList()
             .associateBy {
                 it.actionId
             }
-        val localActionIndexes = loadLocalActionIndexMap()
+        val localActionIndexes = NativeExtensionsKt.loadLocalActionIndexMap()
         val list = ArrayList<Int>()
         list.addAll(localActionIndexes.keys)
         list.addAll(downloadMap.keys)
@@ -277,7 +277,7 @@ fun loadExerciseVo(actionIdList: List<Int>): List<ExerciseVo> {
         .associateBy {
             it.actionId
         }
-    val localActionIndexes = loadLocalActionIndexMap()
+    val localActionIndexes = NativeExtensionsKt.loadLocalActionIndexMap()
     val exerciseVoList = mutableListOf<ExerciseVo>()
     actionIdList.forEach { actionId ->
         // load assemble info
@@ -305,7 +305,7 @@ suspend fun loadWorkout(workoutId: Long, workoutIdById: Int = 0): WorkoutVo {
 }
 
 suspend fun loadWorkoutNullable(workoutId: Long, workoutIdById: Int = 0): WorkoutVo? {
-    return withContext(k0_2.b) {
+    return withContext(Dispatchers.IO) {
         loadWorkoutSynchronize(workoutId, workoutIdById)
     }
 }
@@ -320,7 +320,7 @@ fun loadWorkoutSynchronize(workoutId: Long, workoutIdById: Int = 0): WorkoutVo? 
     } else {
         val raw = EditedWorkoutPlanSp(workoutId, workoutIdById).planActions
         if (raw.isEmpty())
-            loadActionListVosFromPlan(workoutId, workoutIdById)
+            PlanLoaderKt.loadActionListVosFromPlan(workoutId, workoutIdById)
         else
             raw
     }
@@ -340,7 +340,7 @@ fun loadWorkoutFromActionListSynchronize(
             .associateBy {
                 it.actionId
             }
-        val localActionIndexes = loadLocalActionIndexMap()
+        val localActionIndexes = NativeExtensionsKt.loadLocalActionIndexMap()
 
         val exerciseVoMap = HashMap<Int, ExerciseVo>()
         val actionFramesMap = HashMap<Int, ActionFrames>()
@@ -381,7 +381,7 @@ fun assembleAction(
     nativeMap: Map<Int, ActionDownload>,
     downloadMap: Map<Int, ActionDownload>,
     framesType: Int? = null,
-    man: Boolean = ResConfig.isMan
+    man: Boolean = ResConfig.INSTANCE.isMan
 ): Action {
     val nativeDownload = nativeMap[id]
     val download = downloadMap[id]
@@ -411,7 +411,7 @@ fun assembleAction(
         resources.add(textResource)
     }
 
-    val white = ResConfig.isWhite
+    val white = ResConfig.INSTANCE.isWhite
     if (framesType == null || framesType == 0) {
         addImageResource(id, nativeDownload, download, man, white, resources)
     }
@@ -541,10 +541,10 @@ fun loadActionFrames(action: Action): ActionFrames {
         return cache
     }
     val actionFrames = ActionFrames(emptyList())
-    actionFrames.type = ResConfig.framesType
+    actionFrames.type = ResConfig.INSTANCE.framesType
     actionFrames.actionId = action.id
-    actionFrames.man = ResConfig.isMan
-    actionFrames.white = ResConfig.isWhite
+    actionFrames.man = ResConfig.INSTANCE.isMan
+    actionFrames.white = ResConfig.INSTANCE.isWhite
     actionFrames.fromDownload = false
     loadActionFrames(action, actionFrames)
     cachedActionFramesMap[actionFrames.actionId] = actionFrames
