@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The app's hidden-string calls: each returns its first argument as it is. */
+public final class TextCodec {
+    private TextCodec() {
+    }
+
+    public static String decode(String value, String key) {
+        return value;
+    }
+}
