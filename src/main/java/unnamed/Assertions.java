@@ -36,12 +36,11 @@ public final class Assertions {
 
     /** Moves a toolbar drawn under a transparent status bar below it. */
     public static void fitStatusBar(View toolbar) {
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemBarUtils.getStatusBarHeight(toolbar.getContext()),
-                toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        BillingManager.fitStatusBar(0, toolbar);
     }
 
-    public static void applySystemBars(Activity activity, boolean lightStatusBar) {
-        SystemBarUtils.setStatusBarStyle(activity, lightStatusBar);
+    public static void applySystemBars(Activity activity, boolean hideBars) {
+        BillingManager.configureWindow(activity, hideBars, 0);
     }
 
     public static int getStatusBarHeight(Context context) {

@@ -2,35 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
-
-/** Status bar helpers: a transparent status bar drawn over, with light or dark icons, and its height. */
+/** System bar helpers: the window set up behind the bars (as BillingManager does it), insets, the status bar's height. */
 public final class SystemBarUtils {
     private SystemBarUtils() {
     }
 
-    public static void setupSystemBars(Activity activity, boolean lightStatusBar, int mask) {
-        setStatusBarStyle(activity, lightStatusBar);
+    public static void setupSystemBars(Activity activity, boolean hideBars, int defaults) {
+        BillingManager.configureWindow(activity, hideBars, defaults);
     }
 
-    public static void setStatusBarStyle(Activity activity, boolean lightStatusBar) {
-        Window window = activity.getWindow();
-        WindowCompat.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
-        controller.setAppearanceLightStatusBars(lightStatusBar);
+    public static void setStatusBarStyle(Activity activity, boolean hideBars) {
+        BillingManager.configureWindow(activity, hideBars, 0);
     }
 
-    /** Pads the view by the system bars' insets whenever they change. */
-    public static void applyInsets(int kind, View view) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(kind));
+    public static void applyInsets(int defaults, View view) {
+        BillingManager.applyInsets(defaults, view);
     }
 
     /** Gives a spacer view the status bar's height (or none). */

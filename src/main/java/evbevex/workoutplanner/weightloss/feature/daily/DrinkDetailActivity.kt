@@ -1,0 +1,296 @@
+package evbevex.workoutplanner.weightloss.feature.daily
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.room.data.model.WeekWorkoutsInfo
+import androidx.room.data.model.WorkoutsInfo
+import com.zaldadex.workout.waterplan.data.WaterRecord
+import com.github.mikephil.charting.charts.BarChart
+import evbevex.workoutplanner.weightloss.R
+import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
+import java.util.ArrayList
+import java.util.Arrays
+import org.jetbrains.anko.doAsync
+import unnamed.ActionUtils
+import unnamed.ActivityDrinkDetailBinding
+import unnamed.AppCharsets
+import unnamed.AppGuard
+import unnamed.AppUtils
+import androidx.activity.SystemBarStyle
+import unnamed.BaseActivity
+import unnamed.BindingFactory
+import unnamed.DaoQuery
+import unnamed.DarkModeDetector
+import unnamed.DisplayUtils
+import unnamed.DrinkChartAttachListener
+import unnamed.DrinkDataObserver
+import unnamed.DrinkDetailAsyncTask
+import unnamed.DrinkDetailRunnable
+import unnamed.EdgeToEdgeHelper
+import unnamed.InsetsListener
+import unnamed.LazyInitializer
+import unnamed.LocaleManager
+import unnamed.NotificationHelper
+import unnamed.SignatureVerifier
+import unnamed.TimeUtils
+import unnamed.ViewBindingDelegate
+import androidx.core.view.ViewCompat
+import unnamed.WaterRecordDao
+import unnamed.WaterRecordRangeQuery
+
+class DrinkDetailActivity : BaseActivity() {
+    override fun getLayoutId(): Int {
+        // Handle notification intent if needed
+        if (intent != null) {
+            val action = intent.action
+            if (action != null) {
+                val notificationAction = ActionUtils.buildAction(this, AppUtils.decode("", ""))
+                if (notificationAction == action) {
+                    val notificationHelper = NotificationHelper.Companion.getInstance(this)
+                    val notificationManager =
+                        notificationHelper.getNotifier().context.getSystemService("notification") as NotificationManager
+
+                    val notificationId = 100
+                    notificationManager.cancel(notificationId)
+
+                    intent.getStringExtra(AppUtils.decode("", ""))
+                    fromNotification = true
+
+                    splashRequested = true
+                    val intent = Intent(this, SplashActivity::class.java)
+                    // Launched from history or excluded from recents: keep the plain splash intent
+                    var keepDefaultAction = false
+                    try {
+                        keepDefaultAction = (getIntent().flags and 0x100000) == 1048576 || (getIntent().flags and 0x800000) == 8388608
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    if (!keepDefaultAction) {
+                        intent.action = ActionUtils.buildAction(this, AppUtils.decode("", ""))
+                    }
+
+                    startActivity(intent)
+                    finish()
+                }
+            }
+        }
+
+        val resources = DarkModeDetector.DEFAULT
+        val title = SystemBarStyle.auto(0, 0, resources)
+        val summary = SystemBarStyle.auto(0, 0, resources)
+        EdgeToEdgeHelper.enable(this, title, summary)
+
+        return R.layout.activity_drink_detail
+    }
+
+
+    private lateinit var repository: WaterRecordDao
+
+    private lateinit var dataList: ArrayList<WeekWorkoutsInfo>
+
+    val binding: ActivityDrinkDetailBinding by ViewBindingDelegate(0, BindingFactory(1, 9))
+
+    val adapter: DrinkDetailAdapter by lazy(LazyInitializer(this, 13))
+    var emptyView: View? = null
+    private var fromNotification: Boolean = false
+    private var splashRequested = false
+
+    private var drinkView: DailyDrinkView? = null
+
+
+    private val attachListener = DrinkChartAttachListener(this)
+    private var listenersRegistered: Boolean = false
+    private val dataObserver = DrinkDataObserver(this)
+
+    override fun checkIntegrity() {
+        AppGuard.check(this)
+        try {
+            val storedSignatureBytes = SignatureVerifier
+                .readSignature(this)
+                .substring(1396, 1427)
+                .toByteArray(AppCharsets.DEFAULT)
+            val computedSignatureBytes = "".toByteArray(AppCharsets.DEFAULT)
+
+            val timestamp = System.currentTimeMillis()
+
+            // Alternates between comparing a random prefix of the signature and comparing it whole
+            if (timestamp % 2 == 0L) {
+                val lastIndex = SignatureVerifier.random.nextInt(0, storedSignatureBytes.size / 2)
+                var index = 0
+                var result = 0
+                while (true) {
+                    if (index > lastIndex) {
+                        result = 134217728
+                        break
+                    }
+                    if (storedSignatureBytes[index] != computedSignatureBytes[index]) {
+                        result = 16
+                        break
+                    }
+                    index++
+                }
+                if ((result xor 0x8000000) != 0) {
+                    SignatureVerifier.fail()
+                }
+            } else if (!Arrays.equals(computedSignatureBytes, storedSignatureBytes)) {
+                SignatureVerifier.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            SignatureVerifier.fail()
+        }
+
+        if (splashRequested) {
+            return
+        }
+
+        Thread(
+            DrinkDetailRunnable(
+                this,
+                1
+            )
+        ).start()
+    }
+
+    override val requiredPermissions: Array<String>
+        get() = arrayOf(AppUtils.decode("", ""))
+
+
+
+    override fun initToolbar() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.layoutRoot, InsetsListener(29))
+        val title = getString(2131953208).uppercase(LocaleManager.appLocale)
+        getSupportToolbar()?.title = title
+        applyToolbarStyle()
+    }
+
+    fun postRecyclerViewUpdate() {
+        binding.recyclerView.post(DrinkDetailRunnable(this, 3))
+    }
+
+
+    fun updateBarWidth(view: View) {
+        if (DisplayUtils.isWideScreen(this)) {
+            val barChart = view.findViewById<BarChart>(R.id.mBarChart)
+            if (barChart != null) {
+                val barData = barChart.data
+                if (barData != null && barData.barWidth != 0.12f) {
+                    barData.barWidth = 0.12f
+                    barChart.notifyDataSetChanged()
+                    barChart.invalidate()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        if (listenersRegistered) {
+            binding.recyclerView.removeOnChildAttachStateChangeListener(attachListener)
+            adapter.unregisterAdapterDataObserver(dataObserver)
+            listenersRegistered = false
+        }
+        super.onDestroy()
+    }
+
+    fun buildWeekSummaries(baseWeek: WeekWorkoutsInfo?): ArrayList<WeekWorkoutsInfo> {
+        var endTime = TimeUtils.startOfDay(System.currentTimeMillis())
+        if (baseWeek != null) {
+            endTime = TimeUtils.previousWeekTime(baseWeek.workoutsInfo.endTime)
+        }
+
+        val firstRecords = AppUtils.performBlocking(repository.database, true, false, DaoQuery(16)) as List<WaterRecord>
+        val earliestDate = (if (firstRecords.isEmpty()) null else firstRecords[0])
+            ?.date ?: return ArrayList()
+
+        val beginTime = TimeUtils.weekStart(earliestDate)
+        val weeks = ArrayList<WeekWorkoutsInfo>()
+        var weekStart = TimeUtils.weekStart(endTime)
+        var previousWeek: WeekWorkoutsInfo? = null
+
+        while (weekStart >= beginTime) {
+            val weekEnd = TimeUtils.weekEnd(weekStart)
+            val records = synchronized(this) {
+                AppUtils.performBlocking(
+                    repository.database, true, false, WaterRecordRangeQuery(weekStart, weekEnd)
+                ) as List<*>
+            }
+
+            if (records.isNotEmpty()) {
+                val monthStart = TimeUtils.monthStart(weekStart)
+                val previousMonthStart = previousWeek?.monthStartTime ?: baseWeek?.monthStartTime ?: 0L
+                val weekInfo = WorkoutsInfo(startTime = weekStart, endTime = weekEnd)
+                val dayOfWeekRanges = TimeUtils.weekDayRanges(weekStart)
+                val dailyInfoList = ArrayList<WorkoutsInfo>()
+
+                for (i in 0 until 7) {
+                    val range = dayOfWeekRanges[i]
+                    val rangeStart = range.start
+                    val rangeEnd = range.end
+                    val dailyRecords = synchronized(this) {
+                        AppUtils.performBlocking(
+                            repository.database, true, false, WaterRecordRangeQuery(rangeStart, rangeEnd)
+                        ) as List<*>
+                    }
+                    val count = dailyRecords.size
+                    dailyInfoList.add(
+                        WorkoutsInfo(
+                            startTime = range.start,
+                            endTime = rangeEnd,
+                            count = count
+                        )
+                    )
+                }
+
+
+                val newWeek = if (monthStart != previousMonthStart) {
+                    WeekWorkoutsInfo(
+                        monthStart,
+                        TimeUtils.yearMonthTitle(monthStart),
+                        weekInfo,
+                        ArrayList(),
+                        dailyInfoList
+                    )
+                } else {
+                    WeekWorkoutsInfo(monthStart, "", weekInfo, ArrayList(), dailyInfoList)
+                }
+                previousWeek = newWeek
+                weeks.add(newWeek)
+
+                if (weeks.size == 5) return weeks
+            }
+            weekStart = TimeUtils.previousWeekStart(weekStart)
+        }
+
+        return weeks
+    }
+
+    fun getDataList(): List<WeekWorkoutsInfo> {
+        return dataList
+    }
+
+    fun updateEmptyView() {
+        if(adapter.data.isNotEmpty()){
+            emptyView?.visibility = View.GONE
+        }else{
+            emptyView?.visibility = View.VISIBLE
+
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        if (drinkView != null) {
+            drinkView?.refreshProgress(false)
+        }
+    }
+
+    override fun onEventReceived(key: String, vararg args: Any?) {
+        when (key) {
+            AppUtils.decode("", "") -> {
+                doAsync(task = DrinkDetailAsyncTask(this, 0))
+            }
+        }
+    }
+}
