@@ -24,9 +24,9 @@ import com.cylalor.workoutprocesslib.view.DialogExerciseExit;
 import evbevex.workoutplanner.weightloss.R;
 
 import i.b.f.g.SoundPreferences;
-import i.b.f.h.ExitEvent;
-import i.b.f.h.QuitEvent;
-import i.b.f.h.TimerEvent;
+import lib.workout.process.event.ExitEvent;
+import lib.workout.process.event.QuitEvent;
+import lib.workout.process.event.TimerEvent;
 import i.b.f.i.WorkoutSession;
 import i.b.f.l.ActionController;
 import i.b.f.l.TimerController;

@@ -21,8 +21,8 @@ import evbevex.workoutplanner.weightloss.R;
 
 import i.b.f.DebugConfig;
 import i.b.f.TimeUtils;
-import i.b.f.h.ChallengeEndEvent;
-import i.b.f.h.TimerEvent;
+import lib.workout.process.event.ChallengeEndEvent;
+import lib.workout.process.event.TimerEvent;
 import i.b.f.j.c.ActivityHelper;
 import i.b.f.k.CountdownRunnable;
 import i.b.f.k.SoundListener;

@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart is not served): the part of its API
+// that the app calls, drawing simple line and bar charts.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public static MPPointF getInstance(float x, float y) {
+        return new MPPointF(x, y);
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
