@@ -1,7 +1,0 @@
-package unnamed;
-
-// Marks the constructor that fills in default arguments.
-public final class ConstructorMarker {
-    private ConstructorMarker() {
-    }
-}
