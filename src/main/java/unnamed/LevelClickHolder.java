@@ -1,6 +1,8 @@
 package unnamed;
 
-// Holds what WorkoutTitleWithLevelView runs when its level badge is tapped.
+import kotlin.jvm.functions.Function1;
+
+// Holds what WorkoutTitleWithLevelView runs with the level when its level badge is tapped.
 public final class LevelClickHolder {
-    public Action action;
+    public Function1 action;
 }
