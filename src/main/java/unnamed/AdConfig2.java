@@ -47,6 +47,10 @@ public final class AdConfig2 {
         return large(AppHolder.app);
     }
 
+    public static boolean isWideScreen() {
+        return large(AppHolder.app);
+    }
+
     public static boolean isPhoneLayout() {
         return !large(AppHolder.app);
     }
