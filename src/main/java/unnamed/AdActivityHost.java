@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * The app's base screen: sets the layout that the screen names, then runs its hooks in order
- * (window, data, views, toolbar, observers, insets). The screens override each hook under one of
- * several names; each name is called once.
+ * The app's base screen: prepares the window, sets the layout that the screen names, then runs
+ * its hooks in order (window and bars, data, toolbar, views, observers, insets). The screens
+ * override each hook under one of several names; each name is called once.
  */
 public abstract class AdActivityHost extends AppCompatActivity {
     private Toolbar toolbar;
@@ -36,13 +36,13 @@ public abstract class AdActivityHost extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureWindow();
-        setupWindow();
         setupWindow(savedInstanceState);
         int layout = getLayoutId();
         if (layout != 0) {
             setContentView(layout);
         }
+        configureWindow();
+        setupWindow();
         initData();
         initData(savedInstanceState);
         loadData(savedInstanceState);
