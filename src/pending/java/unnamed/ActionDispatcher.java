@@ -26,6 +26,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-argument callback whose body is selected by {@link #caseId}; {@link #target} is the captured object.
@@ -307,7 +308,7 @@ public final class ActionDispatcher implements ResultFunction {
                 return done;
             }
             default: {
-                Callback0 callback0 = (Callback0) target;
+                Function0 callback0 = (Function0) target;
                 Collection purchases = (ArrayList) object;
                 PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
                 boolean hasPurchases = !purchases.isEmpty();

@@ -33,6 +33,7 @@ import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
 
 public final class AdManager implements MapFactory, PurchaseQueryListener, ResultFactory, FileSerializer, zzqp, ValueFactory, ByteArrayConverter, ByteSlicer, StageInstaller {
 
@@ -276,18 +277,18 @@ public final class AdManager implements MapFactory, PurchaseQueryListener, Resul
                         && !PurchaseManager.shared.isActive()
                         && !((List) DispatcherHolder.DEFAULT_DISPATCHER.getValue()).contains(Long.valueOf(planId))
                         || !joined) {
-                    AnkoInternals.internalStartActivity(activity, ProPlanPreviewActivity.class, new Pair2[]{new Pair2(BindingMessageBuilder.build("", ""), Long.valueOf(planId))});
+                    AnkoInternals.internalStartActivity(activity, ProPlanPreviewActivity.class, new Pair[]{new Pair(BindingMessageBuilder.build("", ""), Long.valueOf(planId))});
                     return;
                 }
 
                 if (AppHolder.findWorkout(activity, planId, dayIndex, 0) != null) {
-                    Pair2[] extras = new Pair2[6];
-                    extras[0] = new Pair2(BindingMessageBuilder.build("", ""), Long.valueOf(planId));
-                    extras[1] = new Pair2(BindingMessageBuilder.build("", ""), dayIndex);
-                    extras[2] = new Pair2(BindingMessageBuilder.build("", ""), 0);
-                    extras[3] = new Pair2(BindingMessageBuilder.build("", ""), Boolean.valueOf(hasFlag));
-                    extras[4] = new Pair2(BindingMessageBuilder.build("", ""), startTime);
-                    extras[5] = new Pair2(BindingMessageBuilder.build("", ""), source);
+                    Pair[] extras = new Pair[6];
+                    extras[0] = new Pair(BindingMessageBuilder.build("", ""), Long.valueOf(planId));
+                    extras[1] = new Pair(BindingMessageBuilder.build("", ""), dayIndex);
+                    extras[2] = new Pair(BindingMessageBuilder.build("", ""), 0);
+                    extras[3] = new Pair(BindingMessageBuilder.build("", ""), Boolean.valueOf(hasFlag));
+                    extras[4] = new Pair(BindingMessageBuilder.build("", ""), startTime);
+                    extras[5] = new Pair(BindingMessageBuilder.build("", ""), source);
                     AnkoInternals.internalStartActivity(activity, WorkoutInstructionActivity.class, extras);
                     return;
                 }
@@ -303,13 +304,13 @@ public final class AdManager implements MapFactory, PurchaseQueryListener, Resul
                 }
 
                 if (AppHolder.findWorkout(activity, workoutId, dayIndex, level) != null) {
-                    Pair2[] extras = new Pair2[6];
-                    extras[0] = new Pair2(BindingMessageBuilder.build("", ""), Long.valueOf(workoutId));
-                    extras[1] = new Pair2(BindingMessageBuilder.build("", ""), dayIndex);
-                    extras[2] = new Pair2(BindingMessageBuilder.build("", ""), level);
-                    extras[3] = new Pair2(BindingMessageBuilder.build("", ""), hasFlag);
-                    extras[4] = new Pair2(BindingMessageBuilder.build("", ""), startTime);
-                    extras[5] = new Pair2(BindingMessageBuilder.build("", ""), source);
+                    Pair[] extras = new Pair[6];
+                    extras[0] = new Pair(BindingMessageBuilder.build("", ""), Long.valueOf(workoutId));
+                    extras[1] = new Pair(BindingMessageBuilder.build("", ""), dayIndex);
+                    extras[2] = new Pair(BindingMessageBuilder.build("", ""), level);
+                    extras[3] = new Pair(BindingMessageBuilder.build("", ""), hasFlag);
+                    extras[4] = new Pair(BindingMessageBuilder.build("", ""), startTime);
+                    extras[5] = new Pair(BindingMessageBuilder.build("", ""), source);
                     AnkoInternals.internalStartActivity(activity, WorkoutInstructionActivity.class, extras);
                     return;
                 }

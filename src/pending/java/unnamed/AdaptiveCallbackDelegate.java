@@ -46,6 +46,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.reflect.KProperty;
+import androidx.fragment.app.FragmentManager;
 
 public final class AdaptiveCallbackDelegate implements EventListener, OnPaidEventListener, PurchaseQueryListener, DeleteConfirmListener, DialogDismissListener, TimePickListener, InsetsListener, WebViewListener, SourceFactory, MediaViewListener, ActivityResultListener, Supplier, SheetDismissListener {
     /**

@@ -26,6 +26,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorComponentFactory, FileSerializer, PurchaseQueryListener, AuthMessageInfoFactory, zzqp, ConsentMessageInfoFactory, BitmapSource, ListenerLifecycle, ByteRangeCopier, SessionStageBinder, MemoryTrimCallback {
     public static boolean isEnabled = true;
@@ -208,12 +210,12 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
         App app = AppInstance.app;
         if (app != null) {
             DispatcherHolder chatApp = DispatcherProvider.DEFAULT;
-            DefaultDispatcherHolder t = DefaultDispatcherHolder.INSTANCE;
+            CoroutineDispatcher t = Dispatchers.getIO();
             LogEvent logEvent3 = new LogEvent(app, true, true, debugMsg, null);
-            CoroutineBuilders.launch(LogTarget.GLOBAL_SCOPE, t, logEvent3, 2);
+            CoroutineBuilders.launch(GlobalScope.INSTANCE, t, logEvent3, 2);
         }
         DispatcherHolder dispatcher = DispatcherProvider.DEFAULT;
-        CoroutineBuilders.launch(LocaleUtil.createScope(DefaultDispatcherHolder.INSTANCE), null, new CoroutineTask(activity, wrapper, null, 19), 3);
+        CoroutineBuilders.launch(LocaleUtil.createScope(Dispatchers.getIO()), null, new CoroutineTask(activity, wrapper, null, 19), 3);
     }
 
     public static void logAdjustDone(Context context, int originalDiff, int mainMid, int finalDiff) {

@@ -78,6 +78,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class AppHelper {
 
@@ -750,10 +753,10 @@ public abstract class AppHelper {
         String eventName = StringUtils.joinStrings("", "");
         App app = AppHolder.app;
         if (app != null) {
-            AppDispatcher dispatcher = DispatcherHolder2.dispatcher;
-            DefaultDispatcherHolder defaultDispatcher = DefaultDispatcherHolder.INSTANCE;
+            AppDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
             LogEvent event = new LogEvent(app, true, true, eventName, null);
-            CoroutineBuilders.launch(LogTarget.defaultTarget, defaultDispatcher, event, 2);
+            CoroutineBuilders.launch(GlobalScope.INSTANCE, defaultDispatcher, event, 2);
         }
 
         if (isRegionAllowed(context)) {

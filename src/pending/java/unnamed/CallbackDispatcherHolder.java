@@ -37,6 +37,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.GlobalScope;
 
 public final class CallbackDispatcherHolder implements AdComponentViewParentApi, OnPaidEventListener, ResultHandler, LoaderFactory, SourceFetcherFactory, DownloadEventListener, TaskEventListener, ByteReader, InstanceConstructor, LoadTracker, ValueProvider, ValueSupplier, DismissCallback, ClickListener, ViewCallbacks, StateListener, LaunchResultCallback, RefreshCallback, DismissListener {
     public static volatile CallbackDispatcherHolder instance;
@@ -114,7 +116,7 @@ public final class CallbackDispatcherHolder implements AdComponentViewParentApi,
                 final String s = (String) CollectionUtils.firstOrNull(purchase.b());
                 if (s != null) {
                     final boolean known = ArrayUtils.contains(s, new String[]{"evbevex.workoutplanner.weightloss.annual", "evbevex.workoutplanner.weightloss.lifetime", "evbevex.weightloss.year", "evbevex.weightloss.month"});
-                    final LogTarget instance = LogTarget.INSTANCE;
+                    final GlobalScope instance = GlobalScope.INSTANCE;
                     if (known) {
                         final String string = "[IAP] event=global_success sku=".concat(s);
                         final App app = AppHolder.app;

@@ -30,6 +30,7 @@ import evbevex.workoutplanner.weightloss.feature.main.PlanAdapter
 import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.functions.Function0
 
 /** Runs one of several callbacks, picked by [caseId], on the two captured objects and the argument. */
 class CaseRunner(@JvmField val caseId: Int, @JvmField val operand: Any?, @JvmField val value: Any?): ResultFunction {
@@ -321,7 +322,7 @@ class CaseRunner(@JvmField val caseId: Int, @JvmField val operand: Any?, @JvmFie
                 return unit
             }
             19 -> {
-                val onDismiss = operand as Callback0
+                val onDismiss = operand as Function0<*>
                 val installer = value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineInstall.k?
                 val text = arg as String
                 onDismiss.invoke()

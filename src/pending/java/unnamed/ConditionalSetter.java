@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalSetter extends Lambda implements Consumer {
     public final boolean disabled;
     public final BooleanProvider provider;

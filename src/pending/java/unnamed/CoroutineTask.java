@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
 import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 public final class CoroutineTask extends w66 implements wn2 {
     public final int kind;
@@ -271,9 +272,9 @@ public final class CoroutineTask extends w66 implements wn2 {
             case 18:
                 return new CoroutineTask((Context) this.arg, (SubscribeSource) obj2, continuation, 18);
             case 19:
-                return new CoroutineTask((AdActivityHost) this.arg, (Callback0) obj2, continuation, 19);
+                return new CoroutineTask((AdActivityHost) this.arg, (Function0) obj2, continuation, 19);
             case 20:
-                CoroutineTask coroutineTask8 = new CoroutineTask((Callback0) obj2, continuation, 20);
+                CoroutineTask coroutineTask8 = new CoroutineTask((Function0) obj2, continuation, 20);
                 coroutineTask8.arg = obj;
                 return coroutineTask8;
             case 21:
@@ -1152,7 +1153,7 @@ public final class CoroutineTask extends w66 implements wn2 {
         }
         if (PurchaseManager.instance.isPremium()) {
             AdActivityHost host2 = (AdActivityHost) this.arg;
-            Callback0 callback = (Callback0) this.owner;
+            Function0 callback = (Function0) this.owner;
             ActionDispatcher actionDispatcher = new ActionDispatcher(callback, 29);
             BillingManager.getInstance().queryHistory(host2, new DelegatingAdapter(actionDispatcher, 28));
         }
@@ -1164,7 +1165,7 @@ public final class CoroutineTask extends w66 implements wn2 {
         try {
             FeatureFlags.D(obj);
             a01 coroutineContext = ((l01) this.arg).d();
-            Callback0 block = (Callback0) this.owner;
+            Function0 block = (Function0) this.owner;
             try {
                 if (false) {
                     throw (InterruptedException) null;

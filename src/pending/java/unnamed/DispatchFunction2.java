@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException;
 
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
+import kotlin.Unit;
 
 // Single-argument function whose behaviour is selected by kind, acting on target.
 public final class DispatchFunction2 extends BaseLambda implements ResultFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExtendedTimestampParser extends BaseLambda implements SuspendFunction2 {
     public final TimeHolder $accessTime;
     public final TimeHolder $createTime;

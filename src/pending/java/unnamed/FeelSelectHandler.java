@@ -8,6 +8,7 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundConstraintLayou
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 // Click handlers of the feel screen: close, toggle one of three options, or confirm the chosen one.
 public final class FeelSelectHandler implements ResultFunction {

@@ -6,6 +6,7 @@ import com.zaldadex.workout.framework.model.FineAdjustmentData;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class FineAdjustmentSuspendLambda extends BaseContinuation implements CoroutineFunction {
     public Object adjustments;

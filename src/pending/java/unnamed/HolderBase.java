@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.fragment.app.FragmentManager;
 
 public final class HolderBase implements DialogCallback, LoaderFactory, BufferRewinder, PermissionListener, ActionCallback, DateSelectListener, FetcherFactory, SuccessContinuation, CoroutineStepper, Supplier, MenuCallback, SheetCallback, DismissListener {
   public static final byte[] LOCK = new byte[0];

@@ -6,6 +6,10 @@ import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class IapActionHandler implements ResultFunction {
     // Selects which action this handler performs
@@ -52,14 +56,14 @@ public final class IapActionHandler implements ResultFunction {
                 final IapActivity iapActivity2 = this.activity;
 
                 final IapActionHandler iapActionHandler1 = new IapActionHandler(iapActivity2, 1);
-                LogTarget logTarget = LogTarget.INSTANCE;
+                GlobalScope logTarget = GlobalScope.INSTANCE;
                 try {
                     String str3 = (String) ((!AdjustDiffHelper.enabled ? SkuHolder.fallbackSkus : SkuHolder.primarySkus).get(0));
                     String str4 = "[IAP] event=purchase_start entry=subscribe sku=" + str3;
                     App app = AppHolder.app;
                     if (app != null) {
-                        DispatcherHandle dispatcherHandle = DispatcherHolder2.dispatcher;
-                        Threading.launchIo(logTarget, DefaultDispatcherHolder.defaultDispatcher, new LogEvent(app, true, true, str4, null), 2);
+                        DispatcherHandle dispatcherHandle = Dispatchers.getDefault();
+                        Threading.launchIo(logTarget, Dispatchers.getIO(), new LogEvent(app, true, true, str4, null), 2);
                     }
                     MultiTypeHolder.billing.connect();
                     MultiTypeHolder.launchPurchase(iapActivity2, str3, new DebugViewModel(str3, iapActivity2, iapActionHandler1, purchaseRequest, 9), false);
@@ -67,8 +71,8 @@ public final class IapActionHandler implements ResultFunction {
                     String strConcat = BuilderHelper.concat("[IAP] event=purchase_exception entry=subscribe msg=", e.getMessage());
                     App app2 = AppHolder.app;
                     if (app2 != null) {
-                        DispatcherHandle dispatcherHandle2 = DispatcherHolder2.dispatcher;
-                        Threading.launchIo(logTarget, DefaultDispatcherHolder.defaultDispatcher, new LogEvent(app2, true, true, strConcat, null), 2);
+                        DispatcherHandle dispatcherHandle2 = Dispatchers.getDefault();
+                        Threading.launchIo(logTarget, Dispatchers.getIO(), new LogEvent(app2, true, true, strConcat, null), 2);
                     }
                     e.printStackTrace();
                     LinkedHashMap entries = AdCache.entries;

@@ -3,9 +3,10 @@ package unnamed;
 import android.app.Activity;
 
 import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivity;
+import kotlin.jvm.functions.Function0;
 
 // Reads one of the activity's intent extras, chosen by index.
-public final class IntentExtraSupplier implements Callback0 {
+public final class IntentExtraSupplier implements Function0 {
     public final int index;
     public final ExerciseInfoActivity activity;
 

@@ -16,6 +16,7 @@ import java.util.Set;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared suspend lambda: id 0 runs the startup prompts of {@link MainActivity} one after another,
@@ -177,7 +178,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Suspend
                                                     }
                                                     // Wait until the activity is resumed before the consent step
                                                     Lifecycle lifecycle = consentOwner.getLifecycle();
-                                                    DefaultDispatcher defaultDispatcher = DispatcherHolder2.defaultDispatcher;
+                                                    DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                     PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
                                                     boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                                                     if (!dispatchNeeded) {
@@ -267,7 +268,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Suspend
                                             notificationDelayMillis = 200L;
                                         }
                                         Lifecycle lifecycle = notificationOwner.getLifecycle();
-                                        DefaultDispatcher defaultDispatcher = DispatcherHolder2.defaultDispatcher;
+                                        DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
                                         boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                                         if (!dispatchNeeded) {
@@ -418,7 +419,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Suspend
                         rateOwner = activity;
                     }
                     Lifecycle lifecycle = rateOwner.getLifecycle();
-                    DefaultDispatcher defaultDispatcher = DispatcherHolder2.defaultDispatcher;
+                    DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
                     PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
                     boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                     if (!dispatchNeeded) {
@@ -505,7 +506,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Suspend
                             owner = activity;
                         }
                         Lifecycle lifecycle = owner.getLifecycle();
-                        DefaultDispatcher defaultDispatcher = DispatcherHolder2.defaultDispatcher;
+                        DefaultDispatcher defaultDispatcher = Dispatchers.getDefault();
                         PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
                         boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                         if (!dispatchNeeded) {

@@ -54,6 +54,9 @@ import java.util.regex.Matcher;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class MultiHolder
         implements FailureListener, LabelListener, ClickListener, ValueProvider,
@@ -553,7 +556,7 @@ public final class MultiHolder
         SettingsOption option = ((SettingsOption) second);
         DispatchTask coroutineTask = new DispatchTask(1, generalSettingsActivity, option);
         ActivityCoroutineTask activityTask = new ActivityCoroutineTask(generalSettingsActivity, coroutineTask, null, 2);
-        CoroutineBuilders.launch(LogTarget.scope, null, activityTask, 3);
+        CoroutineBuilders.launch(GlobalScope.INSTANCE, null, activityTask, 3);
     }
 
     /**
@@ -812,9 +815,9 @@ public final class MultiHolder
 
         AnalyticsHolder lazyScope = BillingScope.scope;
         Context context = (Context) second;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) BillingScope.scope.getValue();
+        CoroutineScope coroutineScope = (CoroutineScope) BillingScope.scope.getValue();
         DispatcherHandle dispatcherHandle = DispatcherRegistry.primary;
-        CoroutineBuilders.launch(coroutineScope, DefaultDispatcherHolder.dispatcher, new CoroutineTask(purchase, context, callback, null, 9), 2);
+        CoroutineBuilders.launch(coroutineScope, Dispatchers.getIO(), new CoroutineTask(purchase, context, callback, null, 9), 2);
     }
 
     /**

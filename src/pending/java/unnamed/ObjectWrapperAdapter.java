@@ -46,6 +46,9 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ObjectWrapperAdapter implements PurchaseListener, SupportCheckListener, Callback, Supplier, SearchQueryListener, PAGInterstitialAdInteractionListener, QueryBinder, AdRequestHandler, ClickListener, LabelledListenerHolder, AdDisplayListener, Dismissable, ChartRangeSource, OnChartValueSelectedListener, WeightChangeListener, ViewBinder {
     /**
@@ -165,8 +168,8 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
                 String str = "[IAP] event=check_gp_subs_init_failed error=".concat(error);
                 App app = AppHolder.application;
                 if (app != null) {
-                    BaseDispatcher defaultDispatcher = DispatcherHolder2.defaultDispatcher;
-                    DefaultDispatcherHolder dispatcherHolder = DefaultDispatcherHolder.INSTANCE;
+                    BaseDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
                     LogEvent logEvent = new LogEvent(app, true, true, str, null);
                     CoroutineBuilders.launch(Cause2.INSTANCE, dispatcherHolder, logEvent, 2);
                 }
@@ -197,8 +200,8 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
         String str = "[IAP] event=check_gp_subs_result support=" + supported;
         App app = AppHolder.application;
         if (app != null) {
-            BaseDispatcher defaultDispatcher = DispatcherHolder2.defaultDispatcher;
-            DefaultDispatcherHolder dispatcherHolder = DefaultDispatcherHolder.INSTANCE;
+            BaseDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
             LogEvent logEvent = new LogEvent(app, true, true, str, null);
             CoroutineBuilders.launch(Cause2.INSTANCE, dispatcherHolder, logEvent, 2);
         }
@@ -856,7 +859,7 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
 
     @Override
     public void runAction() {
-        ((Callback0) this.target).invoke();
+        ((Function0) this.target).invoke();
     }
 
     /**

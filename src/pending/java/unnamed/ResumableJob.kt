@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 // Suspend block with two variants: mode 0 runs the gesture/settings block in the given scope,
 // any other mode fetches a count, forwards the value and optionally records a snapshot.
 class ResumableJob private constructor(
@@ -32,7 +34,7 @@ class ResumableJob private constructor(
         val request = SettingsRequest(flag, params as AdRequestParams, first as StateHolder, second as StateHolder, null)
         val result = SettingsResult(0, third as StateHolder, flag)
         val defaultHandler = DefaultHandlers.noOp
-        val holder = ScopeHolder(scope as ScopeContext)
+        val holder = ScopeHolder(scope as CoroutineContext)
         val parallel = ParallelBlock(holder, request, result, null, 15)
         ConnectivityUtil.launchBlock(scope, parallel)
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class SessionStateHandler implements ResultFunction {
     public final PermissionGuideDialog host;

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import evbevex.workoutplanner.weightloss.R
 import java.util.WeakHashMap
+import androidx.fragment.app.FragmentManager
+import androidx.core.view.ViewCompat
 
 class SideSheetDialogFragment : BaseSheetDialogFragment() {
 
@@ -86,7 +88,7 @@ class SideSheetDialogFragment : BaseSheetDialogFragment() {
             layoutParams.setBehavior(null)
             // Loads the shared view cache before the listener is cleared
             val weakHashMap: WeakHashMap<*, *> = ViewCompatCache.views
-            ViewCompatHelper.setInsetsListener(view, null)
+            ViewCompat.setOnApplyWindowInsetsListener(view, null)
         } else {
             stateHolder.savedLayout = null
             if (old == null) return

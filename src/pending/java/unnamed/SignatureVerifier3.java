@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
+import kotlin.random.Random;
 
 public abstract class SignatureVerifier3 {
     public static final Timestamp startedAt = Clock.fromSeed(System.currentTimeMillis());
@@ -65,7 +66,7 @@ public abstract class SignatureVerifier3 {
                 return;
             }
             // Compare only a random-length prefix of the signature
-            IntRandom intRandom = startedAt;
+            Random intRandom = startedAt;
             int last = intRandom.nextInt(0, bytes.length / 2);
             if (last < 0) {
                 return;

@@ -55,6 +55,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchRunnable implements Runnable {
     public final int opcode;
@@ -321,7 +322,7 @@ public final class SwitchRunnable implements Runnable {
             case 13:
                 return;
             case 14:
-                InMobiBanner.a((InMobiBanner) this.first, (Callback0) this.second);
+                InMobiBanner.a((InMobiBanner) this.first, (Function0) this.second);
                 return;
             case 15:
                 J3.a((com.inmobi.media.s3) this.first, (J3) this.second);

@@ -13,6 +13,7 @@ import evbevex.workoutplanner.weightloss.feature.me.FavoriteFragment;
 import evbevex.workoutplanner.weightloss.feature.workouts.FastWorkoutsActivity;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class SwitchValueProvider
     implements Function0

@@ -82,6 +82,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.fragment.app.FragmentManager;
 
 public final class TaggedAdapter
 	implements OnUserEarnedRewardListener, NameCallback, FutureCallable, ManifestParser, ListResultListener, NativeAdListener,

@@ -46,6 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOpenAdInteractionListener, WebViewListener, ClickListener, Component, Dismissable, OnChartValueSelectedListener, SelectionListener, PlaybackListener, ActionKind {
     public final int kind;
@@ -719,7 +720,7 @@ public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOp
 
     @Override
     public void invokeCallback() {
-        Callback0 callback = (Callback0) this.target;
+        Function0 callback = (Function0) this.target;
         callback.invoke();
     }
 

@@ -39,6 +39,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class TaskInvoker implements Function0 {
     public final int kind;

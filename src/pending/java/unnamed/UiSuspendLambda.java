@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
+import androidx.fragment.app.FragmentManager;
 
 public final class UiSuspendLambda extends ContinuationImpl implements Function3 {
     public final Object owner;

@@ -39,6 +39,7 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundConstraintLayou
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundLinearLayout;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundView;
+import kotlin.Unit;
 
 // Binds the layout selected by kind; a missing required view is reported by its resource name.
 public final class ViewBindingFactory2 extends Lambda implements Action {

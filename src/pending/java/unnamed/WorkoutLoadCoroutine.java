@@ -13,6 +13,7 @@ import androidx.lifecycle.data.vo.WorkoutVo;
 import evbevex.workoutplanner.weightloss.feature.editplan.EditWorkoutActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class WorkoutLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int kind;

@@ -9,6 +9,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.h
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Suspend block shared by several screens; [kind] selects which block runs
@@ -388,7 +389,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         val value = NumberAppendUtils.appendIntAndBuild("", "", builder, size)
                         val mApplicationHelper = WorkoutCache.app
                         if (mApplicationHelper != null) {
-                            CoroutineBuilders.launchTask(scope, DefaultDispatcherHolder.dispatcher, EventListener(mApplicationHelper, true, true, value, null), 2)
+                            CoroutineBuilders.launchTask(scope, Dispatchers.IO, EventListener(mApplicationHelper, true, true, value, null), 2)
                         }
 
                         val loaded: Any?
@@ -449,7 +450,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val value = builder.append(StringHelper.concat("", "")).append(networkAvailable).append(errorText).toString()
                 val mApplicationHelper = WorkoutCache.app
                 if (mApplicationHelper != null) {
-                    CoroutineBuilders.launchTask(scope, DefaultDispatcherHolder.dispatcher, EventListener(mApplicationHelper, true, true, value, null), 2)
+                    CoroutineBuilders.launchTask(scope, Dispatchers.IO, EventListener(mApplicationHelper, true, true, value, null), 2)
                 }
                 StatsReporter.report(StatsReporter.current)
                 return unit
@@ -508,7 +509,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
                         val applicationHelper = WorkoutCache.app
                         if (applicationHelper != null) {
-                            CoroutineBuilders.launchTask(scope, DefaultDispatcherHolder.dispatcher, EventListener(applicationHelper, true, true, obj2, null), 2)
+                            CoroutineBuilders.launchTask(scope, Dispatchers.IO, EventListener(applicationHelper, true, true, obj2, null), 2)
                         }
                         Errors.onPlanRemoved(PlanIdHelper.idForLevel(vw2, planInstructionActivity.planId))
                         if (PlanIdHelper.isAdjustable(planInstructionActivity.planArgs.planType)) {

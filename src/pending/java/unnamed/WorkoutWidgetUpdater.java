@@ -6,6 +6,10 @@ import androidx.lifecycle.data.vo.WorkoutVo;
 import androidx.room.data.model.Workout;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class WorkoutWidgetUpdater extends BaseContinuation implements CoroutineFunction {
     public int label;
@@ -125,8 +129,8 @@ public final class WorkoutWidgetUpdater extends BaseContinuation implements Coro
                     }
                 } else {
                     ResultThrower.throwOnFailure(obj);
-                    CoroutineDispatcher coroutinedispatcher = DispatcherHolder2.dispatcher;
-                    DefaultDispatcherHolder defaultdispatcherholder = DefaultDispatcherHolder.instance;
+                    CoroutineDispatcher coroutinedispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher defaultdispatcherholder = Dispatchers.getIO();
                     WorkoutWidgetUpdater workoutwidgetupdater = new WorkoutWidgetUpdater(this.viewModel, null, 0);
                     this.label = 1;
                     if (CoroutineBuilders.withContext(defaultdispatcherholder, workoutwidgetupdater, this) == obj5) {

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Orderable list of card ids with an enabled flag per id in statusMap. Enabled cards are kept
@@ -115,10 +116,10 @@ public final class MyDailySettingAdapter extends RecyclerView.Adapter implements
         final List list;
         // Id 11 is a group with children 4 and 5. Any other id is its own single child.
         if (intValue != 11) {
-            list = n0.g.d.o(new Integer[] { intValue });
+            list = CollectionsKt.listOf(new Integer[] { intValue });
         }
         else {
-            list = n0.g.d.o(new Integer[] { 4, 5 });
+            list = CollectionsKt.listOf(new Integer[] { 4, 5 });
         }
         ((DailyOrderViewHolder)viewHolder).childRecycler.setAdapter(new MyDailySettingChildItemAdapter(intValue, list, this.statusMap, this));
     }
@@ -146,10 +147,10 @@ public final class MyDailySettingAdapter extends RecyclerView.Adapter implements
         this.statusMap.put(childId, checked);
         List list;
         if (parentId != 11) {
-            list = n0.g.d.o(new Integer[] { parentId });
+            list = CollectionsKt.listOf(new Integer[] { parentId });
         }
         else {
-            list = n0.g.d.o(new Integer[] { 4, 5 });
+            list = CollectionsKt.listOf(new Integer[] { 4, 5 });
         }
         final Iterator<Integer> iterator = list.iterator();
         boolean anyEnabled = false;
