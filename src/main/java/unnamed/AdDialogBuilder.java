@@ -68,6 +68,14 @@ public final class AdDialogBuilder {
         CollectionsKt.throwCountOverflow();
     }
 
+    /** The calendar at the start of a day written as the number yyyyMMdd. */
+    public static Calendar toCalendar(long date) {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set((int) (date / 10000), (int) (date / 100 % 100) - 1, (int) (date % 100));
+        return day;
+    }
+
     /** The start (00:00:00.000) of the calendar's day, in milliseconds. */
     public static long getDayStart(Calendar calendar) {
         Calendar day = (Calendar) calendar.clone();

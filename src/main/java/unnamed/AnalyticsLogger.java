@@ -53,6 +53,11 @@ public final class AnalyticsLogger {
         }
     }
 
+    /** An event with a key and a value. */
+    public static void log(String event, String key, String value) {
+        write(event, key, value);
+    }
+
     public static void logEvent(String event) {
         write(event);
     }
