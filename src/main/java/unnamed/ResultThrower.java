@@ -30,6 +30,10 @@ public final class ResultThrower {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     public static LifecycleCoroutineScope getScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
