@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,5 +42,10 @@ public final class CoroutineLauncher {
             throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + "'");
         }
         return parsed;
+    }
+
+    /** An analytics event with its parameters (written to the log: there is no analytics service here). */
+    public static void sendEvent(Context context, String event, Bundle params, boolean immediately) {
+        AnalyticsHelper.logEvent(context, event, String.valueOf(params));
     }
 }

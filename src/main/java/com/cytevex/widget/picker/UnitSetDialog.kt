@@ -4,9 +4,10 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.common.base.util.WeightUnitUtils
+import lib.common.data.unit.WeightUnitUtils
 import app.picker.action.listener.UnitSelectionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
 import kotlinx.android.synthetic.main.layout_unit_set_picker.*
 

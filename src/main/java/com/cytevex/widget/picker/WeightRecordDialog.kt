@@ -5,10 +5,12 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.core.base.utils.WeightUnitUtils
-import common.picker.widget.format.WeightFormatter
-import common.picker.widget.helper.PickerValuesHelper
 import common.picker.widget.helper.WeightRecordListener
+import lib.common.data.unit.WeightUnitUtils
+import lib.picker.weight.format.WeightFormatter
+import lib.picker.weight.helper.WeightPickerValues
+import androidx.appcompat.widget.picker.NumberPickerView
+import androidx.appcompat.widget.picker.CalendarPickerView
 import evbevex.workoutplanner.weightloss.R
 import kotlinx.android.synthetic.main.layout_weight_record_picker.*
 
@@ -60,23 +62,23 @@ class WeightRecordDialog(context: Context, var weight: Double = 50.0,
                 weight = 44.0
             }
         }
-        displayWeight = WeightUnitUtils.toDisplayWeight(weight, unit)
-        integerValues = PickerValuesHelper.integerValues(weightRange.first, weightRange.last,
+        displayWeight = WeightUnitUtils.convertWeight(weight, unit)
+        integerValues = WeightPickerValues.getIntegerValues(weightRange.first, weightRange.last,
                 WeightUnitUtils.isKg(unit))
         integerPicker1.setDisplayedValues(integerValues)
         integerPicker1.setMaxValue(integerValues.size - 1)
         integerPicker1.setMinValue(0)
         integerPicker1.setValue(integerValues.indexOf(WeightFormatter.integerPart(displayWeight)))
-        decimalValues = PickerValuesHelper.decimalValues()
+        decimalValues = WeightPickerValues.getDecimalValues()
         decimalPicker1.setDisplayedValues(decimalValues)
         decimalPicker1.setMaxValue(9)
         decimalPicker1.setMinValue(0)
         decimalPicker1.setValue(decimalValues.indexOf(WeightFormatter.decimalPart(displayWeight)))
-        unitValues = PickerValuesHelper.unitValues()
+        unitValues = WeightPickerValues.getUnitValues()
         unitPicker1.setDisplayedValues(unitValues)
         unitPicker1.setMaxValue(1)
         unitPicker1.setMinValue(0)
-        unitPicker1.setValue(unitValues.indexOf(WeightUnitUtils.unitName(unit)))
+        unitPicker1.setValue(unitValues.indexOf(WeightUnitUtils.getUnitText(unit)))
 
         integerPicker1.setOnValueChangedListener(PickerValueListener(0, this))
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.picker.CalendarPickerView
 import evbevex.workoutplanner.weightloss.R
 import lib.picker.dialog.support.BirthdaySetListener
 import java.util.Calendar

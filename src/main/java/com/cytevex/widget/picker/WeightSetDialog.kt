@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
 import lib.common.data.unit.WeightUnitUtils
-import lib.common.format.roundTo
-import lib.picker.core.format.decimalPartText
-import lib.picker.core.format.integerPartText
-import lib.picker.core.helper.WeightPickerValues
 import lib.picker.core.helper.WeightSetListener
+import lib.picker.weight.format.WeightFormatter
+import lib.picker.weight.helper.WeightPickerValues
+import unnamed.StringUtils
 
 open class WeightSetDialog : WorkoutBottomSheetDialog {
 
@@ -104,17 +104,17 @@ open class WeightSetDialog : WorkoutBottomSheetDialog {
 
 		// convert to current selection
 		convertedWeight = WeightUnitUtils.convertWeight(weight, unit)
-        integerValues = WeightPickerValues.buildIntegerValues(range.first,range.last, WeightUnitUtils.isKg(unit))
+        integerValues = WeightPickerValues.getIntegerValues(range.first,range.last, WeightUnitUtils.isKg(unit))
         this.findViewById<NumberPickerView>(R.id.integerPicker).displayedValues = integerValues
         this.findViewById<NumberPickerView>(R.id.integerPicker).maxValue = integerValues.size -1
         this.findViewById<NumberPickerView>(R.id.integerPicker).minValue = 0
-        this.findViewById<NumberPickerView>(R.id.integerPicker).value = integerValues.indexOf((convertedWeight.integerPartText()))
-        decimalValues = WeightPickerValues.buildDecimalValues()
+        this.findViewById<NumberPickerView>(R.id.integerPicker).value = integerValues.indexOf((WeightFormatter.integerPart(convertedWeight)))
+        decimalValues = WeightPickerValues.getDecimalValues()
         this.findViewById<NumberPickerView>(R.id.decimalPicker).displayedValues = decimalValues
         this.findViewById<NumberPickerView>(R.id.decimalPicker).maxValue = 9
         this.findViewById<NumberPickerView>(R.id.decimalPicker).minValue = 0
-        this.findViewById<NumberPickerView>(R.id.decimalPicker).value = decimalValues.indexOf((convertedWeight.decimalPartText()))
-        unitValues = WeightPickerValues.buildUnitValues()
+        this.findViewById<NumberPickerView>(R.id.decimalPicker).value = decimalValues.indexOf((WeightFormatter.decimalPart(convertedWeight)))
+        unitValues = WeightPickerValues.getUnitValues()
         this.findViewById<NumberPickerView>(R.id.unitPicker).displayedValues = unitValues
         this.findViewById<NumberPickerView>(R.id.unitPicker).maxValue = 1
         this.findViewById<NumberPickerView>(R.id.unitPicker).minValue = 0
@@ -124,12 +124,12 @@ open class WeightSetDialog : WorkoutBottomSheetDialog {
                     unit = WeightUnitUtils.parseUnit(unitValues[newVal])
                     convertedWeight = WeightUnitUtils.convertWeight(weight, unit)
 
-                    integerValues = WeightPickerValues.buildIntegerValues(range.first, range.last, WeightUnitUtils.isKg(unit))
-                    findViewById<NumberPickerView>(R.id.integerPicker).updateDisplayedValues(integerValues)
+                    integerValues = WeightPickerValues.getIntegerValues(range.first, range.last, WeightUnitUtils.isKg(unit))
+                    findViewById<NumberPickerView>(R.id.integerPicker).refreshByNewDisplayedValues(integerValues)
                     findViewById<NumberPickerView>(R.id.integerPicker).maxValue = integerValues.size -1
 
-                    val integerPart = convertedWeight.integerPartText()
-                    var decimalPart = convertedWeight.decimalPartText()
+                    val integerPart = WeightFormatter.integerPart(convertedWeight)
+                    var decimalPart = WeightFormatter.decimalPart(convertedWeight)
 
                     // Ensure that integerPart and decimalPart are within the range
                     val safeIntegerPart  = when {
@@ -159,7 +159,7 @@ open class WeightSetDialog : WorkoutBottomSheetDialog {
             readWeightFromPickers()
 
             listener?.let { l ->
-                l.onWeightSelected(weight.roundTo(1), unit)
+                l.onWeightSelected(StringUtils.round(weight, 1), unit)
             }
 
             confirmed = true

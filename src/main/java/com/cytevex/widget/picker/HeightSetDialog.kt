@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
-import lib.common.base.utils.WeightUnitUtils
-import lib.common.tools.DensityUtils
-import lib.picker.dialog.format.DecimalUtils
+import lib.common.data.unit.WeightUnitUtils
+import lib.picker.weight.format.WeightFormatter
 import lib.picker.dialog.support.HeightSetListener
 import lib.picker.dialog.support.PickerValues
 
@@ -96,7 +96,7 @@ class HeightSetDialog @JvmOverloads constructor(
     if (WeightUnitUtils.isCm(unitType)) {
       findViewById<NumberPickerView>(R.id.integerPicker).value =
         integerValues.indexOf(
-          DecimalUtils.getIntegerText(displayHeight)
+          WeightFormatter.integerPart(displayHeight)
         )
     } else {
       findViewById<NumberPickerView>(R.id.integerPicker).value =
@@ -112,7 +112,7 @@ class HeightSetDialog @JvmOverloads constructor(
       findViewById<NumberPickerView>(R.id.decimalPicker).minValue = 0
       findViewById<NumberPickerView>(R.id.decimalPicker).value =
         decimalValues.indexOf(
-          DecimalUtils.getDecimalText(displayHeight)
+          WeightFormatter.decimalPart(displayHeight)
         )
     } else {
       decimalValues = PickerValues.getInchValues()
@@ -122,7 +122,7 @@ class HeightSetDialog @JvmOverloads constructor(
       findViewById<NumberPickerView>(R.id.decimalPicker).minValue = 0
       findViewById<NumberPickerView>(R.id.decimalPicker).value =
         decimalValues.indexOf(
-          DecimalUtils.getIntegerText(WeightUnitUtils.splitFtIn(displayHeight).second!!)
+          WeightFormatter.integerPart(WeightUnitUtils.splitFtIn(displayHeight).second!!)
         )
     }
 
@@ -155,19 +155,19 @@ class HeightSetDialog @JvmOverloads constructor(
       }
       integerValues =
         PickerValues.getIntegerValues(range.first, range.last, WeightUnitUtils.isCm(unitType))
-      findViewById<NumberPickerView>(R.id.integerPicker).refreshDisplayedValues(integerValues)
+      findViewById<NumberPickerView>(R.id.integerPicker).refreshByNewDisplayedValues(integerValues)
       decimalValues = if (WeightUnitUtils.isCm(unitType)) {
         PickerValues.getCmDecimalValues()
       } else {
         PickerValues.getInchValues()
       }
-      findViewById<NumberPickerView>(R.id.decimalPicker).refreshDisplayedValues(decimalValues)
+      findViewById<NumberPickerView>(R.id.decimalPicker).refreshByNewDisplayedValues(decimalValues)
       findViewById<NumberPickerView>(R.id.decimalPicker).maxValue = decimalValues.size - 1
       findViewById<NumberPickerView>(R.id.integerPicker).maxValue = integerValues.size - 1
       if (WeightUnitUtils.isCm(unitType)) {
         findViewById<NumberPickerView>(R.id.integerPicker).value =
           integerValues.indexOf(
-            DecimalUtils.getIntegerText(displayHeight)
+            WeightFormatter.integerPart(displayHeight)
           )
       } else {
         findViewById<NumberPickerView>(R.id.integerPicker).value =
@@ -179,12 +179,12 @@ class HeightSetDialog @JvmOverloads constructor(
       if (WeightUnitUtils.isCm(unitType)) {
         findViewById<NumberPickerView>(R.id.decimalPicker).value =
           decimalValues.indexOf(
-            DecimalUtils.getDecimalText(displayHeight)
+            WeightFormatter.decimalPart(displayHeight)
           )
       } else {
         findViewById<NumberPickerView>(R.id.decimalPicker).value =
           decimalValues.indexOf(
-            DecimalUtils.getIntegerText(WeightUnitUtils.splitFtIn(displayHeight).second!!)
+            WeightFormatter.integerPart(WeightUnitUtils.splitFtIn(displayHeight).second!!)
           )
       }
     }
@@ -197,7 +197,7 @@ class HeightSetDialog @JvmOverloads constructor(
     }
     findViewById<TextView>(R.id.btnPositive).setOnClickListener {
       readHeightFromPickers()
-      listener?.onHeightSet(DensityUtils.round(heightCm, 1), unitType)
+      listener?.onHeightSet(unnamed.StringUtils.round(heightCm, 1), unitType)
       confirmed = true
       dismiss()
       dismiss()

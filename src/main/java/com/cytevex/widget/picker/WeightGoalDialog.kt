@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
 import lib.common.data.unit.WeightUnitUtils
 import lib.picker.weight.format.WeightFormatter
@@ -73,18 +74,18 @@ class WeightGoalDialog @JvmOverloads constructor(
         behavior.setBottomSheetCallback(SheetStateCallback(behavior))
 
         unitSystem = initialUnitSystem
-        if (WeightUnitUtils.isPound(unitSystem)) {
+        if (WeightUnitUtils.isKg(unitSystem)) {
             val kgWeight = weight * 0.45359237
             // 44.09245243697551 = 20 * 2.2046226218487757
             if (kgWeight < range.first) weight = 44.09245243697551
         }
-        if (WeightUnitUtils.isKilogram(unitSystem) && weight < 44.0) {
+        if (WeightUnitUtils.isLbs(unitSystem) && weight < 44.0) {
             weight = 44.0
         }
 
         displayWeight = WeightUnitUtils.convertWeight(weight, unitSystem)
 
-        val isLb = WeightUnitUtils.isPound(unitSystem)
+        val isLb = WeightUnitUtils.isKg(unitSystem)
 
         integerValues = WeightPickerValues.getIntegerValues(range.first, range.last, isLb)
         findViewById<NumberPickerView>(R.id.integerPicker1).setDisplayedValues(integerValues)
@@ -106,7 +107,7 @@ class WeightGoalDialog @JvmOverloads constructor(
         findViewById<NumberPickerView>(R.id.unitPicker1).setDisplayedValues(unitValues)
         findViewById<NumberPickerView>(R.id.unitPicker1).setMaxValue(1)
         findViewById<NumberPickerView>(R.id.unitPicker1).setMinValue(0)
-        findViewById<NumberPickerView>(R.id.unitPicker1).setValue(unitValues.indexOf(WeightUnitUtils.unitIndex(unitSystem)))
+        findViewById<NumberPickerView>(R.id.unitPicker1).setValue(unitValues.indexOf(WeightUnitUtils.getUnitText(unitSystem)))
 
         findViewById<NumberPickerView>(R.id.integerPicker1)
             .setOnValueChangedListener(wgPickerValueListen(0, this))
@@ -136,7 +137,7 @@ class WeightGoalDialog @JvmOverloads constructor(
         val intKey = findViewById<NumberPickerView>(R.id.integerPicker1).contentByCurrValue
         val decKey = findViewById<NumberPickerView>(R.id.decimalPicker1).contentByCurrValue
         val numeric = (intKey + decKey).toDouble()
-        weight = if (WeightUnitUtils.isPound(unitSystem)) {
+        weight = if (WeightUnitUtils.isKg(unitSystem)) {
             numeric * 2.2046226218487757
         } else {
             numeric

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
 import lib.picker.core.helper.RestSetListener
 

@@ -4,12 +4,13 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 
+import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
 
 import lib.common.data.unit.WeightUnitUtils
-import lib.common.util.DensityUtils
 import lib.picker.weight.format.WeightFormatter
 import lib.picker.weight.helper.WeightPickerValues
+import unnamed.StringUtils
 import unnamed.TargetPickerValueListener
 
 class wgButtonClickListen(
@@ -39,7 +40,7 @@ class wgButtonClickListen(
 
                 dialog.readWeightFromPickers()
                 dialog.displayWeight = WeightUnitUtils.convertWeight(dialog.weight, dialog.unitSystem)
-                val defaultTarget = if (WeightUnitUtils.isPound(dialog.unitSystem)) {
+                val defaultTarget = if (WeightUnitUtils.isKg(dialog.unitSystem)) {
                     (dialog.displayWeight - 5.0) * 2.2046226218487757
                 } else {
                     // 11.023113109243878 = 5 * 2.2046226218487757
@@ -52,7 +53,7 @@ class wgButtonClickListen(
                 dialog.integerValues2 = WeightPickerValues.getIntegerValues(
                     grange.first,
                     grange.last,
-                    WeightUnitUtils.isPound(dialog.unitSystem)
+                    WeightUnitUtils.isKg(dialog.unitSystem)
                 )
 
                 if (dialog.findViewById<NumberPickerView>(R.id.integerPicker2).displayedValues.isNullOrEmpty()) {
@@ -60,7 +61,7 @@ class wgButtonClickListen(
                         .setDisplayedValues(dialog.integerValues2)
                 } else {
                     dialog.findViewById<NumberPickerView>(R.id.integerPicker2)
-                        .refreshDisplayedValues(dialog.integerValues2)
+                        .refreshByNewDisplayedValues(dialog.integerValues2)
                 }
                 dialog.findViewById<NumberPickerView>(R.id.integerPicker2)
                     .setMaxValue(dialog.integerValues2.size - 1)
@@ -92,7 +93,7 @@ class wgButtonClickListen(
                 dialog.findViewById<NumberPickerView>(R.id.unitPicker2).setMaxValue(1)
                 dialog.findViewById<NumberPickerView>(R.id.unitPicker2).setMinValue(0)
                 dialog.findViewById<NumberPickerView>(R.id.unitPicker2)
-                    .setValue(dialog.unitValues.indexOf(WeightUnitUtils.unitIndex(dialog.unitSystem)))
+                    .setValue(dialog.unitValues.indexOf(WeightUnitUtils.getUnitText(dialog.unitSystem)))
 
                 dialog.findViewById<NumberPickerView>(R.id.integerPicker2)
                     .setOnValueChangedListener(TargetPickerValueListener(0, dialog))
@@ -126,14 +127,14 @@ class wgButtonClickListen(
                 val selectedInt = dialog.findViewById<NumberPickerView>(R.id.integerPicker2).contentByCurrValue
                 val selectedDec = dialog.findViewById<NumberPickerView>(R.id.decimalPicker2).contentByCurrValue
                 val numeric = (selectedInt + selectedDec).toDouble()
-                dialog.targetWeight = if (WeightUnitUtils.isPound(dialog.unitSystem)) {
+                dialog.targetWeight = if (WeightUnitUtils.isKg(dialog.unitSystem)) {
                     numeric * 2.2046226218487757
                 } else {
                     numeric
                 }
                 dialog.resultListener?.onConfirm(
-                    DensityUtils.roundTo(dialog.weight, 1),
-                    DensityUtils.roundTo(dialog.targetWeight, 1),
+                    StringUtils.round(dialog.weight, 1),
+                    StringUtils.round(dialog.targetWeight, 1),
                     dialog.unitSystem
                 )
                 dialog.confirmed = true
