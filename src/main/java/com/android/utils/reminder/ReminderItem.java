@@ -1,5 +1,8 @@
 package com.android.utils.reminder;
 
+import android.content.Context;
+
+import java.util.Calendar;
 import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,5 +48,13 @@ public class ReminderItem {
             e.printStackTrace();
         }
         return json;
+    }
+
+    /** Whether an alarm set for this time belongs to this reminder: on, at its hour and minute, on one of its days. */
+    public boolean shouldShowInTime(Context context, long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return isSelected && !isDeleted && calendar.get(Calendar.HOUR_OF_DAY) == hour
+                && calendar.get(Calendar.MINUTE) == minute && repeat[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 }

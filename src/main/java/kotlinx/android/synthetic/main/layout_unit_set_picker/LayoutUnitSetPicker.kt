@@ -6,6 +6,6 @@ import androidx.appcompat.widget.picker.NumberPickerView
 import evbevex.workoutplanner.weightloss.R
 
 // The views of layout_unit_set_picker that the unit picker uses.
-val Dialog.unitPicker: NumberPickerView get() = findViewById(R.id.unitPicker)
-val Dialog.btnPositive: TextView get() = findViewById(R.id.btnPositive)
-val Dialog.btnNegative: TextView get() = findViewById(R.id.btnNegative)
+val Dialog.unitPicker: NumberPickerView get() = findViewById<NumberPickerView>(R.id.unitPicker)!!
+val Dialog.btnPositive: TextView get() = findViewById<TextView>(R.id.btnPositive)!!
+val Dialog.btnNegative: TextView get() = findViewById<TextView>(R.id.btnNegative)!!
