@@ -10,7 +10,8 @@ import java.util.Locale;
 /**
  * Screen-size helpers merged into one class: on large screens (smallest width 600dp or more) the
  * screens keep their content off the edges by a side padding of 5% of the width (10% in
- * landscape). Also the ad unit keys that the ad requests read.
+ * landscape). Also the ad unit keys that the ad requests read, and colour and hash helpers
+ * merged into the same class.
  */
 public final class AdConfig2 {
     /** The ad unit that a request uses when it names none (none configured here). */
@@ -53,6 +54,21 @@ public final class AdConfig2 {
 
     public static boolean isPhoneLayout() {
         return !large(AppHolder.app);
+    }
+
+    /** A colour as Compose and android.graphics.Color pack it in a long, from an ARGB int. */
+    public static long colorOf(long argb) {
+        return android.graphics.Color.pack((int) argb);
+    }
+
+    /** The ARGB int of a packed colour long (converted to sRGB). */
+    public static int toArgb(long color) {
+        return android.graphics.Color.toArgb(color);
+    }
+
+    /** Spreads a hash code's bits for a power-of-two hash table (Guava's Hashing.smear). */
+    public static int rehash(int hashCode) {
+        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
 
     public static String toLowerInvariant(String text) {

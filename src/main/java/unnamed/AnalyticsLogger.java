@@ -66,6 +66,10 @@ public final class AnalyticsLogger {
         log(event, value);
     }
 
+    public static void logEvent(Object tracker, String event, String source, String value, int defaults) {
+        write(event, source, value);
+    }
+
     public static void event(Object event, Object value) {
         log(event, value);
     }
