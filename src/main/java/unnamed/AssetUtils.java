@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import java.io.IOException;
+import java.io.InputStream;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.ByteStreamsKt;
+
+/** Merged static helpers: assets and streams, permissions, dp, comparisons. */
+public final class AssetUtils {
+    private AssetUtils() {
+    }
+
+    public static String readText(AssetManager assets, String path) throws IOException {
+        return AssetUtil.readText(assets, path);
+    }
+
+    public static String readAsset(AssetManager assets, String path) throws IOException {
+        return AssetUtil.readText(assets, path);
+    }
+
+    public static byte[] readBytes(InputStream input) throws IOException {
+        return ByteStreamsKt.readBytes(input);
+    }
+
+    public static boolean checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return DisplayUtils.dpToPx(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return DisplayUtils.dpToPx(context, dp);
+    }
+
+    public static int compareValues(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Merged static helpers: the weight pickers' rows. Weight ranges are given in kg; for lbs the
+ * whole pounds that the range covers are listed.
+ */
+public final class FileHelpers {
+    private static final double LBS_PER_KG = 2.2046226218487757d;
+
+    private FileHelpers() {
+    }
+
+    /** Whole numbers of the weight range, in kg or (kg false) in lbs. */
+    public static String[] buildValues(int min, int max, boolean kg) {
+        int first = kg ? min : (int) Math.floor(min * LBS_PER_KG);
+        int last = kg ? max : (int) Math.floor(max * LBS_PER_KG);
+        String[] values = new String[last - first + 1];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = String.valueOf(first + i);
+        }
+        return values;
+    }
+
+    public static String[] buildIntegerValues(int min, int max, boolean kg) {
+        return buildValues(min, max, kg);
+    }
+
+    public static String[] buildIntegerRange(int min, int max, boolean kg) {
+        return buildValues(min, max, kg);
+    }
+
+    public static String[] integerLabels(int min, int max, boolean kg) {
+        return buildValues(min, max, kg);
+    }
+
+    public static String[] createIntegerValues(int min, int max, boolean kg) {
+        return buildValues(min, max, kg);
+    }
+
+    /** The tenths, "0" to "9". */
+    public static String[] buildDecimalValues() {
+        String[] values = new String[10];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = String.valueOf(i);
+        }
+        return values;
+    }
+
+    public static String[] decimalLabels() {
+        return buildDecimalValues();
+    }
+
+    public static String[] createDecimalValues() {
+        return buildDecimalValues();
+    }
+}
