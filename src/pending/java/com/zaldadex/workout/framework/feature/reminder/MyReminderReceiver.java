@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.utils.reminder.ReminderItem;
-import com.android.utils.reminder.ReminderSp;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -31,6 +30,7 @@ import unnamed.AppIntentProvider;
 import unnamed.DateUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DayTimeUtils;
+import unnamed.ReminderRepository;
 import unnamed.LayoutDirection;
 import unnamed.NotificationBuilder;
 import unnamed.ReminderNotifier;
@@ -243,7 +243,7 @@ public class MyReminderReceiver extends BroadcastReceiver {
                 return;
             }
 
-            ArrayList<ReminderItem> reminderList = new ArrayList<>(ReminderSp.INSTANCE.getAllReminderItems(context, true));
+            ArrayList<ReminderItem> reminderList = ReminderRepository.getReminders(context, true);
             Iterator<ReminderItem> iterator = reminderList.iterator();
 
             // Shows only if at least one stored reminder accepts setTime. An empty list logs and
