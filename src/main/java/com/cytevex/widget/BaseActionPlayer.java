@@ -12,6 +12,8 @@ import java.io.IOException;
 public abstract class BaseActionPlayer {
     public final Context context;
     public View loadingView;
+    /** Whether picture frames are read whole into memory before they are decoded. */
+    public boolean decodeByBytes;
 
     public BaseActionPlayer(Context context) {
         this.context = context;

@@ -61,6 +61,11 @@ public class ActionFrames implements Serializable {
         return manPath;
     }
 
+    /** The path of the frames for the coach's gender that is shown. */
+    public String getCurrentPath() {
+        return man ? manPath : womanPath;
+    }
+
     public String getWomanPath() {
         return womanPath;
     }

@@ -36,7 +36,7 @@ class ImagePlayer(context: Context) : BaseActionPlayer(context) {
 
     private var executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    private var handler: Handler? = FrameHandler(Looper.myLooper())
+    private var handler: Handler? = FrameHandler(Looper.myLooper()!!)
 
     private var imageView: ImageView? = null
     private var playView: ActionPlayView? = null
