@@ -1,0 +1,823 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.android.gms.internal.ads.zzdci;
+import com.google.android.gms.internal.ads.zzfos;
+import com.google.android.gms.measurement.internal.zzae;
+import com.cylalor.explore.view.CoverView;
+
+import evbevex.workoutplanner.weightloss.R;
+
+import java.io.Serializable;
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+
+public abstract class CommonUtils {
+    public static final SettingsContext cacheOne;
+    public static final SettingsContext cacheTwo;
+    public static final SettingsContext cacheThree;
+    public static final SettingsContext cacheFour;
+    public static final SettingsContext cacheFive;
+    public static final Lock pool4;
+    public static final MenuPresenter lruPool19;
+    public static final zzdci lockHolder;
+    public static final zzfos gateHolder;
+    public static FontSpec sharedConfig;
+    public static zzae analyticsTracker;
+
+    static {
+        cacheOne = new SettingsContext();
+        cacheTwo = new SettingsContext();
+        cacheThree = new SettingsContext();
+        cacheFour = new SettingsContext();
+        cacheFive = new SettingsContext();
+        pool4 = new Lock(4);
+        lruPool19 = new MenuPresenter(19);
+        lockHolder = new zzdci();
+        gateHolder = new zzfos();
+    }
+
+    public static final boolean isLandscape(final Activity activity) {
+        final Configuration configuration = activity.getResources().getConfiguration();
+        return configuration != null && configuration.orientation == 2;
+    }
+
+    public static final int getLevelCircleDrawable(final int level) {
+        if (level == 0) {
+            return R.drawable.bg_level1_circle;
+        }
+        if (level == 1) {
+            return R.drawable.bg_level2_circle;
+        }
+        if (level == 2) {
+            return R.drawable.bg_level3_circle;
+        }
+        if (level != 3) {
+            return R.drawable.bg_level1_circle;
+        }
+        return R.drawable.bg_stretch_circle_1;
+    }
+
+    public static final String getLevelLabel(final int level, final Context context) {
+        context.getClass();
+        if (level == 0) {
+            final String string = context.getString(2131951703);
+            string.getClass();
+            return string;
+        }
+        if (level == 1) {
+            final String string2 = context.getString(2131952236);
+            string2.getClass();
+            return string2;
+        }
+        if (level == 2) {
+            final String string3 = context.getString(2131951677);
+            string3.getClass();
+            return string3;
+        }
+        if (level == 3) {
+            final String string4 = context.getString(2131952768);
+            string4.getClass();
+            return string4;
+        }
+        if (level != 4) {
+            return "";
+        }
+        final String string5 = context.getString(2131951675);
+        string5.getClass();
+        return string5;
+    }
+
+    public static ListenableSupplier wrapAsSerializable(final ListenableSupplier listenableSupplier) {
+        if (listenableSupplier instanceof SupplierWrapper) {
+            return listenableSupplier;
+        }
+        if (listenableSupplier instanceof SerializableSupplierWrapper) {
+            return listenableSupplier;
+        }
+        if (listenableSupplier instanceof Serializable) {
+            return new SerializableSupplierWrapper(listenableSupplier);
+        }
+        final SupplierWrapper wrapper = new SupplierWrapper();
+        listenableSupplier.getClass();
+        wrapper.supplier = listenableSupplier;
+        return wrapper;
+    }
+
+    public static final void validateDescriptorKind(final JsonFormat json, final SerialDescriptor serialDescriptor) {
+        serialDescriptor.getClass();
+        json.getClass();
+        ToolkitUtils.equalsNullable(serialDescriptor.getKind(), DescriptorKinds.checkedKind);
+    }
+
+    public static final ModifierChain applyMapper(final ModifierChain modifier, final ResultFunction mapper) {
+        modifier.getClass();
+        return modifier.then(new MapperModifier(mapper));
+    }
+
+    public static boolean isPlayableTrack(final long id) {
+        boolean playable = false;
+        if (CollectorHandle.isCatalogId(id)) {
+            final CardCatalog instance = CardCatalog.INSTANCE;
+            final CardModel findCard = CardCatalog.findCard(AdEventTracker.getContext(), id);
+            if (findCard != null) {
+                final ArrayList tags = findCard.tags;
+                if (tags != null) {
+                    playable = !tags.contains(10);
+                }
+            }
+        }
+        else if (id != 20000L && CollectorHandle.isLocalId(id)) {
+            playable = CollectorHandle.isLocalPlayable(id);
+        }
+        return playable;
+    }
+
+    public static final String readAllString(final ByteSource source) {
+        source.require(Long.MAX_VALUE);
+        return readStringBytes(source.getBuffer(), source.getBuffer().size);
+    }
+
+    public static void applyBigCardLayout(final Context context, final CoverView coverView, final int height, final int extraBottomMargin) {
+        final int defaultHeight = (int)context.getResources().getDimension(R.dimen.explore_bigcard_heigth);
+        final int marginTop = (int)context.getResources().getDimension(R.dimen.explore_bigcard_margin_top);
+        context.getResources().getDimension(R.dimen.explore_bigcard_margin_left);
+        int minHeight;
+        if (height > 0) {
+            minHeight = Assertions.dpToPx(context, height);
+        }
+        else {
+            minHeight = defaultHeight;
+        }
+        final int sideMargin = Assertions.dpToPx(context, getSharedConfig().weight);
+        final int marginBottom = (int)context.getResources().getDimension(R.dimen.explore_bigcard_margin_bottom);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.rightMargin = sideMargin;
+        layoutParams.leftMargin = sideMargin;
+        layoutParams.topMargin = marginTop;
+        layoutParams.bottomMargin = Assertions.dpToPx(context, extraBottomMargin) + marginBottom;
+        coverView.setMinimumHeight(minHeight);
+        coverView.setLayoutParams(layoutParams);
+    }
+
+    public static final void setFullscreenFlag(final ContextHolder contextHolder, final boolean fullscreen) {
+        // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN
+        if (fullscreen) {
+            final WindowManager.LayoutParams attributes = contextHolder.getWindow().getAttributes();
+            attributes.flags |= 0x400;
+            contextHolder.getWindow().setAttributes(attributes);
+            return;
+        }
+        final WindowManager.LayoutParams attributes2 = contextHolder.getWindow().getAttributes();
+        attributes2.flags &= 0xFFFFFBFF;
+        contextHolder.getWindow().setAttributes(attributes2);
+    }
+
+    public static final String getTypeTitle(final int type, final Context context) {
+        context.getClass();
+        String s = "";
+        if (type != 0) {
+            if (type != 1) {
+                return s;
+            }
+            final String string = context.getString(2131951889);
+            string.getClass();
+            s = string;
+        }
+        else {
+            final String string2 = context.getString(2131953055);
+            string2.getClass();
+            s = string2;
+        }
+        return s;
+    }
+
+    public static String getTrackTypeLabel(final long id) {
+        if (CollectorHandle.isCatalogId(id)) {
+            return StringUtils.concat("", "");
+        }
+        if (id == 20000L) {
+            return StringUtils.concat("", "");
+        }
+        if (CollectorHandle.isLocalId(id)) {
+            return StringUtils.concat("", "");
+        }
+        return StringUtils.concat("", "");
+    }
+
+    public static final Object withLocalContext(final CoroutineScopeContext context, final Object receiver, final Object contextValue, final Function2 block, final SuspendContinuation continuation) {
+        final Object previous = BillingManager.updateThreadContext(context, contextValue);
+        Object result;
+        try {
+            final ContextContinuation wrapped = new ContextContinuation(continuation, context);
+            if (block == null) {
+                result = AdEventTracker.invokeDirect(block, receiver, wrapped);
+            }
+            else {
+                Log2.checkArity(2, block);
+                result = block.invoke(receiver, wrapped);
+            }
+        }
+        finally {
+            BillingManager.restoreThreadContext(context, previous);
+        }
+        if (result == SuspendState.COROUTINE_SUSPENDED) {
+            continuation.getClass();
+        }
+        return result;
+    }
+
+    public static boolean isContinuationByte(final byte b) {
+        return b > -65;
+    }
+
+    public static final void ImageComposable(final ImageSource imageSource, final ModifierChain modifier, final ImageScaling scaling, final UiComposer composer, final int changed) {
+        composer.startRestartGroup(-941517612);
+        final int masked = 0x8fffe3ff & changed;
+        final AppImageLoader current = (AppImageLoader)composer.consume(ImageLoaderLocals.current);
+        final AppImageLoader loader = current == null
+                ? AppHolder.createImageLoader((Context)composer.consume(AndroidCompositionLocals_androidKt.b))
+                : current;
+        final int shifted = masked << 3;
+        HealthDataHelper.renderImage(imageSource, loader, modifier, scaling, composer,
+                changed & 0x70 | 0x208 | shifted & 0x1C00 | 0x70000 & shifted | 0x380000 & shifted | 0x1C00000 & shifted
+                | 0xE000000 & shifted | shifted & 0x70000000, 0);
+        final RestartScope scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.updateBlock = new ImageComposableRestart(imageSource, modifier, scaling, changed);
+    }
+
+    public static final void TextComposable(final String s, final ModifierChain modifier, final TextStyleSpec style, final ResultFunction onTextLayout, final int overflow, final boolean softWrap, final int maxLines, final UiComposer composer, final int changed) {
+        s.getClass();
+        composer.startRestartGroup(1022429478);
+        int dirty = changed;
+        if ((changed & 0xE) == 0x0) {
+            dirty = changed | (composer.changed(s) ? 4 : 2);
+        }
+        if ((changed & 0x70) == 0x0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0x0) {
+            dirty |= composer.changed(style) ? 256 : 128;
+        }
+        if ((changed & 0x1C00) == 0x0) {
+            dirty |= composer.changed(onTextLayout) ? 2048 : 1024;
+        }
+        if ((changed & 0xE000) == 0x0) {
+            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+        }
+        if ((changed & 0x70000) == 0x0) {
+            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+        }
+        if ((changed & 0x380000) == 0x0) {
+            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+        }
+        if ((dirty & 0x2DB6DB) == 0x92492 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        else {
+            if (maxLines <= 0) {
+                ActionMetaState.throwInvalidArgument("maxLines should be greater than 0");
+                return;
+            }
+            if (composer.consume(StateHolder.registrar) != null) {
+                ErrorLogger.raise();
+                return;
+            }
+            final CompositionLocalKey densityKey = LocalValues.density;
+            final CollectorContext density = (CollectorContext)composer.consume(densityKey);
+            final FontResolver fontResolver = (FontResolver)composer.consume(LocalValues.fontResolver);
+            final Object[] inputs = { s, null };
+            final PropertySetter setter = new PropertySetter(2, 18);
+            final EmptyPlacement placement = EmptyPlacement.INSTANCE;
+            final MessageBus defaultSaver = SaverRegistry.DEFAULT;
+            final long longValue = ((Number)StringUtils.rememberSaved(inputs, new MessageBus(21, setter, placement), new IdFactory(0, 3), composer, 72, 4)).longValue();
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
+            if (remembered == DefaultConfig.DEFAULT_CONFIG) {
+                final Object emptyState = PlanLoaderState.EMPTY;
+                final TextContent content = new TextContent(6, null, s);
+                final TextParams initialParams = new TextParams(content, style, maxLines, softWrap, overflow, density, fontResolver);
+                final PlanLoaderState newState = new PlanLoaderState(initialParams, longValue);
+                final ViewFactoryConfig created = new ViewFactoryConfig(newState);
+                composer.updateRememberedValue(created);
+                remembered = created;
+            }
+            composer.endGroup(false);
+            final ViewFactoryConfig viewFactoryConfig = (ViewFactoryConfig)remembered;
+            final PlanLoaderState state = viewFactoryConfig.state;
+            final boolean inserting = composer.inserting;
+            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            if (!inserting) {
+                TextParams params = (TextParams)state.textParams;
+                style.getClass();
+                density.getClass();
+                fontResolver.getClass();
+                if (!ToolkitUtils.equalsNullable(params.content.text, s) || !ToolkitUtils.equalsNullable(params.style, style) || params.softWrap != softWrap || params.overflow != overflow || params.maxLines != maxLines || !ToolkitUtils.equalsNullable(params.density, density) || params.fontResolver != fontResolver) {
+                    final TextContent content = new TextContent(6, null, s);
+                    params = new TextParams(content, style, maxLines, softWrap, overflow, density, fontResolver);
+                }
+                final PlanLoaderState currentState = viewFactoryConfig.state;
+                if ((TextParams)currentState.textParams != params) {
+                    currentState.textParams = params;
+                    final TextContent content = params.content;
+                    viewFactoryConfig.semanticsModifier = AssetUtils.withSemantics(emptyModifier, false, new SemanticsBlock(20, content, viewFactoryConfig));
+                }
+            }
+            onTextLayout.getClass();
+            state.onTextLayout = onTextLayout;
+            viewFactoryConfig.extraModifier = emptyModifier;
+            composer.startReplaceableGroup(959239573);
+            composer.endGroup(false);
+            final ModifierChain combined = modifier.then(viewFactoryConfig.baseModifier.then(viewFactoryConfig.semanticsModifier).then(viewFactoryConfig.extraModifier));
+            final MeasurePolicyHolder measurePolicy = viewFactoryConfig.measurePolicy;
+            composer.startReplaceableGroup(544976794);
+            final CollectorContext nodeDensity = (CollectorContext)composer.consume(densityKey);
+            final CollectorScope layoutDirection = (CollectorScope)composer.consume(LocalValues.layoutDirection);
+            final ViewConfigSpec viewConfiguration = (ViewConfigSpec)composer.consume(LocalValues.viewConfiguration);
+            final ModifierChain materialized = FlowUtils.materialize(composer, combined);
+            UiNodeFactory.Companion.getClass();
+            final NodeConstructor constructor = NodeSetters.constructor;
+            composer.startReplaceableGroup(1405779621);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(new NodeFactory(1, constructor));
+            }
+            else {
+                composer.useNode();
+            }
+            composer.reusing = false;
+            NodeUpdater.apply(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+            NodeUpdater.apply(composer, NodeSetters.setDensity, nodeDensity);
+            NodeUpdater.apply(composer, NodeSetters.setLayoutDirection, layoutDirection);
+            NodeUpdater.apply(composer, NodeSetters.setViewConfiguration, viewConfiguration);
+            NodeUpdater.apply(composer, NodeSetters.setModifier, materialized);
+            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(false);
+            composer.endGroup(false);
+        }
+        final RestartScope scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.updateBlock = new TextComposableRestart(s, modifier, style, onTextLayout, overflow, softWrap, maxLines, changed);
+    }
+
+    public static VideoPlayer2 createVideoPlayer(final Context context, final boolean preferExo) {
+        try {
+            if (preferExo && ExoSupport.available) {
+                return new ExoVideoPlayer(context);
+            }
+        }
+        catch (Throwable t) {
+            Logger2.error(null, "MediaUtils error: exception occurred while creating ExoVideoPlayer: " + t.getMessage());
+        }
+        return new MediaVideoPlayer(context);
+    }
+
+    public static float computeTriangleArea(final float[] array) {
+        final float v0 = array[0];
+        final float v1 = array[1];
+        final float v2 = array[2];
+        final float v3 = array[3];
+        final float v4 = array[4];
+        final float v5 = array[5];
+        final float area = (v2 * v5 + (v1 * v4 + v0 * v3) - v3 * v4 - v1 * v2 - v0 * v5) * 0.5f;
+        if (area < 0.0f) {
+            return -area;
+        }
+        return area;
+    }
+
+    public static final void checkParallelism(final int parallelism) {
+        if (parallelism >= 1) {
+            return;
+        }
+        ActionMetaState.throwIllegalArgument(LongAppender.append(parallelism, "Expected positive parallelism level, but got "));
+    }
+
+    public static final String readStringBytes(final ByteChunkBuffer buffer, final long byteCount) {
+        if (byteCount == 0L) {
+            return "";
+        }
+        final ByteSegment head = buffer.head;
+        if (head != null) {
+            if (head.readableBytes() >= byteCount) {
+                final byte[] data = head.data;
+                final int pos = head.pos;
+                final String result = HealthDataHelper.decodeUtf8(pos, Math.min(head.limit, (int)byteCount + pos), data);
+                buffer.skip(byteCount);
+                return result;
+            }
+            final byte[] bytes = AdGlobalState.readByteArray(buffer, (int)byteCount);
+            return HealthDataHelper.decodeUtf8(0, bytes.length, bytes);
+        }
+        else {
+            ActionMetaState.throwIllegalState("Unreacheable");
+            return null;
+        }
+    }
+
+    public static boolean isApproximatelyEqual(final double value, final ResultFunction first, final ResultFunction second) {
+        return Math.abs(((Number)first.invoke(Double.valueOf(value))).doubleValue()
+                - ((Number)second.invoke(Double.valueOf(value))).doubleValue()) <= 0.001;
+    }
+
+    public static Bitmap drawableToBitmap(final Drawable drawable, final Bitmap.Config config, final SizeMode sizeMode, final int scaleMode, final boolean allowInexact) {
+        if (drawable instanceof BitmapDrawable) {
+            final Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
+            if (bitmap.getConfig()
+                    == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888)) {
+                if (allowInexact) {
+                    return bitmap;
+                }
+                final int width = bitmap.getWidth();
+                final int height = bitmap.getHeight();
+                final SizeMode original = SizeMode.ORIGINAL;
+                if (Log2.computeScale(width, height,
+                        ToolkitUtils.equalsNullable(sizeMode, original) ? bitmap.getWidth() : ConfigDefaults.toPx(sizeMode.width, scaleMode),
+                        ToolkitUtils.equalsNullable(sizeMode, original) ? bitmap.getHeight() : ConfigDefaults.toPx(sizeMode.height, scaleMode),
+                        scaleMode) == 1.0) {
+                    return bitmap;
+                }
+            }
+        }
+        final Drawable mutate = drawable.mutate();
+        final Bitmap.Config[] supportedConfigs = ConfigDefaults.SUPPORTED_CONFIGS;
+        final boolean isBitmapDrawable = mutate instanceof BitmapDrawable;
+        BitmapDrawable heightSource = null;
+        BitmapDrawable widthSource;
+        if (isBitmapDrawable) {
+            widthSource = (BitmapDrawable)mutate;
+        }
+        else {
+            widthSource = null;
+        }
+        Bitmap widthBitmap;
+        int width;
+        if (widthSource != null && (widthBitmap = widthSource.getBitmap()) != null) {
+            width = widthBitmap.getWidth();
+        }
+        else {
+            width = mutate.getIntrinsicWidth();
+        }
+        int height = 512;
+        if (width <= 0) {
+            width = 512;
+        }
+        if (isBitmapDrawable) {
+            heightSource = (BitmapDrawable)mutate;
+        }
+        Bitmap heightBitmap;
+        int intrinsicHeight;
+        if (heightSource != null && (heightBitmap = heightSource.getBitmap()) != null) {
+            intrinsicHeight = heightBitmap.getHeight();
+        }
+        else {
+            intrinsicHeight = mutate.getIntrinsicHeight();
+        }
+        if (intrinsicHeight > 0) {
+            height = intrinsicHeight;
+        }
+        final SizeMode original = SizeMode.ORIGINAL;
+        final double scale = Log2.computeScale(width, height,
+                ToolkitUtils.equalsNullable(sizeMode, original) ? width : ConfigDefaults.toPx(sizeMode.width, scaleMode),
+                ToolkitUtils.equalsNullable(sizeMode, original) ? height : ConfigDefaults.toPx(sizeMode.height, scaleMode),
+                scaleMode);
+        final int targetWidth = FileHelpers.roundToInt(width * scale);
+        final int targetHeight = FileHelpers.roundToInt(scale * height);
+        final Bitmap bitmap4 = Bitmap.createBitmap(targetWidth, targetHeight,
+                config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
+        bitmap4.getClass();
+        final Rect bounds = mutate.getBounds();
+        final int left = bounds.left;
+        final int top = bounds.top;
+        final int right = bounds.right;
+        final int bottom = bounds.bottom;
+        mutate.setBounds(0, 0, targetWidth, targetHeight);
+        mutate.draw(new Canvas(bitmap4));
+        mutate.setBounds(left, top, right, bottom);
+        return bitmap4;
+    }
+
+    public static final VectorData copyArray(final VectorData vector) {
+        vector.getClass();
+        final VectorData copy = vector.newInstance();
+        for (int size = copy.size(), i = 0; i < size; ++i) {
+            copy.set(vector.get(i), i);
+        }
+        return copy;
+    }
+
+    public static StyleConfig parseGradientConfig(final JSONObject jsonObject) {
+        final StyleConfig r = new StyleConfig();
+        r.shadow = false;
+        r.radius = 0.0f;
+        r.allRadius = false;
+        if (jsonObject == null) {
+            return r;
+        }
+        r.dataValue = jsonObject.optString("datavalue");
+        r.shadow = AppUtils.readShadow(jsonObject, false);
+        r.allRadius = AppUtils.readAllRadius(jsonObject, false);
+        r.radius = (float)jsonObject.optDouble("radius", 0.0);
+        r.gradientColors = AppUtils.parseColorTriple(jsonObject.optString("bggradientcolor"));
+        return r;
+    }
+
+    public static synchronized FontSpec getSharedConfig() {
+        if (CommonUtils.sharedConfig == null) {
+            (CommonUtils.sharedConfig = new FontSpec()).weight = -1;
+            CommonUtils.sharedConfig.style = -1;
+            CommonUtils.sharedConfig.getClass();
+            CommonUtils.sharedConfig.weight = 15;
+            CommonUtils.sharedConfig.getClass();
+            CommonUtils.sharedConfig.style = 30;
+        }
+        return CommonUtils.sharedConfig;
+    }
+
+    public static final TextStyleOptions createTextStyle(final Typeface typeface, final String text) {
+        final TextStyleOptions options = new TextStyleOptions();
+        options.text = text;
+        options.textColor = R.color.white_60;
+        options.typeface = typeface;
+        options.sizeStep = 5;
+        options.singleLine = true;
+        options.allCaps = true;
+        return options;
+    }
+
+    public static float determinant(final float a, final float b, final float c, final float d) {
+        return a * d - b * c;
+    }
+
+    public static final ModifierChain applyDefaultTransform(final ModifierChain modifier) {
+        modifier.getClass();
+        return FlowUtils.addModifier(modifier, new DefaultTransform(3, 2));
+    }
+
+    public static DataFlowSource createChannelDefault(final ChannelFactory factory, CoroutineScopeContext context, int capacity, OverflowPolicy overflow, final int defaults) {
+        if ((defaults & 0x1) != 0x0) {
+            context = EmptyContext.INSTANCE;
+        }
+        if ((defaults & 0x2) != 0x0) {
+            capacity = -3;
+        }
+        if ((defaults & 0x4) != 0x0) {
+            overflow = OverflowPolicy.SUSPEND;
+        }
+        return factory.create(context, capacity, overflow);
+    }
+
+    public static final String getItemCountText(final int count, final Context context) {
+        context.getClass();
+        if (count == 1) {
+            final String string = context.getString(2131953159, new Object[] { String.valueOf(count) });
+            string.getClass();
+            return string;
+        }
+        final String string2 = context.getString(2131953160, new Object[] { String.valueOf(count) });
+        string2.getClass();
+        return string2;
+    }
+
+    public static final int getElementIndex(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s) {
+        serialDescriptor.getClass();
+        json.getClass();
+        s.getClass();
+        validateDescriptorKind(json, serialDescriptor);
+        final int d = serialDescriptor.getElementIndex(s);
+        if (d != -3) {
+            return d;
+        }
+        final PermissionHelper c = json.cache;
+        final DispatchTask dispatchTask = new DispatchTask(5, serialDescriptor, json);
+        c.getClass();
+        final ConcurrentHashMap target = (ConcurrentHashMap)c.target;
+        final Map map = (Map)target.get(serialDescriptor);
+        final Lock pool4 = CommonUtils.pool4;
+        Object cached = null;
+        Object o;
+        if (map != null) {
+            o = map.get(pool4);
+        }
+        else {
+            o = null;
+        }
+        if (o != null) {
+            cached = o;
+        }
+        if (cached == null) {
+            cached = dispatchTask.invoke();
+            Object perDescriptor = target.get(serialDescriptor);
+            if (perDescriptor == null) {
+                perDescriptor = new ConcurrentHashMap<Object, Object>(2);
+                target.put(serialDescriptor, perDescriptor);
+            }
+            ((Map)perDescriptor).put(pool4, cached);
+        }
+        final Integer value = (Integer)((Map)cached).get(s);
+        if (value != null) {
+            return value;
+        }
+        return -3;
+    }
+
+    public static final int getElementIndexOrThrow(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s, final String s2) {
+        serialDescriptor.getClass();
+        json.getClass();
+        s.getClass();
+        final int i = getElementIndex(serialDescriptor, json, s);
+        if (i == -3) {
+            throw new JsonSchemaException(serialDescriptor.getSerialName() + " does not contain element with name '" + s + '\'' + s2);
+        }
+        return i;
+    }
+
+    public static int getMarginBottom(final JSONObject jsonObject) {
+        int opti = -1;
+        Label_0027: {
+            int n;
+            try {
+                n = jsonObject.getJSONObject("style").optInt("marginbottom", -1);
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                break Label_0027;
+            }
+            opti = n;
+        }
+        int style;
+        if ((style = opti) < 0) {
+            style = getSharedConfig().style;
+        }
+        if (style >= 0) {
+            return style;
+        }
+        return 0;
+    }
+
+    public static final PoolingContainerHolder getContainerHolder(final View view) {
+        Object o;
+        if ((o = view.getTag(R.id.pooling_container_listener_holder_tag)) == null) {
+            o = new PoolingContainerHolder();
+            view.setTag(R.id.pooling_container_listener_holder_tag, o);
+        }
+        return (PoolingContainerHolder)o;
+    }
+
+    public static ConfigItem findMatchingItem(final String s, final String s2, final ArrayList list) {
+        for (int size = list.size(), i = 0; i < size; ++i) {
+            final ConfigItem item = (ConfigItem)list.get(i);
+            final String key = item.key;
+            final String variant = item.variant;
+            if (key.equals(s) && ((TextUtils.isEmpty(s2) && TextUtils.isEmpty(variant)) || (!TextUtils.isEmpty(s2) && !TextUtils.isEmpty(variant) && (s2.equals(variant) || "n".equals(variant))))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static final String formatMinutes(final Context context, final int seconds, final boolean withUnit) {
+        context.getClass();
+        final int wholeMinutes = seconds / 60;
+        int minutes;
+        if (seconds % 60 == 0) {
+            minutes = wholeMinutes;
+        }
+        else {
+            minutes = wholeMinutes + 1;
+        }
+        if (withUnit) {
+            return minutes + " " + context.getString(2131952367);
+        }
+        return String.valueOf(minutes);
+    }
+
+    public static final void applyDisplayCutoutMode(final AdActivityHost adActivityHost) {
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                final WindowManager.LayoutParams attributes = adActivityHost.getWindow().getAttributes();
+                WindowUtils.applyShortEdgesCutout(attributes);
+                adActivityHost.getWindow().setAttributes(attributes);
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static final boolean hasContextualAnnotation(final JsonFormat json, final SerialDescriptor serialDescriptor) {
+        serialDescriptor.getClass();
+        json.getClass();
+        if (json.config.namesEnabled) {
+            return true;
+        }
+        final Iterable<Annotation> annotations = (Iterable<Annotation>)serialDescriptor.getAnnotations();
+        if (annotations instanceof Collection && ((Collection)annotations).isEmpty()) {
+            return false;
+        }
+        final Iterator<Annotation> iterator = annotations.iterator();
+        do {
+            if (iterator.hasNext()) {
+                continue;
+            }
+            return false;
+        } while (!(iterator.next() instanceof NamesAnnotation));
+        return true;
+    }
+
+    public static void bindModuleViews(final View view, final TextViewBinder titleBinder, final TextViewBinder descriptionBinder) {
+        if (view == null) {
+            return;
+        }
+        final TextView textView = (TextView)view.findViewById(R.id.explore_module_tv);
+        final TextView textView2 = (TextView)view.findViewById(R.id.explore_module_description);
+        if (textView != null) {
+            if (titleBinder != null && titleBinder.bindTo(textView)) {
+                if (view.getContext() != null && titleBinder.marginStart >= 0) {
+                    final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)textView.getLayoutParams();
+                    final Lock lock = Lock.getInstance();
+                    final Context context = view.getContext();
+                    lock.getClass();
+                    if (Lock.isRtl(context)) {
+                        layoutParams.rightMargin = Assertions.dpToPx(view.getContext(), titleBinder.marginStart);
+                    }
+                    else {
+                        layoutParams.leftMargin = Assertions.dpToPx(view.getContext(), titleBinder.marginStart);
+                    }
+                    textView.setLayoutParams(layoutParams);
+                }
+                textView.setVisibility(0);
+            }
+            else {
+                textView.setVisibility(8);
+            }
+        }
+        if (textView2 != null) {
+            if (descriptionBinder != null && descriptionBinder.bindTo(textView2)) {
+                if (view.getContext() != null && descriptionBinder.marginStart >= 0) {
+                    final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                    final Lock lock = Lock.getInstance();
+                    final Context context = view.getContext();
+                    lock.getClass();
+                    if (Lock.isRtl(context)) {
+                        layoutParams2.rightMargin = Assertions.dpToPx(view.getContext(), descriptionBinder.marginStart);
+                    }
+                    else {
+                        layoutParams2.leftMargin = Assertions.dpToPx(view.getContext(), descriptionBinder.marginStart);
+                    }
+                    layoutParams2.topMargin = (int)view.getContext().getResources().getDimension(R.dimen.explore_module_content_margin_top);
+                    textView2.setLayoutParams(layoutParams2);
+                }
+                textView2.setVisibility(0);
+            }
+            else {
+                textView2.setVisibility(8);
+            }
+        }
+    }
+
+    public static GradientDrawable createGradientDrawable(final int[] array) {
+        // array holds {direction, startColor, endColor}
+        if (array != null && array.length == 3) {
+            final int direction = array[0];
+            final GradientDrawable.Orientation orientation = direction == 0 ? GradientDrawable.Orientation.TOP_BOTTOM
+                    : direction == 1 ? GradientDrawable.Orientation.LEFT_RIGHT : GradientDrawable.Orientation.LEFT_RIGHT;
+            final int[] colors = { array[1], array[2] };
+            return new GradientDrawable(orientation, colors);
+        }
+        return null;
+    }
+}
