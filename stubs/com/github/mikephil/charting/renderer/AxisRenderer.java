@@ -42,8 +42,7 @@ public abstract class AxisRenderer extends Renderer {
     }
 
     public void computeAxis(float min, float max, boolean inverted) {
-        mAxis.calculate(min, max);
-        computeAxisValues(mAxis.mAxisMinimum, mAxis.mAxisMaximum);
+        computeAxisValues(min, max);
     }
 
     /** Label positions: labelCount values over the range, at multiples of the granularity unless forced. */
@@ -65,9 +64,7 @@ public abstract class AxisRenderer extends Renderer {
         double interval = range / labelCount;
         if (mAxis.isGranularityEnabled() && interval < mAxis.getGranularity()) interval = mAxis.getGranularity();
         double magnitude = Math.pow(10, Math.floor(Math.log10(interval)));
-        int significant = (int) (interval / magnitude);
-        interval = significant > 5 ? Math.floor(10 * magnitude) : Math.floor(significant * magnitude);
-        if (interval <= 0) interval = magnitude;
+        if ((int) (interval / magnitude) > 5) interval = Math.floor(10 * magnitude);
         double first = Math.ceil(min / interval) * interval;
         double last = Math.floor(max / interval) * interval;
         int n = 0;
