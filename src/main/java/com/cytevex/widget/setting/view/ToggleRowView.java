@@ -15,10 +15,10 @@ import com.cytevex.widget.setting.base.BaseRowView;
 
 import evbevex.workoutplanner.weightloss.R;
 
-import lib.widget.common.setting.item.SettingItem;
-import lib.widget.common.setting.row.ISettingChange;
-import lib.widget.common.setting.row.ToggleRowDescriptor;
-import lib.widget.common.utils.DisplayUtils;
+import com.app.widget.setting.base.SettingItem;
+import com.app.widget.setting.model.RowChangedListener;
+import com.app.widget.setting.model.ToggleRowDescriptor;
+import com.app.widget.util.LayoutUtils;
 
 public class ToggleRowView extends BaseRowView implements View.OnClickListener {
   public ImageView iconView;
@@ -38,16 +38,15 @@ public class ToggleRowView extends BaseRowView implements View.OnClickListener {
     super(context, attrs, defStyle);
   }
 
-  @Override public void initView() {
-    if (DisplayUtils.isRtl(context)) {
+  @Override public void initViews() {
+    if (LayoutUtils.isRtl(context)) {
       LayoutInflater.from(context).inflate(R.layout.widget_toggle_row_rtl, this);
     } else {
       LayoutInflater.from(context).inflate(R.layout.widget_toggle_row, this);
     }
 
-    onViewInflated();
-    setMinimumHeight(DisplayUtils.dpToPx(getContext(), 64));
-    setPadding(DisplayUtils.dpToPx(getContext(), 20), 0, DisplayUtils.dpToPx(getContext(), 20), 0);
+    setMinimumHeight(LayoutUtils.dp2px(getContext(), 64));
+    setPadding(LayoutUtils.dp2px(getContext(), 20), 0, LayoutUtils.dp2px(getContext(), 20), 0);
     setGravity(Gravity.CENTER_VERTICAL);
 
     iconView = findViewById(androidx.work.R.id.icon);
@@ -56,19 +55,19 @@ public class ToggleRowView extends BaseRowView implements View.OnClickListener {
     switchButton = findViewById(R.id.switch_btn);
   }
 
-  @Override public void bindData(SettingItem descriptor) {
-    settingItem = (ToggleRowDescriptor) descriptor;
+  @Override public void bindDescriptor(SettingItem settingItem) {
+    descriptor = (ToggleRowDescriptor) settingItem;
     if (settingItem == null) {
       setVisibility(GONE);
       return;
     }
     ToggleRowDescriptor item = (ToggleRowDescriptor) settingItem;
     if (item.minHeight > 0) {
-      setMinimumHeight(DisplayUtils.dpToPx(getContext(), item.minHeight));
+      setMinimumHeight(LayoutUtils.dp2px(getContext(), item.minHeight));
     }
     if (item.horizontalPadding > 0) {
-      setPadding(DisplayUtils.dpToPx(getContext(), item.horizontalPadding), 0,
-          DisplayUtils.dpToPx(getContext(), item.horizontalPadding), 0);
+      setPadding(LayoutUtils.dp2px(getContext(), item.horizontalPadding), 0,
+          LayoutUtils.dp2px(getContext(), item.horizontalPadding), 0);
     }
     if (item.iconRes > 0) {
       iconView.setImageResource(item.iconRes);
@@ -98,15 +97,15 @@ public class ToggleRowView extends BaseRowView implements View.OnClickListener {
   }
 
   @Override public String getContent() {
-    return String.valueOf(((ToggleRowDescriptor) settingItem).checked);
+    return String.valueOf(((ToggleRowDescriptor) descriptor).checked);
   }
 
   @Override public void onClick(View v) {
-    ISettingChange onSettingChangeListener = this.onSettingChangeListener;
+    RowChangedListener onSettingChangeListener = this.onRowChangedListener;
     if (onSettingChangeListener != null) {
-      onSettingChangeListener.onSettingChange(((ToggleRowDescriptor) settingItem).id,
-          ((ToggleRowDescriptor) settingItem).checked);
+      onSettingChangeListener.onSettingChange(((ToggleRowDescriptor) descriptor).id,
+          ((ToggleRowDescriptor) descriptor).checked);
     }
-    if (((ToggleRowDescriptor) settingItem).clickListener != null) ((ToggleRowDescriptor) settingItem).clickListener.onItemClick(settingItem);
+    if (((ToggleRowDescriptor) descriptor).clickListener != null) ((ToggleRowDescriptor) descriptor).clickListener.onRowClick(descriptor);
   }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 
-import com.app.widget.setting.RoundLayoutStyleable;
+import evbevex.workoutplanner.weightloss.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,10 +40,10 @@ public class RoundLinearLayout  extends LinearLayout {
     }
     public RoundLinearLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, RoundLayoutStyleable.attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout);
         // Attribute index 11 is read as dp, with a default of 20 dp. The other constructors keep
         // the field's 20, which is used as pixels without conversion.
-        cornerRadius = dpToPx(typedArray.getInt(11,20));
+        cornerRadius = dpToPx(typedArray.getInt(R.styleable.RoundLinearLayout_round_radius,20));
         typedArray.recycle();
     }
 

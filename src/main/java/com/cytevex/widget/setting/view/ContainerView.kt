@@ -1,8 +1,7 @@
 package com.cytevex.widget.setting.view
 
-import com.cytevex.widget.setting.R
-import util.DimenUtils
-import util.ViewUtils
+import com.app.widget.util.LayoutUtils
+import evbevex.workoutplanner.weightloss.R
 import row.RowItem
 import row.RowView
 import group.GroupStyle
@@ -186,7 +185,7 @@ open class ContainerView(
     }
 
     fun updateRow(id: Int, rowItem: RowItem) {
-        findViewById<RowView?>(id)?.bind(rowItem)
+        findViewById<RowView?>(id)?.bindDescriptor(rowItem)
     }
 
     open fun setDividerColor(color: Int) {
@@ -265,8 +264,8 @@ open class ContainerView(
 
         if (groupView.headerRes > 0 || !TextUtils.isEmpty(groupView.headerText)) {
             LayoutInflater.from(groupView.groupContext).inflate(R.layout.header_setting_group, groupView)
-            val headerTitle: TextView = groupView.findViewById(R.id.headerTitle)
-            if (ViewUtils.isRtl(groupView.groupContext)) {
+            val headerTitle: TextView = groupView.findViewById<TextView>(R.id.headerTitle)!!
+            if (LayoutUtils.isRtl(groupView.groupContext)) {
                 headerTitle.gravity = Gravity.RIGHT
             }
             if (groupView.headerColor > 0) {
@@ -284,13 +283,13 @@ open class ContainerView(
                 groupView.headerText
             }
             if (groupView.itemPadding > 0) {
-                groupView.padding = DimenUtils.dp(groupView.context, groupView.itemPadding.toFloat())
+                groupView.padding = LayoutUtils.dp2px(groupView.context, groupView.itemPadding.toFloat())
             }
             headerTitle.setPadding(
                 groupView.padding,
-                DimenUtils.dp(groupView.context, 16.0f),
+                LayoutUtils.dp2px(groupView.context, 16.0f),
                 groupView.padding,
-                DimenUtils.dp(groupView.context, groupView.bottomPadding.toFloat())
+                LayoutUtils.dp2px(groupView.context, groupView.bottomPadding.toFloat())
             )
         }
 
@@ -321,17 +320,17 @@ open class ContainerView(
             if (style.titleColor > 0 && rowItem.titleColor == -1) {
                 rowItem.titleColor = style.titleColor
             }
-            if (style.titleStyle != null && rowItem.titleStyle == null) {
-                rowItem.titleStyle = style.titleStyle
+            if (style.titleStyle != null && rowItem.titleTypeface == null) {
+                rowItem.titleTypeface = style.titleStyle
             }
-            if (style.subTitleSize > 0 && rowItem.subTitleSize == 0) {
-                rowItem.subTitleSize = style.subTitleSize
+            if (style.subTitleSize > 0 && rowItem.subtitleSize == 0) {
+                rowItem.subtitleSize = style.subTitleSize
             }
-            if (style.subTitleColor > 0 && rowItem.subTitleColor == -1) {
-                rowItem.subTitleColor = style.subTitleColor
+            if (style.subTitleColor > 0 && rowItem.subtitleColor == -1) {
+                rowItem.subtitleColor = style.subTitleColor
             }
-            if (style.subTitleStyle != null && rowItem.subTitleStyle == null) {
-                rowItem.subTitleStyle = style.subTitleStyle
+            if (style.subTitleStyle != null && rowItem.subtitleTypeface == null) {
+                rowItem.subtitleTypeface = style.subTitleStyle
             }
             if (style.rightTextSize > 0 && rowItem.rightTextSize == 0) {
                 rowItem.rightTextSize = style.rightTextSize
@@ -339,8 +338,8 @@ open class ContainerView(
             if (style.rightTextColor > 0 && rowItem.rightTextColor == -1) {
                 rowItem.rightTextColor = style.rightTextColor
             }
-            if (style.rightTextStyle != null && rowItem.rightTextStyle == null) {
-                rowItem.rightTextStyle = style.rightTextStyle
+            if (style.rightTextStyle != null && rowItem.rightTypeface == null) {
+                rowItem.rightTypeface = style.rightTextStyle
             }
             if (style.itemPadding > 0 && rowItem.itemPadding == -1) {
                 rowItem.itemPadding = style.itemPadding
@@ -360,18 +359,18 @@ open class ContainerView(
 
             rowView.id = rowItem.id
             rowView.setOnRowChangedListener(groupView.rowListener as OnRowChangedListener?)
-            rowView.bind(rowItem)
+            rowView.bindDescriptor(rowItem)
             groupView.addView(rowView)
 
-            val dividerHeight = DimenUtils.dp(groupView.context, 0.5f)
+            val dividerHeight = LayoutUtils.dp2px(groupView.context, 0.5f)
             val dividerParams = LayoutParams(-1, dividerHeight).apply {
                 leftMargin = if (dividerMarginLeft >= 0) {
-                    DimenUtils.dp(groupView.context, dividerMarginLeft.toFloat())
+                    LayoutUtils.dp2px(groupView.context, dividerMarginLeft.toFloat())
                 } else {
                     groupView.padding
                 }
                 rightMargin = if (dividerMarginRight >= 0) {
-                    DimenUtils.dp(groupView.context, dividerMarginRight.toFloat())
+                    LayoutUtils.dp2px(groupView.context, dividerMarginRight.toFloat())
                 } else {
                     groupView.padding
                 }

@@ -77,7 +77,7 @@ public final  class AccountRowView extends BaseRowView<AccountDescriptor> implem
             }
 
             // The model is always null, so no image taken from the descriptor reaches iconView.
-            Glide.with(this.context).load((String) null).placeholder(0).dontAnimate().centerCrop().listener(new ImageLoadListener()).into(this.iconView);
+            Glide.with(this.context).load((String) null).placeholder(0).dontAnimate().centerCrop().into(this.iconView);
             TextView textView = this.titleView;
             if (textView != null) {
                 // Title and subtitle text are always cleared. Only their size, colour and typeface
