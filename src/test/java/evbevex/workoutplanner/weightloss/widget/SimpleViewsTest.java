@@ -53,6 +53,17 @@ public class SimpleViewsTest {
         assertEquals(7, line.getMeasuredHeight());
     }
 
+    // A screen's VideoPlayer shows its video view, which the screen gives the video to play.
+    @Test
+    public void videoPlayerShowsTheVideoViewThatPlays() {
+        VideoPlayer player = new VideoPlayer(activity);
+        activity.setContentView(player);
+        android.net.Uri video = android.net.Uri.parse("file:///android_asset/video.mp4");
+        player.getBinding().videoView.setVideoURI(video);
+        assertEquals(player.getBinding().videoView, player.getChildAt(0));
+        assertEquals(video, ((com.cytevex.widget.videoplayer.TextureVideoView) player.getChildAt(0)).getUri());
+    }
+
     // The plan list fades the cards away from the one in focus.
     @Test
     public void alphaLayoutManagerFadesCardsOutOfFocus() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.videoplayer.TextureVideoView;
+import com.cytevex.widget.videoplayer.TextureVideoView;
 
 import evbevex.workoutplanner.weightloss.R;
 
