@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Method;
 import java.util.regex.Matcher;
@@ -64,6 +65,20 @@ public final class BillingManager {
 
     public boolean isPremium() {
         return false;
+    }
+
+    /**
+     * Acknowledges a purchase that the billing query returned. No billing service is connected
+     * here, so nothing is acknowledged; the purchase is only logged.
+     */
+    public void handlePurchase(Context context, Purchase purchase) {
+        log(context, "handlePurchase " + purchase.getProducts() + " state " + purchase.getPurchaseState()
+                + ": no billing service to acknowledge it");
+    }
+
+    /** The analytics event that maps a purchase to its order. */
+    public static void sendMappingEvent(Context context, Purchase purchase) {
+        AnalyticsLogger.logEvent("billing_mapping", purchase.getOrderId() + " " + purchase.getProducts());
     }
 
     public static void log(Context context, String message) {
