@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CancellationException;
+
+/** Merged static helpers: dp to pixels, screen kind, UTF-8 decoding, cancellation exceptions. */
+public final class HealthDataHelper {
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int toPixels(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** A large or extra-large screen. */
+    public static boolean isTablet(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static String decodeUtf8(int start, int end, byte[] bytes) {
+        return new String(bytes, start, end - start, StandardCharsets.UTF_8);
+    }
+
+    public static CancellationException createCancellation(String message, Throwable cause) {
+        CancellationException exception = new CancellationException(message);
+        exception.initCause(cause);
+        return exception;
+    }
+
+    public static CancellationException cancellation(String message, Throwable cause) {
+        return createCancellation(message, cause);
+    }
+}
