@@ -43,6 +43,7 @@ public abstract class AdActivityHost extends AppCompatActivity {
         }
         configureWindow();
         setupWindow();
+        setStatusBar();
         initData();
         initData(savedInstanceState);
         loadData(savedInstanceState);
@@ -57,6 +58,7 @@ public abstract class AdActivityHost extends AppCompatActivity {
         setupContent(savedInstanceState);
         initContent();
         initializeContent();
+        onCreateContent();
         initObservers();
         bindViewModel();
         observeViewModel();
@@ -80,6 +82,9 @@ public abstract class AdActivityHost extends AppCompatActivity {
     }
 
     public void setupWindow(Bundle bundle) {
+    }
+
+    public void setStatusBar() {
     }
 
     public void initData() {
@@ -134,6 +139,9 @@ public abstract class AdActivityHost extends AppCompatActivity {
     }
 
     public void initializeContent() {
+    }
+
+    public void onCreateContent() {
     }
 
     public void initObservers() {
