@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import evbevex.workoutplanner.weightloss.App;
+
+import java.util.LinkedList;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+
+    public static final ActivityTracker LOGGER = new ActivityTracker(0);
+
+    public final int mode;
+
+    public ActivityTracker(int n) {
+        this.mode = n;
+    }
+
+    /** Sends a lifecycle message for the activity in the background. */
+    private static void launchEvent(App app, String message) {
+        DispatcherHolder scope = DispatcherHolder.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher io = Dispatchers.getIO();
+        AnalyticsEvent event = new AnalyticsEvent(app, true, true, message, null);
+        CoroutineLauncher.launch(scope, io, event, 2);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        switch (mode) {
+            case 0: {
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName()
+                        + " Created savedInst:" + (bundle != null);
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            case 1:
+                LogTree.tag(StringResolver.resolve("", ""))
+                        .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
+                DateUtils.currentActivity = activity;
+                return;
+            default: {
+                LinkedList activities = ActivityStack.activities;
+                synchronized (ActivityStack.class) {
+                    LinkedList list = ActivityStack.activities;
+                    if (!list.contains(activity)) {
+                        list.add(activity);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        switch (mode) {
+            case 0: {
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Destroyed";
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            case 1:
+                LogTree.tag(StringResolver.resolve("", ""))
+                        .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
+                if (ViewFinder.isSame(DateUtils.currentActivity, activity)) {
+                    DateUtils.currentActivity = null;
+                }
+                return;
+            default: {
+                LinkedList activities = ActivityStack.activities;
+                synchronized (ActivityStack.class) {
+                    LinkedList list = ActivityStack.activities;
+                    if (!list.isEmpty() && list.contains(activity)) {
+                        list.remove(activity);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        switch (mode) {
+            case 0: {
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Paused";
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            case 1:
+                LogTree.tag(StringResolver.resolve("", ""))
+                        .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        switch (mode) {
+            case 0: {
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Resumed";
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            case 1:
+                DateUtils.currentActivity = activity;
+                LogTree.tag(StringResolver.resolve("", ""))
+                        .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
+                CallbackRunner.post(new TaskRunnable(0));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        switch (mode) {
+            case 0: {
+                bundle.getClass();
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " SaveInstanceState";
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            case 1:
+                bundle.getClass();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        switch (mode) {
+            case 0: {
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Started";
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        switch (mode) {
+            case 0: {
+                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Stopped";
+                App app = AppHolder.app;
+                if (app != null) {
+                    launchEvent(app, message);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
