@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Merged static helpers: the screen classes that the layouts switch on (tablet: smallest width 600dp, large tablet: 720dp). */
+public final class EventMapper {
+    private EventMapper() {
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isTabletLayout(Context context) {
+        return isTablet(context);
+    }
+
+    public static boolean isLargeScreen(Context context) {
+        return isTablet(context);
+    }
+
+    public static boolean isLargeTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 720;
+    }
+
+    public static boolean isWideScreen(Context context) {
+        return DisplayUtils.isWideScreen(context);
+    }
+}
