@@ -267,6 +267,8 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                     realCause: Exception?,
                     model: Listener1Assist.Listener1Model
                 ) {
+                    // the listener stays attached to the task's id: a later task with that id ends here again
+                    if (!continuation.isActive) return
                     if (task.url != initialTask.url) {
                         logi("taskEnd but ignore: $cause,$task, initialTask is $initialTask")
                         return

@@ -1,11 +1,18 @@
 package androidx.core.net.downloader
 
 import android.os.Looper
+import androidx.core.content.ResConfig
+import androidx.core.content.db.ActionDownloadRepository
 import androidx.core.content.res.AttrsResource
-import androidx.core.net.downloader.model.DownloadResult
+import androidx.core.content.res.ImageResource
+import androidx.core.content.res.Resource
+import androidx.core.content.res.TextResource
+import androidx.core.util.action.loadActionFrames
+import androidx.core.util.action.loadExerciseVo
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.security.Security
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,25 +30,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Downloads go to a server on this machine that serves the zip of an action's attrs. */
+/** A download server on this machine serves the files of action 9, which the app doesn't bundle. */
 @RunWith(RobolectricTestRunner::class)
 class ActionDownloaderTest {
     private lateinit var server: HttpServer
-    private var status = 200
+
+    private fun zip(vararg entries: Pair<String, String>): ByteArray = ByteArrayOutputStream().also { bytes ->
+        ZipOutputStream(bytes).use { out ->
+            entries.forEach { (name, data) -> out.putNextEntry(ZipEntry(name)); out.write(data.toByteArray()); out.closeEntry() }
+        }
+    }.toByteArray()
 
     @Before
     fun startServer() {
-        val zip = ByteArrayOutputStream().also { bytes ->
-            ZipOutputStream(bytes).use {
-                it.putNextEntry(ZipEntry("data"))
-                it.write("""{"id":7}""".toByteArray())
-                it.closeEntry()
-            }
-        }.toByteArray()
+        val files = mapOf(
+            "/9/attrs/1/data.zip" to zip("data" to """{"id":9,"unit":"","videoUrl":"","levelid":"2","alternation":false}"""),
+            "/9/text/1/data.zip" to zip("en" to """{"name":"Burpees","introduce":"Squat, jump back, jump up.","tips":[]}"""),
+            "/9/2d/men_white/1/data.zip" to zip("config" to """[{"name":"1","speed":800}]""", "1" to "picture"),
+        )
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            exchange.sendResponseHeaders(status, if (status == 200) zip.size.toLong() else -1)
-            exchange.responseBody.use { if (status == 200) it.write(zip) }
+            val body = files[exchange.requestURI.path]
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            exchange.responseBody.use { out -> body?.let { out.write(it) } }
         }
         server.start()
     }
@@ -48,32 +60,57 @@ class ActionDownloaderTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun downloadOnMainLooper(resource: AttrsResource): DownloadResult {
-        val url = "http://127.0.0.1:${server.address.port}/${resource.actionId}/attrs/${resource.version}/data.zip"
-        val result = CoroutineScope(Dispatchers.IO).async { download(url, resource.downloadFile(), resource) }
-        val deadline = System.currentTimeMillis() + 20_000
+    private fun <T> onMainLooper(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 30_000
         while (!result.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        if (!result.isCompleted) throw AssertionError("download timed out")
         return runBlocking { result.await() }
     }
 
-    @Test
-    fun downloadsUnzipsAndRecordsTheVersion() {
-        val resource = AttrsResource(7, 2)
-        val result = downloadOnMainLooper(resource)
-        assertTrue(result.exception?.toString(), result.success)
-        assertEquals("""{"id":7}""", resource.dataFile().readText())
-        assertTrue(resource.downloadComplete())
+    private fun downloadFromServer(resource: Resource) = onMainLooper {
+        val path = resource.downloadUrl().removePrefix(ResConfig.getBaseDownloadUrl())
+        download("http://127.0.0.1:${server.address.port}/$path", resource.downloadFile(), resource)
     }
 
     @Test
-    fun failedDownloadRecordsNothing() {
-        status = 404
-        val resource = AttrsResource(11, 1)
-        val result = downloadOnMainLooper(resource)
+    fun downloadedActionIsWhatTheAppThenShows() {
+        listOf(AttrsResource(9, 1), TextResource(9, 1), ImageResource(9, 1, true, true)).forEach {
+            val result = downloadFromServer(it)
+            assertTrue(result.exception?.toString(), result.success)
+        }
+
+        val exercise = loadExerciseVo(9)!!
+        assertEquals("Burpees", exercise.name)
+        assertEquals("2", exercise.levelId)
+        val frames = loadActionFrames(9, 0, true)!!
+        assertTrue(frames.fromDownload)
+        assertTrue(frames.getFrame(0).url.endsWith("actions/9/2d/men_white/1/data/1"))
+        assertEquals(1, ActionDownloadRepository.getActionDownload(9)!!.getVersion("2d_men_white"))
+    }
+
+    @Test
+    fun missingFileFailsAndRecordsNothing() {
+        val result = downloadFromServer(AttrsResource(11, 1))
         assertFalse(result.success)
-        assertFalse(resource.downloadComplete())
+        assertFalse(AttrsResource(11, 1).downloadComplete())
+    }
+
+    @Test
+    fun unreachableMappingServerFailsTheDownloadAfterOneRetry() {
+        // the JVM's TLS that the test machine uses can't start while Robolectric's Conscrypt comes first
+        val conscrypt = Security.getProvider("Conscrypt")
+        Security.removeProvider("Conscrypt")
+        try {
+            ResConfig.setActionDownloadDomain("127.0.0.1:${server.address.port}")
+            val result = onMainLooper { downloadActions(mutableListOf(10), mutableListOf(0), true, true) }
+            assertFalse(result.success)
+            assertNull(ActionDownloadRepository.getActionDownload(10))
+        } finally {
+            conscrypt?.let { Security.insertProviderAt(it, 1) }
+        }
     }
 }
