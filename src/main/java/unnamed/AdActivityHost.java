@@ -116,6 +116,14 @@ public abstract class AdActivityHost extends AppCompatActivity {
         }
     }
 
+    public void setupToolbarNavigation() {
+        setupToolbarBack();
+    }
+
+    public void initToolbarNavigation() {
+        setupToolbarBack();
+    }
+
     public void loadSettings() {
         setupToolbarBack();
     }
