@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 public final class WorkoutLoadCoroutine extends SuspendLambda implements Function2 {
     public final int kind;

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shared suspend lambda: id 0 runs the startup prompts of {@link MainActivity} one after another,

@@ -48,7 +48,7 @@ import unnamed.LoadDataTask;
 import unnamed.ConfirmDialog;
 import unnamed.BindingCreator;
 import unnamed.RefreshTask;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.KotlinReflectionUtil;
 import unnamed.KeyValueTask;
 import unnamed.ViewModelOwnerFunction;

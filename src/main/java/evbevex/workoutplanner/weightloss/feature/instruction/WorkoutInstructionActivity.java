@@ -86,7 +86,7 @@ import unnamed.FragmentBackCallback;
 import unnamed.HealthDataHelper;
 import unnamed.ImageLoader;
 import unnamed.InstructionClickListener;
-import unnamed.JobHandle;
+import kotlinx.coroutines.Job;
 import unnamed.LayoutDirection;
 import unnamed.LazyValue;
 import unnamed.LifecycleLaunchBlock;
@@ -417,7 +417,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
 
 
     public final void reloadWorkout() {
-        JobHandle onStartJob = ((WorkoutInstructionViewModel) getViewModel()).loadJob;
+        Job onStartJob = ((WorkoutInstructionViewModel) getViewModel()).loadJob;
         if (onStartJob != null) {
             onStartJob.cancel(null);
         }

@@ -33,6 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.collections.EmptyList;
 
 public final class SwitchableWrapper implements ActionCallback, MenuCallback, ByteSource, Cancelable, DismissListener, TimestampSource, PlaybackController, SuccessContinuation, ExceptionHandler, StreamReader {
     public static final MessageInfoFactoryImpl DEFAULT_FACTORY = new MessageInfoFactoryImpl(1);

@@ -40,6 +40,7 @@ import java.util.concurrent.Callable;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class TaskInvoker implements Function0 {
     public final int kind;

@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class CardCatalog {
     public static final CardCatalog INSTANCE = new CardCatalog();

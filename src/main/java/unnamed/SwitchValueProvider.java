@@ -14,6 +14,8 @@ import evbevex.workoutplanner.weightloss.feature.workouts.FastWorkoutsActivity;
 
 import java.lang.reflect.Method;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 public final class SwitchValueProvider
     implements Function0
@@ -78,7 +80,7 @@ public final class SwitchValueProvider
                     playJob.cancel(null);
                 }
                 SoundPlayer.playJob = null;
-                TaskScope playScope = SoundPlayer.playScope;
+                CoroutineScope playScope = SoundPlayer.playScope;
                 if (playScope != null)
                 {
                     CommonUtils.cancelScope(playScope, null);
@@ -96,7 +98,7 @@ public final class SwitchValueProvider
                     WorkerUtils.close(loadWorker);
                 }
                 SoundPlayer.loadWorker = null;
-                TaskScope loadScope = SoundPlayer.loadScope;
+                CoroutineScope loadScope = SoundPlayer.loadScope;
                 if (loadScope != null)
                 {
                     CommonUtils.cancelScope(loadScope, null);

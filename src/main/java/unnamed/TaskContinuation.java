@@ -428,7 +428,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     FeatureFlags.throwOnFailure(obj);
                     UserCountResult userCountResult = FileHelpers.getUserCount();
                     ProgressViewModel progressVM = (ProgressViewModel) this.receiver;
-                    ScopeHandle scope = CollectorHandle.getScope(progressVM);
+                    CoroutineScope scope = CollectorHandle.getScope(progressVM);
                     TaskDispatcher taskDispatcher = Dispatchers.getDefault();
                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), new CoroutineTask(progressVM, userCountResult, null, 8), 2);
                     return Unit.INSTANCE;

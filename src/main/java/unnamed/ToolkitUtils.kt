@@ -38,6 +38,7 @@ import java.util.logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.Unit
+import kotlinx.coroutines.Job
 
 /**
  * Subclasses supply primitive operations on two families of pending results, each with a value, a
@@ -345,7 +346,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 }
             }
             while (iterator.hasNext()) {
-                val job = iterator.next() as JobHandle
+                val job = iterator.next() as Job
                 // The iterator and label are stored before each join so that a resume continues
                 // with the next job and does not restart the collection.
                 frame.iterator = iterator
@@ -364,7 +365,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
 
         // Hand-written continuation: label 1 resumes after the job at the saved index.
         @JvmStatic
-        fun joinAllArray(jobs: Array<JobHandle>, continuation: CallbackContinuation): Any? {
+        fun joinAllArray(jobs: Array<Job>, continuation: CallbackContinuation): Any? {
             val frame: JoinAllArrayFrame
             // This uses the same high-bit resume check as joinAll. Here the array, the current
             // index and the length are what survive across suspensions.
@@ -376,7 +377,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             }
             val obj = frame.result
             val length: Int
-            val jobsArr: Array<JobHandle>
+            val jobsArr: Array<Job>
             var index: Int
             when (frame.label) {
                 0 -> {
@@ -389,7 +390,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                     length = frame.length
                     val resumedIndex = frame.index
                     @Suppress("UNCHECKED_CAST")
-                    jobsArr = frame.array as Array<JobHandle>
+                    jobsArr = frame.array as Array<Job>
                     ResultChecks.throwOnFailure(obj)
                     // The saved index is the job whose join just finished, so work resumes at the
                     // next one. Suspending on index 2 of 5 resumes at 3.

@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public final class ViewTargetRequestDelegate extends RequestDelegate {
     public final ImageLoaderComponents imageLoader;
     public final ImageRequest request;
     public final ViewTargetBase target;
     public final LifecycleHost lifecycle;
-    public final JobHandle job;
+    public final Job job;
 
-    public ViewTargetRequestDelegate(ImageLoaderComponents imageLoaderComponents, ImageRequest imageRequest, ViewTargetBase viewTargetBase, LifecycleHost lifecycleHost, JobHandle jobHandle) {
+    public ViewTargetRequestDelegate(ImageLoaderComponents imageLoaderComponents, ImageRequest imageRequest, ViewTargetBase viewTargetBase, LifecycleHost lifecycleHost, Job jobHandle) {
         this.imageLoader = imageLoaderComponents;
         this.request = imageRequest;
         this.target = viewTargetBase;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public abstract class MediaTypes {
     public static final ContentType FORM_DATA;
 

@@ -77,7 +77,7 @@ import unnamed.LayoutDirection;
 import unnamed.LazyValue;
 import androidx.lifecycle.Lifecycle;
 import unnamed.LifecycleException;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.LifecycleState;
 import unnamed.ListMapper;

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProgressViewModel extends BaseStateViewModel {
     public ProgressViewModel(Application application, StateHandle stateHandle) {
         super(application, stateHandle);
         TextDecoder.decode("", "");
         TextDecoder.decode("", "");
-        TaskScope scope = CollectorHandle.scopeOf(this);
+        CoroutineScope scope = CollectorHandle.scopeOf(this);
         TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
         TaskLauncher.launch(scope, Dispatchers.getIO(), new CoroutineTask(this, null, null, 8), 2);
     }

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Random;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SeedWorkoutsCoroutine extends SuspendBlock implements BinaryFunction {
     public final int count;
@@ -34,7 +35,7 @@ public final class SeedWorkoutsCoroutine extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeedWorkoutsCoroutine) create((ScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeedWorkoutsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,10 +16,11 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundClipConstraintL
 
 import java.util.Objects;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MuscleHighlightView extends FrameLayout {
     public final PermissionItemsBinding binding;
-    public TaskScope disposable;
+    public CoroutineScope disposable;
     public ExerciseVo exerciseVo;
     public DownloadTask presenter;
     public int state;

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 
 public final class ActionSelectViewModel extends BaseStateViewModel {
     public boolean searchPending;

@@ -29,7 +29,7 @@ import unnamed.FragmentBackCallback;
 import unnamed.IntentRouter;
 import unnamed.LazyInitializer;
 import unnamed.Logger6;
-import unnamed.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SecurityGuard;
 import unnamed.SignatureVerifier;
 import unnamed.StringUtils;
@@ -43,7 +43,7 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
             StringUtils.text("",
             ""))};
     public static final AppHelper2 Companion = new AppHelper2(22);
-    public final ScopeHandle scopeHandle = CoroutineScopeHelperKt.createScope();
+    public final CoroutineScope scopeHandle = CoroutineScopeHelperKt.createScope();
     public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new BindingCreator(1, 10));
     public final ArrayList items = new ArrayList<>();
     public final AnalyticsHolder paddingInsetsLazy;

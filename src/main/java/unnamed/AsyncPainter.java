@@ -5,10 +5,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AsyncPainter extends BasePainter implements RememberListener
 {
-    public TaskScope scope;
+    public CoroutineScope scope;
     /**
      * Receives the latest draw size from every `onDraw`, starting at the zero size.
      */
@@ -108,7 +109,7 @@ public final class AsyncPainter extends BasePainter implements RememberListener
 
     @Override
     public final void onAbandoned() {
-        final TaskScope scope = this.scope;
+        final CoroutineScope scope = this.scope;
         RememberListener listener = null;
         if (scope != null) {
             LocaleUtil.cancelScope(scope, null);
@@ -220,7 +221,7 @@ public final class AsyncPainter extends BasePainter implements RememberListener
     public final void onForgotten() {
         // Does the same teardown as `onAbandoned`, but tells the delegate it was forgotten rather
         // than abandoned.
-        final TaskScope scope = this.scope;
+        final CoroutineScope scope = this.scope;
         RememberListener listener = null;
         if (scope != null) {
             LocaleUtil.cancelScope(scope, null);

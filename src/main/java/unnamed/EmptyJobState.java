@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class EmptyJobState implements JobState {
 	public final boolean active;
 
@@ -13,7 +15,7 @@ public final class EmptyJobState implements JobState {
 	}
 
 	@Override
-	public final JobHandle getParent() {
+	public final Job getParent() {
 		return null;
 	}
 

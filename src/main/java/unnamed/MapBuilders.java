@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public abstract class MapBuilders extends MapsBase {
     /**
