@@ -6,14 +6,15 @@
  */
 package com.zaldadex.workout.framework.db
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.FineAdjustmentDao
 import unnamed.FineAdjustmentDao_Impl
 import unnamed.FineAdjustmentOpenHelper
-import kotlin.reflect.KClass
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "ConstPropertyName", "RedundantVisibilityModifier",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "LocalVariableName", "RemoveRedundantQualifierName",
@@ -26,9 +27,14 @@ public class FineAdjustmentDatabase_Impl : FineAdjustmentDatabase() {
   private val _fineAdjustmentDao: Lazy<FineAdjustmentDao> = lazy { FineAdjustmentDao_Impl(this) }
 
 
-  public override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = FineAdjustmentOpenHelper(this)
-    return _openDelegate
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openDelegate = FineAdjustmentOpenHelper(this)
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(RoomOpenHelper(config, _openDelegate, FineAdjustmentOpenHelper.IDENTITY_HASH)).build())
+  }
+
+  public override fun clearAllTables() {
+    openHelper.writableDatabase.execSQL("DELETE FROM `FineAdjustmentData`")
   }
 
   /**
@@ -39,20 +45,20 @@ public class FineAdjustmentDatabase_Impl : FineAdjustmentDatabase() {
       InvalidationTracker(this,
           mutableMapOf<String, String>(), mutableMapOf<String, Set<String>>(), "FineAdjustmentData")
 
-  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
     // The DAO is registered with an empty list, meaning it needs no type converters.
-    _typeConvertersMap.put(FineAdjustmentDao::class, emptyList())
+    _typeConvertersMap.put(FineAdjustmentDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs:
-      Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs:
+      Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
