@@ -7,7 +7,7 @@ import java.util.Objects;
 import kotlin.reflect.KProperty;
 
 public final class PlanChangeTimePrefs extends PrefsBase {
-    public static final KProperty[] $$delegatedProperties = {new PropertyRef(PlanChangeTimePrefs.class, "data",
+    public static final KProperty[] $$delegatedProperties = {new DailyBindingPropertyRef(PlanChangeTimePrefs.class, "data",
             "getData()Lcom/zaldadex/adjustdifficult/utils/PlanChangeTimeMap;", 0)};
 
     public static final PlanChangeTimePrefs INSTANCE = new PlanChangeTimePrefs(0);

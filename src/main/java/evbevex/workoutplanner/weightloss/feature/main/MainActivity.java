@@ -79,7 +79,6 @@ import androidx.lifecycle.Lifecycle;
 import unnamed.LifecycleException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import unnamed.LifecycleState;
 import unnamed.ListMapper;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.LoggerRegistry;
@@ -397,10 +396,10 @@ public final class MainActivity extends AppActivity {
             DispatchGate dispatcher = DispatcherProvider.main.immediate;
             boolean dispatchNeeded = dispatcher.isDispatchNeeded(qs.getContext());
             if (!dispatchNeeded) {
-                if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                     throw new LifecycleException(null);
                 }
-                if (lifecycle.getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     break l2;
                 }
             }

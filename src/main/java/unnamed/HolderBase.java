@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import androidx.fragment.app.FragmentManager;
+import kotlin.Pair;
 
 public final class HolderBase implements DialogCallback, LoaderFactory, BufferRewinder, PermissionListener, ActionCallback, DateSelectListener, FetcherFactory, SuccessContinuation, CoroutineStepper, Supplier, MenuCallback, SheetCallback, DismissListener {
   public static final byte[] LOCK = new byte[0];
@@ -124,13 +125,13 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
 
   public static void openWorkoutInstruction(Context context, long id, int index) {
     if (context instanceof Activity) {
-      ExtraPair[] extras = new ExtraPair[2];
+      Pair[] extras = new Pair[2];
       String idKey = StringUtils.decode("", "");
       Long boxedId = id;
-      extras[0] = new ExtraPair(idKey, boxedId);
+      extras[0] = new Pair(idKey, boxedId);
       String indexKey = StringUtils.decode("", "");
       Integer boxedIndex = index;
-      extras[1] = new ExtraPair(indexKey, boxedIndex);
+      extras[1] = new Pair(indexKey, boxedIndex);
       AnkoInternals.internalStartActivity(context, WorkoutInstructionActivity.class, extras);
     }
   }

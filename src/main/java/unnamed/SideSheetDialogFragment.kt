@@ -13,6 +13,7 @@ import evbevex.workoutplanner.weightloss.R
 import java.util.WeakHashMap
 import androidx.fragment.app.FragmentManager
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
 
 class SideSheetDialogFragment : BaseSheetDialogFragment() {
 
@@ -242,7 +243,7 @@ class SideSheetDialogFragment : BaseSheetDialogFragment() {
             val result = Bundle()
             result.putBoolean(RESULT_DISMISSED_KEY, this.dismissedExplicitly)
             val listener = fragmentManager.resultListeners.get(RESULT_KEY) as ResultListener?
-            if (listener != null && listener.lifecycle.getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
+            if (listener != null && listener.lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 listener.deliver(result, RESULT_KEY)
             } else {
                 fragmentManager.results.put(RESULT_KEY, result)

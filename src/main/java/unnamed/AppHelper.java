@@ -81,6 +81,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class AppHelper {
 
@@ -237,8 +238,8 @@ public abstract class AppHelper {
     }
 
     public static final void enableSavedStateHandles2(SavedStateOwner savedStateOwner) {
-        LifecycleState state = savedStateOwner.getLifecycle().getCurrentState();
-        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        Lifecycle.State state = savedStateOwner.getLifecycle().getCurrentState();
+        if (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             ActionMetaState.fail("Failed requirement.");
             return;
         }

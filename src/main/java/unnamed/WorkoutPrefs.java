@@ -22,18 +22,18 @@ public final class WorkoutPrefs extends PrefsBase {
     * is workoutAutoFullScreen.
     */
    public static final KProperty[] properties = new KProperty[]{
-      new PropertyRef(WorkoutPrefs.class, "hasSetReminder", "getHasSetReminder()Z", 0),
-      new PropertyRef(WorkoutPrefs.class, "lastExerciseTime", "getLastExerciseTime()J", 0),
-      new PropertyRef(WorkoutPrefs.class, "lastWorkout", "getLastWorkout()Landroidx/room/data/model/Workout;", 0),
-      new PropertyRef(WorkoutPrefs.class, "hasSetDefaultReminder", "getHasSetDefaultReminder()Z", 0),
-      new PropertyRef(WorkoutPrefs.class, "addRestTime", "getAddRestTime()I", 0),
-      new PropertyRef(WorkoutPrefs.class, "enableCountingVoice", "getEnableCountingVoice()Z", 0),
-      new PropertyRef(WorkoutPrefs.class, "planStartTime", "getPlanStartTime()J", 0),
-      new PropertyRef(WorkoutPrefs.class, "exitWorkoutCount", "getExitWorkoutCount()I", 0),
-      new PropertyRef(WorkoutPrefs.class, "workoutAutoFullScreen", "getWorkoutAutoFullScreen()Z", 0),
-      new PropertyRef(WorkoutPrefs.class, "pauseEncourageIndex", "getPauseEncourageIndex()I", 0),
-      new PropertyRef(WorkoutPrefs.class, "clickDislikeOrSkip", "getClickDislikeOrSkip()Z", 0),
-      new PropertyRef(WorkoutPrefs.class, "hasShowedEditWorkoutGuide", "getHasShowedEditWorkoutGuide()Z", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "hasSetReminder", "getHasSetReminder()Z", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "lastExerciseTime", "getLastExerciseTime()J", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "lastWorkout", "getLastWorkout()Landroidx/room/data/model/Workout;", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "hasSetDefaultReminder", "getHasSetDefaultReminder()Z", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "addRestTime", "getAddRestTime()I", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "enableCountingVoice", "getEnableCountingVoice()Z", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "planStartTime", "getPlanStartTime()J", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "exitWorkoutCount", "getExitWorkoutCount()I", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "workoutAutoFullScreen", "getWorkoutAutoFullScreen()Z", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "pauseEncourageIndex", "getPauseEncourageIndex()I", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "clickDislikeOrSkip", "getClickDislikeOrSkip()Z", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "hasShowedEditWorkoutGuide", "getHasShowedEditWorkoutGuide()Z", 0),
    };
    /**
     * Static initializers run in textual order. INSTANCE therefore exists after properties and

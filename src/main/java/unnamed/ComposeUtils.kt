@@ -25,6 +25,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.Lifecycle
 
 abstract class ComposeUtils {
     abstract fun createState(): Any?
@@ -205,7 +206,7 @@ abstract class ComposeUtils {
             CoroutineLauncher.launch(
                 LifecycleScopes.scopeOf(owner),
                 null,
-                RepeatOnLifecyclePairBlock(owner, LifecycleState.STARTED, viewModel, property1, property2, action, null, 2),
+                RepeatOnLifecyclePairBlock(owner, Lifecycle.State.STARTED, viewModel, property1, property2, action, null, 2),
                 3
             )
         }
@@ -220,7 +221,7 @@ abstract class ComposeUtils {
             CoroutineLauncher.launch(
                 LifecycleScopes.scopeOf(owner),
                 null,
-                RepeatOnLifecycleBlock(owner, LifecycleState.STARTED, viewModel, property, action, null),
+                RepeatOnLifecycleBlock(owner, Lifecycle.State.STARTED, viewModel, property, action, null),
                 3
             )
         }

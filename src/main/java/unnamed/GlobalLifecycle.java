@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class GlobalLifecycle extends AbstractLifecycle {
 
     public static final GlobalLifecycle INSTANCE = new GlobalLifecycle();
     public static final GlobalLifecycleOwner OBSERVER = new GlobalLifecycleOwner();
 
     @Override
-    public final LifecycleState getCurrentState() {
-        return LifecycleState.RESUMED;
+    public final Lifecycle.State getCurrentState() {
+        return Lifecycle.State.RESUMED;
     }
 
     @Override

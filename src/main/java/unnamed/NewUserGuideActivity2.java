@@ -104,7 +104,7 @@ public abstract class NewUserGuideActivity2 extends BaseActivity {
 
 	public abstract List getFragments();
 
-	public static final KProperty[] propertyDelegates = {new PropertyRef(NewUserGuideActivity2.class, StringUtils.decode("", ""), StringUtils.decode("", ""))};
+	public static final KProperty[] propertyDelegates = {new DailyBindingPropertyRef(NewUserGuideActivity2.class, StringUtils.decode("", ""), StringUtils.decode("", ""))};
 
 	public static String joinSelectedTitles(List<Integer> selectedTypes) {
 		Collection collection = (Collection) selectedTypes;

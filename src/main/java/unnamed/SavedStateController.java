@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.Lifecycle;
 
 public final class SavedStateController {
     public final StateRegistryImpl registry;
@@ -26,7 +27,7 @@ public final class SavedStateController {
         if (!stateRegistry.attached) {
             stateRegistry.performAttach();
         }
-        if (!(lifecycleOwner.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0)) {
+        if (!(lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0)) {
             if (!stateRegistry.restored) {
                 Bundle bundle2 = null;
                 if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {

@@ -29,6 +29,7 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.Pair;
 
 public final class DelegatingCallback implements ResultObserver, OnItemClickListener, ItemConsumer, ResultConsumer,
         ValueChangeListener, MenuActionListener, InstanceFactory, EventReporter, OpenHelperFactory, GuardedWork, AdLoadListener,
@@ -398,20 +399,20 @@ public final class DelegatingCallback implements ResultObserver, OnItemClickList
             TrackerConfig config = EventTracker.config;
             EventTracker.track(StringUtils.resolve("", ""), String.valueOf(PlanUtils.planCode(activity.getPlanId())));
             if (PlanUtils.isProPlan(activity.getPlanId())) {
-                ExtraPair[] extras = new ExtraPair[1];
+                Pair[] extras = new Pair[1];
                 String key = StringUtils.resolve("", "");
                 Long planId = activity.getPlanId();
-                extras[0] = new ExtraPair(key, planId);
+                extras[0] = new Pair(key, planId);
                 AnkoInternals.internalStartActivity(activity, ProPlanPreviewDialog.class, extras);
                 return;
             }
-            ExtraPair[] extras = new ExtraPair[2];
+            Pair[] extras = new Pair[2];
             String key = StringUtils.resolve("", "");
             Long planId = activity.getPlanId();
-            extras[0] = new ExtraPair(key, planId);
+            extras[0] = new Pair(key, planId);
             String levelKey = StringUtils.resolve("", "");
             Integer level = activity.getLevel();
-            extras[1] = new ExtraPair(levelKey, level);
+            extras[1] = new Pair(levelKey, level);
             AnkoInternals.internalStartActivity(activity, FreePlanDetailDialog.class, extras);
             return;
         }

@@ -78,8 +78,8 @@ public final class MainActivityStartupContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         int i2 = this.$r8$classId;
-        LifecycleState destroyed = LifecycleState.DESTROYED;
-        LifecycleState resumed = LifecycleState.RESUMED;
+        Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         Context context = this.L$1;

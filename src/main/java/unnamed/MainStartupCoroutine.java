@@ -90,8 +90,8 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LifecycleState destroyed = LifecycleState.DESTROYED;
-        LifecycleState resumed = LifecycleState.RESUMED;
+        Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         Context context = this.context;

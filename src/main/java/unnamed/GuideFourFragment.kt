@@ -157,7 +157,7 @@ class GuideFourFragment : BaseGuideFragment() {
 
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(
-            PropertyRef(
+            DailyBindingPropertyRef(
                 GuideFourFragment::class.java,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")

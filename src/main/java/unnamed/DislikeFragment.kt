@@ -111,7 +111,7 @@ class DislikeFragment : BaseBottomSheetFragment() {
 
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(
-            PropertyRef(
+            DailyBindingPropertyRef(
                 DislikeFragment::class.java,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")

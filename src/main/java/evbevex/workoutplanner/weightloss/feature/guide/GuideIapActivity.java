@@ -65,7 +65,7 @@ import unnamed.SystemBarUtils;
 import unnamed.ToolkitUtils;
 import unnamed.ClickListener;
 import unnamed.MathExt;
-import unnamed.ExtraPair;
+import kotlin.Pair;
 import unnamed.ExceptionLogger;
 import unnamed.CheckedChangeListener2;
 import unnamed.CoroutineTask;
@@ -244,7 +244,7 @@ public final class GuideIapActivity extends AdActivityHost {
         String string = getString(R.string.congrats);
         KeyValue keyValue = new KeyValue("*", string);
         AdRequestBuilder.pendingValue = keyValue;
-        AnkoInternals.internalStartActivity(this, NewUserGuidePlanActivity.class, new ExtraPair[0]);
+        AnkoInternals.internalStartActivity(this, NewUserGuidePlanActivity.class, new Pair[0]);
         finish();
         AnalyticsHolder analyticsHolder = AnalyticsConfig.instance;
         ActionDownloadRepo.getInstance().logEvent(StringUtils.message("", ""));

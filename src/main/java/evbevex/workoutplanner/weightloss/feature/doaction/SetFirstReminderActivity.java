@@ -32,7 +32,7 @@ import unnamed.FirstReminderBinding;
 import unnamed.FragmentBackCallback;
 import unnamed.InsetsListener;
 import unnamed.LazyValue;
-import unnamed.PropertyRef;
+import unnamed.DailyBindingPropertyRef;
 import unnamed.ReminderClickListener;
 import unnamed.ReminderRepository;
 import unnamed.ReminderSignatureHelper;
@@ -47,7 +47,7 @@ import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
 public final class SetFirstReminderActivity extends AdActivityHost {
     public static final String EXTRA_FROM_SETUP = StringDecoder.decode("", "");
-    public static final KProperty[] PROPERTIES = {new PropertyRef(SetFirstReminderActivity.class, StringDecoder.decode("", ""),
+    public static final KProperty[] PROPERTIES = {new DailyBindingPropertyRef(SetFirstReminderActivity.class, StringDecoder.decode("", ""),
             StringDecoder.decode("",
             ""))};
     public boolean fromSetup;

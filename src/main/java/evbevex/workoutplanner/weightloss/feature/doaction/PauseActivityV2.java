@@ -39,7 +39,7 @@ import unnamed.MathUtils;
 import unnamed.PauseClickAction;
 import unnamed.PauseValueProvider;
 import unnamed.PrefsStore;
-import unnamed.PropertyRef;
+import unnamed.DailyBindingPropertyRef;
 import unnamed.ReminderCounter;
 import unnamed.RepActionPlayer;
 import unnamed.ResourcesCompatCache;
@@ -57,7 +57,7 @@ import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
 public final class PauseActivityV2 extends AdActivityHost {
     public static final String EXTRA_KEY = StringDecoder.decode("", "");
-    public static final KProperty[] PROPERTIES = {new PropertyRef(PauseActivityV2.class, StringDecoder.decode("", ""),
+    public static final KProperty[] PROPERTIES = {new DailyBindingPropertyRef(PauseActivityV2.class, StringDecoder.decode("", ""),
             StringDecoder.decode("",
             ""))};
     public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(0, new ViewBinderFactory(1, 7));

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteException
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity
 
 import java.util.ArrayList
+import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs.
@@ -137,12 +138,12 @@ class TaskCoroutine : SuspendLambdaBase, TwoArgFunction {
                     if (label != 2) {
                         // Wait until the activity is at least resumed
                         val lifecycle = owner.lifecycle
-                        val target = LifecycleState.RESUMED
+                        val target = Lifecycle.State.RESUMED
                         val dispatcher = MainDispatcherLoader.dispatcher.immediate
                         val dispatchNeeded = dispatcher.isDispatchNeeded(context)
                         var alreadyResumed = false
                         if (!dispatchNeeded) {
-                            if (lifecycle.currentState() == LifecycleState.DESTROYED) {
+                            if (lifecycle.currentState() == Lifecycle.State.DESTROYED) {
                                 throw LifecycleDestroyedException(null)
                             }
                             alreadyResumed = lifecycle.currentState().compareTo(target) >= 0
