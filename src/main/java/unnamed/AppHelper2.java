@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.File;
+import kotlin.io.FilesKt;
+
+/** Merged static helpers: files of the app's caches. */
+public final class AppHelper2 {
+    private AppHelper2() {
+    }
+
+    public static boolean deleteRecursively(File file) {
+        return FilesKt.deleteRecursively(file);
+    }
+
+    /** The bytes of all files under the folder (or of the file). */
+    public static long directorySize(File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += directorySize(child);
+            }
+        }
+        return size;
+    }
+}
