@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
+    int getArity();
+}

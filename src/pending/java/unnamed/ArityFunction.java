@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ArityFunction extends Function {
-    int getArity();
-}

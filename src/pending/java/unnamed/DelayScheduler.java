@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface DelayScheduler {
-    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation cancellableContinuation);
-
-    DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext coroutineContext);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.view.MenuItem;
-
-public interface OnMenuActionListener {
-    public abstract void onMenuAction(MenuHost viewController, MenuEntry viewConfig);
-
-    public abstract void onMenuItemClick(MenuHost viewController, MenuItem item);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.content.Context;
-
-public interface RenderFunction extends Function {
-    Object render(Context context, Object model, Integer index, Object options, Object listener, Function0 action, Object host,
-            Object data, Object extra, Object tag);
-}
