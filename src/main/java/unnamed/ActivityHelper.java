@@ -1,13 +1,29 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.ResultKt;
 
-/** Merged static helpers: the coroutine result check, handed on to the Kotlin stdlib. */
+/** Merged helpers: the coroutine result check (handed on to the Kotlin stdlib), screen height, the app's context. */
 public final class ActivityHelper {
+    private static final ActivityHelper INSTANCE = new ActivityHelper();
+
     private ActivityHelper() {
+    }
+
+    public static ActivityHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** The application, as the app set it at its start. */
+    public Context getAppContext() {
+        return AppHolder.app;
     }
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static int screenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

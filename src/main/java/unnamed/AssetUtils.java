@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -28,8 +27,9 @@ public final class AssetUtils {
         return ByteStreamsKt.readBytes(input);
     }
 
-    public static boolean checkPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED. */
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static boolean shouldShowRationale(Activity activity, String permission) {

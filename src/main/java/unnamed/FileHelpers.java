@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Merged static helpers: the weight pickers' rows. Weight ranges are given in kg; for lbs the
+ * Merged static helpers: the weight and height pickers' rows. Weight ranges are given in kg; for lbs the
  * whole pounds that the range covers are listed.
  */
 public final class FileHelpers {
@@ -35,6 +35,17 @@ public final class FileHelpers {
 
     public static String[] createIntegerValues(int min, int max, boolean kg) {
         return buildValues(min, max, kg);
+    }
+
+    /** Whole numbers of the height range (given in cm), in cm or (cm false) in feet. */
+    public static String[] createValues(int min, int max, boolean cm) {
+        int first = cm ? min : (int) (min / 30.48d);
+        int last = cm ? max : (int) (max / 30.48d);
+        String[] values = new String[last - first + 1];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = String.valueOf(first + i);
+        }
+        return values;
     }
 
     /** The tenths, "0" to "9". */

@@ -139,6 +139,10 @@ public final class StringUtils {
         return unit == 1 ? lbs * 0.45359237d : lbs;
     }
 
+    public static double convertWeight(float lbs, int unit) {
+        return convertWeight((double) lbs, unit);
+    }
+
     /** Weight in the given unit from lbs, to the picker's one decimal. */
     public static double formatWeight(double lbs, int unit) {
         return round(convertWeight(lbs, unit), 1);
