@@ -48,11 +48,10 @@ public final class DateUtils {
         return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
     }
 
-    /** The start of the week (from the locale's first day of the week) that holds the time. */
+    /** The start of the week (the app's weeks run Sunday to Saturday) that holds the time. */
     public static long weekStart(long time) {
         Calendar calendar = calendarOf(startOfDay(time));
-        int back = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
-        calendar.add(Calendar.DAY_OF_MONTH, -back);
+        calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
         return calendar.getTimeInMillis();
     }
 
@@ -83,9 +82,9 @@ public final class DateUtils {
         return calendar.getTimeInMillis() - 1;
     }
 
-    /** 0 for the first day of the week, to 6. */
+    /** 0 for Sunday, the first day of the week, to 6. */
     public static int getDayOfWeekIndex(long time) {
-        return daysBetween(weekStart(time), time);
+        return calendarOf(time).get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
     }
 
     public static int getYear(long time) {

@@ -7,7 +7,7 @@ public final class TimeHelper {
     private TimeHelper() {
     }
 
-    /** 1 for the first day of the week, to 7. */
+    /** Calendar's numbering: 1 for Sunday, the first day of the week, to 7. */
     public static int dayOfWeek(long time) {
         return DateUtils.getDayOfWeekIndex(time) + 1;
     }
