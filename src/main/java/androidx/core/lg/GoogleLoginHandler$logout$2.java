@@ -1,10 +1,10 @@
 package androidx.core.lg;
 
-import i.i.b.c.l.e;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleLoginHandler$logout$2 implements e {
+public final class GoogleLoginHandler$logout$2 implements OnFailureListener {
     public static final GoogleLoginHandler$logout$2 INSTANCE = new GoogleLoginHandler$logout$2();
 
     @Override

@@ -1,8 +1,8 @@
 package androidx.core.lg;
 
-import i.i.b.c.l.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class GoogleLoginHandler$logout$1<TResult> implements f<Void> {
+public final class GoogleLoginHandler$logout$1<TResult> implements OnSuccessListener<Void> {
     public static final GoogleLoginHandler$logout$1 INSTANCE = new GoogleLoginHandler$logout$1<>();
 
     @Override

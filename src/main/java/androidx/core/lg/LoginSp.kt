@@ -21,7 +21,7 @@ object LoginSp : KotprefModel() {
     var syncStatus: SyncStatus
         get() {
             val key = SYNC_STATUS + "_" + getUserUid()
-            val status: SyncStatus? = kotprefPreference?.getString(key, null)?.let { json ->
+            val status: SyncStatus? = preferences.getString(key, null)?.let { json ->
                 val gson = Kotpref.gson ?: throw IllegalStateException("Gson has not been set to Kotpref")
                 gson.fromJson<SyncStatus>(json, object : TypeToken<SyncStatus>() {}.type)
             }
@@ -29,10 +29,9 @@ object LoginSp : KotprefModel() {
         }
         set(status) {
             val key = SYNC_STATUS + "_" + getUserUid()
-            allSaveWithTime
             val gson = Kotpref.gson ?: throw IllegalStateException("Gson has not been set to Kotpref")
             val json = gson.toJson(status)
-            kotprefPreference?.edit()?.putString(key, json)?.commit()
+            preferences.edit().putString(key, json).commit()
         }
 
 

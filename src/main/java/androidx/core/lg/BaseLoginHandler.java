@@ -6,21 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zaldadex.workout.commonutils.io.NetworkException;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import i.c.b.c.a.NetworkUtils;
-import i.i.b.c.d.f.i.i_2;
-import i.i.b.c.l.g0;
-import i.i.b.c.l.h0_2;
-import i.i.b.c.l.j;
-import i.i.b.c.l.u;
-import i.i.d.k.c;
-
-import java.lang.ref.WeakReference;
-import java.util.concurrent.Executor;
+import base.common.core.utils.android.NetworkUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,16 +32,16 @@ public abstract class BaseLoginHandler {
 
       String photoS300;
       String photoUrl = "";
-      photoR96 = user.d();
+      photoR96 = user.getPhotoUrl();
       if (photoR96 != null) {
-         photoS300 = String.valueOf(user.d());
+         photoS300 = String.valueOf(user.getPhotoUrl());
          if (this.getLoginType() != LoginType.FACEBOOK) {
-            for (c providerData : user.B()) {
+            for (UserInfo providerData : user.getProviderData()) {
                 Intrinsics.checkNotNullExpressionValue(providerData, "providerData");
-                if (!Intrinsics.areEqual(providerData.l(), "google.com")) {
+                if (!Intrinsics.areEqual(providerData.getProviderId(), "google.com")) {
                     continue;
                 }
-                Uri providerPhoto = providerData.d();
+                Uri providerPhoto = providerData.getPhotoUrl();
                 if (providerPhoto != null) {
                     photo = providerPhoto.toString();
                     if (photo != null) {
@@ -59,7 +52,7 @@ public abstract class BaseLoginHandler {
                 break;
             }
 
-            photoUrl = StringsKt.replace$default(photoS300, "s96-c", "s300-c", false, 4, null);
+            photoUrl = StringsKt.replace(photoS300, "s96-c", "s300-c", false);
          } else {
             photoUrl = new StringBuilder().append(photoS300).append("?height=300&timestamp=")
                     .append(System.currentTimeMillis()).toString();
@@ -127,7 +120,7 @@ public abstract class BaseLoginHandler {
       } else if (!NetworkUtils.isNetworkAvailable(activity)) {
          LoginListener listener = mListener;
          if (listener != null) {
-            listener.onError(new NetworkException(null, 1, null));
+            listener.onError(new NetworkException());
          }
 
       } else {
@@ -136,13 +129,13 @@ public abstract class BaseLoginHandler {
              authListener.invoke();
          }
 
-         i.i.b.c.l.h<AuthResult> task = FirebaseUtils.getFirebaseAuth().b(credential);
-         i.i.b.c.l.d<AuthResult> onComplete = new i.i.b.c.l.d<AuthResult>() {
+         Task<AuthResult> task = FirebaseUtils.getFirebaseAuth().signInWithCredential(credential);
+         OnCompleteListener<AuthResult> onComplete = new OnCompleteListener<AuthResult>() {
             @Override
-            public final void onComplete(i.i.b.c.l.h<AuthResult> task) {
+            public final void onComplete(Task<AuthResult> task) {
                Intrinsics.checkNotNullParameter(task, "task");
-               if (task.p()) {
-                  FirebaseUser user = FirebaseUtils.getFirebaseAuth().f;
+               if (task.isSuccessful()) {
+                  FirebaseUser user = FirebaseUtils.getFirebaseAuth().getCurrentUser();
                   if (user == null) {
                      LoginListener listener = BaseLoginHandler.this.getMListener();
                      if (listener != null) {
@@ -160,10 +153,10 @@ public abstract class BaseLoginHandler {
                   }
                } else {
                   String message;
-                  if (task.k() == null) {
+                  if (task.getException() == null) {
                      message = "";
                   } else {
-                     Exception exception = task.k();
+                     Exception exception = task.getException();
                      if (exception == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -180,21 +173,8 @@ public abstract class BaseLoginHandler {
             }
          };
 
-         g0 taskImpl = (g0) task;
-         Executor executor = j.a;
-         int taskFlag = h0_2.a;
-         u completeListener = new u<>(executor, onComplete);
-         taskImpl.b.b(completeListener);
          // ties the listener to the activity so it is dropped when the activity stops
-         i_2 fragment = LifecycleCallback.c(new i.i.b.c.d.f.i.h(activity));
-         g0.a stopCallback = fragment.e("TaskOnStopCallback", g0.a.class);
-         if (stopCallback == null) {
-            stopCallback = new g0.a(fragment);
-         }
-         synchronized (stopCallback.h) {
-            stopCallback.h.add(new WeakReference(completeListener));
-         }
-         taskImpl.w();
+         task.addOnCompleteListener(activity, onComplete);
       }
    }
 }

@@ -7,7 +7,8 @@ import android.content.Intent
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
-import lib.analytics.events.EventLogger
+import evbevex.workoutplanner.weightloss.R
+import lib.stats.event.Analytics as EventLogger
 
 object LoginManager {
 

@@ -29,17 +29,17 @@ class FacebookLoginHandler : BaseLoginHandler() {
         com.facebook.login.LoginManager.getInstance()
             .registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    LoginLog.d("connect facebook success")
+                    LoginLog.INSTANCE.d("connect facebook success")
                     handleFacebookAccessToken(loginResult.accessToken)
                 }
 
                 override fun onCancel() {
-                    LoginLog.d("connect facebook cancel")
+                    LoginLog.INSTANCE.d("connect facebook cancel")
                     listener?.onCancel()
                 }
 
-                override fun onError(exception: FacebookException?) {
-                    LoginLog.e("connect facebook error: ${exception?.message}")
+                override fun onError(exception: FacebookException) {
+                    LoginLog.INSTANCE.e("connect facebook error: ${exception?.message}")
                     listener?.onError(LoginException(exception))
                 }
             })
@@ -52,7 +52,7 @@ class FacebookLoginHandler : BaseLoginHandler() {
     }
 
     private fun handleFacebookAccessToken(token: AccessToken) {
-        LoginLog.d("handleFacebookAccessToken:$token")
+        LoginLog.INSTANCE.d("handleFacebookAccessToken:$token")
         val credential = FacebookAuthProvider.getCredential(token.token)
         signInFirebase(credential)
     }
