@@ -41,6 +41,7 @@ import unnamed.TextHelper
 import unnamed.ViewExtensions
 import unnamed.ViewTags
 import androidx.core.view.ViewCompat
+
 class AdjustDiffFeedBackActivity : AdActivityHost() {
 
     companion object

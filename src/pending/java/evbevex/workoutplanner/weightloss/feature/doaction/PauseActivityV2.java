@@ -55,6 +55,7 @@ import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
+
 public final class PauseActivityV2 extends AdActivityHost {
     public static final String EXTRA_KEY = StringDecoder.decode("", "");
     public static final KProperty[] PROPERTIES = {new DailyBindingPropertyRef(PauseActivityV2.class, StringDecoder.decode("", ""),

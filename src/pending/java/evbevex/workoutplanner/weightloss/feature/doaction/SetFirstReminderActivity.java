@@ -45,6 +45,7 @@ import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
+
 public final class SetFirstReminderActivity extends AdActivityHost {
     public static final String EXTRA_FROM_SETUP = StringDecoder.decode("", "");
     public static final KProperty[] PROPERTIES = {new DailyBindingPropertyRef(SetFirstReminderActivity.class, StringDecoder.decode("", ""),

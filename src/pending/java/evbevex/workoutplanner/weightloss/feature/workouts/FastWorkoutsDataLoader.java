@@ -18,6 +18,7 @@ import unnamed.TaskContinuation;
 import unnamed.TaskDispatcher;
 import unnamed.TwoArgFunction;
 import kotlin.Unit;
+
 public final class FastWorkoutsDataLoader extends BaseContinuation implements TwoArgFunction {
     public int label;
     public final FastWorkoutsActivity activity;

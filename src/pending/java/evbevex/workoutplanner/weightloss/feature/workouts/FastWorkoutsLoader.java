@@ -14,6 +14,7 @@ import unnamed.LoadItemsAction;
 import unnamed.ResultKt;
 import unnamed.StringResolver;
 import kotlin.Unit;
+
 public final class FastWorkoutsLoader extends ContinuationImpl implements Function2 {
    public int label;
    public final FastWorkoutsActivity activity;

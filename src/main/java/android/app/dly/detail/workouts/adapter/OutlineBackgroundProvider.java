@@ -8,6 +8,7 @@ import android.view.ViewOutlineProvider;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+
 public final class OutlineBackgroundProvider extends Lambda implements Function0 {
 
     public static final OutlineBackgroundProvider INSTANCE = new OutlineBackgroundProvider(0);

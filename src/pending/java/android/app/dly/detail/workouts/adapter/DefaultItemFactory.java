@@ -6,6 +6,7 @@ package android.app.dly.detail.workouts.adapter;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+
 public final class DefaultItemFactory extends Lambda implements Function0 {
 
     public static final DefaultItemFactory INSTANCE = new DefaultItemFactory(0);

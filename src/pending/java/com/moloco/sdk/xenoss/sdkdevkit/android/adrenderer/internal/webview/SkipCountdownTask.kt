@@ -7,6 +7,7 @@ import com.moloco.sdk.internal.MolocoLogger
 import unnamed.MutableValue
 import unnamed.NoArgFunction
 import kotlin.Unit
+
 // Selector 0 marks the skip button as available once the countdown ends; any other selector delegates to r.a.
 class SkipCountdownTask(
     @JvmField val delayTimeSec: Int,

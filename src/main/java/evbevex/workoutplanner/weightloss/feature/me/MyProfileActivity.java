@@ -19,7 +19,7 @@ import unnamed.AdConfig2;
 import unnamed.AdEventTracker;
 import unnamed.AppHelper;
 import unnamed.AppLocale;
-import unnamed.BarColorMode;
+import unnamed.SystemBarDefaults;
 import androidx.activity.SystemBarStyle;
 import unnamed.BirthdayPickerDialog;
 import unnamed.Clock;
@@ -35,7 +35,7 @@ import unnamed.SettingContainerHolder;
 import unnamed.SettingGroup;
 import unnamed.SettingItem;
 import unnamed.SettingItemListener;
-import unnamed.SharedInsetsListener;
+import unnamed.InsetsListener;
 import unnamed.SignatureCheckerSecondary;
 import unnamed.StringUtils;
 import unnamed.SystemBarsHelper;
@@ -61,7 +61,7 @@ public final class MyProfileActivity extends AdActivityHost implements SettingIt
    @Override
    public final void initToolbar() {
       RelativeLayout root = this.getBinding().root;
-      SharedInsetsListener insetsListener = new SharedInsetsListener(8);
+      InsetsListener insetsListener = new InsetsListener(8);
       WeakHashMap cache = ViewCompatCache.cache;
       ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       String title = this.getString(2131952459);
@@ -86,8 +86,8 @@ public final class MyProfileActivity extends AdActivityHost implements SettingIt
 
    @Override
    public final int getLayoutId() {
-      BarColorMode mode;
-      SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, mode = BarColorMode.DEFAULT), SystemBarStyle.auto(0, 0, mode));
+      SystemBarDefaults mode;
+      SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, mode = SystemBarDefaults.DEFAULT), SystemBarStyle.auto(0, 0, mode));
       return R.layout.activity_me_profile;
    }
 

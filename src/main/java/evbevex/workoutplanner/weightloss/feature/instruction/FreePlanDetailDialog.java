@@ -34,7 +34,7 @@ import unnamed.SystemBarsHelper;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewCompatCache;
-import unnamed.ViewCompatInsets;
+import androidx.core.view.ViewCompat;
 
 public final class FreePlanDetailDialog extends DarkModeActivity {
     public static final KProperty[] delegatedProperties = {new BindingPropertyRef(FreePlanDetailDialog.class, StringUtils.decode("", ""),
@@ -60,7 +60,7 @@ public final class FreePlanDetailDialog extends DarkModeActivity {
         ConstraintLayout root = getBinding().root;
         InsetsListener listener = new InsetsListener(28);
         WeakHashMap animatorMap = ViewCompatCache.animatorMap;
-        ViewCompatInsets.setOnApplyWindowInsetsListener(root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
     }
 
     @Override

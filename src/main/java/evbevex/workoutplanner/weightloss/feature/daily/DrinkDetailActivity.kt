@@ -21,7 +21,7 @@ import androidx.activity.SystemBarStyle
 import unnamed.BaseActivity
 import unnamed.BindingFactory
 import unnamed.DaoQuery
-import unnamed.DarkModeDetector
+import unnamed.SystemBarDefaults
 import unnamed.DisplayUtils
 import unnamed.DrinkChartAttachListener
 import unnamed.DrinkDataObserver
@@ -76,7 +76,7 @@ class DrinkDetailActivity : BaseActivity() {
             }
         }
 
-        val resources = DarkModeDetector.DEFAULT
+        val resources = SystemBarDefaults.DEFAULT
         val title = SystemBarStyle.auto(0, 0, resources)
         val summary = SystemBarStyle.auto(0, 0, resources)
         EdgeToEdgeHelper.enable(this, title, summary)

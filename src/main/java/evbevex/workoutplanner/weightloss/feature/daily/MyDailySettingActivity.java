@@ -56,7 +56,7 @@ import unnamed.SecurityChecker;
 import unnamed.SettingsFactory;
 import unnamed.SettingsStore;
 import unnamed.StringUtils;
-import unnamed.SystemBarAppearance;
+import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
 import unnamed.TextCharsets;
 import unnamed.ThemeSource;
@@ -65,7 +65,7 @@ import unnamed.TouchHelperHolder;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewCompatCache;
-import unnamed.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public class MyDailySettingActivity extends AdActivityHost implements DailySettingListener {
     public static final String CONFIG_LIST_KEY = StringUtils.decode("", "");
@@ -120,7 +120,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         RelativeLayout rootView = getBinding().rootLayout;
         InsetsListener insetsListener = new InsetsListener(5);
         WeakHashMap insetsCache = ViewCompatCache.cache;
-        ViewInsetsCompat.setInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         
         // 设置Toolbar标题
         Toolbar toolbar = getToolbar();
@@ -290,8 +290,8 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     public final int getLayoutId() {
         ThemeSource themeSource = ThemeSource.DEFAULT;
         SystemBarsHelper.apply(this,
-                new SystemBarAppearance(0, 0, 2, themeSource),
-                new SystemBarAppearance(0, 0, 2, themeSource)
+                SystemBarStyle.auto(0, 0, themeSource),
+                SystemBarStyle.auto(0, 0, themeSource)
         );
         return R.layout.activity_my_daily_setting;
     }

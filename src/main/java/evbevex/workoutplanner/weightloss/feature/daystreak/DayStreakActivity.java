@@ -52,7 +52,7 @@ import unnamed.StateStore;
 import unnamed.StreakSelector;
 import unnamed.StringUtils;
 import unnamed.SwitchSuspendLambda;
-import unnamed.SystemBarConfig;
+import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
 import unnamed.TextCharsets;
 import unnamed.ToolkitUtils;
@@ -174,7 +174,7 @@ public final class DayStreakActivity extends AdActivityHost {
     @Override
     public final int getLayoutRes() {
         SystemBarDefaults barStyle = SystemBarDefaults.DEFAULT;
-        SystemBarsHelper.apply(this, new SystemBarConfig(0, 0, 2, barStyle), new SystemBarConfig(0, 0, 2, barStyle));
+        SystemBarsHelper.apply(this, SystemBarStyle.auto(0, 0, barStyle), SystemBarStyle.auto(0, 0, barStyle));
         return R.layout.activity_day_streak;
     }
 

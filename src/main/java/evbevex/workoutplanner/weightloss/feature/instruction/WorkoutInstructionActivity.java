@@ -57,7 +57,7 @@ import unnamed.AppState;
 import unnamed.ArrayAccess;
 import unnamed.AssetUtil;
 import unnamed.BackgroundTask;
-import unnamed.BarColors;
+import androidx.activity.SystemBarStyle;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.BuilderHelper;
@@ -432,9 +432,9 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
     @Override
     public final int getLayoutId() {
         SystemBarMode flags = SystemBarMode.DEFAULT;
-        BarColors statusBarStyle = new BarColors(0, 0, 2, flags);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0, flags);
         int navigationBarColor = getColor(R.color.black_1c1c1e);
-        BarColors navigationBarStyle = new BarColors(navigationBarColor, navigationBarColor, 2, flags);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(navigationBarColor, navigationBarColor, flags);
         SystemBarsHelper.apply(this, statusBarStyle, navigationBarStyle);
         return R.layout.activity_workout_instruction;
     }

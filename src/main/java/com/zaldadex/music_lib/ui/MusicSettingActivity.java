@@ -51,7 +51,7 @@ import unnamed.AppLocale;
 import unnamed.AppMiscHelper;
 import unnamed.Assertions;
 import androidx.activity.SystemBarStyle;
-import unnamed.BarStyleDetector;
+import unnamed.SystemBarDefaults;
 import unnamed.CheckedChangeListener2;
 import unnamed.CommonUtils;
 import unnamed.DailyBindingPropertyRef;
@@ -138,8 +138,8 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
     @Override
     public final int getLayoutId() {
         // Applies the system bar styles as a side effect before returning the layout id.
-        SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, BarStyleDetector.DEFAULT),
-                SystemBarStyle.auto(0, 0, BarStyleDetector.DEFAULT));
+        SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, SystemBarDefaults.DEFAULT),
+                SystemBarStyle.auto(0, 0, SystemBarDefaults.DEFAULT));
         return R.layout.activity_music_setting;
     }
 

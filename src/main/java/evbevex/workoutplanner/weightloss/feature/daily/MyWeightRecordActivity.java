@@ -31,7 +31,7 @@ import unnamed.InsetsListener;
 import unnamed.RecordIntegrityChecker;
 import unnamed.RecordSecurityChecker;
 import unnamed.StringUtils;
-import unnamed.SystemBarAppearance;
+import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
 import unnamed.TextCharsets;
 import unnamed.ThemeSource;
@@ -39,7 +39,7 @@ import unnamed.UserSettings;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewCompatCache;
-import unnamed.ViewInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public final class MyWeightRecordActivity extends AdActivityHost {
     public final ViewBindingDelegate viewBindingDelegate = new ViewBindingDelegate(0, new ViewBinderFactory(1, 3));
@@ -55,7 +55,7 @@ public final class MyWeightRecordActivity extends AdActivityHost {
         RelativeLayout rootLayout = getBinding().rootLayout;
         InsetsListener insetsListener = new InsetsListener(9);
         WeakHashMap insetsCache = ViewCompatCache.cache;
-        ViewInsetsCompat.setInsetsListener(rootLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         String v9 = getString(R.string.none);
         String upperValue = v9.toUpperCase(AppLocale.locale);
         Toolbar toolbar = getToolbar();
@@ -123,8 +123,8 @@ public final class MyWeightRecordActivity extends AdActivityHost {
     public final int getLayoutId() {
         ThemeSource themeSource = ThemeSource.DEFAULT;
         SystemBarsHelper.apply(this,
-                new SystemBarAppearance(0, 0, 2, themeSource),
-                new SystemBarAppearance(0, 0, 2, themeSource)
+                SystemBarStyle.auto(0, 0, themeSource),
+                SystemBarStyle.auto(0, 0, themeSource)
         );
         return R.layout.activity_weight_record;
     }

@@ -27,11 +27,12 @@ import unnamed.CFeatureListener
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LocaleUtil
 import kotlin.coroutines.CoroutineContext
-import unnamed.SystemBarAppearance
+import androidx.activity.SystemBarStyle
 import unnamed.SystemBarDefaults
 import unnamed.SystemBarsHelper
 import unnamed.ViewBindingDelegate
 import androidx.core.view.ViewCompat
+
 class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
 
     companion object
@@ -136,8 +137,8 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
         // appearances use the same arguments.
         SystemBarsHelper.applySystemBarStyles(
             this,
-            SystemBarAppearance(0, 0, 2, defaultScrim),
-            SystemBarAppearance(0, 0, 2, defaultScrim)
+            SystemBarStyle.auto(0, 0, defaultScrim),
+            SystemBarStyle.auto(0, 0, defaultScrim)
         )
         return R.layout.activity_adjust_diff_ask
     }

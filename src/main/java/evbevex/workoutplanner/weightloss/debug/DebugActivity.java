@@ -9,7 +9,7 @@ import unnamed.ComposeBlock;
 import unnamed.ComposeHost;
 import unnamed.ComposeWrapper;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.InsetsConfig;
+import androidx.activity.SystemBarStyle;
 import unnamed.StringResolver;
 import unnamed.ThreadPolicy;
 
@@ -23,8 +23,8 @@ public final class DebugActivity extends BaseActivity {
         int barColor = ColorUtils.toArgb(ColorUtils.colorOf(4280032286L));
         ThreadPolicy policy = ThreadPolicy.defaultPolicy;
         EdgeToEdgeHelper.enableEdgeToEdge(DebugActivity.this,
-            new InsetsConfig(barColor, barColor, 2, policy),
-            new InsetsConfig(barColor, barColor, 2, policy));
+            SystemBarStyle.auto(barColor, barColor, policy),
+            SystemBarStyle.auto(barColor, barColor, policy));
         ComposeBlock block = new ComposeBlock(this, 3);
         ComposableLambda content = new ComposableLambda(-317439559, block, true);
         ComposeWrapper wrapper = new ComposeWrapper(content, 1);

@@ -28,7 +28,7 @@ import unnamed.AdjustDiffHelper
 import unnamed.Analytics
 import unnamed.Analytics2
 import androidx.activity.SystemBarStyle
-import unnamed.BarStyleLambdas
+import unnamed.SystemBarDefaults
 import unnamed.CollectionUtils
 import unnamed.CoroutineBuilders
 import unnamed.DayListLoader
@@ -102,7 +102,7 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         get() = viewBindingDelegate.getValue(this, properties[0]) as ActivityAdjustDiffFinishBinding
 
     override fun getLayoutId(): Int {
-        val navBarColor = BarStyleLambdas.DEFAULT
+        val navBarColor = SystemBarDefaults.DEFAULT
         // Applies the same SystemBarStyle to both system bars before handing the layout id to the host.
         SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, navBarColor), SystemBarStyle.auto(0, 0, navBarColor))
         return R.layout.activity_adjust_diff_finish

@@ -28,7 +28,7 @@ import unnamed.AdConfig2;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.Assertions;
-import unnamed.BarConfig;
+import androidx.activity.SystemBarStyle;
 import unnamed.BuilderHelper;
 import unnamed.CommonUtils;
 import unnamed.DailyBindingPropertyRef;
@@ -258,7 +258,7 @@ public final class SoundSettingActivity extends AdActivityHost {
     @Override
     public final int getLayoutId() {
         SystemBarDefaults barStyle = SystemBarDefaults.DEFAULT;
-        SystemBarsHelper.apply(this, new BarConfig(0, 0, 2, barStyle), new BarConfig(0, 0, 2, barStyle));
+        SystemBarsHelper.apply(this, SystemBarStyle.auto(0, 0, barStyle), SystemBarStyle.auto(0, 0, barStyle));
         return R.layout.activity_sound_setting;
     }
 

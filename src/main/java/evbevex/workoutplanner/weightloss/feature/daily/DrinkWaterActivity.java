@@ -47,7 +47,7 @@ import unnamed.ViewBindingDelegate;
 import unnamed.DrinkWaterRunnable;
 import unnamed.AppBar;
 import kotlin.random.Random;
-import unnamed.DarkModeCheck;
+import unnamed.SystemBarDefaults;
 import unnamed.AnalyticsHolder;
 import unnamed.EventDispatchers;
 import unnamed.CollectionsHelper;
@@ -181,8 +181,8 @@ public final class DrinkWaterActivity extends AdActivityHost {
 
    @Override
    public final int getLayoutResId() {
-      DarkModeCheck darkModeCheck;
-      SystemBarsHelper.enableEdgeToEdge(this, SystemBarStyle.auto(0, 0, darkModeCheck = DarkModeCheck.INSTANCE), SystemBarStyle.auto(0, 0, darkModeCheck));
+      SystemBarDefaults darkModeCheck;
+      SystemBarsHelper.enableEdgeToEdge(this, SystemBarStyle.auto(0, 0, darkModeCheck = SystemBarDefaults.DEFAULT), SystemBarStyle.auto(0, 0, darkModeCheck));
       return R.layout.activity_drink_water;
    }
 

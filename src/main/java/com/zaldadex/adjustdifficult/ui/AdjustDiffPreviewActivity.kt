@@ -29,7 +29,7 @@ import unnamed.AdConfig2
 import unnamed.AdjustDiffHelper
 import unnamed.Analytics2
 import androidx.activity.SystemBarStyle
-import unnamed.BarStyleLambdas
+import unnamed.SystemBarDefaults
 import unnamed.BindingCreator
 import unnamed.CoroutineBuilders
 import unnamed.CountText
@@ -81,7 +81,7 @@ class AdjustDiffPreviewActivity : AdActivityHost() {
         get() = viewBindingDelegate.getValue(this, properties[0]) as ActivityAdjustDiffPreviewBinding
 
     override fun getLayoutId(): Int {
-        val navBarColor = BarStyleLambdas.DEFAULT
+        val navBarColor = SystemBarDefaults.DEFAULT
         SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, navBarColor), SystemBarStyle.auto(0, 0, navBarColor))
         return R.layout.activity_adjust_diff_preview
     }

@@ -31,11 +31,11 @@ import unnamed.FineAdjustPreviewUpdater
 import unnamed.FineAdjustViewModelProducer
 import unnamed.FragmentBackCallback
 import unnamed.IdConverter
-import unnamed.InsetsUtil
+import androidx.core.view.ViewCompat
 import unnamed.LazyValue
 import unnamed.LazyViewModelProvider
 import unnamed.LogSourceProvider
-import unnamed.PaddingListener
+import unnamed.InsetsListener
 import unnamed.ProgressViewModel
 import unnamed.PropertyAccessor
 import unnamed.ResultFunction
@@ -185,7 +185,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
     }
 
     override fun applyInsets() {
-        InsetsUtil.setInsetsListener(binding.rootView, PaddingListener(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, InsetsListener(12))
     }
 
     override fun observeData() {

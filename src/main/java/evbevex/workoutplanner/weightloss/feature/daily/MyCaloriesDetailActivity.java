@@ -45,7 +45,7 @@ import unnamed.ToolkitUtils;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewCompatCache;
-import unnamed.ViewCompatUtils;
+import androidx.core.view.ViewCompat;
 
 public final class MyCaloriesDetailActivity extends AdActivityHost {
     public static final KProperty[] delegatedProperties = {new DailyBindingPropertyRef(MyCaloriesDetailActivity.class, StringUtils.decode("", ""), StringUtils.decode("", ""))};
@@ -114,7 +114,7 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
         LinearLayout linearLayout = getBinding().root;
         InsetsListener insetsListener = new InsetsListener(4);
         WeakHashMap viewMap = ViewCompatCache.viewMap;
-        ViewCompatUtils.setOnApplyWindowInsetsListener(linearLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsListener);
         String string = getString(R.string.text_str_my_calories);
         string.getClass();
         String upperCase = string.toUpperCase(AppLocale.locale);

@@ -15,14 +15,14 @@ import androidx.activity.SystemBarStyle
 import unnamed.ClickUtil
 import unnamed.EventMapper
 import unnamed.FragmentBackCallback
-import unnamed.InsetsUtil
+import androidx.core.view.ViewCompat
 import unnamed.LazyValue
 import unnamed.LazyViewModelProvider
 import unnamed.LevelAdjustPreviewBinding
 import unnamed.LevelClickHandler
 import unnamed.LevelIconHelper
 import unnamed.LevelInfo
-import unnamed.LevelInsetsListener
+import unnamed.InsetsListener
 import unnamed.LevelListSelector
 import unnamed.LevelSourceProvider
 import unnamed.LevelStateHandler
@@ -136,7 +136,7 @@ class LevelAdjustPreviewActivity : AdActivityHost() {
     }
 
     override fun applyInsets() {
-        InsetsUtil.setInsetsListener(binding.rootView, LevelInsetsListener(14))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, InsetsListener(14))
 
     }
 
