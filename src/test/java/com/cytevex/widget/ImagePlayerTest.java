@@ -39,4 +39,16 @@ public class ImagePlayerTest {
         playView.pause();
         assertFalse(playView.isPlaying());
     }
+
+    // The frames-type preview plays the video in its own layout, which keeps the player's views.
+    @Test
+    public void framesPreviewPlayerShowsItsVideoLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActionPlayView playView = new ActionPlayView(activity);
+        playView.setPlayer(new evbevex.workoutplanner.weightloss.widget.FramesLivePlayer(activity));
+        assertTrue(playView.findViewById(evbevex.workoutplanner.weightloss.R.id.video_view)
+                instanceof com.cytevex.widget.videoplayer.TextureVideoView);
+        assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, ((ImageView) playView.findViewById(
+                evbevex.workoutplanner.weightloss.R.id.view_place_holder)).getScaleType());
+    }
 }
