@@ -66,4 +66,18 @@ public final class LocaleUtil {
     public static String getLanguageTag(Locale locale) {
         return locale.toLanguageTag();
     }
+
+    /** The locale as language_COUNTRY ("zh_CN"), or the language alone when it has no country ("en"). */
+    public static String toCode(Locale locale) {
+        String country = locale.getCountry();
+        return country.isEmpty() ? locale.getLanguage() : locale.getLanguage() + "_" + country;
+    }
+
+    public static String getCode(Locale locale) {
+        return toCode(locale);
+    }
+
+    public static String toTag(Locale locale) {
+        return toCode(locale);
+    }
 }
