@@ -9,9 +9,16 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.WithLifecycleStateKt;
+
 import com.google.common.base.Preconditions;
 
-/** Merged helpers: Guava's argument checks, a highlighted text, view visibility and status bar padding. */
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** Merged helpers: Guava's argument checks, withResumed, a highlighted text, view visibility and status bar padding. */
 public final class Preconditions2 {
     /** Bits that describe the environment, set once at start (1 and 2). */
     public static int environmentFlags;
@@ -29,6 +36,11 @@ public final class Preconditions2 {
 
     public static void checkPositionIndexes(int start, int end, int size) {
         Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    /** withResumed: runs the block once the lifecycle is at least resumed (handing on to androidx.lifecycle). */
+    public static Object awaitState(Lifecycle lifecycle, boolean dispatchNeeded, CoroutineDispatcher dispatcher, Object block, Continuation continuation) {
+        return WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, Lifecycle.State.RESUMED, dispatchNeeded, dispatcher, (Function0) block, continuation);
     }
 
     public static void setVisible(View view, boolean visible) {

@@ -13,7 +13,7 @@ public final class ProgressViewModel extends BaseStateViewModel {
         TextDecoder.decode("", "");
         CoroutineScope scope = CollectorHandle.scopeOf(this);
         TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
-        TaskLauncher.launch(scope, Dispatchers.getIO(), new CoroutineTask(this, null, null, 8), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getIO(), new CoroutineTask(this, null, null, 8), 2);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class IapActionHandler implements ResultFunction {
                     App app = AppHolder.app;
                     if (app != null) {
                         DispatcherHandle dispatcherHandle = Dispatchers.getDefault();
-                        Threading.launchIo(logTarget, Dispatchers.getIO(), new LogEvent(app, true, true, str4, null), 2);
+                        CoroutineBuilders.launch(logTarget, Dispatchers.getIO(), new LogEvent(app, true, true, str4, null), 2);
                     }
                     MultiTypeHolder.billing.connect();
                     MultiTypeHolder.launchPurchase(iapActivity2, str3, new DebugViewModel(str3, iapActivity2, iapActionHandler1, purchaseRequest, 9), false);
@@ -72,7 +72,7 @@ public final class IapActionHandler implements ResultFunction {
                     App app2 = AppHolder.app;
                     if (app2 != null) {
                         DispatcherHandle dispatcherHandle2 = Dispatchers.getDefault();
-                        Threading.launchIo(logTarget, Dispatchers.getIO(), new LogEvent(app2, true, true, strConcat, null), 2);
+                        CoroutineBuilders.launch(logTarget, Dispatchers.getIO(), new LogEvent(app2, true, true, strConcat, null), 2);
                     }
                     e.printStackTrace();
                     LinkedHashMap entries = AdCache.entries;
