@@ -8,4 +8,13 @@ public final class Analytics {
     public static void logEvent(Context context, String event, String value) {
         Log.i("Analytics", event + " " + value);
     }
+
+    /** An event with named parameters: each name and its value go to the log together. */
+    public static void logEvents(Context context, String event, String[] names, String[] values) {
+        StringBuilder text = new StringBuilder(event);
+        for (int i = 0; i < names.length && i < values.length; i++) {
+            text.append(' ').append(names[i]).append('=').append(values[i]);
+        }
+        Log.i("Analytics", text.toString());
+    }
 }

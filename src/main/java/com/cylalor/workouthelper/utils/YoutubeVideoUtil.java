@@ -17,7 +17,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import lib.support.analytics.Analytics;
+import lib.stats.event.Analytics;
 import lib.support.base.utils.ConfigUtils;
 
 import java.io.File;
