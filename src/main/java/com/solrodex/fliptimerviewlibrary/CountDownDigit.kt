@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import databinding.ViewCountDownNumberBinding
+import evbevex.workoutplanner.weightloss.R
 import util.ViewUtils
 import java.io.File
 import java.io.FileInputStream
