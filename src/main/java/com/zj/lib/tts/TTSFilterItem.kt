@@ -1,6 +1,6 @@
 package com.zj.lib.tts
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class TTSFilterItem(
     @JsonKey("TTS_NAMES")
