@@ -14,14 +14,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
-import unnamed.ActionRepository
-import unnamed.BackupException
 import unnamed.DataVersionConflictException
-import unnamed.PlanStatusRepository
-import unnamed.StringUtils
-import unnamed.SyncStatusStore
 import unnamed.WorkResult
-import unnamed.WorkerBase
+import androidx.core.lg.LoginLog
+import androidx.core.lg.LoginSp
+import androidx.core.lg.getSyncMergedDir
+import androidx.core.lg.getSyncMergedZip
+import androidx.core.lg.getUserDataDownloadDir
+import androidx.core.lg.getUserDataDownloadZip
+import androidx.core.lg.getUserDataStorageZip
+import androidx.core.lg.utils.ZipManager
+import androidx.core.lg.sync.BaseSyncUserDataWorker as WorkerBase
 
 /**
  * Syncs user data with a single zip in Firebase Storage. The remote generation, stored after each
@@ -31,8 +34,8 @@ open class ZipSyncUserDataWorker : WorkerBase() {
     private var curFileUploadTask: UploadTask? = null
     private var curFileDownloadTask: FileDownloadTask? = null
 
-    override suspend fun doWork(forcePush: Boolean): Any {
-        return syncData(forcePush)
+    override suspend fun doWork(forcePush: Boolean): WorkResult {
+        return syncData(forcePush) as WorkResult
     }
 
     /**
@@ -51,7 +54,7 @@ open class ZipSyncUserDataWorker : WorkerBase() {
             // A matching generation means the remote zip is the one already fetched, so the local
             // copy is used. An empty generation skips the conflict check and downloads.
             if (currentHash.isNotEmpty() &&
-                (SyncStatusStore.preferences().getString("sync_remote_generation", "") ?: "") == currentHash) {
+                LoginSp.syncGeneration == currentHash) {
                 getRemoteDataFromLocalCache()
             } else {
                 // A changed remote copy is only taken when the push is forced. Otherwise a
@@ -64,13 +67,13 @@ open class ZipSyncUserDataWorker : WorkerBase() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            if (ActionRepository.debug) {
+            if (LoginLog.INSTANCE.enableLog) {
                 Log.e("--sync-log--", "get remote data exception")
             }
             // A version conflict leaves the stored sync status unchanged. Every other failure
             // marks it as 3.
             if (e !is DataVersionConflictException) {
-                SyncStatusStore.updateSyncStatus(SyncStatus(3))
+                LoginSp.syncStatus = SyncStatus(3)
             }
             return WorkResult(2, e.message)
         }
@@ -79,7 +82,7 @@ open class ZipSyncUserDataWorker : WorkerBase() {
         // 合并远程数据t和本地缓存数据
         val mergeCode = withContext(Dispatchers.IO) { mergeUserData() }
         if (mergeCode == -1) {
-            SyncStatusStore.updateSyncStatus(SyncStatus(3))
+            LoginSp.syncStatus = SyncStatus(3)
             return WorkResult(2, "merge data error")
         }
         setWorkProgress(65)
@@ -88,15 +91,15 @@ open class ZipSyncUserDataWorker : WorkerBase() {
             // push change firebase
             return pushBackupToFirebase()
         } else {// nochange
-            if (ActionRepository.debug) {
+            if (LoginLog.INSTANCE.enableLog) {
                 Log.i("--sync-log--", "merged data == remote data")
             }
             setWorkProgress(100)
         }
         val status = SyncStatus(2)
-        SyncStatusStore.updateSyncStatus(status)
+        LoginSp.syncStatus = status
         // The last sync time is the same instant as the stored status.
-        SyncStatusStore.setLastSyncTime(status.time)
+        LoginSp.lastSyncTime = status.time
         return WorkResult(1, "")
     }
 
@@ -115,7 +118,7 @@ open class ZipSyncUserDataWorker : WorkerBase() {
 
     private suspend fun getFirebaseGeneration(): String {
         return suspendCoroutine { coroutine ->
-            val firebaseReference = FirebaseStorage.getInstance().reference.child(StringUtils.userDataPath())
+            val firebaseReference = FirebaseStorage.getInstance().reference.child(getUserDataStorageZip())
             firebaseReference.metadata
                 .addOnCompleteListener { storageMetadataTask ->
                     if (storageMetadataTask.isSuccessful) {
@@ -124,10 +127,10 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                         val firebaseHash = storageMetadataTask.result!!.generation ?: ""
                         coroutine.resume(firebaseHash)
                     } else {
-                        if (ActionRepository.debug) {
+                        if (LoginLog.INSTANCE.enableLog) {
                             Log.e("--sync-log--", "get meta data exception")
                         }
-                        coroutine.resumeWithException(BackupException("get meta data exception"))
+                        coroutine.resumeWithException(SyncException("get meta data exception"))
                     }
                 }
         }
@@ -136,14 +139,14 @@ open class ZipSyncUserDataWorker : WorkerBase() {
     private suspend fun getFirebaseBackup(currentHash: String): Any {
         return suspendCoroutine { coroutine ->
             try {
-                val storageReference = FirebaseStorage.getInstance().reference.child(StringUtils.userDataPath())
-                val file = StringUtils.fileIn(context, "remote_data.zip")
+                val storageReference = FirebaseStorage.getInstance().reference.child(getUserDataStorageZip())
+                val file = getUserDataDownloadZip(context)
                 val fileDownloadTask = storageReference.getFile(Uri.fromFile(file))
                 // Kept so the progress listener can read the total size.
                 curFileDownloadTask = fileDownloadTask
                 fileDownloadTask.addOnProgressListener { snapshot ->
                     val progress = snapshot.bytesTransferred
-                    if (ActionRepository.debug) {
+                    if (LoginLog.INSTANCE.enableLog) {
                         Log.i("--sync-log--", "getFirebaseBackup progress:$progress")
                     }
                     GlobalScope.launch {
@@ -154,29 +157,29 @@ open class ZipSyncUserDataWorker : WorkerBase() {
 
                 }
                 fileDownloadTask.addOnSuccessListener ( OnSuccessListener<FileDownloadTask.TaskSnapshot?> {
-                    if (ActionRepository.debug) {
+                    if (LoginLog.INSTANCE.enableLog) {
                         Log.i("--sync-log--", "getFirebaseBackup success")
                     }
                     val hash = currentHash
 
                     // 删除本地缓存目录，全量下载
-                    StringUtils.dirIn(context, "remote_data_files").deleteRecursively()
-                    if (ActionRepository.debug) {
+                    getUserDataDownloadDir(context).deleteRecursively()
+                    if (LoginLog.INSTANCE.enableLog) {
                         Log.i("--sync-log--", "getFirebaseBackup unzip")
                     }
                     // Extracts into the directory just cleared, so no files from an older download
                     // remain.
-                    PlanStatusRepository.extract(file, StringUtils.dirIn(context, "remote_data_files").absolutePath, {
+                    ZipManager.unzip(file, getUserDataDownloadDir(context).absolutePath, {
                         file.delete()
-                        if (ActionRepository.debug) {
+                        if (LoginLog.INSTANCE.enableLog) {
                             Log.i("--sync-log--", "getFirebaseBackup save new local hash:$hash")
                         }
                         // The generation is saved only after extraction succeeds, so a failed
                         // extraction forces a fresh download next time.
-                        SyncStatusStore.setCurrentRemoteGeneration(hash)
+                        LoginSp.syncGeneration = hash
                         coroutine.resume("")
                     }, {
-                        if (ActionRepository.debug) {
+                        if (LoginLog.INSTANCE.enableLog) {
                             Log.e("--sync-log--", "getFirebaseBackup error")
                         }
                         // An extraction failure resumes normally with a WorkResult, not an
@@ -189,7 +192,7 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                coroutine.resumeWithException(BackupException("getFirebaseBackup error"))
+                coroutine.resumeWithException(SyncException("getFirebaseBackup error"))
             }
         }
 
@@ -198,20 +201,20 @@ open class ZipSyncUserDataWorker : WorkerBase() {
     private suspend fun pushBackupToFirebase(): Any {
         return suspendCoroutine { coroutine ->
             try {
-                val unZipDir = StringUtils.dirIn(context, "merged_data_files")
+                val unZipDir = getSyncMergedDir(context)
                 // Packs the merged files into merged_data.zip, the same file uploaded below.
-                PlanStatusRepository.compress(unZipDir,
-                    StringUtils.fileIn(context, "merged_data.zip"), {
+                ZipManager.zip(unZipDir,
+                    getSyncMergedZip(context), onError = {
                         coroutine.resume(WorkResult(2, ""))
                     }
                 )
 
-                val remoteDataRef = FirebaseStorage.getInstance().reference.child(StringUtils.userDataPath())
-                val file = StringUtils.fileIn(context, "merged_data.zip")
+                val remoteDataRef = FirebaseStorage.getInstance().reference.child(getUserDataStorageZip())
+                val file = getSyncMergedZip(context)
                 val fileUploadTask = remoteDataRef.putFile(Uri.fromFile(file))
                 curFileUploadTask = fileUploadTask
                 fileUploadTask.addOnProgressListener { snapshot ->
-                    if (ActionRepository.debug) {
+                    if (LoginLog.INSTANCE.enableLog) {
                         Log.i("--sync-log--", "pushBackupToFirebase progress:${snapshot.bytesTransferred}")
                     }
                     GlobalScope.launch {
@@ -220,13 +223,13 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                     }
                 }
                 fileUploadTask.addOnSuccessListener { snapshot ->
-                    if (ActionRepository.debug) {
+                    if (LoginLog.INSTANCE.enableLog) {
                         Log.i("--sync-log--", "pushBackupToFirebase success")
                     }
                     file.delete()
                     // Stores the new generation so the next sync sees a match and reads the local
                     // copy instead of downloading.
-                    SyncStatusStore.setCurrentRemoteGeneration(snapshot.metadata?.generation ?: "")
+                    LoginSp.syncGeneration = snapshot.metadata?.generation ?: ""
                     coroutine.resume(WorkResult(1, ""))
                 }
                 fileUploadTask.addOnFailureListener { e ->
@@ -234,7 +237,7 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                SyncStatusStore.updateSyncStatus(SyncStatus(3))
+                LoginSp.syncStatus = SyncStatus(3)
                 coroutine.resume(WorkResult(2, e.message))
             }
         }
@@ -244,7 +247,7 @@ open class ZipSyncUserDataWorker : WorkerBase() {
         return suspendCoroutine { coroutine ->
             try {
                 // 校验本地缓存目录
-                val remoteFiles = StringUtils.dirIn(context, "remote_data_files").listFiles()
+                val remoteFiles = getUserDataDownloadDir(context).listFiles()
                 // A non-empty extracted directory is reused as is. The zip is only extracted when
                 // the directory is empty or missing.
                 if (remoteFiles != null && remoteFiles.isNotEmpty()) {
@@ -252,21 +255,21 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                     return@suspendCoroutine
                 }
 
-                val remoteZip = StringUtils.fileIn(context, "remote_data.zip")
-                if (ActionRepository.debug) {
+                val remoteZip = getUserDataDownloadZip(context)
+                if (LoginLog.INSTANCE.enableLog) {
                     Log.i("--sync-log--", "getRemoteDataFromLocalCache")
                 }
-                PlanStatusRepository.extract(remoteZip, StringUtils.dirIn(context, "remote_data_files").absolutePath, {
+                ZipManager.unzip(remoteZip, getUserDataDownloadDir(context).absolutePath, {
                     coroutine.resume("")
                 }, {
                     coroutine.resume(WorkResult(2, ""))
                 })
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (ActionRepository.debug) {
+                if (LoginLog.INSTANCE.enableLog) {
                     Log.e("--sync-log--", "getRemoteDataFromLocalCache error")
                 }
-                coroutine.resumeWithException(BackupException("getRemoteDataFromLocalCache error"))
+                coroutine.resumeWithException(SyncException("getRemoteDataFromLocalCache error"))
             }
         }
     }

@@ -2,7 +2,8 @@ package androidx.core.lg.sync
 
 import android.content.Context
 import android.os.Looper
-import androidx.core.lg.FirebaseUtils
+import androidx.core.lg.firebaseStorage
+import androidx.core.lg.isLogined
 import androidx.core.lg.LoginSp
 import base.common.core.utils.android.AppContext
 import base.common.core.utils.android.NetworkUtils
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.stats.tracking.Analytics
+import lib.stats.event.Analytics
 
 object SyncManager
 {
@@ -36,7 +37,7 @@ object SyncManager
 			listener?.onError(NetworkException())
 			return
 		}
-		if (!FirebaseUtils.isLogined())
+		if (!isLogined())
 		{
 			LoginSp.syncStatus = SyncStatus(3)
 			listener?.onError(SyncException("can't sync without a login user"))
@@ -45,7 +46,7 @@ object SyncManager
 		sendEvent("account_sync_start", "")
 		currentSyncJob?.cancel()
 		// Stop any backup transfer still running before a new sync starts
-		FirebaseUtils.firebaseStorage.activeDownloadTasks.forEach {
+		firebaseStorage.activeDownloadTasks.forEach {
 			val name = it.snapshot.storage.name
 			if (name.isNotEmpty() && name == "remote_backup.json")
 			{
@@ -53,7 +54,7 @@ object SyncManager
 				SyncLog.d(">>>>>cancel download task of $name <<<<<")
 			}
 		}
-		FirebaseUtils.firebaseStorage.activeUploadTasks.forEach {
+		firebaseStorage.activeUploadTasks.forEach {
 			val name = it.snapshot.storage.name
 			if (name.isNotEmpty() && name == "remote_backup.json")
 			{
@@ -115,7 +116,7 @@ object SyncManager
 			listener?.onError(NetworkException())
 			return
 		}
-		if (!FirebaseUtils.isLogined())
+		if (!isLogined())
 		{
 			LoginSp.syncStatus = SyncStatus(3)
 			listener?.onError(SyncException("can't delete without a login user"))
@@ -150,7 +151,7 @@ object SyncManager
 			listener?.onError(NetworkException())
 			return
 		}
-		if (!FirebaseUtils.isLogined())
+		if (!isLogined())
 		{
 			LoginSp.syncStatus = SyncStatus(3)
 			listener?.onError(SyncException("can't delete without a login user"))

@@ -2,7 +2,7 @@ package androidx.core.lg.sync
 
 import android.content.Context
 
-import androidx.core.lg.FirebaseUtils
+import androidx.core.lg.getLoginedType
 
 import common.utils.ext.getPackageInfo
 
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.runSyncUserData(
         if (result.code == 1) {
             SyncLog.d("sync completed success")
             SyncManager.sendEvent(
-                "account_sync_success", "${FirebaseUtils.getLoginedType()}->${
+                "account_sync_success", "${getLoginedType()}->${
                     context.getPackageInfo(context.packageName)?.versionCode ?: -1
                 }"
             )
