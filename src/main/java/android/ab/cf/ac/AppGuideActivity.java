@@ -21,22 +21,21 @@ import unnamed.GuideWebViewClient;
 import unnamed.GuideWebChromeClient;
 import unnamed.ActivityHandler;
 import unnamed.AppGuideJsBridge;
-import unnamed.ProgressState;
+import androidx.core.view.WindowCompat;
 import unnamed.IntentResult;
-import unnamed.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
-import unnamed.WindowBarController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.AdsInitializer;
 import unnamed.BackPressedCallback;
-import unnamed.AppHelpers;
-import unnamed.DebugLog;
+import unnamed.InsetsListener;
 import unnamed.ViewCompatCache;
 
 /**
  * Shows a guide page in a WebView for the IntentResult passed as "permissionIntent". It finishes
  * at once if that extra or its permission is null.
  */
-public class AppGuideActivity extends BaseCompatActivity {
+public class AppGuideActivity extends AppCompatActivity {
     public static final int DEFAULT = 0;
     public AnimatedProgressBar progressBar;
     public String url;
@@ -48,7 +47,7 @@ public class AppGuideActivity extends BaseCompatActivity {
     public final boolean loadDirectly = true;
     public boolean firstLaunch = false;
     public final ActivityHandler guideHandler;
-    public WindowBarController insetsController = null;
+    public WindowInsetsControllerCompat insetsController = null;
 
     /**
      * The handler reaches the activity only through a WeakReference, so queued messages do not
@@ -113,19 +112,19 @@ public class AppGuideActivity extends BaseCompatActivity {
         // the bars and insets reach the listeners set below.
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
-        ProgressState.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AppGuideActivity appGuideActivity = this;
         Window window = getWindow();
         // The controller is created once per instance, and the decor view listener is installed
         // only together with it.
         if (this.insetsController == null) {
-            WindowBarController controller = new WindowBarController(window, window.getDecorView());
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
             this.insetsController = controller;
             WeakHashMap decorViewMap = ViewCompatCache.viewMap;
             ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), new DecorInsetsListener());
         }
-        ((AppHelpers) this.insetsController.impl).setLightStatusBars(false);
-        DebugLog debugLog = new DebugLog(18);
+        this.insetsController.setAppearanceLightStatusBars(false);
+        InsetsListener debugLog = new InsetsListener(18);
         WeakHashMap weakHashMap = ViewCompatCache.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), debugLog);
         this.progressBar = (AnimatedProgressBar) findViewById(R.id.progress_view);

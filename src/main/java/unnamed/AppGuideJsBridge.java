@@ -15,12 +15,12 @@ public final class AppGuideJsBridge {
 
     @JavascriptInterface
     public boolean isClearProgress() {
-        return this.activity.clearProgress;
+        return this.activity.clearRequested;
     }
 
     @JavascriptInterface
     public void closeGuide() {
-        this.activity.mainHandler.post(new GuideCloseTask(6, this.activity, new RecyclerPostRunnable(this.activity, 6)));
+        this.activity.mainHandler.post(() -> AppGuideActivity.clearGuideProgress(this.activity));
     }
 
     @JavascriptInterface
@@ -30,28 +30,28 @@ public final class AppGuideJsBridge {
     @JavascriptInterface
     public void goToSetting() {
         try {
-            Intent intent = activity.guideInfo.intent;
+            Intent intent = activity.permissionItem.intent;
             if (intent != null && TextUtils.equals("android.settings.SETTINGS", intent.getAction())) {
                 AdsInitializer.getInstance().getClass();
-                activity.startActivityForResult(activity.guideInfo.intent, -1);
+                activity.startActivityForResult(activity.permissionItem.intent, -1);
             } else {
-                activity.startActivity(activity.guideInfo.intent);
+                activity.startActivity(activity.permissionItem.intent);
             }
             AdsInitializer.getInstance().tracker.record(1);
         } catch (Exception e) {
             e.printStackTrace();
-            if (!AdsInitializer.getInstance().handleFallback(activity, activity.guideInfo)) {
+            if (!AdsInitializer.getInstance().handleFallback(activity, activity.permissionItem)) {
                 AdsInitializer.getInstance().tracker.record(-1);
                 activity.finish();
             } else {
                 AdsInitializer.getInstance().tracker.record(2);
             }
         }
-        if (activity.guideInfo.resultCode == 1) {
+        if (activity.permissionItem.type == 1) {
             AdsInitializer.getInstance().protectConfig.getClass();
             AdsInitializer.getInstance().protectConfig.getClass();
             AdsInitializer.getInstance().getClass();
-            TaggedHolder taggedHolder = TaggedHolder.getInstance();
+            PermissionHelper taggedHolder = PermissionHelper.getInstance();
             // Remember that the protect permission page was opened
             try {
                 SharedPreferences.Editor editor = taggedHolder.getPreferences(activity).edit();
@@ -60,11 +60,11 @@ public final class AppGuideJsBridge {
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-        } else if (activity.guideInfo.resultCode == 2) {
+        } else if (activity.permissionItem.type == 2) {
             AdsInitializer.getInstance().autoConfig.getClass();
             AdsInitializer.getInstance().autoConfig.getClass();
             AdsInitializer.getInstance().getClass();
-            TaggedHolder taggedHolder = TaggedHolder.getInstance();
+            PermissionHelper taggedHolder = PermissionHelper.getInstance();
             // Remember that the auto-start permission page was opened
             try {
                 SharedPreferences.Editor editor = taggedHolder.getPreferences(activity).edit();
