@@ -5,6 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.lg.FirebaseUtils;
+import androidx.core.lg.sync.SyncStatus;
+
+import com.google.firebase.auth.FirebaseAuth;
+
 import java.util.Locale;
 
 /** State shared by the ad flow, and small helpers merged into the same class. */
@@ -51,5 +56,26 @@ public final class AdGlobalState {
         if (value < 0) {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
+    }
+
+    // sign-in state of the account (androidx.core.lg)
+    public static boolean isSignedIn() {
+        return FirebaseUtils.isLogined();
+    }
+
+    public static boolean isLoggedIn() {
+        return FirebaseUtils.isLogined();
+    }
+
+    public static FirebaseAuth getFirebaseAuth() {
+        return FirebaseUtils.getFirebaseAuth();
+    }
+
+    public static String getUserName() {
+        return FirebaseUtils.getUserName("");
+    }
+
+    public static SyncStatus getSyncState() {
+        return FirebaseUtils.getSyncStatus();
     }
 }
