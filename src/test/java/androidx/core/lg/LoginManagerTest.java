@@ -61,6 +61,17 @@ public class LoginManagerTest {
     }
 
     @Test
+    public void facebookSignInIsCancelledWhenTheLoginScreenReturnsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Android starts the manifest's providers with the app; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "evbevex.workoutplanner.weightloss.FacebookInitProvider");
+        LoginManager.INSTANCE.login(activity, LoginType.FACEBOOK, listener);
+        LoginManager.INSTANCE.onActivityResult(64206, Activity.RESULT_CANCELED, null);
+        assertEquals(List.of("cancel"), events);
+    }
+
+    @Test
     public void signOutLeavesNoUser() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoginManager.INSTANCE.logout(activity);
