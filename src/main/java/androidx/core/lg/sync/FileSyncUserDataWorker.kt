@@ -9,19 +9,19 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-import unnamed.ActionRepository
-import unnamed.BaseSyncWorker
-import unnamed.DataConflictException
-import unnamed.StringResolver
-import unnamed.SyncDataException
-import unnamed.SyncPreferences
-import unnamed.SyncResult
-import unnamed.bp2
-import unnamed.gq1
-import unnamed.il7
-import unnamed.nh
-import unnamed.pr2
-import unnamed.qn2
+import androidx.core.lg.LoginLog
+import androidx.core.lg.LoginSp
+import androidx.core.lg.getSyncMergedFile
+import androidx.core.lg.getUserDataDownloadFile
+import androidx.core.lg.getUserDataStoragePath
+import androidx.core.lg.sync.BaseSyncUserDataWorker as BaseSyncWorker
+import com.google.firebase.storage.FileDownloadTask
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.UploadTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.DataVersionConflictException as DataConflictException
+import unnamed.WorkResult as SyncResult
 
 /**
  * Syncs one JSON backup at the remote backup path: fetch, merge locally, upload only when the
@@ -29,12 +29,12 @@ import unnamed.qn2
  */
 open class FileSyncUserDataWorker : BaseSyncWorker() {
 
-    private var curFileUploadTask: il7? = null
-    private var curFileDownloadTask: qn2? = null
+    private var curFileUploadTask: UploadTask? = null
+    private var curFileDownloadTask: FileDownloadTask? = null
 
 
-    override suspend fun doWork(forcePush: Boolean): Any? {
-        return syncData(forcePush)
+    override suspend fun doWork(forcePush: Boolean): SyncResult {
+        return syncData(forcePush) as SyncResult
     }
 
     /**
@@ -65,7 +65,7 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
             // the cached file; a different one is downloaded only with forcePush, otherwise a
             // conflict is raised.
             if (remoteGeneration.isNotEmpty()) {
-                val localGeneration = SyncPreferences.getPreferences().getString("sync_remote_generation", "")
+                val localGeneration = LoginSp.syncGeneration
                     ?: ""
                 if (localGeneration == remoteGeneration) {
                     remoteData = getRemoteDataFromLocalCache()
@@ -80,13 +80,13 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (ActionRepository.isDebug)
+            if (LoginLog.INSTANCE.enableLog)
                 Log.e("--sync-log--", "get remote data exception")
 
             // A conflict leaves the stored sync status as it was; any other error marks it failed.
             if (exception !is DataConflictException) {
                 // fail status
-                SyncPreferences.updateSyncStatus(SyncStatus(3))
+                LoginSp.syncStatus = SyncStatus(3)
             }
 
             return SyncResult(2, exception.message)
@@ -95,24 +95,24 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
 
         setWorkProgress(60)
         val mergeUserData: String? =
-            nh.b0(gq1.c) { this@FileSyncUserDataWorker.mergeUserData(remoteData) }
+            withContext(Dispatchers.IO) { this@FileSyncUserDataWorker.mergeUserData(remoteData) }
 
         // A null merge result is treated as a merge failure.
         if (mergeUserData == null) {
             // fail status
-            SyncPreferences.updateSyncStatus(SyncStatus(3))
+            LoginSp.syncStatus = SyncStatus(3)
             return SyncResult(2, "merge data error")
         }
 
         setWorkProgress(65)
 
         if (mergeUserData.isEmpty()) {
-            if (ActionRepository.isDebug)
+            if (LoginLog.INSTANCE.enableLog)
                 Log.i("--sync-log--", "merged data is empty")
             // success status
             val syncStatus = SyncStatus(2)
-            SyncPreferences.updateSyncStatus(syncStatus)
-            SyncPreferences.setLastSyncTime(syncStatus.time)
+            LoginSp.syncStatus = syncStatus
+            LoginSp.lastSyncTime = syncStatus.time
             return SyncResult(1, "")
         }
 
@@ -121,12 +121,12 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
         if (mergeUserData != remoteData) {
             return pushBackupToFirebase(mergeUserData)
         } else {
-            if (ActionRepository.isDebug)
+            if (LoginLog.INSTANCE.enableLog)
                 Log.i("--sync-log--", "merged data == remote data")
             setWorkProgress(100)
             val syncStatus = SyncStatus(2)
-            SyncPreferences.updateSyncStatus(syncStatus)
-            SyncPreferences.setLastSyncTime(syncStatus.time)
+            LoginSp.syncStatus = syncStatus
+            LoginSp.lastSyncTime = syncStatus.time
             return SyncResult(1, "")
         }
     }
@@ -137,12 +137,12 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
      */
     private suspend fun getFirebaseGeneration() = suspendCoroutine<String> { continuation ->
         val fileReference =
-            pr2.a().c().a(StringResolver.getRemoteBackupPath())
-        fileReference.c()
+            FirebaseStorage.getInstance().reference.child(getUserDataStoragePath())
+        fileReference.metadata
             .addOnCompleteListener { task ->
-                val generation = task.result.c.toString()
+                val generation = task.result.generation.toString()
 
-                if (ActionRepository.isDebug)
+                if (LoginLog.INSTANCE.enableLog)
                     Log.i("--sync-log--", "getFirebaseGeneration generation - $generation")
 
                 continuation.resume(generation)
@@ -158,7 +158,7 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
         val remoteGeneration = getFirebaseGeneration()
         try {
             if (remoteGeneration.isNotEmpty()) {
-                val localGeneration = SyncPreferences.getPreferences().getString("sync_remote_generation", "")
+                val localGeneration = LoginSp.syncGeneration
                     ?: ""
                 if (localGeneration == remoteGeneration) {
                     return getRemoteDataFromLocalCache()
@@ -171,7 +171,7 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
 
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (ActionRepository.isDebug)
+            if (LoginLog.INSTANCE.enableLog)
                 Log.e("--sync-log--", "get remote data exception")
         }
         return null
@@ -185,37 +185,32 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
     private suspend fun getFirebaseBackup(remoteGeneration: String) =
         suspendCoroutine<String> { continuation ->
             try {
-                val fileReference = pr2.a().c()
-                    .a(StringResolver.getRemoteBackupPath())
+                val fileReference = FirebaseStorage.getInstance().reference.child(getUserDataStoragePath())
 
-                val localFile = StringResolver.getSyncFile(context, "remote_backup.json")
+                val localFile = getUserDataDownloadFile(context)
                 // 2 = queued state; schedule the download once it is queued
-                val downloadTask = qn2(fileReference, Uri.fromFile(localFile)).apply {
-                    if (i(2))
-                        l()
-                }
+                val downloadTask = fileReference.getFile(Uri.fromFile(localFile))
 
                 curFileDownloadTask = downloadTask
 
 
-                downloadTask.f.g(null, null) { }
-                downloadTask.b.g(null, null) {
-                    val jsonData = bp2.q0(localFile)
+                downloadTask.addOnProgressListener { }
+                downloadTask.addOnSuccessListener {
+                    val jsonData = localFile.readText()
 
                     // The generation is stored only after a download for it succeeds, so the cache
                     // path is taken only when the cached file matches that generation.
                     if (remoteGeneration.isNotEmpty()) {
-                        SyncPreferences.getPreferences().edit()
-                            .putString("sync_remote_generation", remoteGeneration).apply()
+                        LoginSp.syncGeneration = remoteGeneration
                     }
-                    if (ActionRepository.isDebug)
+                    if (LoginLog.INSTANCE.enableLog)
                         Log.i("--sync-log--", "file download finish - ${jsonData.length}")
 
                     continuation.resume(jsonData)
 
                 }
-                downloadTask.c.g(null, null) {
-                    if (ActionRepository.isDebug)
+                downloadTask.addOnFailureListener {
+                    if (LoginLog.INSTANCE.enableLog)
                         Log.e("--sync-log--", "file download fail")
                     continuation.resumeWithException(Exception(it.message))
                 }
@@ -223,7 +218,7 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
                 exception.printStackTrace()
                 // Setup errors surface as SyncDataException, which syncData turns into a failure
                 // result.
-                continuation.resumeWithException(SyncDataException("getFirebaseBackup error", 0))
+                continuation.resumeWithException(SyncException("getFirebaseBackup error"))
             }
         }
 
@@ -234,15 +229,15 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
     private suspend fun getRemoteDataFromLocalCache() = suspendCoroutine<String> { continuation ->
         try {
             val localRemoteData =
-                bp2.q0(StringResolver.getSyncFile(context, "remote_backup.json"))
-            if (ActionRepository.isDebug)
+                getUserDataDownloadFile(context).readText()
+            if (LoginLog.INSTANCE.enableLog)
                 Log.i("--sync-log--", "getRemoteDataFromLocalCache")
             continuation.resume(localRemoteData)
         } catch (exception: Exception) {
             exception.printStackTrace()
-            if (ActionRepository.isDebug)
+            if (LoginLog.INSTANCE.enableLog)
                 Log.e("--sync-log--", "getRemoteDataFromLocalCache error")
-            continuation.resumeWithException(SyncDataException("getRemoteDataFromLocalCache error", 0))
+            continuation.resumeWithException(SyncException("getRemoteDataFromLocalCache error"))
         }
     }
 
@@ -252,36 +247,32 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
      */
     private suspend fun pushBackupToFirebase(changedDataStr: String) = suspendCoroutine<SyncResult> { continuation ->
         try {
-            val localFile = StringResolver.getSyncFile(context, "merged_backup.json")
-            bp2.s0(localFile, changedDataStr)
-            val fileReference = pr2.a().c()
-                .a(StringResolver.getRemoteBackupPath())
+            val localFile = getSyncMergedFile(context)
+            localFile.writeText(changedDataStr)
+            val fileReference = FirebaseStorage.getInstance().reference.child(getUserDataStoragePath())
 
             val uri = Uri.fromFile(localFile)
-            Preconditions.a("uri cannot be null", uri != null)
+            Preconditions.checkArgument(uri != null, "uri cannot be null")
             // 2 = queued state; schedule the upload once it is queued
-            val uploadTask = il7(fileReference, uri).apply {
-                if (i(2))
-                    n()
-            }
+            val uploadTask = fileReference.putFile(uri)
 
             curFileUploadTask = uploadTask
 
 
-            uploadTask.f.g(null, null) { }
-            uploadTask.b.g(null, null) {
-                if (ActionRepository.isDebug)
+            uploadTask.addOnProgressListener { }
+            uploadTask.addOnSuccessListener {
+                if (LoginLog.INSTANCE.enableLog)
                     Log.i("--sync-log--", "file upload finish")
 
                 val syncStatus = SyncStatus(2)
 
                 // success status
-                SyncPreferences.updateSyncStatus(syncStatus)
-                SyncPreferences.setLastSyncTime(syncStatus.time)
+                LoginSp.syncStatus = syncStatus
+                LoginSp.lastSyncTime = syncStatus.time
                 continuation.resume(SyncResult(1, ""))
             }
-            uploadTask.c.g(null, null) {
-                if (ActionRepository.isDebug) {
+            uploadTask.addOnFailureListener {
+                if (LoginLog.INSTANCE.enableLog) {
                     Log.e("--sync-log--", "file upload fail ")
                     Log.e("--sync-log--", "stacktrace = ${Log.getStackTraceString(it)}")
                 }
@@ -292,7 +283,7 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
         } catch (exception: Exception) {
             exception.printStackTrace()
             // fail status
-            SyncPreferences.updateSyncStatus(SyncStatus(3))
+            LoginSp.syncStatus = SyncStatus(3)
             continuation.resume(SyncResult(2, exception.message))
 
         }
