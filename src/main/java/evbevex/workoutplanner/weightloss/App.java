@@ -6,6 +6,10 @@ import androidx.core.content.ResConfig;
 import androidx.core.content.ResConfigKt;
 import androidx.core.net.downloader.ActionDownloaderConfigKt;
 
+import com.chibatching.kotpref.Kotpref;
+import com.chibatching.kotpref.gsonpref.KotprefGsonExtentionsKt;
+import com.google.gson.Gson;
+
 import unnamed.AppHolder;
 
 public class App extends Application {
@@ -14,6 +18,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppHolder.app = this;
+        // the preference models (kotpref, some with gson fields) read through these
+        Kotpref.INSTANCE.init(this);
+        KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());
         // data: exercise resources from the assets, downloads through OkDownload
         ResConfigKt.initActionRes(this, config -> {
             ResConfig.setActionDownloadMappingFileName("mapping.json");
