@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.utils.reminder.ReminderItem;
+import com.android.utils.reminder.ReminderSp;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -30,7 +31,6 @@ import unnamed.AppIntentProvider;
 import unnamed.DateUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DayTimeUtils;
-import unnamed.ReminderRepository;
 import unnamed.LayoutDirection;
 import unnamed.NotificationBuilder;
 import unnamed.ReminderNotifier;
@@ -164,7 +164,7 @@ public class MyReminderReceiver extends BroadcastReceiver {
         boolean isFirst = true;
         // An unparseable stored list leaves arrivedArray empty, so the reminder counts as not yet
         // shown.
-        String arrivedReminder = LayoutDirection.getPrefs(context).getString("arrived_reminder", "");
+        String arrivedReminder = ReminderSp.INSTANCE.getPrefs(context).getString("arrived_reminder", "");
         if (!TextUtils.isEmpty(arrivedReminder)) {
             JSONArray arrivedArray = new JSONArray();
 
@@ -243,7 +243,7 @@ public class MyReminderReceiver extends BroadcastReceiver {
                 return;
             }
 
-            ArrayList<ReminderItem> reminderList = ReminderRepository.getReminders(context, true);
+            ArrayList<ReminderItem> reminderList = new ArrayList<>(ReminderSp.INSTANCE.getAllReminderItems(context, true));
             Iterator<ReminderItem> iterator = reminderList.iterator();
 
             // Shows only if at least one stored reminder accepts setTime. An empty list logs and
