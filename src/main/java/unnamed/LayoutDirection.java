@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LayoutDirection {
+    public static boolean isSuppressed;
+}
