@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ViewBindingDelegate extends AbstractMapper {
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ViewBindingDelegate<T> extends AbstractMapper<Object, T> {
     public final int id;
 
     public ViewBindingDelegate(int id, ResultFunction resultFunction) {
@@ -9,17 +13,17 @@ public final class ViewBindingDelegate extends AbstractMapper {
     }
 
     @Override
-    public final Result2 resolve(Object obj) {
+    public final LifecycleOwner resolve(Object obj) {
         switch (this.id) {
             case 0:
-                ActivityHost activityHost = (ActivityHost) obj;
+                ComponentActivity activityHost = (ComponentActivity) obj;
                 activityHost.getClass();
                 return activityHost;
             default:
-                FragmentHost fragmentHost = (FragmentHost) obj;
+                Fragment fragmentHost = (Fragment) obj;
                 fragmentHost.getClass();
                 try {
-                    return fragmentHost.getViewOwner();
+                    return fragmentHost.getViewLifecycleOwner();
                 } catch (IllegalStateException unused) {
                     ActionMetaState.report("Fragment doesn't have view associated with it or the view has been destroyed");
                     return null;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultFunction extends Sized {
-    Object invoke(Object parameter);
-}
