@@ -8,8 +8,10 @@ import java.util.LinkedList
 public class EventManager private constructor() {
 
     companion object {
+        private val holder: EventManager by lazy { EventManager() }
+
         @JvmStatic
-        public val instance: EventManager by lazy { EventManager() }
+        public fun getInstance(): EventManager = holder
     }
 
     private val handler: Handler = Handler(Looper.getMainLooper())

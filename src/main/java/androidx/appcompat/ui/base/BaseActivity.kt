@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 
 import app.core.base.support.locale.LocaleUtils
 import app.core.utils.DensityUtils
+import evbevex.workoutplanner.weightloss.R
 
 abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
 

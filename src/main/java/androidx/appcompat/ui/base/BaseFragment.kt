@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import app.core.utils.DensityUtils
+import evbevex.workoutplanner.weightloss.R
 
 abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
