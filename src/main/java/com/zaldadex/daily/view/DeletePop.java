@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import evbevex.workoutplanner.weightloss.R;
 
-import lib.common.display.DensityUtils;
+import unnamed.HealthDataHelper;
 
 public final class DeletePop extends PopupWindow {
 
@@ -51,8 +51,8 @@ public final class DeletePop extends PopupWindow {
 
   public final void showAt(View view, DeleteListener listener) {
     showAsDropDown(view,
-        view.getWidth() / 2 - DensityUtils.dpToPx(context, 80.0f),
-        -view.getHeight() / 2 - DensityUtils.dpToPx(context, 20f));
+        view.getWidth() / 2 - HealthDataHelper.dpToPx(context, 80.0f),
+        -view.getHeight() / 2 - HealthDataHelper.dpToPx(context, 20f));
     this.listener = listener;
   }
 
