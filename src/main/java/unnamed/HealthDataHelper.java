@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 /** Merged static helpers: dp to pixels, screen kind, UTF-8 decoding, cancellation exceptions. */
 public final class HealthDataHelper {
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DimensionUtils.dpToPx(context, dp);
     }
 
     public static int toPixels(Context context, float dp) {

@@ -1,8 +1,9 @@
 package com.app.widget.util;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
+
+import unnamed.DisplayUtils;
 
 /** Sizes and direction of the settings rows. */
 public final class LayoutUtils {
@@ -10,7 +11,7 @@ public final class LayoutUtils {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return DisplayUtils.dpToPx(context, dp);
     }
 
     public static boolean isRtl(Context context) {
