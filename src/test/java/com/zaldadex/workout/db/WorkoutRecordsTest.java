@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.zaldadex.workout.data.model.RecentWorkout;
 import com.zaldadex.workout.data.model.Workout;
+import com.zaldadex.workout.framework.db.TrainingDBHelper;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
@@ -51,5 +56,20 @@ public class WorkoutRecordsTest {
         RecentWorkout read = (RecentWorkout) openSession().getRecentWorkoutDao().load(id);
         assertEquals(4, read.getWorkedCount());
         assertEquals(Float.valueOf(0.5f), read.getProgress());
+    }
+
+    @Test
+    public void planStatusTableIsCreatedWithItsDefaults() {
+        SQLiteDatabase db = TrainingDBHelper.openReadableDatabase(RuntimeEnvironment.getApplication());
+        ContentValues row = new ContentValues();
+        row.put("plan_id", 5);
+        row.put("joined_time", 10L);
+        row.put("update_time", 20L);
+        db.insertOrThrow("plan_status", null, row);
+        try (Cursor c = db.rawQuery("SELECT joined, update_time FROM plan_status WHERE plan_id = ?", new String[] {"5"})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(0, c.getInt(0));
+            assertEquals(20L, c.getLong(1));
+        }
     }
 }
