@@ -7,16 +7,15 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RoundViewStyleable;
+import evbevex.workoutplanner.weightloss.R;
 
 /**
- * An extension of {@link AppCompatImageView} with a custom shape, such as round and circular shapes.
+ * An extension of {@link ConstraintLayout} with a custom clip shape.
  * The corners are clipped either by a uniform radius or by per-corner radii.
  */
-public final class DJRoundImageView extends AppCompatImageView {
+public final class DJRoundClipConstraintLayout extends ConstraintLayout {
 
     public final Path  clipPath     = new Path();
     public final RectF rect         = new RectF();
@@ -31,20 +30,24 @@ public final class DJRoundImageView extends AppCompatImageView {
     public float   bottomLeftRadius;
     public float   bottomRightRadius;
     
-    
-    public DJRoundImageView(@NonNull final Context context) {
-        this(context, null);
+    public DJRoundClipConstraintLayout(final Context context) {
+        this(context, null, 0);
     }
 
     
-    public DJRoundImageView(@NonNull final Context context, final AttributeSet attrs) {
-        super(context, attrs);
+    public DJRoundClipConstraintLayout(final Context context, final AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    
+    public DJRoundClipConstraintLayout(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
         if (attrs == null) {
             return;
         }
         
-        TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, RoundViewStyleable.imageAttrs);
+        TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DJRound);
         this.cornerRadius = mTypedArray.getDimension(7, 0f);
         this.setHalfRoundCorner(mTypedArray.getBoolean(2, false));
         this.topLeftRadius = mTypedArray.getDimension(8, 0f);
@@ -75,19 +78,23 @@ public final class DJRoundImageView extends AppCompatImageView {
         }
     }
 
+    public final float getCornerRadius() {
+        return this.cornerRadius;
+    }
+
     @Override
     public final void onSizeChanged(final int w, final int h, final int oldW, final int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
-        if (halfRoundCorner) {
-            cornerRadius = (float) this.getHeight() / 2;
-            topLeftRadius = 0;
-            topRightRadius = 0;
-            bottomLeftRadius = 0;
-            bottomRightRadius = 0;
+        if (this.halfRoundCorner) {
+            this.cornerRadius = (float) this.getHeight() / 2;
+            this.topLeftRadius = 0;
+            this.topRightRadius = 0;
+            this.bottomLeftRadius = 0;
+            this.bottomRightRadius = 0;
             this.updateCornerRadii();
 
             clipPath.reset();
-            clipPath.addRoundRect(this.rect, radii, Path.Direction.CW);
+            clipPath.addRoundRect(this.rect, this.radii, Path.Direction.CW);
             this.postInvalidate();
         }
 
@@ -97,14 +104,6 @@ public final class DJRoundImageView extends AppCompatImageView {
         clipPath.addRoundRect(this.rect, this.radii, Path.Direction.CW);
     }
 
-    @Override
-    public final void onDraw(final Canvas canvas) {
-        int checkpoint = canvas.save();
-        canvas.clipPath(clipPath);
-        super.onDraw(canvas);
-        canvas.restoreToCount(checkpoint);
-    }
-
     public final void setHalfRoundCorner(final boolean halfRoundCorner) {
         this.halfRoundCorner = halfRoundCorner;
         this.requestLayout();
@@ -112,10 +111,6 @@ public final class DJRoundImageView extends AppCompatImageView {
 
     public final boolean getHalfRoundCorner() {
         return this.halfRoundCorner;
-    }
-
-    public final float getCornerRadius() {
-        return this.cornerRadius;
     }
 
     public final float getTopLeftRadius() {
@@ -132,6 +127,18 @@ public final class DJRoundImageView extends AppCompatImageView {
 
     public final float getBottomRightRadius() {
         return this.bottomRightRadius;
+    }
+
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+        if (this.getBackground() == null) {
+            int checkpoint = canvas.save();
+            canvas.clipPath(clipPath);
+            super.dispatchDraw(canvas);
+            canvas.restoreToCount(checkpoint);
+        } else {
+            super.dispatchDraw(canvas);
+        }
     }
 
     @Override
