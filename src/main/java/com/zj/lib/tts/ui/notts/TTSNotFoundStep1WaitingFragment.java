@@ -32,7 +32,7 @@ public final class TTSNotFoundStep1WaitingFragment extends BaseTTSNotFoundFragme
         String string = getString(R.string.continue_installation_manually);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.continue_installation_manually)");
         // Shows the bold part of the tip as a blue underlined link
-        String n2 = StringsKt.replace$default(StringsKt.replace$default(string, "<b>", "<font color='#004AFF'><u>", false, 4, null), "</b>", "</u></font>", false, 4, null);
+        String n2 = StringsKt.replace(StringsKt.replace(string, "<b>", "<font color='#004AFF'><u>", false), "</b>", "</u></font>", false);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_engine_not_found_tip);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_engine_not_found_tip");
         textView2.setText(Html.fromHtml(n2));

@@ -1,13 +1,19 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements Lazy, Serializable {
     public Object value;
     public Function0 initializer;
 
-    @Override  // unnamed.Lazy
+    public LazyValue(Function0 initializer) {
+        this.initializer = initializer;
+        this.value = AppHolder.UNINITIALIZED;
+    }
+
+    @Override
     public final Object getValue() {
         if(this.value == AppHolder.UNINITIALIZED) {
             this.value = this.initializer.invoke();
@@ -17,7 +23,7 @@ public final class LazyValue implements Lazy, Serializable {
         return this.value;
     }
 
-    @Override  // unnamed.Lazy
+    @Override
     public final boolean isInitialized() {
         return this.value != AppHolder.UNINITIALIZED ? true : false;
     }

@@ -13,14 +13,14 @@ class BackgroundAlphaListener(@JvmField val activity: TTSNotFoundActivity, @JvmF
             0 -> try {
                 val animatedValue = valueAnimator.animatedValue as Int
                 val color: Int = Color.argb(animatedValue, 0, 0, 0)
-                (this.activity.p(R.id.ly_root) as ConstraintLayout).setBackgroundColor(color)
+                (this.activity.findCachedView(R.id.ly_root) as ConstraintLayout).setBackgroundColor(color)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             else -> try {
                 val animatedValue = valueAnimator.animatedValue as Int
                 val color: Int = Color.argb(animatedValue, 0, 0, 0)
-                (this.activity.p(R.id.ly_root) as ConstraintLayout).setBackgroundColor(color)
+                (this.activity.findCachedView(R.id.ly_root) as ConstraintLayout).setBackgroundColor(color)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

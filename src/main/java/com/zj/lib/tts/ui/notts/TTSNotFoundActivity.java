@@ -22,39 +22,32 @@ import evbevex.workoutplanner.weightloss.R;
 
 import java.util.HashMap;
 
-import unnamed.ViewProvider;
-import unnamed.TtsDefaultFragment;
-import unnamed.Logger;
+import app.core.base.support.locale.LocaleUtils;
+import com.zj.lib.tts.utils.TTSGuideHelper;
+import com.speech.lib.tts.TTSPreferences;
+import lib.tts.core.guide.EventTracker;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ViewFinder;
 import androidx.fragment.app.FragmentManager;
-import unnamed.TtsCheckFragment;
-import unnamed.TtsNotFoundCompleteFragment;
 import unnamed.ActivityAnimatorListener;
-import unnamed.TtsInstallFragment;
 import unnamed.ViewInflater;
-import unnamed.TtsDownloadFragment;
-import unnamed.BaseDialogFragment;
-import unnamed.BaseActivity;
-import unnamed.SystemBarHelper;
 import unnamed.LazyValue;
 import unnamed.TtsEngineManager;
-import unnamed.TtsInstallChecker;
-import unnamed.PlanStatusRepository;
 import unnamed.ItemsFactory;
 import unnamed.EmptyListHolder;
 import unnamed.TtsNotFoundClickListener;
 import unnamed.ActivityRunnable;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.ActivityHelper;
-import unnamed.BackgroundAlphaListener;
-import unnamed.TtsEngineCheckFragment;
 import unnamed.DebugLog;
+import unnamed.SystemBarUtils;
+import unnamed.BackgroundAlphaListener;
 
 /**
  * Bottom-sheet style screen that walks through getting a text-to-speech engine. Each step value
  * shows one fragment in ly_fragment.
  */
-public final class TTSNotFoundActivity extends BaseActivity {
+public final class TTSNotFoundActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
     
@@ -64,7 +57,7 @@ public final class TTSNotFoundActivity extends BaseActivity {
         DEFAULT_VALUE = 0;
     }
     
-    public BaseDialogFragment currentFragment;
+    public TTSBaseFragment currentFragment;
     
     /**
      * Back handling: 1 starts the slide-out and moves to 2, so back presses during the 300 ms
@@ -94,13 +87,13 @@ public final class TTSNotFoundActivity extends BaseActivity {
 
     public TTSNotFoundActivity() {
         // Starts on the default fragment. updateFragment still commits it the first time, because
-        // the same-fragment check skips TtsDefaultFragment.
-        currentFragment = (TtsDefaultFragment) defaultFragment.getValue();
+        // the same-fragment check skips TTSNotFoundStep1Fragment.
+        currentFragment = (TTSNotFoundStep1Fragment) defaultFragment.getValue();
     }
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(ViewProvider.wrap(context));
+        super.attachBaseContext(LocaleUtils.wrap(context));
     }
 
     @Override
@@ -138,16 +131,16 @@ public final class TTSNotFoundActivity extends BaseActivity {
         attributes.flags |= 1024;
         Window window2 = getWindow();
         window2.setAttributes(attributes);
-        SystemBarHelper.apply(this);
-        ActivityHelper.setup(this);
-        TtsInstallChecker checker = (TtsInstallChecker) this.receiverHolder.getValue();
+        SystemBarUtils.setStatusBarStyle(this, false);
+        SystemBarUtils.applyInsets(0, findCachedView(R.id.ly_container));
+        TTSGuideHelper checker = (TTSGuideHelper) this.receiverHolder.getValue();
         checker.getClass();
         try {
             // Package broadcasts carry a package: data URI, so the filter needs this scheme to
             // match them. A failed registration is only printed.
             IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
             intentFilter.addDataScheme("package");
-            checker.context.registerReceiver(checker.receiver, intentFilter);
+            checker.context.registerReceiver(checker.engineReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,7 +159,7 @@ public final class TTSNotFoundActivity extends BaseActivity {
         ((ConstraintLayout) findCachedView(R.id.ly_container)).animate().translationY(0.0f).setDuration(300).start();
         ((Button) findCachedView(R.id.btn_switch)).setOnClickListener(new TtsNotFoundClickListener(this, 0));
         ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new TtsNotFoundClickListener(this, 1));
-        PlanStatusRepository planStatusRepository = PlanStatusRepository.INSTANCE;
+        TTSPreferences planStatusRepository = TTSPreferences.INSTANCE;
         SharedPreferences preferences = planStatusRepository.getPreferences();
         // Once the guide has been shown, it is marked as ignored instead of counted again
         if ((preferences != null ? preferences.getInt("nt_tts_guide_show_count", 0) : 0) >= 1) {
@@ -194,17 +187,17 @@ public final class TTSNotFoundActivity extends BaseActivity {
         Button button = (Button) findCachedView(R.id.btn_switch);
         // The switch button is hidden right after its listener is attached.
         button.setVisibility(8);
-        Logger.logEvent("TTSNotFoundActivity", "show");
+        EventTracker.logEvent("TTSNotFoundActivity", "show");
     }
 
     @Override
     public final void onDestroy() {
-        TtsInstallChecker checker = (TtsInstallChecker) this.receiverHolder.getValue();
+        TTSGuideHelper checker = (TTSGuideHelper) this.receiverHolder.getValue();
         checker.getClass();
         try {
             // Unregistering a receiver that was never registered throws, so the exception is
             // caught here.
-            checker.context.unregisterReceiver(checker.receiver);
+            checker.context.unregisterReceiver(checker.engineReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +208,7 @@ public final class TTSNotFoundActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        ((TtsInstallChecker) this.receiverHolder.getValue()).check();
+        ((TTSGuideHelper) this.receiverHolder.getValue()).advance();
         super.onResume();
     }
 
@@ -258,7 +251,7 @@ public final class TTSNotFoundActivity extends BaseActivity {
         try {
             Intent intent = new Intent();
             intent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
-            intent.setPackage(PlanStatusRepository.INSTANCE.getEnginePackage());
+            intent.setPackage(TTSPreferences.INSTANCE.getEnginePackage());
             intent.setFlags(268435456);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -271,34 +264,34 @@ public final class TTSNotFoundActivity extends BaseActivity {
     }
 
     public final void updateFragment() {
-        BaseDialogFragment fragment;
+        TTSBaseFragment fragment;
         switch (ViewInflater.ordinalOf(step)) {
             case 0:
-                fragment = (TtsDefaultFragment) defaultFragment.getValue();
+                fragment = (TTSNotFoundStep1Fragment) defaultFragment.getValue();
                 break;
             case 1:
-                fragment = (TtsCheckFragment) checkFragment.getValue();
+                fragment = (TTSNotFoundStep1WaitingFragment) checkFragment.getValue();
                 break;
             case 2:
-                fragment = (TtsEngineCheckFragment) engineCheckFragment.getValue();
+                fragment = (TTSNotFoundStep1CompleteFragment) engineCheckFragment.getValue();
                 break;
             case 3:
-                fragment = (TtsInstallFragment) installFragment.getValue();
+                fragment = (TTSNotFoundStep2Fragment) installFragment.getValue();
                 break;
             case 4:
-                fragment = (TtsDownloadFragment) downloadFragment.getValue();
+                fragment = (TTSNotFoundStep2WaitingFragment) downloadFragment.getValue();
                 break;
             case 5:
-                fragment = (TtsNotFoundCompleteFragment) doneFragment.getValue();
+                fragment = (TTSNotFoundStep2CompleteFragment) doneFragment.getValue();
                 break;
             default:
                 DebugLog.unreachable();
                 return;
         }
-        final BaseDialogFragment baseDialogFragment = currentFragment;
+        final TTSBaseFragment baseDialogFragment = currentFragment;
         // Selecting the fragment already shown does nothing, except for the default fragment,
         // which is always recommitted.
-        if (!(baseDialogFragment instanceof TtsDefaultFragment) && ViewFinder.areEqual(baseDialogFragment, fragment)) {
+        if (!(baseDialogFragment instanceof TTSNotFoundStep1Fragment) && ViewFinder.areEqual(baseDialogFragment, fragment)) {
             return;
         }
         currentFragment = fragment;
@@ -307,31 +300,29 @@ public final class TTSNotFoundActivity extends BaseActivity {
             // and slides back out to the right on pop.
             if (step == 1) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(R.id.ly_fragment, currentFragment, null);
-                transaction.commit(true, true);
+                transaction.commitAllowingStateLoss();
             } else {
                 FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager2);
-                transaction.enterAnim = R.anim.slide_right_in;
-                transaction.exitAnim = R.anim.slide_left_out;
-                transaction.popEnterAnim = R.anim.slide_left_in;
-                transaction.popExitAnim = R.anim.slide_right_out;
+                FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
+                transaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out,
+                        R.anim.slide_left_in, R.anim.slide_right_out);
                 transaction.replace(R.id.ly_fragment, currentFragment, null);
-                transaction.commit(true, true);
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         int stepIndex = ViewInflater.ordinalOf(step);
         if (stepIndex == 1) {
-            TtsInstallChecker checker = (TtsInstallChecker) receiverHolder.getValue();
+            TTSGuideHelper checker = (TTSGuideHelper) receiverHolder.getValue();
             Handler handler = checker.handler;
-            int stateIndex = ViewInflater.ordinalOf(checker.state);
+            int stateIndex = checker.step.ordinal();
             // When the checker state has ordinal 0, a check starts. When it has ordinal 1, pending
             // messages are dropped and message 0 is sent at once.
             if (stateIndex == 0) {
-                checker.check();
+                checker.advance();
             } else if (stateIndex == 1) {
                 handler.removeCallbacksAndMessages(null);
                 handler.sendEmptyMessage(0);
