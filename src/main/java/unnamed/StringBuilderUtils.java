@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Merged string-builder steps with a hidden string (the hidden string is taken as it is). */
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {
+    }
+
+    public static String finish(String value, String key, StringBuilder builder) {
+        return builder.append(value).toString();
+    }
+}
