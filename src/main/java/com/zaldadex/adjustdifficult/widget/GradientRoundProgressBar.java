@@ -14,14 +14,15 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import evbevex.workoutplanner.weightloss.R;
 import unnamed.AnalyticsHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DispatchTask;
 import unnamed.FontLoader;
 import unnamed.StyleableAttrs;
 
@@ -73,8 +74,10 @@ public final class GradientRoundProgressBar extends View {
     public GradientRoundProgressBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // The holder is built with this view and the context; its value is fetched on every sweep
-        // draw through getShader.
-        this.shaderLazy = new AnalyticsHolder(new DispatchTask(2, this, context));
+        // draw through getShader. The gradient is made once, across the width the view has then
+        // (case 2 of the merged DispatchTask, which stays out of the build).
+        this.shaderLazy = new AnalyticsHolder(() -> new LinearGradient(0.0f, 0.0f, getWidth(), 0.0f,
+                context.getColor(R.color.adjust_gradient_start), context.getColor(R.color.adjust_gradient_end), Shader.TileMode.MIRROR));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.gradientRoundProgressBar);
         // Indices address StyleableAttrs.gradientRoundProgressBar. Dimension defaults are raw
         // pixels, so an unstyled bar gets a 5 px ring and 15 px text.
