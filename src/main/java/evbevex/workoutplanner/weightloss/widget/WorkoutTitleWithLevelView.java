@@ -17,13 +17,14 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
-import evbevex.workoutplanner.weightloss.R;
+import androidx.core.content.ContextCompat;
 
-import unnamed.Action;
+import base.common.core.utils.android.AppContext;
+import evbevex.workoutplanner.weightloss.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.AnalyticsHelper;
-import unnamed.AppUtils;
-import unnamed.ConstructorMarker;
-import unnamed.ContextHolder;
 import unnamed.DashLineStyleable;
 import unnamed.DimensionUtils;
 import unnamed.FontLoader;
@@ -31,8 +32,8 @@ import unnamed.LevelClickHolder;
 import unnamed.RtlUtils;
 
 public final class WorkoutTitleWithLevelView extends View {
-    public static final Typeface regularTypeface = Typeface.create(FontLoader.getFont(R.font.montserrat_regular, ContextHolder.get()), 0);
-    public static final Typeface semiboldTypeface = Typeface.create(FontLoader.getFont(R.font.montserrat_semibold, ContextHolder.get()), 0);
+    public static final Typeface regularTypeface = Typeface.create(FontLoader.getFont(R.font.montserrat_regular, AppContext.get()), 0);
+    public static final Typeface semiboldTypeface = Typeface.create(FontLoader.getFont(R.font.montserrat_semibold, AppContext.get()), 0);
     public String title;
 
     public final TextPaint titlePaint;
@@ -64,7 +65,7 @@ public final class WorkoutTitleWithLevelView extends View {
     public final int bottomSpacing;
 
     // Applies the defaults for the arguments whose bits are set in mask
-    public WorkoutTitleWithLevelView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker dm) {
+    public WorkoutTitleWithLevelView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker dm) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -112,7 +113,7 @@ public final class WorkoutTitleWithLevelView extends View {
         badgePaint.setStyle(Paint.Style.FILL);
 
         try {
-            Drawable drawable = AppUtils.getDrawable(R.drawable.ic_edit_level, context);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_edit_level);
             editIcon = drawable != null ? AnalyticsHelper.drawableToBitmap(drawable, iconSize, iconSize) : null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +314,7 @@ public final class WorkoutTitleWithLevelView extends View {
         }
     }
 
-    public final void setOnLevelClickListener(Action onLevelClickAction) {
+    public final void setOnLevelClickListener(Function1 onLevelClickAction) {
         LevelClickHolder holder = new LevelClickHolder();
         holder.action = onLevelClickAction;
         this.levelClickHolder = holder;
