@@ -1,6 +1,7 @@
 package unnamed;
 
 // Sized: kotlin.Function (the base of Kotlin's function types).
-public interface ResultFunction extends kotlin.Function<Object> {
+@SuppressWarnings("rawtypes")
+public interface ResultFunction extends kotlin.Function {
     Object invoke(Object parameter);
 }

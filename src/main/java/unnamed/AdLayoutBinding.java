@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+// Views that BindingFactory 11, ViewBindingFactory 23 looks up.
+public final class AdLayoutBinding implements ViewBinding {
+    public final LinearLayout adLayout;
+
+    public AdLayoutBinding(LinearLayout adLayout) {
+        this.adLayout = adLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return adLayout;
+    }
+}

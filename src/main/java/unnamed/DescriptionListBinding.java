@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+// Views that ViewBindingFactory2 19 looks up.
+public final class DescriptionListBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+    public final TextView tvDes;
+
+    public DescriptionListBinding(ConstraintLayout root, RecyclerView recyclerView, TextView tvDes) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.tvDes = tvDes;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+// Views that ViewBindingFactory 20 looks up.
+public final class ListContentBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final RecyclerView mRecyclerView;
+
+    public ListContentBinding(LinearLayout root, RecyclerView mRecyclerView) {
+        this.root = root;
+        this.mRecyclerView = mRecyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+// Views that ViewBinderFactory 20 looks up.
+public final class SubTitleBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final EditText nameInput;
+    public final TextView nextButton;
+
+    public SubTitleBinding(ConstraintLayout root, EditText nameInput, TextView nextButton) {
+        this.root = root;
+        this.nameInput = nameInput;
+        this.nextButton = nextButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}
