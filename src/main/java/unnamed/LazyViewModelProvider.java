@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazily obtains a {@link ViewModel} through a {@link ViewModelProvider} and caches it.
@@ -41,7 +44,7 @@ public final class LazyViewModelProvider implements Lazy {
 			return modelInstance;
 		}
 		ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-		ViewModelFactory factory = (ViewModelFactory) factoryProvider.invoke();
+		ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
 		CreationExtras extras = (CreationExtras) extrasProvider.invoke();
 		ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
 		KClass modelClass = this.modelClass;
@@ -49,7 +52,7 @@ public final class LazyViewModelProvider implements Lazy {
 		String qualifiedName = modelClass.getQualifiedName();
 		if (qualifiedName != null) {
 			String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
-			return cachedValue = viewModelProvider.get(modelClass, key);
+			return cachedValue = viewModelProvider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
 		} else {
 			ActionMetaState.warn("Local and anonymous classes can not be ViewModels");
 			return null;

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.TypeReference;
@@ -35,25 +36,22 @@ public abstract class KotlinReflectionUtil {
     }
 
     public static void setUpperBounds(TypeParameterReference typeParametr, TypeReference type) {
-        List<TypeReference> bounds = Collections.singletonList(type);
-        if (typeParametr.upperBounds == null) {
-            typeParametr.upperBounds = bounds;
-            return;
-        }
-        ErrorUtils.fail(typeParametr, "' have already been initialized.", "Upper bounds of type parameter '");
+        List<KType> bounds = Collections.singletonList(type);
+        // Fails with "Upper bounds of type parameter '...' have already been initialized." when set twice.
+        typeParametr.setUpperBounds(bounds);
     }
 
     /**
      * Creates a type for the given class without type arguments.
      */
     public static TypeReference createType(Class jClass) {
-        return new TypeReference(createKClass(jClass), Collections.emptyList(), 0);
+        return new TypeReference(createKClass(jClass), Collections.emptyList(), false);
     }
 
     /**
      * Creates a type for the given class with the given type arguments.
      */
     public static TypeReference createTypeWithArgs(Class jClass, KTypeProjection... projections) {
-        return new TypeReference(createKClass(jClass), ArrayAccess.toList(projections), 0);
+        return new TypeReference(createKClass(jClass), ArrayAccess.toList(projections), false);
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Color;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+
+public abstract class SystemBarsHelper
+{
+    static {
+        Color.argb(230, 255, 255, 255);
+        Color.argb(128, 27, 27, 27);
+    }
+
+    // The body of androidx's EdgeToEdge.enable (content drawn behind the system bars, each bar
+    // styled light or dark as its style detects), which R8 had inlined here: hands on to it.
+    public static final void applySystemBarStyles(final ComponentActivity bindingContext,
+      final SystemBarStyle statusBarDefaultStyle,
+      final SystemBarStyle navigationBarDefaultStyle) {
+        EdgeToEdge.enable(bindingContext, statusBarDefaultStyle, navigationBarDefaultStyle);
+    }
+}
