@@ -7,4 +7,8 @@ public class DailyBindingPropertyRef extends PropertyReference1Impl {
     public DailyBindingPropertyRef(Class ownerClass, String name, String signature) {
         super(ownerClass, name, signature, 0);
     }
+
+    public DailyBindingPropertyRef(Class ownerClass, String name, String signature, int flags) {
+        super(ownerClass, name, signature, flags);
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Singleton store of workout settings, kept in the preferences file named by SP_NAME and built on
- * PrefsBase. The static initializer creates one pref field per setting. Each field gets its key
+ * KotprefModel. The static initializer creates one pref field per setting. Each field gets its key
  * either from a string resource through INSTANCE's context or from a literal string. Each getter
  * or setter hands its field the matching entry of properties. All reads and writes go through
  * these fields, so INSTANCE must exist before any of them is built.
@@ -9,13 +9,18 @@ package unnamed;
 
 import android.content.Context;
 
-import com.zaldadex.workout.framework.data.WorkoutSp$special$$inlined$gsonNullablePref$default$1;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.gsonpref.GsonNullablePref;
+import com.chibatching.kotpref.pref.IntPref;
+import com.google.gson.reflect.TypeToken;
+import com.zaldadex.workout.data.model.Workout;
 
 import java.util.Objects;
 
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-public final class WorkoutPrefs extends PrefsBase {
+public final class WorkoutPrefs extends KotprefModel {
    /**
     * Descriptors passed to getValue and setValue. The index a method uses must name the same
     * property as the field it reads, e.g. index 4 is addRestTime for addRestTimePref and index 8
@@ -24,7 +29,7 @@ public final class WorkoutPrefs extends PrefsBase {
    public static final KProperty[] properties = new KProperty[]{
       new DailyBindingPropertyRef(WorkoutPrefs.class, "hasSetReminder", "getHasSetReminder()Z", 0),
       new DailyBindingPropertyRef(WorkoutPrefs.class, "lastExerciseTime", "getLastExerciseTime()J", 0),
-      new DailyBindingPropertyRef(WorkoutPrefs.class, "lastWorkout", "getLastWorkout()Landroidx/room/data/model/Workout;", 0),
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "lastWorkout", "getLastWorkout()Lcom/zaldadex/workout/data/model/Workout;", 0),
       new DailyBindingPropertyRef(WorkoutPrefs.class, "hasSetDefaultReminder", "getHasSetDefaultReminder()Z", 0),
       new DailyBindingPropertyRef(WorkoutPrefs.class, "addRestTime", "getAddRestTime()I", 0),
       new DailyBindingPropertyRef(WorkoutPrefs.class, "enableCountingVoice", "getEnableCountingVoice()Z", 0),
@@ -40,44 +45,47 @@ public final class WorkoutPrefs extends PrefsBase {
     * before the static block below, which passes it to every factory helper.
     */
    public static final WorkoutPrefs INSTANCE = new WorkoutPrefs(0);
-   public static final IntPrefField addRestTimePref;
-   public static final BooleanPrefField clickDislikeOrSkipPref;
-   public static final BooleanPrefField enableCountingVoicePref;
-   public static final IntPrefField exitWorkoutCountPref;
-   public static final BooleanPrefField hasSetDefaultReminderPref;
-   public static final BooleanPrefField hasSetReminderPref;
-   public static final BooleanPrefField hasShowedEditWorkoutGuidePref;
-   public static final LongPref lastExerciseTimePref;
-   public static final GsonPrefField lastWorkoutPref;
-   public static final IntPrefField pauseEncourageIndexPref;
+   public static final ReadWriteProperty addRestTimePref;
+   public static final ReadWriteProperty clickDislikeOrSkipPref;
+   public static final ReadWriteProperty enableCountingVoicePref;
+   public static final ReadWriteProperty exitWorkoutCountPref;
+   public static final ReadWriteProperty hasSetDefaultReminderPref;
+   public static final ReadWriteProperty hasSetReminderPref;
+   public static final ReadWriteProperty hasShowedEditWorkoutGuidePref;
+   public static final ReadWriteProperty lastExerciseTimePref;
+   public static final ReadWriteProperty lastWorkoutPref;
+   public static final ReadWriteProperty pauseEncourageIndexPref;
    public static final String SP_NAME = "workout_sp";
-   public static final BooleanPrefField workoutAutoFullScreenPref;
+   public static final ReadWriteProperty workoutAutoFullScreenPref;
 
    static {
-      hasSetReminderPref = PrefsBase.boolPrefRes(INSTANCE, 2131952260, 4);
-      lastExerciseTimePref = PrefsBase.longPrefRes(INSTANCE, 2131952261);
+      hasSetReminderPref = INSTANCE.booleanPref(false, 2131952260, false);
+      lastExerciseTimePref = INSTANCE.longPref(0L, 2131952261, false);
       Context context;
       // The stored value is serialized as the type captured by the generated type-token class.
       // requireNonNull makes class initialisation fail if that type is null. The key is null when
       // INSTANCE has no context yet.
-      lastWorkoutPref = new GsonPrefField(Objects.requireNonNull(new WorkoutSp$special$$inlined$gsonNullablePref$default$1().getType()),
+      lastWorkoutPref = new GsonNullablePref(Objects.requireNonNull(new TypeToken<Workout>() {}.getType()), null,
             (context = INSTANCE.getContext()) != null ? context.getString(2131952262) : null, true);
-      hasSetDefaultReminderPref = PrefsBase.boolPrefRes(INSTANCE, 2131952259, 4);
+      hasSetDefaultReminderPref = INSTANCE.booleanPref(false, 2131952259, false);
       // Built directly rather than through a helper, with a default of 0 and the key resolved in
       // the same null-tolerant way as lastWorkoutPref.
       Context restTimeContext = INSTANCE.getContext();
       String restTimeKey = restTimeContext != null ? restTimeContext.getString(2131952258) : null;
-      addRestTimePref = new IntPrefField(false, 0, restTimeKey, true);
-      enableCountingVoicePref = PrefsBase.boolPrefRes(INSTANCE, 2131952016, 4);
-      PrefsBase.longPrefRes(INSTANCE, 2131952567);
+      addRestTimePref = new IntPref(0, restTimeKey, true);
+      enableCountingVoicePref = INSTANCE.booleanPref(false, 2131952016, false);
+      INSTANCE.longPref(0L, 2131952567, false);
       // From here on the keys are literal strings, so these fields do not depend on a context
       // being available.
-      exitWorkoutCountPref = PrefsBase.intPrefKey(INSTANCE, 0, "exit_workout_count", 12);
-      workoutAutoFullScreenPref = PrefsBase.boolPrefKey(INSTANCE, true, "workout_auto_full_screen", 12);
-      pauseEncourageIndexPref = PrefsBase.intPrefKey(INSTANCE, 0, "pauseEncourageIndex", 12);
-      clickDislikeOrSkipPref = PrefsBase.boolPrefKey(INSTANCE, false, "clickDislikeOrSkip", 12);
-      hasShowedEditWorkoutGuidePref = PrefsBase.boolPrefKey(INSTANCE, false, "hasShowedEditWorkoutGuide", 12);
+      exitWorkoutCountPref = INSTANCE.intPref(0, "exit_workout_count", false);
+      workoutAutoFullScreenPref = INSTANCE.booleanPref(true, "workout_auto_full_screen", false);
+      pauseEncourageIndexPref = INSTANCE.intPref(0, "pauseEncourageIndex", false);
+      clickDislikeOrSkipPref = INSTANCE.booleanPref(false, "clickDislikeOrSkip", false);
+      hasShowedEditWorkoutGuidePref = INSTANCE.booleanPref(false, "hasShowedEditWorkoutGuide", false);
    }
+
+   /** The last workout under the name that the plan screen writes it by. */
+   public static final ReadWriteProperty lastWorkout = lastWorkoutPref;
 
    public final int getAddRestTime() {
       // The field returns an Object, so it is unboxed through Number rather than cast straight to
@@ -91,7 +99,7 @@ public final class WorkoutPrefs extends PrefsBase {
    }
 
    @Override
-   public final String getSpName() {
+   public final String getKotprefName() {
       return SP_NAME;
    }
 
@@ -109,7 +117,20 @@ public final class WorkoutPrefs extends PrefsBase {
       WorkoutPrefs.hasSetReminderPref.setValue(this, properties[0], Boolean.TRUE);
    }
 
+   /** The settings screen's names of the rest time, full-screen and counting-voice settings. */
+   public final int getRestTimeAdjust() {
+      return getAddRestTime();
+   }
+
+   public final boolean isFullScreen() {
+      return getWorkoutAutoFullScreen();
+   }
+
+   public final boolean isVoiceEnabled() {
+      return getEnableCountingVoice();
+   }
+
    public WorkoutPrefs(int i) {
-      super(i);
+      super();
    }
 }
