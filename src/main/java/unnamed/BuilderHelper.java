@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
 
@@ -136,5 +139,10 @@ public final class BuilderHelper {
 
     public static void appendObjects(StringBuilder message, String objects, String end) {
         message.append(objects).append(end);
+    }
+
+    /** The view of the fragment, which its view binding binds. */
+    public static View requireRootView(Fragment fragment, String name, String label) {
+        return fragment.requireView();
     }
 }
