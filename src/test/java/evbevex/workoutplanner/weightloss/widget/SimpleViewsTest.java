@@ -1,6 +1,7 @@
 package evbevex.workoutplanner.weightloss.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,5 +95,23 @@ public class SimpleViewsTest {
 
         assertEquals(1f, list.getChildAt(0).getAlpha(), 0.001f);
         assertTrue(list.getChildAt(1).getAlpha() < 1f);
+    }
+
+    // The rest button fills up by itself, twenty ticks a unit of its total, and no further; without auto progress it waits.
+    @Test
+    public void progressButtonFillsUpUntilFull() throws InterruptedException {
+        BtnProgressLayout button = new BtnProgressLayout(activity);
+        button.setMaxProgress(1);
+        button.setSpeed(50f);
+        button.start();
+        Thread.sleep(400);
+        button.stop();
+        assertEquals(20, button.currentProgress);
+        assertFalse(button.isRunning());
+
+        BtnProgressLayout still = new BtnProgressLayout(activity);
+        still.setAutoProgress(false);
+        still.start();
+        assertFalse(still.isRunning());
     }
 }

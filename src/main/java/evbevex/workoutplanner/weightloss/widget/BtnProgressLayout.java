@@ -15,10 +15,11 @@ import android.view.View;
 
 import java.util.Timer;
 
+import evbevex.workoutplanner.weightloss.R;
+
 import unnamed.DebugLogger;
 import unnamed.ProgressListener;
 import unnamed.ProgressTimerTask;
-import unnamed.RoundViewStyleable;
 import unnamed.StringUtils;
 
 public class BtnProgressLayout extends View implements Animatable {
@@ -110,7 +111,7 @@ public class BtnProgressLayout extends View implements Animatable {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         setWillNotDraw(false);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, RoundViewStyleable.STYLEABLE);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BtnProgressLayout);
         autoProgress = typedArray.getBoolean(0, true);
         maxProgress = 20 * typedArray.getInt(5, 100);
         startColor = typedArray.getColor(4, 301989887);

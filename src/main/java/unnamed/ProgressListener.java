@@ -1,0 +1,5 @@
+package unnamed;
+
+// What BtnProgressLayout.setProgressLayoutListener takes (the layout keeps none).
+public class ProgressListener {
+}
