@@ -15,12 +15,15 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class SignatureVerifier2
 {
-    public static final Timestamp seed;
+    public static final Random seed;
     
     static {
-        seed = Clock.seeded(System.currentTimeMillis());
+        seed = RandomKt.Random(System.currentTimeMillis());
     }
     
     /**
@@ -99,7 +102,7 @@ public abstract class SignatureVerifier2
             expected.getClass();
             // Randomly compares either a random-length prefix or the whole fragment
             if (System.currentTimeMillis() % 2L == 0L) {
-                final RandomSource random = SignatureVerifier2.seed;
+                final Random random = SignatureVerifier2.seed;
                 // The partial check compares bytes 0 through a random `limit` drawn with bounds 0
                 // and half the slice length. With 31 bytes, half is 15.
                 final int half = actual.length / 2;

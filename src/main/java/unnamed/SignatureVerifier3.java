@@ -8,9 +8,10 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 public abstract class SignatureVerifier3 {
-    public static final Timestamp startedAt = Clock.fromSeed(System.currentTimeMillis());
+    public static final Random startedAt = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltJvm() {
         throw Errors.create(0, "System.exit returned normally, while it was supposed to halt JVM.");
