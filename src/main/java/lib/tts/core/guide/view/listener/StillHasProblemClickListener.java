@@ -1,9 +1,10 @@
 package lib.tts.core.guide.view.listener;
 
-import android.content.Intent;
 import android.view.View;
 
-/** "Still has a problem": opens the system's text-to-speech settings. */
+import lib.tts.core.guide.EventTracker;
+
+/** "Still has a problem" on the guide's last page: reported through the guide's event hook. */
 public final class StillHasProblemClickListener implements View.OnClickListener {
     public static final StillHasProblemClickListener INSTANCE = new StillHasProblemClickListener();
 
@@ -12,12 +13,6 @@ public final class StillHasProblemClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        try {
-            Intent intent = new Intent("com.android.settings.TTS_SETTINGS");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            view.getContext().startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EventTracker.logEvent("TTSNotFoundStep2CompleteFragment", "stillHasProblem");
     }
 }
