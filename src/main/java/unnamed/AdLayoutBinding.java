@@ -7,14 +7,14 @@ import androidx.viewbinding.ViewBinding;
 
 // Views that BindingFactory 11, ViewBindingFactory 23 looks up.
 public final class AdLayoutBinding implements ViewBinding {
-    public final LinearLayout adLayout;
+    public final LinearLayout container;
 
-    public AdLayoutBinding(LinearLayout adLayout) {
-        this.adLayout = adLayout;
+    public AdLayoutBinding(LinearLayout container) {
+        this.container = container;
     }
 
     @Override
     public final View getRoot() {
-        return adLayout;
+        return container;
     }
 }

@@ -13,28 +13,28 @@ import com.zaldadex.adjustdifficult.widget.GradientRoundProgressBar;
 // Views that BindingCreator 7 looks up.
 public final class CircleProgressBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View bgBtn;
-    public final View bgBtnPro;
-    public final View divider;
+    public final View itemFirst;
+    public final View itemSecond;
+    public final View itemThird;
     public final ImageView ivFailed;
-    public final FrameLayout lineTop;
-    public final GradientRoundProgressBar roundProgress;
+    public final FrameLayout headerView;
+    public final GradientRoundProgressBar progressBar;
     public final TextView tvBtn;
     public final TextView tvProgress;
-    public final TextView tvTip;
+    public final TextView tvStatus;
     public final TextView tvTitle;
 
-    public CircleProgressBinding(ConstraintLayout root, View bgBtn, View bgBtnPro, View divider, ImageView ivFailed, FrameLayout lineTop, GradientRoundProgressBar roundProgress, TextView tvBtn, TextView tvProgress, TextView tvTip, TextView tvTitle) {
+    public CircleProgressBinding(ConstraintLayout root, View itemFirst, View itemSecond, View itemThird, ImageView ivFailed, FrameLayout headerView, GradientRoundProgressBar progressBar, TextView tvBtn, TextView tvProgress, TextView tvStatus, TextView tvTitle) {
         this.root = root;
-        this.bgBtn = bgBtn;
-        this.bgBtnPro = bgBtnPro;
-        this.divider = divider;
+        this.itemFirst = itemFirst;
+        this.itemSecond = itemSecond;
+        this.itemThird = itemThird;
         this.ivFailed = ivFailed;
-        this.lineTop = lineTop;
-        this.roundProgress = roundProgress;
+        this.headerView = headerView;
+        this.progressBar = progressBar;
         this.tvBtn = tvBtn;
         this.tvProgress = tvProgress;
-        this.tvTip = tvTip;
+        this.tvStatus = tvStatus;
         this.tvTitle = tvTitle;
     }
 

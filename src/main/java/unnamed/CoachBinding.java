@@ -11,26 +11,26 @@ import androidx.viewbinding.ViewBinding;
 
 // Views that BindingCreator 9 looks up.
 public final class CoachBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final ImageView ivClose;
-    public final RecyclerView recyclerView;
-    public final TextView tvCoach;
-    public final TextView tvDone;
-    public final TextView tvFeel;
-    public final FrameLayout viewTop;
+    public final ConstraintLayout rlRoot;
+    public final ImageView btnCancel;
+    public final RecyclerView rvExercises;
+    public final TextView llHeader;
+    public final TextView btnContinue;
+    public final TextView llButton;
+    public final FrameLayout viewStatusBar;
 
-    public CoachBinding(ConstraintLayout root, ImageView ivClose, RecyclerView recyclerView, TextView tvCoach, TextView tvDone, TextView tvFeel, FrameLayout viewTop) {
-        this.root = root;
-        this.ivClose = ivClose;
-        this.recyclerView = recyclerView;
-        this.tvCoach = tvCoach;
-        this.tvDone = tvDone;
-        this.tvFeel = tvFeel;
-        this.viewTop = viewTop;
+    public CoachBinding(ConstraintLayout rlRoot, ImageView btnCancel, RecyclerView rvExercises, TextView llHeader, TextView btnContinue, TextView llButton, FrameLayout viewStatusBar) {
+        this.rlRoot = rlRoot;
+        this.btnCancel = btnCancel;
+        this.rvExercises = rvExercises;
+        this.llHeader = llHeader;
+        this.btnContinue = btnContinue;
+        this.llButton = llButton;
+        this.viewStatusBar = viewStatusBar;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rlRoot;
     }
 }

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
 public final class DescriptionBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
-    public final TextView tvDes;
+    public final TextView titleText;
 
-    public DescriptionBinding(ConstraintLayout root, RecyclerView recyclerView, TextView tvDes) {
+    public DescriptionBinding(ConstraintLayout root, RecyclerView recyclerView, TextView titleText) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.tvDes = tvDes;
+        this.titleText = titleText;
     }
 
     @Override

@@ -10,36 +10,36 @@ import androidx.viewbinding.ViewBinding;
 
 // Views that BindingCreator 5 looks up.
 public final class DifficultyOptionsBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final ImageView ivBack;
-    public final ImageView ivMore;
-    public final TextView tvCancel;
-    public final TextView tvDone;
-    public final TextView tvHowTo;
-    public final TextView tvLittleEasier;
-    public final TextView tvLittleHarder;
-    public final TextView tvMuchEasier;
-    public final TextView tvMuchHarder;
-    public final TextView tvTellCoach;
-    public final FrameLayout viewTop;
+    public final ConstraintLayout rootLayout;
+    public final ImageView leadingButton;
+    public final ImageView extraButton;
+    public final TextView secondaryButton;
+    public final TextView confirmButton;
+    public final TextView contentLayout;
+    public final TextView lowerOneStepText;
+    public final TextView upperOneStepText;
+    public final TextView lowerTwoStepsText;
+    public final TextView upperTwoStepsText;
+    public final TextView secondContentLayout;
+    public final FrameLayout overlayLayout;
 
-    public DifficultyOptionsBinding(ConstraintLayout root, ImageView ivBack, ImageView ivMore, TextView tvCancel, TextView tvDone, TextView tvHowTo, TextView tvLittleEasier, TextView tvLittleHarder, TextView tvMuchEasier, TextView tvMuchHarder, TextView tvTellCoach, FrameLayout viewTop) {
-        this.root = root;
-        this.ivBack = ivBack;
-        this.ivMore = ivMore;
-        this.tvCancel = tvCancel;
-        this.tvDone = tvDone;
-        this.tvHowTo = tvHowTo;
-        this.tvLittleEasier = tvLittleEasier;
-        this.tvLittleHarder = tvLittleHarder;
-        this.tvMuchEasier = tvMuchEasier;
-        this.tvMuchHarder = tvMuchHarder;
-        this.tvTellCoach = tvTellCoach;
-        this.viewTop = viewTop;
+    public DifficultyOptionsBinding(ConstraintLayout rootLayout, ImageView leadingButton, ImageView extraButton, TextView secondaryButton, TextView confirmButton, TextView contentLayout, TextView lowerOneStepText, TextView upperOneStepText, TextView lowerTwoStepsText, TextView upperTwoStepsText, TextView secondContentLayout, FrameLayout overlayLayout) {
+        this.rootLayout = rootLayout;
+        this.leadingButton = leadingButton;
+        this.extraButton = extraButton;
+        this.secondaryButton = secondaryButton;
+        this.confirmButton = confirmButton;
+        this.contentLayout = contentLayout;
+        this.lowerOneStepText = lowerOneStepText;
+        this.upperOneStepText = upperOneStepText;
+        this.lowerTwoStepsText = lowerTwoStepsText;
+        this.upperTwoStepsText = upperTwoStepsText;
+        this.secondContentLayout = secondContentLayout;
+        this.overlayLayout = overlayLayout;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return rootLayout;
     }
 }

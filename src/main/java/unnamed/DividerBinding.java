@@ -10,20 +10,20 @@ import androidx.viewbinding.ViewBinding;
 
 // Views that BindingCreator 21 looks up.
 public final class DividerBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final FrameLayout lyTop;
-    public final AppCompatTextView tvTooEasy;
-    public final Space viewDivider2;
+    public final ConstraintLayout backgroundView;
+    public final FrameLayout panelView;
+    public final AppCompatTextView extraOptionView;
+    public final Space extraOptionHint;
 
-    public DividerBinding(ConstraintLayout root, FrameLayout lyTop, AppCompatTextView tvTooEasy, Space viewDivider2) {
-        this.root = root;
-        this.lyTop = lyTop;
-        this.tvTooEasy = tvTooEasy;
-        this.viewDivider2 = viewDivider2;
+    public DividerBinding(ConstraintLayout backgroundView, FrameLayout panelView, AppCompatTextView extraOptionView, Space extraOptionHint) {
+        this.backgroundView = backgroundView;
+        this.panelView = panelView;
+        this.extraOptionView = extraOptionView;
+        this.extraOptionHint = extraOptionHint;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return backgroundView;
     }
 }

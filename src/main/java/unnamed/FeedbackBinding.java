@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 // Views that ViewBindingFactory 5, ViewBindingFactory2 22 looks up.
 public final class FeedbackBinding implements ViewBinding {
     public final LinearLayout root;
-    public final TextView btnSend;
-    public final EditText etFeedback;
+    public final TextView tvSend;
+    public final EditText contentEt;
     public final View viewBottom;
 
-    public FeedbackBinding(LinearLayout root, TextView btnSend, EditText etFeedback, View viewBottom) {
+    public FeedbackBinding(LinearLayout root, TextView tvSend, EditText contentEt, View viewBottom) {
         this.root = root;
-        this.btnSend = btnSend;
-        this.etFeedback = etFeedback;
+        this.tvSend = tvSend;
+        this.contentEt = contentEt;
         this.viewBottom = viewBottom;
     }
 

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 // Views that ViewBindingFactory 20 looks up.
 public final class ListContentBinding implements ViewBinding {
     public final LinearLayout root;
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView rvLanguage;
 
-    public ListContentBinding(LinearLayout root, RecyclerView mRecyclerView) {
+    public ListContentBinding(LinearLayout root, RecyclerView rvLanguage) {
         this.root = root;
-        this.mRecyclerView = mRecyclerView;
+        this.rvLanguage = rvLanguage;
     }
 
     @Override

@@ -8,34 +8,34 @@ import androidx.viewbinding.ViewBinding;
 
 // Views that ViewBindingFactory 17 looks up.
 public final class PersonalInfoBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout content;
     public final View divider;
-    public final TextView tvBirthdayValue;
-    public final TextView tvCurrentWeightValue;
-    public final TextView tvHeightValue;
-    public final TextView tvIdealWeightValue;
-    public final View viewClickBirthday;
-    public final View viewClickCurrentWeight;
-    public final View viewClickHeight;
-    public final View viewClickIdealWeight;
+    public final TextView tvBirthYear;
+    public final TextView tvCurrentWeight;
+    public final TextView tvHeight;
+    public final TextView tvTargetWeight;
+    public final View birthYearRow;
+    public final View currentWeightRow;
+    public final View heightRow;
+    public final View targetWeightRow;
     public final View viewFitClick;
 
-    public PersonalInfoBinding(ConstraintLayout root, View divider, TextView tvBirthdayValue, TextView tvCurrentWeightValue, TextView tvHeightValue, TextView tvIdealWeightValue, View viewClickBirthday, View viewClickCurrentWeight, View viewClickHeight, View viewClickIdealWeight, View viewFitClick) {
-        this.root = root;
+    public PersonalInfoBinding(ConstraintLayout content, View divider, TextView tvBirthYear, TextView tvCurrentWeight, TextView tvHeight, TextView tvTargetWeight, View birthYearRow, View currentWeightRow, View heightRow, View targetWeightRow, View viewFitClick) {
+        this.content = content;
         this.divider = divider;
-        this.tvBirthdayValue = tvBirthdayValue;
-        this.tvCurrentWeightValue = tvCurrentWeightValue;
-        this.tvHeightValue = tvHeightValue;
-        this.tvIdealWeightValue = tvIdealWeightValue;
-        this.viewClickBirthday = viewClickBirthday;
-        this.viewClickCurrentWeight = viewClickCurrentWeight;
-        this.viewClickHeight = viewClickHeight;
-        this.viewClickIdealWeight = viewClickIdealWeight;
+        this.tvBirthYear = tvBirthYear;
+        this.tvCurrentWeight = tvCurrentWeight;
+        this.tvHeight = tvHeight;
+        this.tvTargetWeight = tvTargetWeight;
+        this.birthYearRow = birthYearRow;
+        this.currentWeightRow = currentWeightRow;
+        this.heightRow = heightRow;
+        this.targetWeightRow = targetWeightRow;
         this.viewFitClick = viewFitClick;
     }
 
     @Override
     public final View getRoot() {
-        return root;
+        return content;
     }
 }

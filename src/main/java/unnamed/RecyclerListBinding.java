@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerListBinding implements ViewBinding {
     public final ViewGroup root;
     public final RecyclerView recyclerView;
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView list;
 
     public RecyclerListBinding(ConstraintLayout root, RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.mRecyclerView = null;
+        this.list = null;
     }
 
-    public RecyclerListBinding(LinearLayout root, RecyclerView mRecyclerView) {
+    public RecyclerListBinding(LinearLayout root, RecyclerView list) {
         this.root = root;
         this.recyclerView = null;
-        this.mRecyclerView = mRecyclerView;
+        this.list = list;
     }
 
     @Override
