@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.support.common.util.locale.LocaleUtils;
+import app.core.base.support.locale.LocaleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
