@@ -1,0 +1,182 @@
+package unnamed;
+
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.gsonpref.GsonNullablePref;
+import com.google.gson.reflect.TypeToken;
+
+import evbevex.workoutplanner.weightloss.model.UserPartData;
+
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+public final class PrefsStore extends KotprefModel {
+    // Property references handed to the preference delegates, by index.
+    public static final KProperty[] $$delegatedProperties;
+    public static final PrefsStore INSTANCE;
+    public static final ReadWriteProperty stringPref;
+    public static final ReadWriteProperty boolPrefA;
+    public static final ReadWriteProperty intPrefA;
+    public static final ReadWriteProperty intPrefB;
+    public static final ReadWriteProperty gsonPref;
+    public static final ReadWriteProperty intPrefC;
+    public static final ReadWriteProperty intPrefD;
+    public static final ReadWriteProperty boolPrefB;
+    public static final ReadWriteProperty boolPrefC;
+    public static final ReadWriteProperty boolPrefD;
+    public static final ReadWriteProperty intPrefE;
+    public static final ReadWriteProperty boolPrefE;
+    public static final ReadWriteProperty boolPrefF;
+    public static final ReadWriteProperty boolPrefG;
+    public static final ReadWriteProperty boolPrefH;
+    public static final ReadWriteProperty boolPrefI;
+    public static final ReadWriteProperty boolPrefJ;
+    public static final ReadWriteProperty boolPrefK;
+    public static final ReadWriteProperty longPrefA;
+    public static final ReadWriteProperty longPrefB;
+    public static final ReadWriteProperty longPrefC;
+
+    static {
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
+        KProperty[] kPropertyArr = new KProperty[]{new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0), new DailyBindingPropertyRef(PrefsStore.class, StringUtils.decode("", ""), StringUtils.decode("", ""), 0)};
+        $$delegatedProperties = kPropertyArr;
+        INSTANCE = new PrefsStore(0);
+        boolPrefA = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        stringPref = INSTANCE.stringPref("", StringUtils.decode("", ""), false);
+        intPrefA = INSTANCE.intPref(0, StringUtils.decode("", ""), false);
+        intPrefB = INSTANCE.intPref(0, StringUtils.decode("", ""), false);
+        String string = StringUtils.decode("", "");
+        TypeToken typeToken = new TypeToken<UserPartData>() {};
+        StringUtils.decode("", "");
+        Type type = typeToken.getType();
+        gsonPref = new GsonNullablePref(Objects.requireNonNull(type), null, string, true);
+        intPrefC = INSTANCE.intPref(2, StringUtils.decode("", ""), false);
+        intPrefD = INSTANCE.intPref(2, StringUtils.decode("", ""), false);
+        boolPrefB = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefC = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefD = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        intPrefE = INSTANCE.intPref(0, StringUtils.decode("", ""), false);
+        boolPrefE = INSTANCE.booleanPref(true, StringUtils.decode("", ""), false);
+        boolPrefF = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefG = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefH = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefI = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefJ = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        boolPrefK = INSTANCE.booleanPref(false, StringUtils.decode("", ""), false);
+        StringUtils.decode("", "");
+        longPrefA = INSTANCE.longPref(0L, StringUtils.decode("", ""), false);
+        longPrefB = INSTANCE.longPref(0L, StringUtils.decode("", ""), false);
+        longPrefC = INSTANCE.longPref(0L, StringUtils.decode("", ""), false);
+    }
+
+    public final boolean getBoolPrefF() {
+        KProperty property = $$delegatedProperties[12];
+        return (Boolean) boolPrefF.getValue(this, property);
+    }
+
+    public final int getIntPrefB() {
+        KProperty property = $$delegatedProperties[3];
+        return ((Number) intPrefB.getValue(this, property)).intValue();
+    }
+
+    public final int getIntPrefA() {
+        KProperty property = $$delegatedProperties[2];
+        return ((Number) intPrefA.getValue(this, property)).intValue();
+    }
+
+    public final UserPartData getUserPartData() {
+        KProperty property = $$delegatedProperties[4];
+        return (UserPartData) gsonPref.getValue(this, property);
+    }
+
+    public final void setBoolPrefF(boolean value) {
+        KProperty property = $$delegatedProperties[12];
+        Boolean boxed = value;
+        boolPrefF.setValue(this, property, boxed);
+    }
+
+    public final void setBoolPrefJ(boolean value) {
+        KProperty property = $$delegatedProperties[16];
+        Boolean boxed = value;
+        boolPrefJ.setValue(this, property, boxed);
+    }
+
+    public final void setIntPrefB(int value) {
+        KProperty property = $$delegatedProperties[3];
+        Integer boxed = value;
+        intPrefB.setValue(this, property, boxed);
+    }
+
+    @java.lang.Override
+    public final String getKotprefName() {
+        return StringUtils.decode("", "");
+    }
+
+    public final int getIntPrefD() {
+        KProperty property = $$delegatedProperties[6];
+        return ((Number) intPrefD.getValue(this, property)).intValue();
+    }
+
+    public final boolean getBoolPrefD() {
+        KProperty property = $$delegatedProperties[9];
+        return (Boolean) boolPrefD.getValue(this, property);
+    }
+
+    public final boolean getBoolPrefA() {
+        KProperty property = $$delegatedProperties[0];
+        return (Boolean) boolPrefA.getValue(this, property);
+    }
+
+    /** The other files' names of the settings above: the property array, the user's name (1), the guide's body parts (4),
+     *  the water unlock shown (8), the daily step goal (10), the step counter set up (14). */
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
+    public static final KProperty[] properties = $$delegatedProperties;
+    public static final KProperty[] propertyDelegates = $$delegatedProperties;
+    public static final ReadWriteProperty userNameDelegate = stringPref;
+    public static final ReadWriteProperty partDataPref = gsonPref;
+    public static final ReadWriteProperty drinkUnlockShownPref = boolPrefC;
+    public static final ReadWriteProperty stepGoal = intPrefE;
+    public static final ReadWriteProperty targetStepsDelegate = intPrefE;
+    public static final ReadWriteProperty stepSetupDoneDelegate = boolPrefH;
+
+    /** The guide's level (2) and goal (3) and chosen body parts (4). */
+    public final int getLevel() {
+        return getIntPrefA();
+    }
+
+    public final int getGoal() {
+        return getIntPrefB();
+    }
+
+    public final void setGoal(int goal) {
+        setIntPrefB(goal);
+    }
+
+    public final UserPartData getPartData() {
+        return getUserPartData();
+    }
+
+    public PrefsStore(int i) {
+        super();
+    }
+}
