@@ -13,25 +13,26 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import base.common.core.utils.android.AppContext;
 import evbevex.workoutplanner.weightloss.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AnalyticsHelper;
-import unnamed.AppUtils;
-import unnamed.IntentExtra;
-import unnamed.DayOrder;
 import unnamed.ViewInflater;
-import unnamed.CollectionJoiner;
 import unnamed.TimeHelper;
 import unnamed.ContextLambda;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FontLoader2;
-import unnamed.DimenUtils;
+import unnamed.FontLoader;
 import unnamed.LazyValue;
 import unnamed.StringResolver;
 import unnamed.ListUtils;
@@ -77,8 +78,8 @@ public final class WeekCalendarAnimationView extends View {
     public int todayIndex;
 
     static {
-        boldTypeface = Typeface.create(FontLoader2.getFont(R.font.montserrat_extrabold, DimenUtils.appContext()), 0);
-        regularTypeface = Typeface.create(FontLoader2.getFont(R.font.montserrat_regular, DimenUtils.appContext()), 0);
+        boldTypeface = Typeface.create(FontLoader.getFont(R.font.montserrat_extrabold, AppContext.get()), 0);
+        regularTypeface = Typeface.create(FontLoader.getFont(R.font.montserrat_regular, AppContext.get()), 0);
     }
 
     public WeekCalendarAnimationView(final Context context) {
@@ -106,7 +107,7 @@ public final class WeekCalendarAnimationView extends View {
         final float dateTextSize = context.getResources().getDimension(R.dimen.sp_16);
         final float weekdayTextSize = context.getResources().getDimension(R.dimen.sp_11);
 
-        final Drawable drawable = AppUtils.getDrawable(R.drawable.icon_check, context);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.icon_check);
         this.checkBitmap = ((drawable != null) ? AnalyticsHelper.toBitmap(drawable, (int) checkSize, (int) checkSize) : null);
 
         final Paint weekdayPaint = new Paint();
@@ -126,7 +127,7 @@ public final class WeekCalendarAnimationView extends View {
         final String[] stringArray = context.getResources().getStringArray(R.array.weekday_list_2);
         StringResolver.resolve("", "");
         stringArray.getClass();
-        weekdayNames = CollectionJoiner.toList(stringArray);
+        weekdayNames = ArraysKt.toList(stringArray);
         dateLabels = new ArrayList<String>();
         checkedDays = new LinkedList();
         todayIndex = -1;
@@ -251,7 +252,7 @@ public final class WeekCalendarAnimationView extends View {
         this.rangePaint.setColor(Color.parseColor(StringResolver.resolve("", "")));
         final float checkTop = this.centerY - this.checkSize / 2.0f;
         final float checkBottom = this.centerY + this.checkSize / 2.0f;
-        ArrayList<IntentExtra<Float, Float>> ranges = null;
+        ArrayList<Pair<Float, Float>> ranges = null;
         buildRanges: {
             if (this.isRtl()) {
                 final ArrayList rtlRanges = new ArrayList();
@@ -265,7 +266,7 @@ public final class WeekCalendarAnimationView extends View {
                     while (rest.hasNext()) {
                         final int day = (int)rest.next();
                         if (day + 1 != previousDay) {
-                            rtlRanges.add(new IntentExtra(rangeStart, rangeEnd));
+                            rtlRanges.add(new Pair(rangeStart, rangeEnd));
                             final int index = 6 - day;
                             rangeStart = this.dayCenters[index] - halfDay;
                             rangeEnd = this.dayCenters[index];
@@ -276,7 +277,7 @@ public final class WeekCalendarAnimationView extends View {
                         rangeEnd += halfDay;
                         previousDay = day;
                     }
-                    rtlRanges.add(new IntentExtra(rangeStart, rangeEnd));
+                    rtlRanges.add(new Pair(rangeStart, rangeEnd));
                     ranges = rtlRanges;
                     break buildRanges;
                 }
@@ -292,7 +293,7 @@ public final class WeekCalendarAnimationView extends View {
                     while (rest.hasNext()) {
                         final int day = (int)rest.next();
                         if (day + 1 != previousDay) {
-                            ltrRanges.add(new IntentExtra(rangeStart, rangeEnd));
+                            ltrRanges.add(new Pair(rangeStart, rangeEnd));
                             rangeStart = this.dayCenters[day] - halfDay;
                             rangeEnd = this.dayCenters[day] + halfDay;
                         }
@@ -301,19 +302,19 @@ public final class WeekCalendarAnimationView extends View {
                         }
                         previousDay = day;
                     }
-                    ltrRanges.add(new IntentExtra(rangeStart, rangeEnd));
+                    ltrRanges.add(new Pair(rangeStart, rangeEnd));
                     ranges = ltrRanges;
                     break buildRanges;
                 }
             }
-            ranges = new ArrayList<IntentExtra<Float, Float>>();
+            ranges = new ArrayList<Pair<Float, Float>>();
         }
         if (checkedDays.size() == 1 && ranges.size() == 1) {
             final int save = canvas.save();
             try {
-                final IntentExtra range = (IntentExtra) ListUtils.first((List) ranges);
-                final float rangeLeft = (float) range.first;
-                final float rangeRight = (float) range.second;
+                final Pair range = (Pair) ListUtils.first((List) ranges);
+                final float rangeLeft = (float) range.getFirst();
+                final float rangeRight = (float) range.getSecond();
                 final float checkScale = this.checkScale;
                 canvas.scale(checkScale, checkScale, (rangeLeft + rangeRight) / 2.0f, this.centerY);
                 this.drawRangeSegment(canvas, rangeLeft, checkTop, rangeRight, checkBottom, halfDay, checkTop);
@@ -323,9 +324,9 @@ public final class WeekCalendarAnimationView extends View {
             }
         }
         else if (ranges.size() == 1) {
-            final IntentExtra range = (IntentExtra) ListUtils.first((List) ranges);
-            final float rangeLeft = (float) range.first;
-            final float rangeRight = (float) range.second;
+            final Pair range = (Pair) ListUtils.first((List) ranges);
+            final float rangeLeft = (float) range.getFirst();
+            final float rangeRight = (float) range.getSecond();
             final int save = canvas.save();
             try {
                 final float rangeScale = this.rangeScale;
@@ -357,15 +358,15 @@ public final class WeekCalendarAnimationView extends View {
         else if (ranges.size() > 1) {
             final Iterator<Object> rest = ListUtils.drop((List) ranges, 1).iterator();
             while (rest.hasNext()) {
-                final IntentExtra range = (IntentExtra)rest.next();
-                final float rangeLeft = (float) range.first;
-                final float rangeRight = (float) range.second;
+                final Pair range = (Pair)rest.next();
+                final float rangeLeft = (float) range.getFirst();
+                final float rangeRight = (float) range.getSecond();
                 this.drawRangeSegment(canvas, rangeLeft, checkTop, rangeRight, checkBottom, halfDay, checkTop);
             }
             final int firstDay = ((Number) checkedDays.get(0)).intValue();
-            final IntentExtra firstRange = ranges.get(0);
-            final float firstLeft = (float) firstRange.first;
-            final float firstRight = (float) firstRange.second;
+            final Pair firstRange = ranges.get(0);
+            final float firstLeft = (float) firstRange.getFirst();
+            final float firstRight = (float) firstRange.getSecond();
             if (this.streakStart == firstDay) {
                 final int save = canvas.save();
                 try {
@@ -464,7 +465,7 @@ public final class WeekCalendarAnimationView extends View {
                 days.add(day);
             }
         }
-        final List sortedDays = ListUtils.sortedWith((List<Object>)days, DayOrder.COMPARATOR);
+        final List sortedDays = ListUtils.sortedWith((List<Object>)days, Collections.reverseOrder());
         if (!sortedDays.isEmpty()) {
             this.streakStart = (int) ListUtils.first(sortedDays);
             for (Object next : ListUtils.drop(sortedDays, 1)) {
