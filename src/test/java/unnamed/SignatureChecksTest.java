@@ -20,5 +20,8 @@ public class SignatureChecksTest {
 
         assertThrows(RuntimeException.class, () -> SignatureVerifier2.verify(screen));
         assertThrows(RuntimeException.class, () -> SignatureVerifier3.checkSignature(screen));
+        assertThrows(RuntimeException.class, () -> SignatureVerifier.verifySignature(screen));
+        assertThrows(RuntimeException.class, () -> SignatureChecker2.verifySignature(screen));
+        assertThrows(RuntimeException.class, () -> SignatureCheckerSecondary.verifySignature(screen));
     }
 }

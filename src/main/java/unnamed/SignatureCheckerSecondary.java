@@ -7,8 +7,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
-public abstract class SignatureChecker2 {
-    public static final s97 launchTime = o.a(System.currentTimeMillis());
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.text.Charsets;
+
+public abstract class SignatureCheckerSecondary {
+    public static final Random launchTime = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltProcess() {
         throw Errors.newException(0, "System.exit returned normally, while it was supposed to halt JVM.");
@@ -56,9 +60,9 @@ public abstract class SignatureChecker2 {
 
     public static final void verifySignature(AdActivityHost hostActivity) {
         try {
-            byte[] bytes = readAppSignature(hostActivity).substring(1476, 1507).getBytes(yl0.a);
+            byte[] bytes = readAppSignature(hostActivity).substring(1684, 1715).getBytes(Charsets.UTF_8);
             bytes.getClass();
-            byte[] bytes2 = "cabed6a4637919c4a443808e3b07f97".getBytes(yl0.a);
+            byte[] bytes2 = "477ffdd2688955004f5aa4103a3b9ce".getBytes(Charsets.UTF_8);
             bytes2.getClass();
             if (System.currentTimeMillis() % 2 != 0) {
                 if (!Arrays.equals(bytes2, bytes)) {
@@ -68,8 +72,8 @@ public abstract class SignatureChecker2 {
                 return;
             }
             // Compares only a prefix of random length
-            p45 random = launchTime;
-            int limit = random.d(0, bytes.length / 2);
+            Random random = launchTime;
+            int limit = random.nextInt(0, bytes.length / 2);
             int result = 134217728;
             for (int i = 0; i <= limit; i++) {
                 if (bytes[i] != bytes2[i]) {

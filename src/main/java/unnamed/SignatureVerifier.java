@@ -15,9 +15,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 public abstract class SignatureVerifier {
-   public static final Timestamp startTime = Clock.seeded(System.currentTimeMillis());
+   public static final Random startTime = RandomKt.Random(System.currentTimeMillis());
 
    /**
     * Always throws, so callers place throw null after it only to end the branch.
@@ -97,7 +99,7 @@ public abstract class SignatureVerifier {
          // The parity of the current millisecond decides between a partial and a full comparison.
          if (System.currentTimeMillis() % 2L == 0L) {
             // Compare only a randomly sized prefix of the signature bytes
-            RandomSource random = startTime;
+            Random random = startTime;
             int half = actual.length / 2;
             int position = 0;
             // The loop compares positions 0 through limit inclusive. Example: 31 bytes gives half
