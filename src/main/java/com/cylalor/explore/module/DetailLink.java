@@ -3,7 +3,7 @@ package com.cylalor.explore.module;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable link data. SerializedName maps each field to its JSON key.

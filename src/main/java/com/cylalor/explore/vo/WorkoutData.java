@@ -1,6 +1,6 @@
 package com.cylalor.explore.vo;
 
-import format.NumberTextFormatter;
+import unnamed.CountFormatter;
 
 import config.ExploreConfigManager;
 
@@ -333,7 +333,7 @@ public class WorkoutData implements Serializable {
                         workouts += rest.intValue();
                     }
                 }
-                return NumberTextFormatter.format(workouts, "");
+                return CountFormatter.format(workouts, "");
             default:
                 return "";
         }
