@@ -12,13 +12,13 @@ public final class DialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View dialogOutside;
     public final FrameLayout fragmentContainer;
-    public final AppCompatTextView tvClose;
+    public final AppCompatTextView closeButton;
 
-    public DialogBinding(ConstraintLayout root, View dialogOutside, FrameLayout fragmentContainer, AppCompatTextView tvClose) {
+    public DialogBinding(ConstraintLayout root, View dialogOutside, FrameLayout fragmentContainer, AppCompatTextView closeButton) {
         this.root = root;
         this.dialogOutside = dialogOutside;
         this.fragmentContainer = fragmentContainer;
-        this.tvClose = tvClose;
+        this.closeButton = closeButton;
     }
 
     @Override

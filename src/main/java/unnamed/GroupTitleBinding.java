@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBinding;
 
 // Views that ViewBinderFactory 18 looks up (search header); AdjustLevelToast's and GroupTitleAdapterDelegate's title rows.
 public final class GroupTitleBinding implements ViewBinding {
-    public final TextView cancelTv;
+    public final TextView cancelButton;
     public final SearchView searchView;
     public final ConstraintLayout root;
     public final View icon;
     public final View title;
 
-    public GroupTitleBinding(TextView cancelTv, SearchView searchView) {
-        this.cancelTv = cancelTv;
+    public GroupTitleBinding(TextView cancelButton, SearchView searchView) {
+        this.cancelButton = cancelButton;
         this.searchView = searchView;
         this.root = null;
         this.icon = null;
@@ -25,7 +25,7 @@ public final class GroupTitleBinding implements ViewBinding {
     }
 
     public GroupTitleBinding(ConstraintLayout root, ImageView icon, TextView title) {
-        this.cancelTv = null;
+        this.cancelButton = null;
         this.searchView = null;
         this.root = root;
         this.icon = icon;
@@ -33,7 +33,7 @@ public final class GroupTitleBinding implements ViewBinding {
     }
 
     public GroupTitleBinding(ConstraintLayout root, TextView title) {
-        this.cancelTv = null;
+        this.cancelButton = null;
         this.searchView = null;
         this.root = root;
         this.icon = null;
@@ -42,6 +42,6 @@ public final class GroupTitleBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        return root != null ? root : cancelTv;
+        return root != null ? root : cancelButton;
     }
 }
