@@ -6,8 +6,30 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-/** Merged static helpers: a value's whole and tenths parts for the number pickers; a view's lifecycle owner. */
+/** Merged static helpers and flags: a value's whole and tenths parts for the number pickers; a view's lifecycle owner; the app's run flags. */
 public class ActionSettings {
+    /** Flags of the running app. `changed`: the workout's exercises changed, its instruction screen reloads it;
+     *  `planChanged`: a plan changed, the plans tab reloads; the rest tell what happened this run. */
+    public static boolean changed;
+    public static boolean planChanged;
+    public static boolean openFromReminder;
+    public static boolean startupDone;
+    public static boolean showSavedToast;
+    public static boolean promptShown;
+    public static boolean dialogShown;
+    public static boolean workoutEnded;
+    public static boolean completed;
+    public static boolean hasExercised;
+    public static boolean launched;
+    public static boolean guideShown;
+    public static boolean returnToMain;
+    public static boolean durationChecked;
+    /** Debug switches: off in a release. */
+    public static boolean tipsEnabled;
+    public static boolean extraLogging;
+    public static boolean loggingEnabled;
+    public static boolean logEnabled;
+
     private static BigDecimal oneDecimal(double value) {
         return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP);
     }
