@@ -1,10 +1,10 @@
 package evbevex.workoutplanner.weightloss.feature.instruction
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
+import androidx.lifecycle.LifecycleObserver as LifecycleAware
 import unnamed.ExerciseItem
-import unnamed.LifecycleAware
 
 abstract class WorkoutInstructionBaseAdapter(
     layoutResId: Int,

@@ -2,7 +2,7 @@ package evbevex.workoutplanner.weightloss.feature.instruction
 
 import android.widget.TextView
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import evbevex.workoutplanner.weightloss.R
 
@@ -15,7 +15,7 @@ class WorkoutInstructionPreviewAdapter(
 
     public override fun convert(holder: BaseViewHolder, item: ExerciseItem) {
         val tvExercise = holder.getView<TextView>(R.id.tvExercise)
-        val example = mContext.getString(2131952030)
+        val example = context.getString(2131952030)
         tvExercise.text = "${example} ${
             holder.layoutPosition + if (headerLayout == null) 1
                 else 0
