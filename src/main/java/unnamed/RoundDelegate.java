@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
@@ -25,7 +26,10 @@ public final class RoundDelegate {
     public RoundDelegate(View view, AttributeSet attrs) {
         this.view = view;
         TypedArray array = view.getContext().obtainStyledAttributes(attrs, R.styleable.DJRound);
-        backgroundColor = array.getColor(R.styleable.DJRound_djr_backgroundColor, Color.TRANSPARENT);
+        // Without a colour of its own the view keeps the plain colour that the layout gives as its background.
+        int layoutColor = view.getBackground() instanceof ColorDrawable
+                ? ((ColorDrawable) view.getBackground()).getColor() : Color.TRANSPARENT;
+        backgroundColor = array.getColor(R.styleable.DJRound_djr_backgroundColor, layoutColor);
         halfRoundCorner = array.getBoolean(R.styleable.DJRound_djr_halfRoundCorner, false);
         outlineColor = array.getColor(R.styleable.DJRound_djr_outlineColor, Color.TRANSPARENT);
         outlineWidth = array.getDimensionPixelSize(R.styleable.DJRound_djr_outlineWidth, 0);

@@ -56,10 +56,21 @@ public class RoundViewsTest {
         DJRoundConstraintLayout card = new DJRoundConstraintLayout(activity, attrs);
         layout(card, 100, 100);
         StateListDrawable states = (StateListDrawable) card.getBackground();
+        assertEquals(ColorStateList.valueOf(0xff2266ff), ((GradientDrawable) states.getCurrent()).getColor());
         card.setPressed(true);
         GradientDrawable pressed = (GradientDrawable) states.getCurrent();
         assertEquals(ColorStateList.valueOf(0xff113388), pressed.getColor());
         assertEquals(8f, pressed.getCornerRadius(), 0f);
+    }
+
+    @Test
+    public void keepsTheLayoutsBackgroundColour() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.background, "#ff00aa00")
+                .addAttribute(R.attr.djr_radius, "8px")
+                .build();
+        DJRoundLinearLayout row = new DJRoundLinearLayout(activity, attrs);
+        assertEquals(ColorStateList.valueOf(0xff00aa00), ((GradientDrawable) row.getBackground()).getColor());
     }
 
     // Corner radii of their own win over the uniform radius; a half-round view uses half its height on every corner.
