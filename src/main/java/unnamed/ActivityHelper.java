@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import kotlin.ResultKt;
 
-/** Merged helpers: the coroutine result check (handed on to the Kotlin stdlib), screen height, the app's context. */
+/** Merged helpers: the coroutine result check (handed on to the Kotlin stdlib), screen height, the app's context, the status bar. */
 public final class ActivityHelper {
     private static final ActivityHelper INSTANCE = new ActivityHelper();
 
@@ -25,5 +27,10 @@ public final class ActivityHelper {
 
     public static int screenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** A black status bar with light icons, as the app's dark screens have it. */
+    public static void setStatusBar(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.BLACK);
     }
 }

@@ -44,6 +44,7 @@ public abstract class AdActivityHost extends AppCompatActivity {
         configureWindow();
         setupWindow();
         setStatusBar();
+        initStatusBar();
         initData();
         initData(savedInstanceState);
         loadData(savedInstanceState);
@@ -52,6 +53,7 @@ public abstract class AdActivityHost extends AppCompatActivity {
         initToolbar();
         setupToolbar();
         initView();
+        initFragment();
         initViews();
         setupViews();
         setupViews(savedInstanceState);
@@ -85,6 +87,9 @@ public abstract class AdActivityHost extends AppCompatActivity {
     }
 
     public void setStatusBar() {
+    }
+
+    public void initStatusBar() {
     }
 
     public void initData() {
@@ -129,6 +134,9 @@ public abstract class AdActivityHost extends AppCompatActivity {
     }
 
     public void initView() {
+    }
+
+    public void initFragment() {
     }
 
     public void initViews() {

@@ -38,6 +38,7 @@ public class NumberPickerView extends View {
     private Typeface normalTypeface = Typeface.DEFAULT;
     private Typeface selectedTypeface = Typeface.DEFAULT_BOLD;
     private float downY;
+    private int dividerColor;
 
     public NumberPickerView(Context context) {
         this(context, null);
@@ -133,6 +134,12 @@ public class NumberPickerView extends View {
         this.listener = listener;
     }
 
+    // Lines above and below the selected row; 0 draws none.
+    public void setDividerColor(int color) {
+        dividerColor = color;
+        invalidate();
+    }
+
     public void setContentNormalTextTypeface(Typeface typeface) {
         normalTypeface = typeface;
         invalidate();
@@ -208,6 +215,11 @@ public class NumberPickerView extends View {
         }
         float rowHeight = getHeight() / 3f;
         float x = getWidth() / 2f;
+        if (dividerColor != 0) {
+            paint.setColor(dividerColor);
+            canvas.drawLine(0, rowHeight, getWidth(), rowHeight, paint);
+            canvas.drawLine(0, 2 * rowHeight, getWidth(), 2 * rowHeight, paint);
+        }
         for (int row = -1; row <= 1; row++) {
             boolean selected = row == 0;
             paint.setTypeface(selected ? selectedTypeface : normalTypeface);

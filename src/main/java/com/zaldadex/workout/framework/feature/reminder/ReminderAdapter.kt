@@ -2,7 +2,8 @@ package com.zaldadex.workout.framework.feature.reminder
 
 import com.android.utils.reminder.ReminderItem
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import android.widget.CompoundButton
 
 import evbevex.workoutplanner.weightloss.R
 
@@ -10,16 +11,16 @@ import unnamed.CountFormatter
 import unnamed.NumberFormatUtils
 import unnamed.ViewInflater
 
-class ReminderAdapter constructor(layoutResId: Int, data: List<ReminderItem>?) : BaseQuickAdapter<ReminderItem, BaseViewHolder>(layoutResId, data) {
+class ReminderAdapter constructor(layoutResId: Int, data: MutableList<ReminderItem>?) : BaseQuickAdapter<ReminderItem, BaseViewHolder>(layoutResId, data) {
     var reminders: List<Any>? = null
-    override fun convert(holder: BaseViewHolder, item: ReminderItem?) {
+    override fun convert(holder: BaseViewHolder, item: ReminderItem) {
         // A null item sets nothing, so a recycled row keeps its previous time, switch and days.
         if (item != null) {
             val hour = item.hour
             // Zero-pad hour and minute to two digits
-            val m = (if (hour > 9) "$hour:" else NumberFormatUtils.pad(hour, "0", ":")) + if (item.minute > 9) item.minute.toString() else CountFormatter.prefix(item.minute, "0")
+            val m = (if (hour > 9) "$hour:" else NumberFormatUtils.pad(hour, "0", ":")) + if (item.minute > 9) item.minute.toString() else CountFormatter.format(item.minute, "0")
             holder.setText(R.id.select_time, m)
-            holder.setChecked(R.id.isSelected, item.isSelected)
+            holder.getView<CompoundButton>(R.id.isSelected).isChecked = item.isSelected
             val repeatBooleans: BooleanArray = item.repeat
             val length = repeatBooleans.size
             var temp = ""
@@ -28,7 +29,7 @@ class ReminderAdapter constructor(layoutResId: Int, data: List<ReminderItem>?) :
             for (i in 0 until length) {
                 if (repeatBooleans[i]) {
                     temp = ViewInflater.join(temp,
-                        mContext.resources.getStringArray(R.array.array_weekdays)[i],
+                        context.resources.getStringArray(R.array.array_weekdays)[i],
                         ", ")
                 }
             }
@@ -39,10 +40,9 @@ class ReminderAdapter constructor(layoutResId: Int, data: List<ReminderItem>?) :
             holder.setText(R.id.select_day, temp)
             // Registered on every bind so the adapter's child-click callback receives taps on
             // these four views.
-            holder.addOnClickListener(R.id.isSelected)
-                .addOnClickListener(R.id.select_time)
-                .addOnClickListener(R.id.repeat_layout)
-                .addOnClickListener(R.id.btn_delete)
+            for (id in intArrayOf(R.id.isSelected, R.id.select_time, R.id.repeat_layout, R.id.btn_delete)) {
+                holder.getView<android.view.View>(id).setOnClickListener { setOnItemChildClick(it, holder.layoutPosition) }
+            }
         }
     }
 

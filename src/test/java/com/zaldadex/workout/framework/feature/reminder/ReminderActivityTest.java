@@ -1,0 +1,98 @@
+package com.zaldadex.workout.framework.feature.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.utils.reminder.ReminderItem;
+import com.android.utils.reminder.ReminderSp;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import evbevex.workoutplanner.weightloss.R;
+
+/** The reminders screen: the stored reminders listed, turned on, and deleted, with their alarms. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ReminderSp.cachedReminders = null;
+        ReminderItem morning = new ReminderItem(7, 5, 1L);
+        morning.repeat[1] = true; // Monday
+        morning.repeat[3] = true; // Wednesday
+        ReminderItem evening = new ReminderItem(19, 30, 2L);
+        evening.isSelected = true;
+        Arrays.fill(evening.repeat, true);
+        ReminderSp.INSTANCE.saveReminders(app, Arrays.asList(morning, evening));
+        unnamed.DayTimeUtils.cleanUp(app); // the alarm of the evening reminder, as the app sets it
+    }
+
+    @Test
+    public void listsRemindersAndSavesSwitchAndDelete() {
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        android.view.View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("07:05", ((TextView) first.findViewById(R.id.select_time)).getText().toString());
+        assertEquals("Mon, Wed", ((TextView) first.findViewById(R.id.select_day)).getText().toString());
+
+        // the switch turns the morning reminder on: stored, and an alarm is set for it
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        first.findViewById(R.id.isSelected).performClick();
+        ReminderSp.cachedReminders = null;
+        assertTrue(ReminderSp.INSTANCE.getAllReminderItems(app, true).get(0).isSelected);
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        // the bin deletes the evening reminder: gone from the list and from the stored reminders
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.btn_delete).performClick();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        ReminderSp.cachedReminders = null;
+        List<ReminderItem> stored = ReminderSp.INSTANCE.getAllReminderItems(app, true);
+        assertEquals(1, stored.size());
+        assertEquals(7, stored.get(0).hour);
+        assertNotNull(ReminderSp.INSTANCE.getAllReminderItems(app, false).stream().filter(r -> r.isDeleted).findFirst().orElse(null));
+    }
+
+    @Test
+    public void turningAReminderOffTakesItsAlarmAway() {
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertNotNull(alarms.getNextScheduledAlarm());
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.isSelected).performClick();
+        ReminderSp.cachedReminders = null;
+        assertFalse(ReminderSp.INSTANCE.getAllReminderItems(app, true).get(1).isSelected);
+        assertNull(alarms.getNextScheduledAlarm());
+    }
+}
