@@ -147,8 +147,10 @@ public final class PrefsStore extends KotprefModel {
         return (Boolean) boolPrefA.getValue(this, property);
     }
 
-    /** The other files' names of the settings above: the property array, the user's name (1), the guide's body parts (4),
-     *  the water unlock shown (8), the daily step goal (10), the step counter set up (14). */
+    /** The other files' names of the settings above, by their index in the property array: the user's name (1), the guide's
+     *  body parts (4), the alarm prompt shown (7), the water unlock shown (8), the daily step goal (10), the step counter set
+     *  up (14), water unlocked (15), the notification prompt shown (17), the install time (19), the last logged recent workout
+     *  (20) and plan progress (21). */
     public static final KProperty[] delegatedProperties = $$delegatedProperties;
     public static final KProperty[] properties = $$delegatedProperties;
     public static final KProperty[] propertyDelegates = $$delegatedProperties;
@@ -158,6 +160,14 @@ public final class PrefsStore extends KotprefModel {
     public static final ReadWriteProperty stepGoal = intPrefE;
     public static final ReadWriteProperty targetStepsDelegate = intPrefE;
     public static final ReadWriteProperty stepSetupDoneDelegate = boolPrefH;
+    public static final KProperty[] PROPERTIES = $$delegatedProperties;
+    public static final ReadWriteProperty alarmPromptShown = boolPrefB;
+    public static final ReadWriteProperty cardDependentPreference = boolPrefC;
+    public static final ReadWriteProperty drinkUnlockedPref = boolPrefI;
+    public static final ReadWriteProperty notificationPromptShown = boolPrefK;
+    public static final ReadWriteProperty installTime = longPrefA;
+    public static final ReadWriteProperty recentWorkoutLogTime = longPrefB;
+    public static final ReadWriteProperty planProgressLogTime = longPrefC;
 
     /** The guide's level (2) and goal (3) and chosen body parts (4). */
     public final int getLevel() {
