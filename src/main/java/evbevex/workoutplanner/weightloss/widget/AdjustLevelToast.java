@@ -18,14 +18,13 @@ import evbevex.workoutplanner.weightloss.R;
 import unnamed.AdDialogBuilder;
 import unnamed.BuilderHelper;
 import kotlin.jvm.functions.Function0;
-import unnamed.ClickHandler3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DismissListenerWrapper;
 import unnamed.ErrorReporter2;
 import unnamed.GroupTitleBinding;
 import unnamed.HideAnimationListener;
 import unnamed.HideRunnable;
 import unnamed.StringUtils;
-import unnamed.ToolkitUtils;
 
 public final class AdjustLevelToast extends FrameLayout {
     public static final int DEFAULT_FLAGS = 0;
@@ -65,7 +64,7 @@ public final class AdjustLevelToast extends FrameLayout {
                 this.binding = new GroupTitleBinding(layout, imageView, textView);
                 addView(layout);
                 setVisibility(8);
-                setOnClickListener(new ClickHandler3(this, 1));
+                setOnClickListener(v -> hide()); // ClickHandler3 case 1
                 return;
             }
         }
@@ -76,7 +75,7 @@ public final class AdjustLevelToast extends FrameLayout {
     public final void setContent(int i, String str) {
         GroupTitleBinding binding = this.binding;
         if (binding == null) {
-            ToolkitUtils.throwUninitialized(StringUtils.text("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringUtils.text("", ""));
             throw null;
         }
         ((TextView) binding.title).setText(str);
@@ -84,7 +83,7 @@ public final class AdjustLevelToast extends FrameLayout {
         if (binding2 != null) {
             ((ImageView) binding2.icon).setImageResource(i);
         } else {
-            ToolkitUtils.throwUninitialized(StringUtils.text("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringUtils.text("", ""));
             throw null;
         }
     }
