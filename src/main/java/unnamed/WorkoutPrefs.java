@@ -14,6 +14,7 @@ import com.chibatching.kotpref.gsonpref.GsonNullablePref;
 import com.chibatching.kotpref.pref.IntPref;
 import com.google.gson.reflect.TypeToken;
 import com.zaldadex.workout.data.model.Workout;
+import com.zaldadex.workout.framework.model.FavData;
 
 import java.util.Objects;
 
@@ -83,6 +84,14 @@ public final class WorkoutPrefs extends KotprefModel {
       clickDislikeOrSkipPref = INSTANCE.booleanPref(false, "clickDislikeOrSkip", false);
       hasShowedEditWorkoutGuidePref = INSTANCE.booleanPref(false, "hasShowedEditWorkoutGuide", false);
    }
+
+   /** The favourite workouts (FavouritesHelper): stored as JSON under the property's name. */
+   public static final KProperty[] delegatedProperties = new KProperty[]{
+      new DailyBindingPropertyRef(WorkoutPrefs.class, "favData", "getFavData()Lcom/zaldadex/workout/framework/model/FavData;", 0),
+   };
+   public static final WorkoutPrefs instance = INSTANCE;
+   public static final ReadWriteProperty favDataDelegate =
+         new GsonNullablePref(Objects.requireNonNull(new TypeToken<FavData>() {}.getType()), null, null, false);
 
    /** The last workout under the name that the plan screen writes it by. */
    public static final ReadWriteProperty lastWorkout = lastWorkoutPref;
