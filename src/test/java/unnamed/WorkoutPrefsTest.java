@@ -18,7 +18,8 @@ public class WorkoutPrefsTest {
     @Test
     public void restTimeStoredUnderItsKeyResourceIsWhatTheSettingsScreenReads() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(WorkoutPrefs.SP_NAME, 0).edit()
+        // through the model's own preferences: kotpref keeps the first ones it opened for the whole test run
+        WorkoutPrefs.INSTANCE.getPreferences().edit()
                 .putInt(context.getString(R.string.key_add_rest_time), 15).commit();
 
         assertEquals(15, WorkoutPrefs.INSTANCE.getRestTimeAdjust());
