@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.yield
 
-/** Merged helpers: the current time, hiding the soft keyboard, and a coroutine's turn to yield. */
+/** Merged helpers: the current time, hiding the soft keyboard, a coroutine's turn to yield, the user's height as text. */
 object Clock {
     @JvmStatic
     fun nowMillis(): Long = System.currentTimeMillis()
@@ -17,4 +19,16 @@ object Clock {
     }
 
     suspend fun yieldTurn() = yield()
+
+    /** The user's height in their unit: cm to one decimal (unit 0), else feet and whole inches. */
+    @JvmStatic
+    fun formatHeight(settings: UserSettings): String {
+        val unit = settings.heightUnit()
+        val value = StringUtils.convertHeight(settings.height().toDouble(), unit)
+        if (unit == 0) {
+            return BigDecimal(value).setScale(1, RoundingMode.HALF_UP).toString() + " cm"
+        }
+        val inches = Math.round(value).toInt()
+        return "${inches / 12}' ${inches % 12}\""
+    }
 }

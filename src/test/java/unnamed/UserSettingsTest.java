@@ -35,4 +35,15 @@ public class UserSettingsTest {
         assertTrue(GenderUtil.isFemale());
         assertEquals(55.0, StringUtils.convertWeight(GenderUtil.defaultTargetWeight(), 1), 1e-9);
     }
+
+    @Test
+    public void heightIsShownInCmOrInFeetAndInches() {
+        UserSettings.setHeight(170f);
+        assertEquals("170.0 cm", Clock.formatHeight(UserSettings.profile));
+
+        UserSettings.setHeightUnit(1);
+        assertEquals("5' 7\"", Clock.formatHeight(UserSettings.profile));
+        UserSettings.setHeight(182.5f);
+        assertEquals("6' 0\"", Clock.formatHeight(UserSettings.profile));
+    }
 }
