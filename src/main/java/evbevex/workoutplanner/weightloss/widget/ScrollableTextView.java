@@ -15,15 +15,15 @@ import evbevex.workoutplanner.weightloss.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.AnalyticsHolder;
 import unnamed.AdDialogBuilder;
 import unnamed.CollectionsHelper;
-import unnamed.FileHelpers;
+import unnamed.DisplayUtils;
 import unnamed.FontLoader;
 import unnamed.ScrollFinishListener;
 import unnamed.StringUtils;
-import unnamed.TaskInvoker;
-import unnamed.ToolkitUtils;
 
 public final class ScrollableTextView extends View {
    public static final int DEFAULT_OFFSET = 0;
@@ -162,9 +162,9 @@ public final class ScrollableTextView extends View {
       this.lowerRect = new RectF();
       this.texts = AdDialogBuilder.toList(new String[]{StringUtils.concat("", ""), StringUtils.concat("", ""), StringUtils.concat("", ""), StringUtils.concat("", ""), StringUtils.concat("", ""), StringUtils.concat("", ""), StringUtils.concat("", ""), StringUtils.concat("", "")});
       this.paint = new Paint(1);
-      TaskInvoker fontLoader = new TaskInvoker(this, 17);
+      Function0 fontLoader = () -> FontLoader.getFont(R.font.montserrat_bold, getContext()); // TaskInvoker case 17
       this.fontLazy = new AnalyticsHolder(fontLoader);
-      this.paint.setTextSize(FileHelpers.scaledSize(ToolkitUtils.dpToPx(90.0F)));
+      this.paint.setTextSize(DisplayUtils.dpToPx(context, 90.0F)); // 90dp in whole pixels
       Resources resources = this.getResources();
       ThreadLocal cache = FontLoader.cache;
       this.paint.setColor(resources.getColor(R.color.white, null));
