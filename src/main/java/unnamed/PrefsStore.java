@@ -174,6 +174,10 @@ public final class PrefsStore extends KotprefModel {
         return getIntPrefA();
     }
 
+    public final void setLevel(int level) {
+        intPrefA.setValue(this, $$delegatedProperties[2], level);
+    }
+
     public final int getGoal() {
         return getIntPrefB();
     }
