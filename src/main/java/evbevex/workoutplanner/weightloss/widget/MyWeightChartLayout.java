@@ -41,7 +41,7 @@ import unnamed.LineChartRendererCustom;
 import unnamed.ListUtils;
 import unnamed.MonthMarker;
 import unnamed.StringUtils;
-import unnamed.ToolkitUtils;
+import unnamed.TimeHelper;
 import unnamed.UserSettings;
 import unnamed.ViewLookup;
 import unnamed.WeightChartFormatter;
@@ -137,7 +137,7 @@ public final class MyWeightChartLayout extends FrameLayout {
 
         // The chart starts three months before the first entry and ends at the month boundary after the last one.
         if (weights.size() == 0) {
-            long todayStart = ToolkitUtils.startOfDay(System.currentTimeMillis());
+            long todayStart = TimeHelper.startOfDay(System.currentTimeMillis());
             Calendar myCalendar = Calendar.getInstance();
             myCalendar.setTimeInMillis(todayStart);
             myCalendar.add(2, -3);
@@ -422,7 +422,7 @@ public final class MyWeightChartLayout extends FrameLayout {
     // Day position of the given date on the chart, corrected for daylight saving offsets.
     public final int indexOfDate(long dday) {
         long start = parseDate(formatDate(this.startMillis));
-        long target = parseDate(formatDate(ToolkitUtils.startOfDay(dday)));
+        long target = parseDate(formatDate(TimeHelper.startOfDay(dday)));
         Calendar myCalendar = Calendar.getInstance();
         myCalendar.setTimeInMillis(target - 300000L);
         long targetDstOffset = myCalendar.get(16);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import evbevex.workoutplanner.weightloss.widget.MyWeightChartLayout;
 
 import java.util.ArrayList;
