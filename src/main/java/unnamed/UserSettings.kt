@@ -123,11 +123,8 @@ object UserSettings : KotprefModel(object : ContextProvider {
         StringUtils.formatDecimal(StringUtils.convertWeight(currentWeight, weightUnitValue), 1) + " " +
             StringUtils.getWeightUnitText(weightUnitValue)
 
-    /** A new current weight in lbs; the first one is also the start weight. */
+    /** A new current weight in lbs. */
     @JvmStatic fun setWeight(lbs: Float) {
-        if (startWeightValue == 0f) {
-            startWeightValue = lbs
-        }
         currentWeight = lbs
         weightUpdateTime = System.currentTimeMillis()
     }

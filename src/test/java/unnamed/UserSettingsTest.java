@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 public class UserSettingsTest {
 
     @Test
-    public void firstWeightIsTheStartAndEveryNameReadsTheSameWeightInLbs() {
-        UserSettings.setWeight(176.37f);
+    public void everyNameReadsTheSameWeightInLbs() {
+        UserSettings.setInitialWeight(176.37f);
         WeightPrefs.setCurrentWeight(165.35f);
         WeightPrefs.saveWeightUnit(1);
 
