@@ -159,21 +159,21 @@ public final class DrinkWaterAnimView extends FrameLayout {
             lottieAnimationView.setAnimation(StringUtils.decode("", ""));
             ViewGroup.LayoutParams layoutParams = ((View) pickerBinding.wtLevel).getLayoutParams();
             layoutParams.getClass();
-            LayoutParams constraintLayoutParams = (LayoutParams) layoutParams;
+            ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
             ViewGroup.LayoutParams layoutParams2 = lottieAnimationView.getLayoutParams();
             layoutParams2.getClass();
-            LayoutParams constraintLayoutParams2 = (LayoutParams) layoutParams2;
+            ConstraintLayout.LayoutParams constraintLayoutParams2 = (ConstraintLayout.LayoutParams) layoutParams2;
             if (currentLevel >= drinkGoalCount) {
                 lottieAnimationView.setProgress(0.8f);
                 float f = drinkGoalCount + 1;
-                constraintLayoutParams2.heightPercent = 1.0f / f;
-                constraintLayoutParams.heightPercent = (f - 1.5f) / f;
+                constraintLayoutParams2.matchConstraintPercentHeight = 1.0f / f;
+                constraintLayoutParams.matchConstraintPercentHeight = (f - 1.5f) / f;
                 return;
             }
             lottieAnimationView.setProgress(0.05f);
             float f2 = drinkGoalCount + 1;
-            constraintLayoutParams2.heightPercent = 2.0f / f2;
-            constraintLayoutParams.heightPercent = currentLevel / f2;
+            constraintLayoutParams2.matchConstraintPercentHeight = 2.0f / f2;
+            constraintLayoutParams.matchConstraintPercentHeight = currentLevel / f2;
         }
     }
 
