@@ -11,16 +11,19 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.ActionPlayView;
+import com.cytevex.widget.setting.view.ContainerView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,6 +43,7 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundLinearLayout;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundView;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 // One function object per kind; most kinds bind an inflated layout and report the first missing view.
@@ -60,7 +64,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
         this.kind = kind;
     }
 
-    public BindingCreator(DefaultMarker defaultMarker) {
+    public BindingCreator(DefaultConstructorMarker defaultMarker) {
         super(1);
         this.kind = 11;
     }
@@ -95,13 +99,13 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 View view = (View) obj;
                 view.getClass();
                 Object tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner);
-                if (tag instanceof BackPressedOwner) {
-                    obj2 = (BackPressedOwner) tag;
+                if (tag instanceof OnBackPressedDispatcherOwner) {
+                    obj2 = (OnBackPressedDispatcherOwner) tag;
                 }
                 return obj2;
             }
             case 4: {
-                BindingContext viewContext = (BindingContext) obj;
+                ComponentActivity viewContext = (ComponentActivity) obj;
                 View inflateView = ViewInflater.inflate("", "", viewContext, viewContext);
                 int i2 = R.id.btnGoPremium;
                 FrameLayout btnGoPremium = (FrameLayout) CollectionUtil.findChildViewById(R.id.btnGoPremium, inflateView);
@@ -149,7 +153,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 5: {
-                BindingContext viewContext2 = (BindingContext) obj;
+                ComponentActivity viewContext2 = (ComponentActivity) obj;
                 viewContext2.getClass();
                 View rootView = AdErrorFactory.inflateRoot(viewContext2);
                 int i = R.id.iv_back;
@@ -241,7 +245,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 6: {
-                BindingContext viewContext3 = (BindingContext) obj;
+                ComponentActivity viewContext3 = (ComponentActivity) obj;
                 viewContext3.getClass();
                 View rootView = AdErrorFactory.inflateRoot(viewContext3);
                 int i = R.id.iv_back;
@@ -287,7 +291,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return null;
             }
             case 7: {
-                BindingContext viewContext4 = (BindingContext) obj;
+                ComponentActivity viewContext4 = (ComponentActivity) obj;
                 viewContext4.getClass();
                 View rootView = AdErrorFactory.inflateRoot(viewContext4);
                 int i3 = R.id.bg_btn;
@@ -363,7 +367,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return null;
             }
             case 8: {
-                BindingContext viewContext5 = (BindingContext) obj;
+                ComponentActivity viewContext5 = (ComponentActivity) obj;
                 viewContext5.getClass();
                 View rootView = AdErrorFactory.inflateRoot(viewContext5);
                 int i3 = R.id.iv_cardio;
@@ -473,7 +477,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return null;
             }
             case 9: {
-                BindingContext viewContext6 = (BindingContext) obj;
+                ComponentActivity viewContext6 = (ComponentActivity) obj;
                 viewContext6.getClass();
                 View rootView = AdErrorFactory.inflateRoot(viewContext6);
                 int i = R.id.iv_back;
@@ -518,7 +522,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 10: {
-                BindingContext viewContext7 = (BindingContext) obj;
+                ComponentActivity viewContext7 = (ComponentActivity) obj;
                 View inflateView2 = ViewInflater.inflate("", "", viewContext7, viewContext7);
                 int i = R.id.iv_close;
                 ImageView ivClose = (ImageView) CollectionUtil.findChildViewById(R.id.iv_close, inflateView2);
@@ -577,7 +581,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                BindingContext viewContext8 = (BindingContext) obj;
+                ComponentActivity viewContext8 = (ComponentActivity) obj;
                 View inflateView3 = ViewInflater.inflate("", "", viewContext8, viewContext8);
                 int i = R.id.iv_back;
                 ImageView ivBack = (ImageView) CollectionUtil.findChildViewById(R.id.iv_back, inflateView3);
@@ -601,7 +605,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 13: {
-                BindingContext viewContext9 = (BindingContext) obj;
+                ComponentActivity viewContext9 = (ComponentActivity) obj;
                 View inflateView4 = ViewInflater.inflate("", "", viewContext9, viewContext9);
                 int i3 = R.id.btn_skip;
                 DJRoundTextView btnSkip = (DJRoundTextView) CollectionUtil.findChildViewById(R.id.btn_skip, inflateView4);
@@ -646,14 +650,14 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return null;
             }
             case 14: {
-                FragmentHost fragment = (FragmentHost) obj;
+                Fragment fragment = (Fragment) obj;
                 BindingMessageBuilder.build("", "");
                 fragment.getClass();
                 View root = fragment.requireView();
                 return FragmentDailyBinding.bind(root);
             }
             case 15: {
-                BindingContext viewContext10 = (BindingContext) obj;
+                ComponentActivity viewContext10 = (ComponentActivity) obj;
                 View inflateView5 = ViewInflater.inflate("", "", viewContext10, viewContext10);
                 int i = R.id.calendar_layout;
                 DJRoundLinearLayout calendarLayout = (DJRoundLinearLayout) CollectionUtil.findChildViewById(R.id.calendar_layout, inflateView5);
@@ -739,7 +743,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 16: {
-                BindingContext viewContext11 = (BindingContext) obj;
+                ComponentActivity viewContext11 = (ComponentActivity) obj;
                 viewContext11.getClass();
                 View rootView = AdErrorFactory.inflateRoot(viewContext11);
                 int i = R.id.actionNameTv;
@@ -849,7 +853,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 17: {
-                BindingContext bindingContext = (BindingContext) obj;
+                ComponentActivity bindingContext = (ComponentActivity) obj;
                 bindingContext.getClass();
                 View rootView = AdErrorFactory.inflateRoot(bindingContext);
                 RelativeLayout rootView_ = (RelativeLayout) rootView;
@@ -862,7 +866,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 18: {
-                BindingContext bindingContext2 = (BindingContext) obj;
+                ComponentActivity bindingContext2 = (ComponentActivity) obj;
                 bindingContext2.getClass();
                 View rootView = AdErrorFactory.inflateRoot(bindingContext2);
                 RelativeLayout rootView_2 = (RelativeLayout) rootView;
@@ -875,7 +879,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 19: {
-                BindingContext bindingContext3 = (BindingContext) obj;
+                ComponentActivity bindingContext3 = (ComponentActivity) obj;
                 bindingContext3.getClass();
                 View rootView = AdErrorFactory.inflateRoot(bindingContext3);
                 int i = R.id.btnDownloadBase;
@@ -916,14 +920,14 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 20: {
-                BindingContext bindingContext4 = (BindingContext) obj;
+                ComponentActivity bindingContext4 = (ComponentActivity) obj;
                 BindingMessageBuilder.build("", "");
                 bindingContext4.getClass();
                 View rootView = AdErrorFactory.inflateRoot(bindingContext4);
                 return ReadyStateMapper.bind(rootView);
             }
             case 21: {
-                FragmentHost fragmentHost = (FragmentHost) obj;
+                Fragment fragmentHost = (Fragment) obj;
                 View inflatedView = BuilderHelper.requireRootView(fragmentHost, "", "");
                 ConstraintLayout lyRoot = (ConstraintLayout) inflatedView;
                 int i = R.id.footer;
@@ -976,7 +980,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 22: {
-                BindingContext bindingContext6 = (BindingContext) obj;
+                ComponentActivity bindingContext6 = (ComponentActivity) obj;
                 View inflatedView2 = ViewInflater.inflate("", "", bindingContext6, bindingContext6);
                 int i = R.id.recyclerView;
                 RecyclerView recyclerView4 = (RecyclerView) CollectionUtil.findChildViewById(R.id.recyclerView, inflatedView2);
@@ -988,7 +992,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 23: {
-                BindingContext bindingContext7 = (BindingContext) obj;
+                ComponentActivity bindingContext7 = (ComponentActivity) obj;
                 View inflatedView3 = ViewInflater.inflate("", "", bindingContext7, bindingContext7);
                 View dialogDrinking = CollectionUtil.findChildViewById(R.id.dialogDrinking, inflatedView3);
                 if (dialogDrinking != null) {
@@ -1047,9 +1051,9 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                                                                                                     AppCompatTextView wellDoneTextView = (AppCompatTextView) CollectionUtil.findChildViewById(R.id.tv_well_done, dialogDrinking);
                                                                                                     if (wellDoneTextView != null) {
                                                                                                         ConstraintLayout dialogRoot = (ConstraintLayout) dialogDrinking;
-                                                                                                        DrinkingBinding drinkingBinding = new DrinkingBinding(animView, ivFinish, btnsContainer, completeBtnsContainer, drinkingContainer, doneTextView, historyTextView, infoTextView, subTitleTextView, titleTextView, wellDoneTextView);
+                                                                                                        DrinkDialogBinding drinkingBinding = new DrinkDialogBinding(animView, ivFinish, btnsContainer, completeBtnsContainer, drinkingContainer, doneTextView, historyTextView, infoTextView, subTitleTextView, titleTextView, wellDoneTextView);
                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) inflatedView3;
-                                                                                                        return new DrinkingDialogBinding(rootLayout, drinkingBinding);
+                                                                                                        return new DrinkWaterBinding(rootLayout, drinkingBinding);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -1079,7 +1083,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 24: {
-                BindingContext bindingContext8 = (BindingContext) obj;
+                ComponentActivity bindingContext8 = (ComponentActivity) obj;
                 View rootView = ViewInflater.inflate("", "", bindingContext8, bindingContext8);
                 int i = R.id.ivBack;
                 AppCompatImageView ivBack = (AppCompatImageView) CollectionUtil.findChildViewById(R.id.ivBack, rootView);
@@ -1127,7 +1131,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 25: {
-                BindingContext bindingContext9 = (BindingContext) obj;
+                ComponentActivity bindingContext9 = (ComponentActivity) obj;
                 View rootView = ViewInflater.inflate("", "", bindingContext9, bindingContext9);
                 int i = R.id.ly_fragment;
                 FrameLayout lyFragment = (FrameLayout) CollectionUtil.findChildViewById(R.id.ly_fragment, rootView);
@@ -1144,7 +1148,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 26: {
-                FragmentHost hostFragment = (FragmentHost) obj;
+                Fragment hostFragment = (Fragment) obj;
                 View rootView = BuilderHelper.requireRootView(hostFragment, "", "");
                 int i = R.id.btn_next;
                 ImageView btnNext = (ImageView) CollectionUtil.findChildViewById(R.id.btn_next, rootView);
@@ -1205,7 +1209,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 27: {
-                BindingContext bindingContext2 = (BindingContext) obj;
+                ComponentActivity bindingContext2 = (ComponentActivity) obj;
                 View rootView = ViewInflater.inflate("", "", bindingContext2, bindingContext2);
                 int i = R.id.adjustToast;
                 AdjustLevelToast adjustToast = (AdjustLevelToast) CollectionUtil.findChildViewById(R.id.adjustToast, rootView);
@@ -1319,7 +1323,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             case 28: {
-                BindingContext bindingContext3 = (BindingContext) obj;
+                ComponentActivity bindingContext3 = (ComponentActivity) obj;
                 View rootView = ViewInflater.inflate("", "", bindingContext3, bindingContext3);
                 int i = R.id.btn_next;
                 DJRoundTextView btn_next = (DJRoundTextView) CollectionUtil.findChildViewById(R.id.btn_next, rootView);
@@ -1405,7 +1409,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                 return obj2;
             }
             default: {
-                BindingContext bindingContext = (BindingContext) obj;
+                ComponentActivity bindingContext = (ComponentActivity) obj;
                 View rootView = ViewInflater.inflate("", "", bindingContext, bindingContext);
                 int i = R.id.center_line;
                 if ((Guideline) CollectionUtil.findChildViewById(R.id.center_line, rootView) != null) {
