@@ -1,11 +1,14 @@
 package unnamed;
 
-/** The throw that BindingCreator hands a missing view's message to. */
+/** The throw that BindingCreator hands a missing view's message to; the log call of ViewBindingFactory2's error handler. */
 public final class ErrorLogger {
     private ErrorLogger() {
     }
 
     public static void fail(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void log() {
     }
 }

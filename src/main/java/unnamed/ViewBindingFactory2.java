@@ -11,10 +11,11 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.ActionPlayView;
+import com.cytevex.widget.setting.view.ContainerView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Barrier;
@@ -22,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,9 +42,11 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundLinearLayout;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundView;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 // Binds the layout selected by kind; a missing required view is reported by its resource name.
-public final class ViewBindingFactory2 extends Lambda implements Action {
+public final class ViewBindingFactory2 extends Lambda implements ResultFunction {
     public final int kind;
 
     public ViewBindingFactory2(int arity, int kind) {
@@ -50,13 +54,13 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
         this.kind = kind;
     }
 
-    public ViewBindingFactory2(ConsentRequestParams consentRequestParams) {
+    public ViewBindingFactory2(DefaultConstructorMarker consentRequestParams) {
         super(1);
         this.kind = 18;
     }
 
     private final Object bindDiffPreview(Object obj) {
-        DialogHost dialogHost = (DialogHost) obj;
+        ComponentActivity dialogHost = (ComponentActivity) obj;
         View rootView = ViewInflater.inflate("", "", dialogHost, dialogHost);
         int i = R.id.bgAfterLevel;
         DJRoundView dJRoundView = (DJRoundView) ViewFinder.findChildView(R.id.bgAfterLevel, rootView);
@@ -150,7 +154,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
     }
 
     private final Object bindFreePlanDialog(Object obj) {
-        DialogHost dialogHost = (DialogHost) obj;
+        ComponentActivity dialogHost = (ComponentActivity) obj;
         View rootView = ViewInflater.inflate("", "", dialogHost, dialogHost);
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = R.id.dialog_content;
@@ -171,14 +175,14 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
     }
 
     private final Object inflateFreePlanPreview(Object obj) {
-        DialogHost dialogHost = (DialogHost) obj;
+        ComponentActivity dialogHost = (ComponentActivity) obj;
         StringResolver.resolve("", "");
         dialogHost.getClass();
         return FreePlanPreviewBinding.bind(ViewProvider.inflate(dialogHost));
     }
 
     private final Object bindContainer(Object obj) {
-        DialogHost dialogHost = (DialogHost) obj;
+        ComponentActivity dialogHost = (ComponentActivity) obj;
         dialogHost.getClass();
         View contentView = ViewProvider.inflate(dialogHost);
         ContainerView containerView = (ContainerView) ViewFinder.findChildView(R.id.mContainerView, contentView);
@@ -190,7 +194,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
     }
 
     private final Object bindGenderToggle(Object obj) {
-        ScreenFragment screenFragment = (ScreenFragment) obj;
+        Fragment screenFragment = (Fragment) obj;
         View rootView = ViewInflater2.inflate(screenFragment, "", "");
         int i = R.id.ivFemaleChecked;
         ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.ivFemaleChecked, rootView);
@@ -238,7 +242,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
     }
 
     private final Object bindGenderLayout(Object obj) {
-        ScreenFragment screenFragment = (ScreenFragment) obj;
+        Fragment screenFragment = (Fragment) obj;
         View rootView = ViewInflater2.inflate(screenFragment, "", "");
         int i = R.id.bottom_space;
         if (((Space) ViewFinder.findChildView(R.id.bottom_space, rootView)) != null) {
@@ -324,7 +328,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
         int idTitle = R.id.tv_title;
         switch (kind) {
             case 0:
-                DialogHost dialogHost = (DialogHost) obj;
+                ComponentActivity dialogHost = (ComponentActivity) obj;
                 View rootView = ViewInflater.inflate("", "", dialogHost, dialogHost);
                 ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.iv_back, rootView);
                 if (imageView != null) {
@@ -347,7 +351,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName));
                 return result;
             case 1:
-                DialogHost dialogHost2 = (DialogHost) obj;
+                ComponentActivity dialogHost2 = (ComponentActivity) obj;
                 View rootView2 = ViewInflater.inflate("", "", dialogHost2, dialogHost2);
                 DJRoundTextView dJRoundTextView = (DJRoundTextView) ViewFinder.findChildView(R.id.btn_skip, rootView2);
                 if (dJRoundTextView != null) {
@@ -401,12 +405,12 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName2));
                 return result;
             case 2:
-                ScreenFragment screenFragment = (ScreenFragment) obj;
+                Fragment screenFragment = (Fragment) obj;
                 StringResolver.resolve("", "");
                 screenFragment.getClass();
-                return SimpleFragmentBinding.bind(screenFragment.requireRootView());
+                return SimpleFragmentBinding.bind(screenFragment.requireView());
             case 3:
-                DialogHost dialogHost3 = (DialogHost) obj;
+                ComponentActivity dialogHost3 = (ComponentActivity) obj;
                 View rootView3 = ViewInflater.inflate("", "", dialogHost3, dialogHost3);
                 DJRoundLinearLayout dJRoundLinearLayout = (DJRoundLinearLayout) ViewFinder.findChildView(R.id.calendar_layout, rootView3);
                 if (dJRoundLinearLayout != null) {
@@ -512,7 +516,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName3));
                 return result;
             case 4:
-                DialogHost dialogHost4 = (DialogHost) obj;
+                ComponentActivity dialogHost4 = (ComponentActivity) obj;
                 dialogHost4.getClass();
                 View contentView = ViewProvider.inflate(dialogHost4);
                 TextView textView3 = (TextView) ViewFinder.findChildView(R.id.actionNameTv, contentView);
@@ -646,7 +650,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(idClose)));
                 return result;
             case 5:
-                DialogHost dialogHost5 = (DialogHost) obj;
+                ComponentActivity dialogHost5 = (ComponentActivity) obj;
                 dialogHost5.getClass();
                 View contentView2 = ViewProvider.inflate(dialogHost5);
                 RelativeLayout relativeLayout = (RelativeLayout) contentView2;
@@ -657,7 +661,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail("Missing required view with ID: ".concat(contentView2.getResources().getResourceName(R.id.mContainerView)));
                 return result;
             case 6:
-                DialogHost dialogHost6 = (DialogHost) obj;
+                ComponentActivity dialogHost6 = (ComponentActivity) obj;
                 dialogHost6.getClass();
                 View contentView3 = ViewProvider.inflate(dialogHost6);
                 TextView textView18 = (TextView) ViewFinder.findChildView(R.id.btnDownloadBase, contentView3);
@@ -702,12 +706,12 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail("Missing required view with ID: ".concat(contentView3.getResources().getResourceName(idRecyclerView)));
                 return result;
             case 7:
-                DialogHost dialogHost7 = (DialogHost) obj;
+                ComponentActivity dialogHost7 = (ComponentActivity) obj;
                 StringResolver.resolve("", "");
                 dialogHost7.getClass();
                 return ItemBinding.bind(ViewProvider.inflate(dialogHost7));
             case 8:
-                ScreenFragment screenFragment2 = (ScreenFragment) obj;
+                Fragment screenFragment2 = (Fragment) obj;
                 View fragmentView = ViewInflater2.inflate(screenFragment2, "", "");
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) fragmentView;
                 if (((Space) ViewFinder.findChildView(R.id.footer, fragmentView)) != null) {
@@ -758,7 +762,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName4));
                 return result;
             case 9:
-                DialogHost dialogHost8 = (DialogHost) obj;
+                ComponentActivity dialogHost8 = (ComponentActivity) obj;
                 View rootView4 = ViewInflater.inflate("", "", dialogHost8, dialogHost8);
                 RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView4);
                 if (recyclerView4 == null) {
@@ -769,7 +773,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) rootView4;
                 return new RecyclerListBinding(constraintLayout6, recyclerView4);
             case 10:
-                DialogHost dialogHost9 = (DialogHost) obj;
+                ComponentActivity dialogHost9 = (ComponentActivity) obj;
                 View rootView5 = ViewInflater.inflate("", "", dialogHost9, dialogHost9);
                 View dialogView = ViewFinder.findChildView(R.id.dialogDrinking, rootView5);
                 if (dialogView == null) {
@@ -879,7 +883,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName7));
                 return result;
             case 11:
-                DialogHost dialogHost10 = (DialogHost) obj;
+                ComponentActivity dialogHost10 = (ComponentActivity) obj;
                 View rootView6 = ViewInflater.inflate("", "", dialogHost10, dialogHost10);
                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildView(R.id.ivBack, rootView6);
                 if (appCompatImageView4 != null) {
@@ -935,7 +939,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName8));
                 return result;
             case 12:
-                DialogHost dialogHost11 = (DialogHost) obj;
+                ComponentActivity dialogHost11 = (ComponentActivity) obj;
                 View rootView7 = ViewInflater.inflate("", "", dialogHost11, dialogHost11);
                 FrameLayout frameLayout5 = (FrameLayout) ViewFinder.findChildView(R.id.ly_fragment, rootView7);
                 if (frameLayout5 != null) {
@@ -952,7 +956,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName9));
                 return result;
             case 13:
-                ScreenFragment screenFragment3 = (ScreenFragment) obj;
+                Fragment screenFragment3 = (Fragment) obj;
                 View fragmentView2 = ViewInflater2.inflate(screenFragment3, "", "");
                 ImageView imageView6 = (ImageView) ViewFinder.findChildView(R.id.btn_next, fragmentView2);
                 if (imageView6 != null) {
@@ -1024,7 +1028,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName10));
                 return result;
             case 14:
-                DialogHost dialogHost12 = (DialogHost) obj;
+                ComponentActivity dialogHost12 = (ComponentActivity) obj;
                 View rootView8 = ViewInflater.inflate("", "", dialogHost12, dialogHost12);
                 AdjustLevelToast adjustLevelToast = (AdjustLevelToast) ViewFinder.findChildView(R.id.adjustToast, rootView8);
                 if (adjustLevelToast != null) {
@@ -1166,7 +1170,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName11));
                 return result;
             case 15:
-                DialogHost dialogHost13 = (DialogHost) obj;
+                ComponentActivity dialogHost13 = (ComponentActivity) obj;
                 View rootView9 = ViewInflater.inflate("", "", dialogHost13, dialogHost13);
                 DJRoundTextView dJRoundTextView2 = (DJRoundTextView) ViewFinder.findChildView(R.id.btn_next, rootView9);
                 if (dJRoundTextView2 != null) {
@@ -1271,7 +1275,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName12));
                 return result;
             case 16:
-                DialogHost dialogHost14 = (DialogHost) obj;
+                ComponentActivity dialogHost14 = (ComponentActivity) obj;
                 View rootView10 = ViewInflater.inflate("", "", dialogHost14, dialogHost14);
                 if (((Guideline) ViewFinder.findChildView(R.id.center_line, rootView10)) != null) {
                     ImageView imageView14 = (ImageView) ViewFinder.findChildView(R.id.iv_back, rootView10);
@@ -1336,7 +1340,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName13));
                 return result;
             case 17:
-                DialogHost dialogHost15 = (DialogHost) obj;
+                ComponentActivity dialogHost15 = (ComponentActivity) obj;
                 View rootView11 = ViewInflater.inflate("", "", dialogHost15, dialogHost15);
                 Layer layer = (Layer) ViewFinder.findChildView(R.id.doItLaterLayer, rootView11);
                 if (layer != null) {
@@ -1381,7 +1385,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 ErrorLogger.log();
                 return Unit.INSTANCE;
             case 19:
-                DialogHost dialogHost16 = (DialogHost) obj;
+                ComponentActivity dialogHost16 = (ComponentActivity) obj;
                 View rootView12 = ViewInflater.inflate("", "", dialogHost16, dialogHost16);
                 RecyclerView recyclerView8 = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView12);
                 if (recyclerView8 != null) {
@@ -1402,7 +1406,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName15));
                 return result;
             case 20:
-                DialogHost dialogHost17 = (DialogHost) obj;
+                ComponentActivity dialogHost17 = (ComponentActivity) obj;
                 View rootView13 = ViewInflater.inflate("", "", dialogHost17, dialogHost17);
                 TabLayout tabLayout2 = (TabLayout) ViewFinder.findChildView(R.id.tabLayout, rootView13);
                 if (tabLayout2 != null) {
@@ -1419,7 +1423,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName16));
                 return result;
             case 21:
-                ScreenFragment screenFragment4 = (ScreenFragment) obj;
+                Fragment screenFragment4 = (Fragment) obj;
                 View fragmentView3 = ViewInflater2.inflate(screenFragment4, "", "");
                 View favoriteEmptyView = ViewFinder.findChildView(R.id.favoriteEmptyView, fragmentView3);
                 if (favoriteEmptyView != null) {
@@ -1437,7 +1441,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
                 Errors.fail(StringResolver.resolve("", "").concat(resourceName17));
                 return result;
             case 22:
-                DialogHost dialogHost18 = (DialogHost) obj;
+                ComponentActivity dialogHost18 = (ComponentActivity) obj;
                 dialogHost18.getClass();
                 View contentView4 = ViewProvider.inflate(dialogHost18);
                 TextView textView40 = (TextView) ViewFinder.findChildView(R.id.btnSend, contentView4);
@@ -1471,7 +1475,7 @@ public final class ViewBindingFactory2 extends Lambda implements Action {
             case 28:
                 return bindGenderLayout(obj);
             default:
-                ScreenFragment screenFragment5 = (ScreenFragment) obj;
+                Fragment screenFragment5 = (Fragment) obj;
                 View fragmentView4 = ViewInflater2.inflate(screenFragment5, "", "");
                 int currentId = R.id.bg_build_muscle;
                 View buildMuscleBg = ViewFinder.findChildView(R.id.bg_build_muscle, fragmentView4);
