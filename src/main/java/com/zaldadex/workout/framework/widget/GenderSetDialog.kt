@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.cytevex.widget.picker.NumberPickerView
+import androidx.appcompat.widget.picker.NumberPickerView
 import com.cytevex.widget.picker.WorkoutBottomSheetDialog
 import evbevex.workoutplanner.weightloss.R
 
