@@ -25,4 +25,8 @@ public final class PermissionHelper {
         }
         return preferences;
     }
+
+    public void putString(Context context, String key, String value) {
+        getPreferences(context).edit().putString(key, value).apply();
+    }
 }
