@@ -95,4 +95,36 @@ public class ReminderActivityTest {
         assertFalse(ReminderSp.INSTANCE.getAllReminderItems(app, true).get(1).isSelected);
         assertNull(alarms.getNextScheduledAlarm());
     }
+
+    @Test
+    public void repeatDaysPickedInTheDialogMoveTheAlarmToThatDay() {
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.repeat_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView days = dialog.getListView();
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        int keep = (today + 3) % 7; // only the day three days from now stays
+        for (int day = 0; day < 7; day++) {
+            if (day != keep) {
+                days.performItemClick(days.getChildAt(day), day, day);
+            }
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReminderSp.cachedReminders = null;
+        boolean[] stored = ReminderSp.INSTANCE.getAllReminderItems(app, true).get(1).repeat;
+        for (int day = 0; day < 7; day++) {
+            assertEquals(day == keep, stored[day]);
+        }
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.setTimeInMillis(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(keep, next.get(java.util.Calendar.DAY_OF_WEEK) - 1);
+        assertEquals(19, next.get(java.util.Calendar.HOUR_OF_DAY));
+    }
 }
