@@ -61,6 +61,7 @@ public abstract class AdActivityHost extends AppCompatActivity {
         initContent();
         initializeContent();
         onCreateContent();
+        onCreateContent(savedInstanceState);
         initObservers();
         bindViewModel();
         observeViewModel();
@@ -158,6 +159,9 @@ public abstract class AdActivityHost extends AppCompatActivity {
     }
 
     public void onCreateContent() {
+    }
+
+    public void onCreateContent(Bundle savedInstanceState) {
     }
 
     public void initObservers() {

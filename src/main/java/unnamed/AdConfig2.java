@@ -7,6 +7,18 @@ import android.view.View;
 
 import java.util.Locale;
 
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Screen-size helpers merged into one class: on large screens (smallest width 600dp or more) the
  * screens keep their content off the edges by a side padding of 5% of the width (10% in
@@ -213,5 +225,11 @@ public final class AdConfig2 {
 
     public static int horizontalMargin(Context context) {
         return sidePadding(context);
+    }
+
+    /** Collects the flow in the owner's lifecycle scope while the owner is at least in the given state. */
+    public static Job collectWithLifecycle(Flow flow, LifecycleOwner owner, Lifecycle.State state, CoroutineContext context, Function2 collector) {
+        Flow active = FlowExtKt.flowWithLifecycle(flow, owner.getLifecycle(), state);
+        return FlowKt.launchIn(FlowKt.onEach(active, collector), CoroutineScopeKt.plus(LifecycleOwnerKt.getLifecycleScope(owner), context));
     }
 }

@@ -16,7 +16,7 @@ import unnamed.ActivityBinding;
 import unnamed.AdConfig2;
 import unnamed.AnalyticsLogger;
 import unnamed.AppCharsets;
-import unnamed.BaseActivity;
+import unnamed.AdActivityHost;
 import unnamed.BillingManager;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.GridSpec;
@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import unnamed.ViewBindingDelegate;
 import unnamed.WorkoutsTagViewModel;
 
-public final class WorkoutsTagActivity extends BaseActivity {
+public final class WorkoutsTagActivity extends AdActivityHost {
 
     public static final KProperty[] delegatedProperties = {new DailyBindingPropertyRef(WorkoutsTagActivity.class, StringUtils.text("", ""), StringUtils.text("", ""))};
 
