@@ -7,7 +7,7 @@ import android.view.View;
 /** Merged static helpers: dp and screen sizes, view fades, argument and state checks. */
 public final class ActionDownloadRepo {
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DimensionUtils.dpToPx(context, dp);
     }
 
     public static int getScreenWidth(Context context) {

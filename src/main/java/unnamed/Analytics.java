@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.util.Log;
-
 /** Statistics events (name and value). No analytics service is built here: each event goes to the log. */
 public final class Analytics {
     private Analytics() {
     }
 
     public static void logEvent(String event, String value) {
-        Log.i("Analytics", event + " " + value);
+        AnalyticsLogger.logEvent(event, value);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.TypedValue;
 import java.util.Calendar;
 
 /** Merged helpers: the hidden-string call (returns its first argument as it is), dp and day checks. */
@@ -14,7 +13,7 @@ public final class StringDecoder {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return DisplayUtils.dpToPx(context, dp);
     }
 
     public static boolean isSameDay(long first, long second) {
