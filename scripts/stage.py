@@ -3,7 +3,8 @@
 src/main/java (built) and src/pending/java (not built yet). Files that aren't in the first commit, and
 stubs/, always stay where they are; their errors are printed. Compiles Kotlin then Java, drops the files
 with errors, and repeats until what is left compiles. Run after `mvn generate-sources`.
-Usage: python3 scripts/stage.py [--apply] [--only-pending]"""
+With --errors [LIST], compiles every file (or the built ones and those LIST names) once (built, pending, new) and prints all errors without moving anything.
+Usage: python3 scripts/stage.py [--apply] [--only-pending] [--errors]"""
 import os, re, subprocess, sys, tempfile
 
 apply = '--apply' in sys.argv
@@ -40,7 +41,7 @@ for r in ('src/main/java', 'src/pending/java'):
         for f in fs:
             if f.endswith(('.java', '.kt')):
                 files[os.path.relpath(os.path.join(dp, f), r)] = r
-fixed = {rel for rel, r in files.items() if rel not in original}
+fixed = {rel for rel, r in files.items() if rel not in original and r == 'src/main/java'}
 extra = [os.path.join(dp, f) for dp, _, fs in os.walk('stubs') for f in fs if f.endswith(('.java', '.kt'))]
 extra += [os.path.join(dp, f) for dp, _, fs in os.walk('target/generated-sources/r') for f in fs if f.endswith('.java')]
 cand = set(files)
@@ -66,6 +67,22 @@ def failing(output, pattern):
                 unknown.append(line)
     return bad, unknown
 
+if '--errors' in sys.argv:
+    only = sys.argv[sys.argv.index('--errors') + 1:]
+    if only:  # a file listing pending files (dotted names): compile the built files and those
+        want = {l.strip().replace('.', '/') for l in open(only[0]) if l.strip()}
+        cand = {rel for rel in cand if files[rel] == 'src/main/java' or rel.rsplit('.', 1)[0] in want}
+    tmp = tempfile.mkdtemp()
+    kts = [path(r) for r in cand if r.endswith('.kt')] + [e for e in extra if e.endswith('.kt')]
+    javas = [path(r) for r in cand if r.endswith('.java')] + [e for e in extra if e.endswith('.java')]
+    r = run(['java', '-Xmx4g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'],
+            ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all', '-nowarn', '-d', os.path.join(tmp, 'k'),
+             '-cp', ':'.join(cp)] + kts + javas, tmp)
+    print(r.stdout + r.stderr)
+    r = run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-d', os.path.join(tmp, 'j'),
+             '-cp', ':'.join([os.path.join(tmp, 'k'), 'target/classes'] + cp)], javas, tmp)
+    print(r.stdout + r.stderr)
+    sys.exit()
 round_ = 0
 while True:
     round_ += 1
