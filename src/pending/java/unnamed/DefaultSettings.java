@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class DefaultSettings extends SettingsBase {
+public final class DefaultSettings extends SwitchFragEvent {
 }

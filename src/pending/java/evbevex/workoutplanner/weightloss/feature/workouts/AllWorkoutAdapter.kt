@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import kotlin.math.max
 import unnamed.ContextUtils
@@ -37,7 +37,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
     companion object {
         @JvmStatic
         fun postItemScroll(adapter: AllWorkoutAdapter, itemView: View, recyclerView: RecyclerView) {
-            if (!ContextUtils.isLargeScreen(adapter.mContext)) return
+            if (!ContextUtils.isLargeScreen(adapter.context)) return
 
             recyclerView.post(ScrollPostRunnable(2, recyclerView, itemView))
         }
@@ -66,17 +66,17 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 val rv = holder.getView<RecyclerView>(R.id.recyclerView)
                 val sampleItems = group.items
                 if (rv.adapter == null) {
-                    applyPadding(rv, mContext.resources.getDimensionPixelSize(R.dimen.dp_10))
-                    val spacing = mContext.resources.getDimensionPixelSize(R.dimen.dp_10)
-                    val inset = mContext.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
-                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(mContext)))
+                    applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_10))
+                    val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10)
+                    val inset = context.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
+                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(context)))
                     rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_1_v2, sampleItems) {
                         override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
                             val partId = wItem.id
-                            holder.setText(R.id.tvName, TypeNames.getName(partId, mContext))
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, mContext)
+                            holder.setText(R.id.tvName, TypeNames.getName(partId, context))
+                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, context)
                                 .size.toString()
-                            val workout = mContext.getString(R.string.param_workout, excerciseList)
+                            val workout = context.getString(R.string.param_workout, excerciseList)
                             holder.setText(R.id.tvInfo, workout)
                             holder.getView<ImageView>(R.id.ivCover).loadImage(wItem.image)
                             holder.itemView.setOnItemClick(WorkoutClickListener(wItem, this@AllWorkoutAdapter, 2))
@@ -91,17 +91,17 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 val rv = holder.getView<RecyclerView>(R.id.recyclerView)
                 val sampleItems = group.items
                 if (rv.adapter == null) {
-                    applyPadding(rv, mContext.resources.getDimensionPixelSize(R.dimen.dp_10))
-                    val spacing = mContext.resources.getDimensionPixelSize(R.dimen.dp_10)
-                    val inset = mContext.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
-                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(mContext)))
+                    applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_10))
+                    val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10)
+                    val inset = context.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
+                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(context)))
                     rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_1, sampleItems) {
                         override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
                             val partId = wItem.id
-                            holder.setText(R.id.tvName, TypeNames.getName(partId, mContext))
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, mContext)
+                            holder.setText(R.id.tvName, TypeNames.getName(partId, context))
+                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, context)
                                 .size.toString()
-                            val workout = mContext.getString(R.string.param_workout, excerciseList)
+                            val workout = context.getString(R.string.param_workout, excerciseList)
                             holder.setText(R.id.tvInfo, workout)
                             holder.getView<ImageView>(R.id.ivCover).loadImage(wItem.image)
                             holder.itemView.setOnItemClick(WorkoutClickListener(wItem, this@AllWorkoutAdapter, 1))
@@ -114,15 +114,15 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
 
             2, 8 -> {
                 val wItem = group.items[0] as WorkoutItem
-                holder.setText(R.id.tvName, mContext.getString(R.string.fast_workout).uppercase(LocaleHolder.locale))
-                val excerciseList = WorkoutCatalog.filterItemsByPart(wItem.id, mContext)
+                holder.setText(R.id.tvName, context.getString(R.string.fast_workout).uppercase(LocaleHolder.locale))
+                val excerciseList = WorkoutCatalog.filterItemsByPart(wItem.id, context)
                     .size.toString()
-                val workout = mContext.getString(R.string.param_workout, excerciseList)
+                val workout = context.getString(R.string.param_workout, excerciseList)
                 holder.setText(R.id.tvInfo, workout)
                 holder.setText(R.id.tvDes, wItem.description)
                 holder.getView<ImageView>(R.id.ivCover).loadImage(wItem.image)
 
-                if (ContextUtils.isLargeScreen(mContext)) {
+                if (ContextUtils.isLargeScreen(context)) {
                     val lightColor = if (DeviceUtils.isMale()) {
                         Color.parseColor(StringResolver.resolve("", ""))
                     } else {
@@ -146,11 +146,11 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 val rv = holder.getView<RecyclerView>(R.id.recyclerView)
                 val sampleItems = group.items
                 if (rv.adapter == null) {
-                    applyPadding(rv, mContext.resources.getDimensionPixelSize(R.dimen.dp_5))
+                    applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_5))
                     rv.addItemDecoration(createSpacing(2))
                     rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_3, sampleItems) {
                         override fun convert(holder: BaseViewHolder, item: WorkoutItem) {
-                            holder.setText(R.id.tvName, TypeNames.getName(item.id, mContext))
+                            holder.setText(R.id.tvName, TypeNames.getName(item.id, context))
                             holder.getView<ImageView>(R.id.ivCover).loadImage(item.image)
                             holder.itemView.setOnItemClick(WorkoutClickListener(item, this@AllWorkoutAdapter, 3))
                         }
@@ -164,7 +164,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 val rv = holder.getView<RecyclerView>(R.id.recyclerView)
                 val sampleItems = group.items
                 if (rv.adapter == null) {
-                    applyPadding(rv, mContext.resources.getDimensionPixelSize(R.dimen.dp_5))
+                    applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_5))
                     rv.addItemDecoration(createSpacing(3))
                     rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_4, sampleItems) {
                         override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
@@ -177,7 +177,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
 
                             if (wItem.level > 1) {
                                 ivCircle.visibility = View.GONE
-                                val levelLabel = mContext.getString(
+                                val levelLabel = context.getString(
                                     if (wItem.level == 1) R.string.qs_lv else R.string.qs_lvs,
                                     wItem.level.toString()
                                 )
@@ -185,11 +185,11 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                             } else {
                                 ivCircle.visibility = View.VISIBLE
                                 ivCircle.setImageResource(StringPrefs.getLevelIcon(type))
-                                holder.setText(R.id.tvLevel, StringPrefs.getLevelName(type, mContext))
+                                holder.setText(R.id.tvLevel, StringPrefs.getLevelName(type, context))
                             }
 
                             holder.setGone(R.id.ivPro, false)
-                            holder.setText(R.id.tvTime, mContext.getString(R.string.top_time, wItem.duration))
+                            holder.setText(R.id.tvTime, context.getString(R.string.top_time, wItem.duration))
                             holder.itemView.setOnItemClick(WorkoutClickListener(this@AllWorkoutAdapter, wItem, 5))
                         }
                     }
@@ -202,17 +202,17 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 val rv = holder.getView<RecyclerView>(R.id.recyclerView)
                 val sampleItems = group.items
                 if (rv.adapter == null) {
-                    if (ContextUtils.isLargeScreen(mContext)) {
-                        rv.layoutManager = GridLayoutManager(mContext, 2)
-                        val spacing = mContext.resources.getDimensionPixelSize(R.dimen.dp_10) / 2
+                    if (ContextUtils.isLargeScreen(context)) {
+                        rv.layoutManager = GridLayoutManager(context, 2)
+                        val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10) / 2
                         rv.addItemDecoration(GridSpacingItemDecoration(spacing))
                     }
                     rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_5, sampleItems) {
                         override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
-                            holder.setText(R.id.tvName, TypeNames.getShortName(wItem.id, mContext))
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(wItem.id, mContext)
+                            holder.setText(R.id.tvName, TypeNames.getShortName(wItem.id, context))
+                            val excerciseList = WorkoutCatalog.filterItemsByPart(wItem.id, context)
                                 .size.toString()
-                            val workout = mContext.getString(R.string.param_workout, excerciseList)
+                            val workout = context.getString(R.string.param_workout, excerciseList)
                             holder.setText(R.id.tvLevel, workout)
                             holder.getView<ImageView>(R.id.ivCover).loadImage(wItem.image)
                             holder.itemView.setOnItemClick(WorkoutClickListener(this@AllWorkoutAdapter, wItem, 6))
@@ -234,17 +234,17 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                             postItemScroll(this@AllWorkoutAdapter, holder.itemView, rv)
 
                             val partId = wItem.id
-                            holder.setText(R.id.tvName, TypeNames.getName(partId, mContext))
+                            holder.setText(R.id.tvName, TypeNames.getName(partId, context))
 
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, mContext)
+                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, context)
                                 .size.toString()
                             holder.setText(
                                 R.id.tvWorkouts,
-                                mContext.getString(R.string.param_workout, excerciseList)
+                                context.getString(R.string.param_workout, excerciseList)
                             )
 
                             val ivCover = holder.getView<ImageView>(R.id.ivCover)
-                            if (ContextUtils.isLargeScreen(mContext)) {
+                            if (ContextUtils.isLargeScreen(context)) {
                                 ivCover.loadImage(WorkoutCatalog.getMuscleImage(partId, true))
                                 holder.getView<ImageView>(R.id.ivPerson).loadImage(
                                     WorkoutCatalog.getMuscleImage(
@@ -306,11 +306,11 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
     }
 
     fun createSpacing(spanCount: Int): SpacingItemDecoration {
-        val largeScreen = ContextUtils.isLargeScreen(mContext)
+        val largeScreen = ContextUtils.isLargeScreen(context)
         val spacing = if (largeScreen) {
-            -mContext.resources.getDimensionPixelSize(R.dimen.dp_5)
+            -context.resources.getDimensionPixelSize(R.dimen.dp_5)
         } else {
-            mContext.resources.getDimensionPixelSize(R.dimen.dp_10)
+            context.resources.getDimensionPixelSize(R.dimen.dp_10)
         }
         return SpacingItemDecoration(0, spacing, spanCount, largeScreen)
     }

@@ -3,7 +3,7 @@ package evbevex.workoutplanner.weightloss.feature.workouts
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.CardModel
 import unnamed.GenderUtil
@@ -15,23 +15,23 @@ import unnamed.setDrawableResource
 class ClassicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dis_classic_card, emptyList()) {
     val wideTitles = lazy {
         arrayOf(
-            mContext.getString(2131951655),
-            mContext.getString(2131951820),
-            mContext.getString(2131951692),
-            mContext.getString(2131952276),
-            mContext.getString(2131952718),
-            mContext.getString(2131951793),
-            mContext.getString(2131952768)
+            context.getString(2131951655),
+            context.getString(2131951820),
+            context.getString(2131951692),
+            context.getString(2131952276),
+            context.getString(2131952718),
+            context.getString(2131951793),
+            context.getString(2131952768)
         )
     }
     val narrowTitles = lazy {
         arrayOf(
-            mContext.getString(2131951655),
-            mContext.getString(2131951793),
-            mContext.getString(2131951692),
-            mContext.getString(2131952718),
-            mContext.getString(2131952276),
-            mContext.getString(2131952768)
+            context.getString(2131951655),
+            context.getString(2131951793),
+            context.getString(2131951692),
+            context.getString(2131952718),
+            context.getString(2131952276),
+            context.getString(2131952768)
         )
     }
 
@@ -56,7 +56,7 @@ class ClassicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dis_c
             tvName.requestLayout()
         }
         tvName.text = title
-        holder.setText(R.id.tv_info, mContext.getString(2131952338, "" + card.parts.size))
+        holder.setText(R.id.tv_info, context.getString(2131952338, "" + card.parts.size))
 
         holder.addOnClickListener(R.id.card_img)
 

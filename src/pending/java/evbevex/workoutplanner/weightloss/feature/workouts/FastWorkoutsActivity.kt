@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity
 import unnamed.ActivityFastWorkoutsBinding
@@ -163,8 +163,8 @@ class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
 
             val ivCover: ImageView = helper.getView(R.id.ivCover)
 
-            Glide.with(mContext)
-                .load(PlanIconHelper.getCover(mContext, cardMode.parts[0].id))
+            Glide.with(context)
+                .load(PlanIconHelper.getCover(context, cardMode.parts[0].id))
                 .into(ivCover)
         }
     }

@@ -40,7 +40,7 @@ import unnamed.CollectorHandle;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DeviceInfo;
 import unnamed.ErrorReporter2;
-import unnamed.EventObserver;
+import androidx.appcompat.ui.base.event.EventObserver;
 import unnamed.FontLoader;
 import unnamed.InstructionLauncher;
 import unnamed.ListenerRegistry;

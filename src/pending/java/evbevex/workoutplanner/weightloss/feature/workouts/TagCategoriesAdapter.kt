@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kproduce.roundcorners.RoundImageView
 import evbevex.workoutplanner.weightloss.R
 import unnamed.BuilderHelper
@@ -30,14 +30,14 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
         val tvLevel = if (card.parts.size > 1) {
             ivLevelCircle.visibility = View.GONE
             val size = card.parts.size
-            mContext.getString(
+            context.getString(
                 (if (size == 1) 2131951620 else 2131952282),
                 size.toString()
             )
         } else {
             ivLevelCircle.visibility = View.VISIBLE
             ivLevelCircle.setImageResource(getLevelCircleDrawable(card.level))
-            getLevelLabel(card.level, mContext)
+            getLevelLabel(card.level, context)
         }
         helper.setText(
             R.id.tvLevel, tvLevel
@@ -45,15 +45,15 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
 
         helper.setText(
             R.id.tvTime, if (card.parts.size > 1) {
-                val minTime = mContext.formatMinutes(card.parts.first().level, false)
-                val maxTime = mContext.formatMinutes(card.parts.last().level, false)
+                val minTime = context.formatMinutes(card.parts.first().level, false)
+                val maxTime = context.formatMinutes(card.parts.last().level, false)
                 if (minTime == maxTime) {
-                    mContext.formatMinutes(card.parts.first().level, true).toString()
+                    context.formatMinutes(card.parts.first().level, true).toString()
                 } else {
-                    ToolkitUtils.concat("LQ==", "", mContext.formatMinutes(card.parts.last().level, true), BuilderHelper.newBuilder(minTime))
+                    ToolkitUtils.concat("LQ==", "", context.formatMinutes(card.parts.last().level, true), BuilderHelper.newBuilder(minTime))
                 }
             } else {
-                mContext.formatMinutes(card.parts.first().level, true).toString()
+                context.formatMinutes(card.parts.first().level, true).toString()
             }
         )
         helper.setVisible(
@@ -71,8 +71,8 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
         }
 
         val ivCover = helper.getView<RoundImageView>(R.id.ivCover)
-        Glide.with(mContext)
-            .load(PlanIconHelper.getGenderCover(mContext, card.parts[0].id, GenderUtil.isFemale()))
+        Glide.with(context)
+            .load(PlanIconHelper.getGenderCover(context, card.parts[0].id, GenderUtil.isFemale()))
             .into(ivCover)
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.nex3z.flowlayout.FlowLayout
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
@@ -15,7 +15,7 @@ import unnamed.LabelFormatter
 import unnamed.LocaleUtils
 import unnamed.SearchHintItem
 
-class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem?>) :
+class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem>) :
     BaseQuickAdapter<SearchHintItem, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: SearchHintItem) {
@@ -24,40 +24,40 @@ class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem?>) :
 
         val flowLayout = helper.getView<FlowLayout>(R.id.flow_layout)
 
-        flowLayout.setRtl(LocaleUtils.isRtl(mContext))
+        flowLayout.setRtl(LocaleUtils.isRtl(context))
 
         flowLayout.removeAllViews()
 
         item.keywords.forEach { id ->
-            val itemView = LinearLayout(mContext)
+            val itemView = LinearLayout(context)
             itemView.gravity = Gravity.CENTER
             itemView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                mContext.resources.getDimensionPixelSize(R.dimen.dp_34)
+                context.resources.getDimensionPixelSize(R.dimen.dp_34)
             )
 
-            val tvLabel = TextView(mContext)
+            val tvLabel = TextView(context)
             tvLabel.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
             tvLabel.gravity = Gravity.CENTER
             tvLabel.setBackgroundResource(R.drawable.bg_round_solid_2c_r18)
-            tvLabel.setTextColor(mContext.getColor(R.color.white))
+            tvLabel.setTextColor(context.getColor(R.color.white))
             tvLabel.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                mContext.resources.getDimension(R.dimen.sp_14)
+                context.resources.getDimension(R.dimen.sp_14)
             )
-            tvLabel.typeface = FontLoader2.getFont(R.font.montserrat_regular, mContext)
+            tvLabel.typeface = FontLoader2.getFont(R.font.montserrat_regular, context)
             tvLabel.setPadding(
-                mContext.resources.getDimensionPixelSize(R.dimen.dp_18),
+                context.resources.getDimensionPixelSize(R.dimen.dp_18),
                 0,
-                mContext.resources.getDimensionPixelSize(R.dimen.dp_18),
+                context.resources.getDimensionPixelSize(R.dimen.dp_18),
                 0
             )
             if (id == 10) {
                 tvLabel.setText(R.string.vs_female_train_hint)
             } else {
-                tvLabel.text = LabelFormatter.format(id, mContext)
+                tvLabel.text = LabelFormatter.format(id, context)
             }
             itemView.addView(tvLabel)
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kproduce.roundcorners.RoundImageView
 import evbevex.workoutplanner.weightloss.R
 import unnamed.AppConfig
@@ -39,7 +39,7 @@ class SearchResultAdapter(
 
         val textLine = item.name
         val builder = SpannableString(textLine)
-        val color = mContext.getColor(R.color.white)
+        val color = context.getColor(R.color.white)
 
         try {
             val start =
@@ -53,7 +53,7 @@ class SearchResultAdapter(
 
             builder.setSpan(
                 CustomTypefaceSpan(
-                    Typeface.create(FontLoader2.getFont(R.font.montserrat_bold, mContext), Typeface.NORMAL), color
+                    Typeface.create(FontLoader2.getFont(R.font.montserrat_bold, context), Typeface.NORMAL), color
                 ),
                 start,
                 start + keyword.length,
@@ -71,7 +71,7 @@ class SearchResultAdapter(
             ivLevelCircle.visibility = View.GONE
             val size = list.size
             val workout =
-                mContext.getString(
+                context.getString(
                     if (size == 1) R.string.induction_workout else R.string.other_workouts,
                     size.toString()
                 )
@@ -82,7 +82,7 @@ class SearchResultAdapter(
             ivLevelCircle.visibility = if (level == 4) View.GONE else View.VISIBLE
             ivLevelCircle.setImageResource(StringPrefs.iconFor(level))
             holder.setText(
-                R.id.tvLevel, StringPrefs.labelFor(level, mContext)
+                R.id.tvLevel, StringPrefs.labelFor(level, context)
             )
         }
 
@@ -101,7 +101,7 @@ class SearchResultAdapter(
 
         if (grouped) {
             holder.setText(
-                R.id.tvTime, mContext.getString(
+                R.id.tvTime, context.getString(
                     R.string.daily_workout_data_item_time_tag, StringResolver.resolve(
                         "",
                         ""
@@ -111,7 +111,7 @@ class SearchResultAdapter(
             holder.setImageResource(
                 R.id.ivTime, R.drawable.ic_icon_exeintro_day
             )
-            Glide.with(mContext).load(
+            Glide.with(context).load(
                 PlanRepository.getCoverByIds(
                     rvId
                 )
@@ -126,9 +126,9 @@ class SearchResultAdapter(
             holder.setImageResource(
                 R.id.ivTime, R.drawable.icon_plandaylist_time
             )
-            Glide.with(mContext).load(
+            Glide.with(context).load(
                 PlanRepository.getCover(
-                    mContext, list[0].id, DeviceUtils.currentUnit()
+                    context, list[0].id, DeviceUtils.currentUnit()
                 )
             )
                 .into(ivCover)
