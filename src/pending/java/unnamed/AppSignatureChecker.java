@@ -8,9 +8,12 @@ import evbevex.workoutplanner.weightloss.feature.workouts.FastWorkoutsActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class AppSignatureChecker {
 
-    public static final Timestamp startTime = Clock.fromMillis(System.currentTimeMillis());
+    public static final Random startTime = RandomKt.Random(System.currentTimeMillis());
 
     public static void exitProcess() {
         throw Errors.newError(0, "System.exit returned normally, while it was supposed to halt JVM.");

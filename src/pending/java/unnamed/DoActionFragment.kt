@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DoActionFragment : ActionFragment(), ActionPageListener {
+class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     private val doActionBinding by ViewBindingDelegate(1, WpFragmentDoActionBinding::bind)
     lateinit var pauseBgView: View

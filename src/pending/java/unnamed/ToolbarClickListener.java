@@ -5,6 +5,8 @@ import android.view.View;
 import evbevex.workoutplanner.weightloss.feature.doaction.SoundSettingActivity;
 import evbevex.workoutplanner.weightloss.widget.ExerciseToolbarView;
 
+import kotlin.Pair;
+
 import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -22,12 +24,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
         ExerciseToolbarView exerciseToolbarView = this.toolbarView;
         switch (i) {
             case 0:
-                AnkoInternals.internalStartActivity(exerciseToolbarView.activity, SoundSettingActivity.class, new IntentExtra[0]);
+                AnkoInternals.internalStartActivity(exerciseToolbarView.activity, SoundSettingActivity.class, new Pair[0]);
                 return;
             default:
-                ToolbarCallback callback = exerciseToolbarView.callback;
+                ToolbarCallback callback = exerciseToolbarView.actionHandler;
                 if (callback != null) {
-                    callback.onNavigationClick();
+                    callback.onQuit();
                 }
                 return;
         }

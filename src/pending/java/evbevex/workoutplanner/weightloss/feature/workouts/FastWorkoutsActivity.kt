@@ -10,7 +10,7 @@ import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructi
 import unnamed.ActivityFastWorkoutsBinding
 import unnamed.AdActivityHost
 import unnamed.AppSignatureChecker
-import unnamed.BackupSignatureChecker
+import unnamed.IntegrityChecker
 import unnamed.CardModel
 import unnamed.CoroutineBuilders
 import unnamed.FeatureFlags
@@ -62,11 +62,11 @@ class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
     override fun initObservers() {
         // Tamper checks: compare part of the signing data with the expected bytes
         try {
-            val signature = BackupSignatureChecker.signature(this).substring(594, 625)
+            val signature = IntegrityChecker.getSignature(this).substring(594, 625)
             val actual = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val checkUntil = BackupSignatureChecker.random.nextInt(0, actual.size / 2)
+                val checkUntil = IntegrityChecker.random.nextInt(0, actual.size / 2)
                 var index = 0
                 var result: Int
                 while (true) {
@@ -81,21 +81,21 @@ class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    BackupSignatureChecker.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                BackupSignatureChecker.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            BackupSignatureChecker.fail()
+            IntegrityChecker.fail()
         }
         try {
-            val signature = AppSignatureChecker.signature(this).substring(757, 788)
+            val signature = AppSignatureChecker.getSignature(this).substring(757, 788)
             val actual = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val checkUntil = AppSignatureChecker.random.nextInt(0, actual.size / 2)
+                val checkUntil = AppSignatureChecker.startTime.nextInt(0, actual.size / 2)
                 var index = 0
                 var result = 16
                 while (true) {
@@ -109,14 +109,14 @@ class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    AppSignatureChecker.fail()
+                    AppSignatureChecker.exitProcess()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                AppSignatureChecker.fail()
+                AppSignatureChecker.exitProcess()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppSignatureChecker.fail()
+            AppSignatureChecker.exitProcess()
         }
 
         binding.titleText.text =

@@ -45,7 +45,7 @@ import unnamed.FontLoader;
 import unnamed.InstructionLauncher;
 import unnamed.ListenerRegistry;
 import unnamed.ObjectPool;
-import unnamed.PackageChecker;
+import unnamed.IntegrityChecker;
 import unnamed.SearchAction;
 import unnamed.SearchFocusListener;
 import unnamed.SearchHeaderBinding;
@@ -59,10 +59,10 @@ import unnamed.TaskInvoker;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickAction;
-import unnamed.WorkoutCardData;
-import unnamed.WorkoutEntry;
+import unnamed.CardModel;
+import unnamed.PartEntry;
 import unnamed.WorkoutPickerDialog;
-import unnamed.yl0;
+import kotlin.text.Charsets;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class SearchActivity extends BaseActivity implements OnItemClickListener, EventObserver {
@@ -143,10 +143,10 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
             return;
          }
 
-         WorkoutCardData card = CardCatalog.INSTANCE.findCardByType(this, id);
+         CardModel card = CardCatalog.INSTANCE.findCardByType(this, id);
          if (card != null) {
-            ArrayList entries = card.entries;
-            WorkoutEntry first = (WorkoutEntry)CollectionsHelper.getOrNull(0, entries);
+            ArrayList entries = card.parts;
+            PartEntry first = (PartEntry)CollectionsHelper.getOrNull(0, entries);
             if (first != null) {
                AnalyticsLogger.log(StringUtils.decode("", ""), String.valueOf(first.id));
             }
@@ -159,7 +159,7 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
                return;
             }
 
-            long entryId = ((WorkoutEntry)entries.get(0)).id;
+            long entryId = ((PartEntry)entries.get(0)).id;
             InstructionLauncher.start(this, card, entryId, 0, false, 0);
          }
       }
@@ -187,15 +187,15 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
       int hintPadding;
       // Compare a slice of the signing data with the expected bytes; a mismatch aborts
       try {
-         String signature = SignatureChecker.getSignature(this).substring(1631, 1662);
-         Charset charset = yl0.a;
+         String signature = SignatureChecker.getAppSignature(this).substring(1631, 1662);
+         Charset charset = Charsets.UTF_8;
          byte[] signatureBytes = signature.getBytes(charset);
          byte[] expectedBytes = "".getBytes(charset);
          long mode = System.currentTimeMillis() % 2L;
          checkResult = 16;
          hintPadding = 0;
          if (mode == 0L) {
-            int checkLength = SignatureChecker.random.nextInt(0, signatureBytes.length / 2);
+            int checkLength = SignatureChecker.launchTime.nextInt(0, signatureBytes.length / 2);
             int index = 0;
             int result;
             while (true) {
@@ -213,27 +213,27 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
             }
 
             if ((result ^ 0x8000000) != 0) {
-               SignatureChecker.onMismatch();
+               SignatureChecker.throwExitReturned();
                throw null;
             }
          } else if (!Arrays.equals(expectedBytes, signatureBytes)) {
-            SignatureChecker.onMismatch();
+            SignatureChecker.throwExitReturned();
             throw null;
          }
       } catch (Exception e) {
          e.printStackTrace();
-         SignatureChecker.onMismatch();
+         SignatureChecker.throwExitReturned();
          throw null;
       }
 
       // Same comparison against the package data
       try {
-         String signature = PackageChecker.getSignature(this).substring(721, 752);
-         Charset charset = yl0.a;
+         String signature = IntegrityChecker.getSignature(this).substring(721, 752);
+         Charset charset = Charsets.UTF_8;
          byte[] signatureBytes = signature.getBytes(charset);
          byte[] expectedBytes = "".getBytes(charset);
          if (System.currentTimeMillis() % 2L == 0L) {
-            int checkLength = PackageChecker.random.nextInt(0, signatureBytes.length / 2);
+            int checkLength = IntegrityChecker.random.nextInt(0, signatureBytes.length / 2);
             int index = 0;
             while (true) {
                if (index > checkLength) {
@@ -249,16 +249,16 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
             }
 
             if ((checkResult ^ 0x8000000) != 0) {
-               PackageChecker.onMismatch();
+               IntegrityChecker.fail();
                throw null;
             }
          } else if (!Arrays.equals(expectedBytes, signatureBytes)) {
-            PackageChecker.onMismatch();
+            IntegrityChecker.fail();
             throw null;
          }
       } catch (Exception e) {
          e.printStackTrace();
-         PackageChecker.onMismatch();
+         IntegrityChecker.fail();
          throw null;
       }
 
