@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.data.model.Workout;
 
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
 import com.inmobi.media.Ej;
@@ -192,13 +192,13 @@ public final class ActionDispatcher implements ResultFunction {
             case 18: {
                 BaseFragment favoriteFragment = (FavoriteFragment) target;
                 Activity activity = favoriteFragment.getHostActivity();
-                ActionIdPair[] actionIdPairArray = new ActionIdPair[2];
+                Pair[] actionIdPairArray = new Pair[2];
                 String firstKey = FCKeyUtils.concat("", "");
                 Integer firstValue = 1;
-                actionIdPairArray[0] = new ActionIdPair(firstKey, firstValue);
+                actionIdPairArray[0] = new Pair(firstKey, firstValue);
                 String secondKey = FCKeyUtils.concat("", "");
                 Integer secondValue = 0;
-                actionIdPairArray[1] = new ActionIdPair(secondKey, secondValue);
+                actionIdPairArray[1] = new Pair(secondKey, secondValue);
                 AnkoInternals.internalStartActivity(activity, MainActivity.class, actionIdPairArray);
                 return done;
             }

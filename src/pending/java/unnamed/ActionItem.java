@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.data.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.ActionListVo;
 
 public final class ActionItem extends mc {
     public final String subtitle;

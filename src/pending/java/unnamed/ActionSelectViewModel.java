@@ -2,9 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.lifecycle.data.vo.ActionFrames;
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionFrames;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -561,7 +561,7 @@ public final class AdaptiveCallbackDelegate implements EventListener, OnPaidEven
             String who = requestedPermission.who;
             int requestCode = requestedPermission.requestCode;
             // If no fragment has the stored who, a warning is logged and the result is lost.
-            FragmentHost fragment = fm.fragmentStore.findFragmentByWho(who);
+            Fragment fragment = fm.fragmentStore.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             } else {

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.actionplayview.ActionPlayView
-import androidx.lifecycle.data.vo.ActionFrames
-import androidx.lifecycle.data.vo.ActionListVo
-import androidx.lifecycle.data.vo.WorkoutVo
+import com.cytevex.widget.ActionPlayView
+import com.cylalor.workouthelper.vo.ActionFrames
+import com.cylalor.workouthelper.vo.ActionListVo
+import com.cylalor.workouthelper.vo.WorkoutVo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout

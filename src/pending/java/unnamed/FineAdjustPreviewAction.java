@@ -78,16 +78,16 @@ public final class FineAdjustPreviewAction implements ResultFunction {
          AnalyticsLogger.logMessage(eventName, MessageBuilder.builderOf(mode).append(StringDecoder.decode("", "")).append((Object)sourceTag).toString());
          // mode 2 opens the instruction screen, any other mode starts the exercise directly
          if (mode == 2) {
-            ActionIdPair[] extras = new ActionIdPair[3];
-            extras[0] = new ActionIdPair(StringDecoder.decode("", ""), workoutId);
-            extras[1] = new ActionIdPair(StringDecoder.decode("", ""), day);
-            extras[2] = new ActionIdPair(StringDecoder.decode("", ""), level);
+            Pair[] extras = new Pair[3];
+            extras[0] = new Pair(StringDecoder.decode("", ""), workoutId);
+            extras[1] = new Pair(StringDecoder.decode("", ""), day);
+            extras[2] = new Pair(StringDecoder.decode("", ""), level);
             AnkoInternals.internalStartActivity(activity, WorkoutInstructionActivity.class, extras);
          } else {
-            ActionIdPair[] extras = new ActionIdPair[3];
-            extras[0] = new ActionIdPair(StringDecoder.decode("", ""), workoutId);
-            extras[1] = new ActionIdPair(StringDecoder.decode("", ""), day);
-            extras[2] = new ActionIdPair(StringDecoder.decode("", ""), level);
+            Pair[] extras = new Pair[3];
+            extras[0] = new Pair(StringDecoder.decode("", ""), workoutId);
+            extras[1] = new Pair(StringDecoder.decode("", ""), day);
+            extras[2] = new Pair(StringDecoder.decode("", ""), level);
             AnkoInternals.internalStartActivityForResult(activity, ExerciseActivity.class, 2, extras);
          }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.widget.actionplayview.ActionPlayView
+import com.cytevex.widget.ActionPlayView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import evbevex.workoutplanner.weightloss.R

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import com.zaldadex.adjustdifficult.ui.AdjustDiffAskActivity;
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;

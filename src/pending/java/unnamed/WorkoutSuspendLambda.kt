@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import androidx.lifecycle.data.vo.WorkoutVo
+import com.cylalor.workouthelper.vo.WorkoutVo
 import com.zaldadex.adjustdifficult.ui.AdjustDiffPreviewActivity
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.h0

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldadex.adjustdifficult.databinding.ActivityAdjustDiffFeedbackBinding
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil
 import evbevex.workoutplanner.weightloss.App

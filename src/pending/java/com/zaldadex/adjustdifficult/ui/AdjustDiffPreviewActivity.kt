@@ -12,9 +12,9 @@ package com.zaldadex.adjustdifficult.ui
 import android.text.Html
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.data.vo.WorkoutVo
+import com.cylalor.workouthelper.vo.WorkoutVo
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldadex.adjustdifficult.utils.AdjustLinearLayoutManager
 import evbevex.workoutplanner.weightloss.App
 import evbevex.workoutplanner.weightloss.R

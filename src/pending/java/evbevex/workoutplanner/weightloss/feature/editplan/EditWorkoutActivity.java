@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldadex.workout.framework.model.SixActionListVo;
@@ -37,7 +37,7 @@ import unnamed.FeatureFlags;
 import unnamed.TaskRunnable;
 import unnamed.ItemDragTouchListener;
 import unnamed.EditWorkoutCallback;
-import unnamed.ExerciseVo;
+import com.zj.lib.guidetips.ExerciseVo;
 import unnamed.ActionListAdapter;
 import unnamed.IntentExtraProvider;
 import unnamed.AdConfig2;

@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
-import androidx.lifecycle.data.vo.ActionFrames;
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cytevex.widget.ActionPlayView;
+import com.cylalor.workouthelper.vo.ActionFrames;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -49,7 +49,7 @@ import unnamed.CoroutineBuilders;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.ErrorPredicate;
 import unnamed.ExerciseReplaceBinding;
-import unnamed.ExerciseVo;
+import com.zj.lib.guidetips.ExerciseVo;
 import unnamed.FeatureFlags;
 import unnamed.FlowCollectors;
 import unnamed.FlowUtils;

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.nex3z.flowlayout.FlowLayout;
 
 import evbevex.workoutplanner.weightloss.R;
@@ -24,7 +25,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
-import unnamed.ActionIdPair;
+import kotlin.Pair;
 import unnamed.ActionLabels;
 import unnamed.ActivityCompanion;
 import unnamed.AdConfig5;
@@ -45,7 +46,6 @@ import unnamed.ExerciseTimeStore;
 import unnamed.FlowUtils;
 import unnamed.FontLoader;
 import unnamed.GuideDialog;
-import unnamed.ImageRequestManager;
 import unnamed.InitializerLambda;
 import unnamed.LongAppender;
 import unnamed.MessageBuilder;
@@ -92,22 +92,22 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
 
     @Override
     public final void launchExercise() {
-        ActionIdPair[] pairs = new ActionIdPair[5];
+        Pair[] pairs = new Pair[5];
         String part0 = StringUtils.join("", "");
 
-        pairs[0] = new ActionIdPair(part0, this.getStartTime());
+        pairs[0] = new Pair(part0, this.getStartTime());
         String part1 = StringUtils.join("", "");
 
-        pairs[1] = new ActionIdPair(part1, this.getDayIndex());
+        pairs[1] = new Pair(part1, this.getDayIndex());
         String part2 = StringUtils.join("", "");
 
-        pairs[2] = new ActionIdPair(part2, this.getDifficulty());
+        pairs[2] = new Pair(part2, this.getDifficulty());
         String part3 = StringUtils.join("", "");
 
-        pairs[3] = new ActionIdPair(part3, ((Number) this.exerciseIndex.getValue()).intValue());
+        pairs[3] = new Pair(part3, ((Number) this.exerciseIndex.getValue()).intValue());
         String part4 = StringUtils.join("", "");
 
-        pairs[4] = new ActionIdPair(part4, this.restoredFlag);
+        pairs[4] = new Pair(part4, this.restoredFlag);
         AnkoInternals.internalStartActivityForResult(this, ExerciseActivity.class, 2, pairs);
         this.restoredFlag = false;
     }
@@ -193,7 +193,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
     public final void bindTitleAndCalories() {
         Integer stretchId = 31;
         if (this.getWorkoutPlan().actionIds.contains(10)) {
-            ImageRequestManager imageRequestManager0 = a.c(this).b(this);
+            RequestManager imageRequestManager0 = Glide.with(this);
 
             List list = PlanIconHelper.iconSet;
             imageRequestManager0.load(PlanIconHelper.getIconPath(this.getWorkoutPlan().planId)).into(this.getBinding5().coverView);
@@ -225,17 +225,17 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
         } else {
             this.getBinding5().titleView.setText(this.getWorkoutPlan().title);
             if (this.getWorkoutPlan().actionIds.contains(34)) {
-                ImageRequestManager imageRequestManager2 = a.c(this).b(this);
+                RequestManager imageRequestManager2 = Glide.with(this);
 
                 List list3 = PlanIconHelper.iconSet;
                 imageRequestManager2.load(PlanIconHelper.getPartIconPath(this, ((PartEntry) this.getWorkoutPlan().items.get(0)).id)).into(this.getBinding5().coverView);
             } else {
-                ImageRequestManager imageRequestManager3 = a.c(this).b(this);
+                RequestManager imageRequestManager3 = Glide.with(this);
 
                 List list5 = PlanIconHelper.iconSet;
                 long key = ((PartEntry) this.getWorkoutPlan().items.get(0)).id;
                 String imageName = this.getWorkoutPlan().isMale ? LongAppender.formatName(key % 100000L, "img_workout_m") : LongAppender.formatName(key % 100000L, "img_workout_f");
-                imageRequestManager3.loadUrl(MessageBuilder.concat("https://resource.example/appself/", this.getPackageName(), "/dis/cover/", imageName, ".jpg")).into(this.getBinding5().coverView);
+                imageRequestManager3.load(MessageBuilder.concat("https://resource.example/appself/", this.getPackageName(), "/dis/cover/", imageName, ".jpg")).into(this.getBinding5().coverView);
             }
             if (this.getWorkoutPlan().actionIds.contains(stretchId)) {
                 this.getBinding5().iconView.setImageResource(R.drawable.icon_exeintro_stretch);

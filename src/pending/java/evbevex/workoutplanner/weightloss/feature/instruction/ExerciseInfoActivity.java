@@ -19,14 +19,14 @@ import unnamed.BindingPropertyRef;
 import unnamed.ExerciseInfoCompanion;
 import unnamed.ExerciseInfoFragment;
 import unnamed.FragmentBackCallback;
-import unnamed.FragmentHost;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentReplacer;
 import unnamed.InsetsPadding;
 import unnamed.IntentExtraSupplier;
 import unnamed.LazyValue;
 import unnamed.StringUtils;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.SystemBarDefaults;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
@@ -135,9 +135,9 @@ public class ExerciseInfoActivity extends BaseActivity {
 
             fragment.setArguments(params);
 
-            FragmentHost host = this.fragmentHost;
+            Fragment host = this.fragmentHost;
             FragmentNavigator navigator = (FragmentNavigator) host.navigator;
-            SupportFragmentManager fragmentManager = ((ActivityHost) host.activity).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((ActivityHost) host.activity).getSupportFragmentManager();
             navigator.commit(fragmentManager, new FragmentReplacer(navigator, R.id.ly_fragment, fragment, fragmentManager, true));
         }
     }

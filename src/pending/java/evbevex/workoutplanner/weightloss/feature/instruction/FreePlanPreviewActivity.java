@@ -31,7 +31,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.ActivityBinding;
 import unnamed.ActionCallback;
-import unnamed.ActionIdPair;
+import kotlin.Pair;
 import unnamed.AdConfig2;
 import unnamed.AdEventTracker;
 import unnamed.AnalyticsHolder;
@@ -155,7 +155,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
             String value = getIntent().getStringExtra(StringUtils.decode("", ""));
             boolean equal = ToolkitUtils.equalsNullable(value, expected);
             if (equal) {
-                AnkoInternals.internalStartActivity(this, MainActivity.class, new ActionIdPair[0]);
+                AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[0]);
             }
         }
         finish();

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.data.db.WorkoutDao;
-import androidx.room.data.model.RecentWorkout;
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.db.WorkoutDao;
+import com.zaldadex.workout.data.model.RecentWorkout;
+import com.zaldadex.workout.data.model.Workout;
 
 import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.R;
@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import unnamed.ActionIdPair;
+import kotlin.Pair;
 import unnamed.ActionSettings;
 import unnamed.ActivityPlanInstructionBinding;
 import unnamed.AdConfig2;
@@ -288,13 +288,13 @@ public final class PlanInstructionActivity extends BaseActivity {
                         new String[]{String.valueOf(CollectorHandle.toLogId(this.planId)),
                         LogStringBuilder.appendIntAndBuild("", "", new StringBuilder(), day + 1)}));
             }
-            ActionIdPair[] pairArr2 = new ActionIdPair[6];
-            pairArr2[0] = new ActionIdPair(StringUtils.join("", ""), Long.valueOf(this.planId));
-            pairArr2[1] = new ActionIdPair(StringUtils.join("", ""), Integer.valueOf(day));
-            pairArr2[2] = new ActionIdPair(StringUtils.join("", ""), Integer.valueOf(this.level));
-            pairArr2[3] = new ActionIdPair(StringUtils.join("", ""), Boolean.valueOf(this.isRestart));
-            pairArr2[4] = new ActionIdPair(StringUtils.join("", ""), Long.valueOf(this.lastStartTime));
-            pairArr2[5] = new ActionIdPair(StringUtils.join("", ""), StringUtils.join("", ""));
+            Pair[] pairArr2 = new Pair[6];
+            pairArr2[0] = new Pair(StringUtils.join("", ""), Long.valueOf(this.planId));
+            pairArr2[1] = new Pair(StringUtils.join("", ""), Integer.valueOf(day));
+            pairArr2[2] = new Pair(StringUtils.join("", ""), Integer.valueOf(this.level));
+            pairArr2[3] = new Pair(StringUtils.join("", ""), Boolean.valueOf(this.isRestart));
+            pairArr2[4] = new Pair(StringUtils.join("", ""), Long.valueOf(this.lastStartTime));
+            pairArr2[5] = new Pair(StringUtils.join("", ""), StringUtils.join("", ""));
             AnkoInternals.internalStartActivityForResult(this, WorkoutInstructionActivity.class, 1, pairArr2);
             if (this.fromMainActivity) {
                 IapManager.checkSubscriptionAndProceed(this);

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import androidx.lifecycle.data.vo.DayVo
+import com.cylalor.workouthelper.vo.DayVo
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import evbevex.workoutplanner.weightloss.R
 

@@ -28,7 +28,7 @@ import unnamed.ClickCallback;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter2;
-import unnamed.FragmentHost;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import unnamed.IntegrityVerifier;
@@ -196,7 +196,7 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
             Bundle args = new Bundle();
             String argKey = StringUtils.decode("", "");
             args.putLong(argKey, planId);
-            FragmentHost fragment = new ProPlanPreviewFragment();
+            Fragment fragment = new ProPlanPreviewFragment();
             fragment.applyArguments(args);
             transaction.addFragment(R.id.fragment_container, fragment, null, 1);
             transaction.commitTransaction();

@@ -16,9 +16,9 @@ import unnamed.DispatchingFunction;
 import unnamed.ProPlanPreviewFragment;
 import unnamed.DailyBindingPropertyRef;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.StringUtils;
-import unnamed.FragmentHost;
+import androidx.fragment.app.Fragment;
 import unnamed.ViewCompatCache;
 import unnamed.DecodeHelper2;
 import unnamed.ViewBindingDelegate;
@@ -127,13 +127,13 @@ public final class ProPlanPreviewDialog extends DarkModeActivity {
             throw null;
         }
         long longExtra = getIntent().getLongExtra(StringUtils.decode("", ""), 0L);
-        SupportFragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         FragmentTransaction fragmentTransactionImpl = supportFragmentManager.beginTransaction();
         ProPlanPreviewFragment.Companion.getClass();
         Bundle arguments = new Bundle();
         arguments.putLong(StringUtils.decode("", ""), longExtra);
-        FragmentHost proPlanPreviewFragment = new ProPlanPreviewFragment();
+        Fragment proPlanPreviewFragment = new ProPlanPreviewFragment();
         proPlanPreviewFragment.setArguments(arguments);
         fragmentTransactionImpl.replace(R.id.fragment_container, proPlanPreviewFragment, null);
         fragmentTransactionImpl.commit();

@@ -2,12 +2,12 @@ package evbevex.workoutplanner.weightloss.feature.instruction
 
 import android.view.View
 
-import androidx.appcompat.widget.actionplayview.ActionPlayView
-import androidx.lifecycle.data.vo.ActionFrames
+import com.cytevex.widget.ActionPlayView
+import com.cylalor.workouthelper.vo.ActionFrames
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import evbevex.workoutplanner.weightloss.R
 

@@ -14,12 +14,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldadex.workout.framework.utils.FavouritesHelper;
 import com.kproduce.roundcorners.RoundImageView;
@@ -75,16 +76,15 @@ import unnamed.DailyBindingPropertyRef;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DialogPrefs;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.DispatcherRef;
+
 import unnamed.DownloadQueue;
 import unnamed.DownloadState;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorLogger;
 import unnamed.ErrorLogger2;
 import unnamed.EventMapper;
 import unnamed.FragmentBackCallback;
 import unnamed.HealthDataHelper;
-import unnamed.ImageLoader;
 import unnamed.InstructionClickListener;
 import kotlinx.coroutines.Job;
 import unnamed.LayoutDirection;
@@ -173,7 +173,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
 
 
     public final ViewBindingDelegate stateFlow = new ViewBindingDelegate(0, new ViewBinderFactory(1, 28));
-    public WorkoutInstructionBaseAdapter adapter = new WorkoutInstructionPreviewAdapter(EmptyLists.INSTANCE);
+    public WorkoutInstructionBaseAdapter adapter = new WorkoutInstructionPreviewAdapter(EmptyList.INSTANCE);
     public final LazyValue startTime$delegate = new LazyValue(
         new ActivityExtraSupplier(
             this,
@@ -454,7 +454,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         String message = sb.append(StringUtils.decode("", "")).append(isRestDay).toString();
         App app = AppHolder.app;
         if (app != null) {
-            DispatcherRef dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineDispatcher context = Dispatchers.getIO();
             LogEvent logEvent = new LogEvent(app, true, true, message, null);
             CoroutineBuilders.launch(GlobalScope.INSTANCE, context, logEvent, 2);
@@ -964,7 +964,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 " " +
                 getString(2131951795);
         calories.setText(value);
-        ImageLoader imageLoader = a.c(this).b(this);
+        RequestManager imageLoader = Glide.with(this);
         List covers = PlanIconHelper.covers;
         imageLoader
             .load(PlanIconHelper.getCover(getStartTime()))

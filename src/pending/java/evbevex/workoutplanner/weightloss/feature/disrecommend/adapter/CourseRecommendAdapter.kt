@@ -3,7 +3,7 @@ package evbevex.workoutplanner.weightloss.feature.disrecommend.adapter
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundImageView
 import unnamed.CommonUtils
