@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /** The locale that the app shows its texts in: the device's, unless a language was chosen ({@link #overridden}). */
@@ -9,6 +10,8 @@ public final class AppLocale {
     public static Locale locale = defaultLocale;
     public static Locale current = defaultLocale;
     public static Locale currentLocale = defaultLocale;
+    /** The languages that the app offers besides the device's (no list of them ships with the first commit). */
+    public static final ArrayList<LocaleEntry> supportedLocales = new ArrayList<>();
 
     private AppLocale() {
     }

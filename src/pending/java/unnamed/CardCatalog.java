@@ -132,7 +132,7 @@ public final class CardCatalog {
         try {
             boolean z;
             String localeKey2 = getLocaleKey();
-            String str = TextJoiner.join("", "", localeKey2, new StringBuilder());
+            String str = Errors.appendStringAndBuild("", "", localeKey2, new StringBuilder());
             int i = assetStatus;
             if (i != 0) {
                 if (i != 1) {
@@ -288,7 +288,7 @@ public final class CardCatalog {
                 // No usable texts: fall back to the text keyed by the first part's id.
                 if (emptyCount == arrayList4.size()) {
                     arrayList4.clear();
-                    String optString2 = dataJson.optString(StringBuilderUtil.of(((PartEntry) arrayList3.get(0)).id % 100000L)
+                    String optString2 = dataJson.optString(MessageBuilder.fromLong(((PartEntry) arrayList3.get(0)).id % 100000L)
                             .append(StringUtils.decode("", "")).toString());
                     optString2.getClass();
                     arrayList4.add(optString2);
@@ -420,28 +420,28 @@ public final class CardCatalog {
         return null;
     }
 
-    public final CardSection buildFastSection(Context context) {
+    public final ReminderGroup buildFastSection(Context context) {
         context.getClass();
         JSONObject dataJson = getDataJson(context);
-        return new CardSection(2, CollectionUtil.listOfOne(new CardItemTemplate(34, BuilderHelper.readString("", "", dataJson), 16, GenderUtil.isMale() ? R.drawable.img_dishome_mfast : R.drawable.img_dishome_ffast, 0, null, context.getString(R.string.UnlimitedFastingText), null, 0, 432)));
+        return new ReminderGroup(2, CollectionUtil.listOfOne(new CardItemTemplate(34, BuilderHelper.readString("", "", dataJson), 16, GenderUtil.isMale() ? R.drawable.img_dishome_mfast : R.drawable.img_dishome_ffast, 0, null, context.getString(R.string.UnlimitedFastingText), null, 0, 432)));
     }
 
-    public final CardSection buildGoalSection(Context context) {
+    public final ReminderGroup buildGoalSection(Context context) {
         context.getClass();
         JSONObject dataJson = getDataJson(context);
-        return GenderUtil.isMale() ? new CardSection(1, CollectionUtil.listOf(new CardItemTemplate(11, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mgoal_lose, 0, null, null, null, 0, 496), new CardItemTemplate(12, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mgoal_muscle, 0, null, null, null, 0, 496), new CardItemTemplate(13, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mgoal_fit, 0, null, null, null, 0, 496))) : new CardSection(1, CollectionUtil.listOf(new CardItemTemplate(11, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fgoal_lose, 0, null, null, null, 0, 496), new CardItemTemplate(12, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fgoal_muscle, 0, null, null, null, 0, 496), new CardItemTemplate(13, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fgoal_fit, 0, null, null, null, 0, 496)));
+        return GenderUtil.isMale() ? new ReminderGroup(1, CollectionUtil.listOf(new CardItemTemplate(11, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mgoal_lose, 0, null, null, null, 0, 496), new CardItemTemplate(12, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mgoal_muscle, 0, null, null, null, 0, 496), new CardItemTemplate(13, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mgoal_fit, 0, null, null, null, 0, 496))) : new ReminderGroup(1, CollectionUtil.listOf(new CardItemTemplate(11, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fgoal_lose, 0, null, null, null, 0, 496), new CardItemTemplate(12, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fgoal_muscle, 0, null, null, null, 0, 496), new CardItemTemplate(13, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fgoal_fit, 0, null, null, null, 0, 496)));
     }
 
-    public final CardSection buildAreaSection(Context context) {
+    public final ReminderGroup buildAreaSection(Context context) {
         context.getClass();
         JSONObject dataJson = getDataJson(context);
-        return GenderUtil.isMale() ? new CardSection(3, CollectionUtil.listOf(new CardItemTemplate(22, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_abs, 0, null, null, null, 0, 496), new CardItemTemplate(23, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_chest, 0, null, null, null, 0, 496), new CardItemTemplate(21, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_full, 0, null, null, null, 0, 496), new CardItemTemplate(24, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_arm, 0, null, null, null, 0, 496), new CardItemTemplate(25, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_shoulder, 0, null, null, null, 0, 496), new CardItemTemplate(26, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_leg, 0, null, null, null, 0, 496), new CardItemTemplate(27, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_butt, 0, null, null, null, 0, 496))) : new CardSection(3, CollectionUtil.listOf(new CardItemTemplate(22, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_abs, 0, null, null, null, 0, 496), new CardItemTemplate(27, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_butt, 0, null, null, null, 0, 496), new CardItemTemplate(21, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_full, 0, null, null, null, 0, 496), new CardItemTemplate(24, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_arm, 0, null, null, null, 0, 496), new CardItemTemplate(25, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_shoulder, 0, null, null, null, 0, 496), new CardItemTemplate(26, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_leg, 0, null, null, null, 0, 496)));
+        return GenderUtil.isMale() ? new ReminderGroup(3, CollectionUtil.listOf(new CardItemTemplate(22, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_abs, 0, null, null, null, 0, 496), new CardItemTemplate(23, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_chest, 0, null, null, null, 0, 496), new CardItemTemplate(21, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_full, 0, null, null, null, 0, 496), new CardItemTemplate(24, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_arm, 0, null, null, null, 0, 496), new CardItemTemplate(25, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_shoulder, 0, null, null, null, 0, 496), new CardItemTemplate(26, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_leg, 0, null, null, null, 0, 496), new CardItemTemplate(27, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_marea_butt, 0, null, null, null, 0, 496))) : new ReminderGroup(3, CollectionUtil.listOf(new CardItemTemplate(22, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_abs, 0, null, null, null, 0, 496), new CardItemTemplate(27, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_butt, 0, null, null, null, 0, 496), new CardItemTemplate(21, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_full, 0, null, null, null, 0, 496), new CardItemTemplate(24, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_arm, 0, null, null, null, 0, 496), new CardItemTemplate(25, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_shoulder, 0, null, null, null, 0, 496), new CardItemTemplate(26, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_farea_leg, 0, null, null, null, 0, 496)));
     }
 
-    public final CardSection buildNeedSection(Context context) {
+    public final ReminderGroup buildNeedSection(Context context) {
         context.getClass();
         JSONObject dataJson = getDataJson(context);
-        return GenderUtil.isMale() ? new CardSection(5, CollectionUtil.listOf(new CardItemTemplate(32, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mneed_hiit, 0, null, null, null, 0, 496), new CardItemTemplate(33, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mneed_dumbbell, 0, null, null, null, 0, 496), new CardItemTemplate(31, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mneed_stretch, 0, null, null, null, 0, 496))) : new CardSection(5, CollectionUtil.listOf(new CardItemTemplate(32, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fneed_hiit, 0, null, null, null, 0, 496), new CardItemTemplate(33, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fneed_dumbbell, 0, null, null, null, 0, 496), new CardItemTemplate(31, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fneed_stretch, 0, null, null, null, 0, 496)));
+        return GenderUtil.isMale() ? new ReminderGroup(5, CollectionUtil.listOf(new CardItemTemplate(32, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mneed_hiit, 0, null, null, null, 0, 496), new CardItemTemplate(33, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mneed_dumbbell, 0, null, null, null, 0, 496), new CardItemTemplate(31, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_mneed_stretch, 0, null, null, null, 0, 496))) : new ReminderGroup(5, CollectionUtil.listOf(new CardItemTemplate(32, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fneed_hiit, 0, null, null, null, 0, 496), new CardItemTemplate(33, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fneed_dumbbell, 0, null, null, null, 0, 496), new CardItemTemplate(31, BuilderHelper.readString("", "", dataJson), 16, R.drawable.img_dishome_fneed_stretch, 0, null, null, null, 0, 496)));
     }
 
     // Rethrows checked exceptions without declaring them.

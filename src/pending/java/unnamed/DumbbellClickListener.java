@@ -27,7 +27,6 @@ public final class DumbbellClickListener implements View.OnClickListener {
                 dumbbellSelectView.handler.sendEmptyMessageDelayed(0, 2000L);
                 AdLoadCallback adLoadCallback = dumbbellSelectView.pendingTask;
                 if (adLoadCallback != null) {
-                    KProperty[] properties = DoActionFragment.delegatedProperties;
                     ((DoActionFragment) adLoadCallback.target).getBinding().overlayView.setVisibility(0);
                     return;
                 }
@@ -37,7 +36,6 @@ public final class DumbbellClickListener implements View.OnClickListener {
                 dumbbellSelectView.handler.removeCallbacksAndMessages(null);
                 AdLoadCallback adLoadCallback2 = dumbbellSelectView.pendingTask;
                 if (adLoadCallback2 != null) {
-                    KProperty[] properties2 = DoActionFragment.delegatedProperties;
                     ((DoActionFragment) adLoadCallback2.target).getBinding().overlayView.setVisibility(8);
                 }
                 if (dumbbellSelectView.actionMismatch && view.getId() == R.id.tv_dumbbell) {

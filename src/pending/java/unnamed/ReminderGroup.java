@@ -67,14 +67,14 @@ public final class ReminderGroup implements MultiItemEntity, Parcelable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.items.hashCode() + CountFormatter.combineHash(Integer.hashCode(this.itemType) * 31, 31, this.title);
+        return this.items.hashCode() + Errors.combineHash(Integer.hashCode(this.itemType) * 31, 31, this.title);
     }
 
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        LabelAppender.appendInt("", "", sb, this.itemType);
-        ViewInflater2.appendString("", "", this.title, sb);
+        Errors.appendInt("", "", sb, this.itemType);
+        BuilderHelper.appendString("", "", this.title, sb);
         return ViewInflater.finish("", "", sb.append(StringResolver.resolve("", "")).append(this.items));
     }
 

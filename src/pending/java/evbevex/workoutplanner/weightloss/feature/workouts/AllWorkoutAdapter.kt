@@ -18,9 +18,9 @@ import unnamed.ReminderGroup
 import unnamed.StringPrefs
 import unnamed.StringResolver
 import unnamed.WorkoutCallback
-import unnamed.WorkoutCatalog
+import unnamed.CardCatalog
 import unnamed.WorkoutClickListener
-import unnamed.WorkoutItem
+import unnamed.CardItemTemplate
 import unnamed.TypeNames
 import unnamed.SpacingItemDecoration
 import unnamed.GridSpacingItemDecoration
@@ -70,11 +70,11 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                     val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10)
                     val inset = context.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
                     rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(context)))
-                    rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_1_v2, sampleItems) {
-                        override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
+                    rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_1_v2, sampleItems) {
+                        override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             val partId = wItem.id
                             holder.setText(R.id.tvName, TypeNames.getName(partId, context))
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, context)
+                            val excerciseList = CardCatalog.INSTANCE.getCardsFor(partId, context)
                                 .size.toString()
                             val workout = context.getString(R.string.param_workout, excerciseList)
                             holder.setText(R.id.tvInfo, workout)
@@ -83,7 +83,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                         }
                     }
                 } else {
-                    (rv.adapter as BaseQuickAdapter<WorkoutItem, *>).setNewData(sampleItems)
+                    (rv.adapter as BaseQuickAdapter<CardItemTemplate, *>).setNewData(sampleItems)
                 }
             }
 
@@ -95,11 +95,11 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                     val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10)
                     val inset = context.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
                     rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(context)))
-                    rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_1, sampleItems) {
-                        override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
+                    rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_1, sampleItems) {
+                        override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             val partId = wItem.id
                             holder.setText(R.id.tvName, TypeNames.getName(partId, context))
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, context)
+                            val excerciseList = CardCatalog.INSTANCE.getCardsFor(partId, context)
                                 .size.toString()
                             val workout = context.getString(R.string.param_workout, excerciseList)
                             holder.setText(R.id.tvInfo, workout)
@@ -108,14 +108,14 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                         }
                     }
                 } else {
-                    (rv.adapter as BaseQuickAdapter<WorkoutItem, *>).setNewData(sampleItems)
+                    (rv.adapter as BaseQuickAdapter<CardItemTemplate, *>).setNewData(sampleItems)
                 }
             }
 
             2, 8 -> {
-                val wItem = group.items[0] as WorkoutItem
+                val wItem = group.items[0] as CardItemTemplate
                 holder.setText(R.id.tvName, context.getString(R.string.fast_workout).uppercase(LocaleHolder.locale))
-                val excerciseList = WorkoutCatalog.filterItemsByPart(wItem.id, context)
+                val excerciseList = CardCatalog.INSTANCE.getCardsFor(wItem.id, context)
                     .size.toString()
                 val workout = context.getString(R.string.param_workout, excerciseList)
                 holder.setText(R.id.tvInfo, workout)
@@ -148,15 +148,15 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 if (rv.adapter == null) {
                     applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_5))
                     rv.addItemDecoration(createSpacing(2))
-                    rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_3, sampleItems) {
-                        override fun convert(holder: BaseViewHolder, item: WorkoutItem) {
+                    rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_3, sampleItems) {
+                        override fun convert(holder: BaseViewHolder, item: CardItemTemplate) {
                             holder.setText(R.id.tvName, TypeNames.getName(item.id, context))
                             holder.getView<ImageView>(R.id.ivCover).loadImage(item.image)
                             holder.itemView.setOnItemClick(WorkoutClickListener(item, this@AllWorkoutAdapter, 3))
                         }
                     }
                 } else {
-                    (rv.adapter as BaseQuickAdapter<WorkoutItem, *>).setNewData(sampleItems)
+                    (rv.adapter as BaseQuickAdapter<CardItemTemplate, *>).setNewData(sampleItems)
                 }
             }
 
@@ -166,8 +166,8 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 if (rv.adapter == null) {
                     applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_5))
                     rv.addItemDecoration(createSpacing(3))
-                    rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_4, sampleItems) {
-                        override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
+                    rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_4, sampleItems) {
+                        override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             val type = wItem.levelType
                             holder.setText(R.id.tvName, wItem.name)
                             holder.getView<ImageView>(R.id.ivCover).loadImage(wItem.image)
@@ -194,7 +194,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                         }
                     }
                 } else {
-                    (rv.adapter as BaseQuickAdapter<WorkoutItem, *>).setNewData(sampleItems)
+                    (rv.adapter as BaseQuickAdapter<CardItemTemplate, *>).setNewData(sampleItems)
                 }
             }
 
@@ -207,10 +207,10 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                         val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10) / 2
                         rv.addItemDecoration(GridSpacingItemDecoration(spacing))
                     }
-                    rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_5, sampleItems) {
-                        override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
+                    rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_5, sampleItems) {
+                        override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             holder.setText(R.id.tvName, TypeNames.getShortName(wItem.id, context))
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(wItem.id, context)
+                            val excerciseList = CardCatalog.INSTANCE.getCardsFor(wItem.id, context)
                                 .size.toString()
                             val workout = context.getString(R.string.param_workout, excerciseList)
                             holder.setText(R.id.tvLevel, workout)
@@ -219,7 +219,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                         }
                     }
                 } else {
-                    (rv.adapter as BaseQuickAdapter<WorkoutItem, *>).setNewData(sampleItems)
+                    (rv.adapter as BaseQuickAdapter<CardItemTemplate, *>).setNewData(sampleItems)
                 }
             }
 
@@ -229,14 +229,14 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 if (rv.adapter == null) {
                     applyPadding(rv, 0)
                     rv.addItemDecoration(createSpacing(2))
-                    rv.adapter = object : BaseQuickAdapter<WorkoutItem, BaseViewHolder>(R.layout.item_dis_group_3_v2, sampleItems) {
-                        override fun convert(holder: BaseViewHolder, wItem: WorkoutItem) {
+                    rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_3_v2, sampleItems) {
+                        override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             postItemScroll(this@AllWorkoutAdapter, holder.itemView, rv)
 
                             val partId = wItem.id
                             holder.setText(R.id.tvName, TypeNames.getName(partId, context))
 
-                            val excerciseList = WorkoutCatalog.filterItemsByPart(partId, context)
+                            val excerciseList = CardCatalog.INSTANCE.getCardsFor(partId, context)
                                 .size.toString()
                             holder.setText(
                                 R.id.tvWorkouts,
@@ -245,9 +245,9 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
 
                             val ivCover = holder.getView<ImageView>(R.id.ivCover)
                             if (ContextUtils.isLargeScreen(context)) {
-                                ivCover.loadImage(WorkoutCatalog.getMuscleImage(partId, true))
+                                ivCover.loadImage(CardCatalog.getMuscleImage(partId, true))
                                 holder.getView<ImageView>(R.id.ivPerson).loadImage(
-                                    WorkoutCatalog.getMuscleImage(
+                                    CardCatalog.getMuscleImage(
                                         partId,
                                         false
                                     )
@@ -285,7 +285,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                         }
                     }
                 } else {
-                    (rv.adapter as BaseQuickAdapter<WorkoutItem, *>).setNewData(sampleItems)
+                    (rv.adapter as BaseQuickAdapter<CardItemTemplate, *>).setNewData(sampleItems)
                 }
             }
 
