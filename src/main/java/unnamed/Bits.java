@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Merged static helpers: the content view that a view binding binds, the throw of an unhandled case. */
+import java.util.Calendar;
+
+/** Merged static helpers: the content view that a view binding binds, the throw of an unhandled case, a calendar set and read. */
 public final class Bits {
     private Bits() {
     }
@@ -13,5 +15,12 @@ public final class Bits {
 
     public static RuntimeException unsupported(Object value) {
         return new UnsupportedOperationException(String.valueOf(value));
+    }
+
+    /** Sets two calendar fields (e.g. SECOND and MILLISECOND) and returns the calendar's time in millis. */
+    public static long setAndGetMillis(Calendar calendar, int field1, int value1, int field2, int value2) {
+        calendar.set(field1, value1);
+        calendar.set(field2, value2);
+        return calendar.getTimeInMillis();
     }
 }

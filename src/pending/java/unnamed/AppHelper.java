@@ -32,9 +32,10 @@ import android.view.ActionMode;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.DayVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.DayVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
+import com.zj.lib.guidetips.ExerciseVo;
 
 import com.android.utils.reminder.ReminderItem;
 import com.android.utils.reminder.ReminderJobService;

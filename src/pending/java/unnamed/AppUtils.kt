@@ -19,9 +19,9 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.data.vo.ActionListVo
-import androidx.lifecycle.data.vo.DayVo
-import androidx.lifecycle.data.vo.WorkoutVo
+import com.cylalor.workouthelper.vo.ActionListVo
+import com.cylalor.workouthelper.vo.DayVo
+import com.cylalor.workouthelper.vo.WorkoutVo
 import androidx.window.extensions.embedding.ActivityEmbeddingComponent
 import com.google.android.gms.internal.ads.zzdpf
 import com.google.android.gms.internal.ads.zzgmb

@@ -187,7 +187,7 @@ public abstract class CommonUtils {
         coverView.setLayoutParams(layoutParams);
     }
 
-    public static final void setFullscreenFlag(final ContextHolder contextHolder, final boolean fullscreen) {
+    public static final void setFullscreenFlag(final Activity contextHolder, final boolean fullscreen) {
         // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN
         if (fullscreen) {
             final WindowManager.LayoutParams attributes = contextHolder.getWindow().getAttributes();
@@ -819,5 +819,14 @@ public abstract class CommonUtils {
             return new GradientDrawable(orientation, colors);
         }
         return null;
+    }
+
+    /** Hidden strings: the first argument as it is. */
+    public static String decode(final String s, final String key) {
+        return s;
+    }
+
+    public static String join(final String s, final String key) {
+        return s;
     }
 }

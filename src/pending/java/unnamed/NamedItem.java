@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NamedItem extends BaseItem {
+import com.app.widget.setting.base.SettingItem;
+
+public final class NamedItem extends SettingItem {
     public String name;
 
     public NamedItem(int someInt) {

@@ -7,12 +7,14 @@ import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 public abstract class SignatureChecker {
-    public static final Timestamp launchTime = Clock.fromMillis(System.currentTimeMillis());
+    public static final Random launchTime = RandomKt.Random(System.currentTimeMillis());
 
     public static void throwExitReturned() {
-        throw ErrorFactory.create(0, "System.exit returned normally, while it was supposed to halt JVM.");
+        throw StringCipherHelper.newError(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     // Returns "" when the package manager is proxied (hooked) or no signature is found

@@ -6,15 +6,18 @@ import android.content.pm.PackageManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import android.content.Context;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 public abstract class SignatureVerifier4 {
-    public static final Timestamp startTimeMillis = Clock.seeded(System.currentTimeMillis());
+    public static final Random startTimeMillis = RandomKt.Random(System.currentTimeMillis());
 
     public static void forceExit() {
         throw Errors.newError(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
-    public static String getAppSignature(ContextHolder context) {
+    public static String getAppSignature(Context context) {
         try {
             Field field = context.getPackageManager().getClass().getDeclaredField("mPM");
             field.getClass();
@@ -73,7 +76,7 @@ public abstract class SignatureVerifier4 {
             int res = 0;
             if (System.currentTimeMillis() % 2 == 0) {
                 // compare only a randomly sized prefix
-                RandomSource random = startTimeMillis;
+                Random random = startTimeMillis;
                 int first = 0;
                 int lastOffset = bytes1.length / 2;
                 int randomVal = random.nextInt(first, lastOffset);

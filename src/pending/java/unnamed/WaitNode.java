@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.play_billing.zzo;
-
 public final class WaitNode {
     public static final WaitNode TERMINAL = new WaitNode(0);
     public volatile Thread thread;
@@ -11,7 +9,7 @@ public final class WaitNode {
     public WaitNode() {
         super();
         // Records the current thread as the waiting one.
-        zzo.f.J(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     public WaitNode(int marker) {
