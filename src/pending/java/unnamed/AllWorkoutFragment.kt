@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.internals.AnkoInternals
 
 class AllWorkoutFragment : BaseListFragment(), CardClickListener {
-    private val adapterLazy = AdImpressionHolder { AllWorkoutAdapter() }
+    private val adapterLazy = lazy { AllWorkoutAdapter() }
     private lateinit var viewModel: WorkoutViewModel
     private var recyclerHelper: RecyclerHelper? = null
 
@@ -31,7 +31,7 @@ class AllWorkoutFragment : BaseListFragment(), CardClickListener {
             view as ConstraintLayout
             recyclerHelper = RecyclerHelper(recyclerView)
             recyclerView.adapter = adapterLazy.value
-            adapterLazy.value.listener = this@AllWorkoutFragment
+            adapterLazy.value.callback = this@AllWorkoutFragment
             val activity = requireActivity()
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.loadAllPlans(activity)
@@ -68,32 +68,31 @@ class AllWorkoutFragment : BaseListFragment(), CardClickListener {
         recyclerHelper = null
     }
 
-    override fun onCardClick(cardItem: CardItemTemplate) {
+    override fun openInstructions(cardItem: CardItemTemplate) {
         if (!isAdded) return
         CardCatalog.findCardByType(
             requireActivity(), cardItem.cardType
         )?.let {
             val parts = it.parts
             if (parts.size > 1) {
-                PartPickerDialog(
+                LevelChooseDialog(
                     requireActivity(), parts
                 ).apply {
-                    val selectedListener = PartSelectedListener(
+                    val selectedListener = PickerCallback(
                         this@AllWorkoutFragment, it, 1
                     )
                     show()
                     listener = selectedListener
                 }
             } else {
-                WorkoutLauncher.start(
-                    DisWorkoutInstructionActivity.workoutFilter,
+                DisWorkoutInstructionActivity.Companion.start(
                     requireActivity(), it, parts[0].id, 0, false
                 )
             }
         }
     }
 
-    override fun onSectionClick(cardItem: CardItemTemplate) {
+    override fun openWorkout(cardItem: CardItemTemplate) {
         val id = cardItem.id
         if (!isAdded) return
         if (id == 34) {

@@ -17,7 +17,7 @@ import unnamed.LocaleHolder
 import unnamed.ReminderGroup
 import unnamed.StringPrefs
 import unnamed.StringResolver
-import unnamed.WorkoutCallback
+import unnamed.CardClickListener
 import unnamed.CardCatalog
 import unnamed.WorkoutClickListener
 import unnamed.CardItemTemplate
@@ -31,7 +31,7 @@ import unnamed.setOnItemClick
 
 class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolder>(emptyList()) {
 
-    var callback: WorkoutCallback? = null
+    var callback: CardClickListener? = null
     var basePadding = 0
 
     companion object {

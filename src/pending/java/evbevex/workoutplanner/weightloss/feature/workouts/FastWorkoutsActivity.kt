@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity
-import unnamed.ActivityFastWorkoutsBinding
+import unnamed.DescriptionBinding
 import unnamed.AdActivityHost
 import unnamed.AppSignatureChecker
 import unnamed.IntegrityChecker
@@ -18,18 +18,18 @@ import unnamed.GenderUtil
 import unnamed.InsetsListener
 import unnamed.PickerCallback
 import unnamed.PlanIconHelper
-import unnamed.SystemBarScrim
+import unnamed.SystemBarDefaults
 import androidx.activity.SystemBarStyle
 import unnamed.SystemBarsHelper
 import unnamed.ViewBindingDelegate
 import unnamed.ViewBindingFactory
 import androidx.core.view.ViewCompat
-import unnamed.WorkoutPickerDialog
+import unnamed.LevelChooseDialog
 import java.util.Arrays
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
-    private val binding: ActivityFastWorkoutsBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 2))
+    private val binding: DescriptionBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 2))
     val adapter = lazy { FastWorkoutAdapter(R.layout.item_fast_workout, ArrayList()) }
 
     override fun setupViews() {
@@ -42,18 +42,18 @@ class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
         val cardModel =
             this.adapter.value.getItem(position) as CardModel? ?: return
         if (cardModel.parts.size > 1) {
-            WorkoutPickerDialog(this, cardModel.parts).apply {
+            LevelChooseDialog(this, cardModel.parts).apply {
                 show()
                 listener = PickerCallback(this@FastWorkoutsActivity, cardModel, 3)
             }
         } else {
-            DisWorkoutInstructionActivity.workoutFilter
-                .start(this, cardModel, cardModel.parts[0].id, 0, false, 0)
+            DisWorkoutInstructionActivity.Companion
+                .start(this, cardModel, cardModel.parts[0].id, 0, false)
         }
     }
 
     override fun getLayoutId(): Int {
-        val scrim = SystemBarScrim.DEFAULT
+        val scrim = SystemBarDefaults.DEFAULT
         SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, scrim), SystemBarStyle.auto(0, 0, scrim))
 
         return R.layout.activity_fast_workouts

@@ -2,10 +2,8 @@ package evbevex.workoutplanner.weightloss.feature.workouts;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
-
 import unnamed.ActionMetaState;
-import unnamed.BaseContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,13 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.FeatureFlags;
 import unnamed.StringUtils;
-import unnamed.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.TaskContinuation;
-import unnamed.TaskDispatcher;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class FastWorkoutsDataLoader extends BaseContinuation implements TwoArgFunction {
+public final class FastWorkoutsDataLoader extends SuspendLambda implements Function2 {
     public int label;
     public final FastWorkoutsActivity activity;
 
@@ -41,7 +38,7 @@ public final class FastWorkoutsDataLoader extends BaseContinuation implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.label;
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FastWorkoutsActivity activity = this.activity;
         if (i != 0) {
             if (i != 1) {
@@ -51,7 +48,7 @@ public final class FastWorkoutsDataLoader extends BaseContinuation implements Tw
             FeatureFlags.check(obj);
         } else {
             FeatureFlags.check(obj);
-            TaskDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
             TaskContinuation taskContinuation = new TaskContinuation(activity, null, 10);
             this.label = 1;
@@ -61,8 +58,7 @@ public final class FastWorkoutsDataLoader extends BaseContinuation implements Tw
             }
         }
         List list = (List) obj;
-        KProperty[] properties = FastWorkoutsActivity.delegatedProperties;
-        ((FastWorkoutsActivity.FastWorkoutAdapter) activity.adapter.getValue()).setNewData(list);
+        ((FastWorkoutsActivity.FastWorkoutAdapter) activity.getAdapter().getValue()).setNewData(list);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
 import evbevex.workoutplanner.weightloss.feature.workouts.search.SearchHintAdapter;
 import evbevex.workoutplanner.weightloss.feature.workouts.search.SearchResultAdapter;
 
@@ -42,7 +43,6 @@ import unnamed.DeviceInfo;
 import unnamed.ErrorReporter2;
 import androidx.appcompat.ui.base.event.EventObserver;
 import unnamed.FontLoader;
-import unnamed.InstructionLauncher;
 import unnamed.ListenerRegistry;
 import unnamed.ObjectPool;
 import unnamed.IntegrityChecker;
@@ -52,7 +52,7 @@ import unnamed.SearchHeaderBinding;
 import unnamed.SearchHints;
 import unnamed.SearchResultItem;
 import unnamed.SearchViewModel;
-import unnamed.SelectAction;
+import unnamed.PickerCallback;
 import unnamed.SignatureChecker;
 import unnamed.StringUtils;
 import unnamed.TaskInvoker;
@@ -61,7 +61,7 @@ import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickAction;
 import unnamed.CardModel;
 import unnamed.PartEntry;
-import unnamed.WorkoutPickerDialog;
+import unnamed.LevelChooseDialog;
 import kotlin.text.Charsets;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -152,15 +152,15 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
             }
 
             if (children.size() > 1) {
-               WorkoutPickerDialog dialog = new WorkoutPickerDialog(this, children);
-               SelectAction onSelect = new SelectAction(this, card, 4);
+               LevelChooseDialog dialog = new LevelChooseDialog(this, children);
+               PickerCallback onSelect = new PickerCallback(this, card, 4);
                dialog.show();
-               dialog.onSelect = onSelect;
+               dialog.listener = onSelect;
                return;
             }
 
             long entryId = ((PartEntry)entries.get(0)).id;
-            InstructionLauncher.start(this, card, entryId, 0, false, 0);
+            DisWorkoutInstructionActivity.Companion.start(this, card, entryId, 0, false);
          }
       }
    }
