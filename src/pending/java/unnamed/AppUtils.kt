@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package unnamed
 
 import android.app.Activity

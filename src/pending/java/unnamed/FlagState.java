@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagState extends StateRecord {
+public final class FlagState extends SwitchFragEvent {
     public boolean enabled;
 
     public FlagState(int i) {

@@ -27,10 +27,10 @@ public final class SetFilterComparator implements Comparator {
                 Integer outcome1 = movedGoneIdx;
                 Integer outcome2 = movedGoneIdx;
                 final CardModel item1 = (CardModel) obj1;
-                if (movedAllowed.contains(21) && item1.typeIds.contains(21)) {
+                if (movedAllowed.contains(21) && item1.categories.contains(21)) {
                     outcome1 = movedMatchesIdx;
                 } else {
-                    ArrayList arr = item1.typeIds;
+                    ArrayList arr = item1.categories;
                     if (arr == null || !arr.isEmpty()) {
                         for (final Object i : arr) {
                             if (movedAllowed.contains(((Number) i).intValue())) {
@@ -41,10 +41,10 @@ public final class SetFilterComparator implements Comparator {
                     }
                 }
                 final CardModel item2 = (CardModel) obj2;
-                if (movedAllowed.contains(21) && item2.typeIds.contains(21)) {
+                if (movedAllowed.contains(21) && item2.categories.contains(21)) {
                     outcome2 = movedMatchesIdx;
                 } else {
-                    ArrayList arr = item2.typeIds;
+                    ArrayList arr = item2.categories;
                     if (arr == null || !arr.isEmpty()) {
                         for (final Object i : arr) {
                             if (movedAllowed.contains(((Number) i).intValue())) {
@@ -86,15 +86,15 @@ public final class SetFilterComparator implements Comparator {
                 Integer output1 = movedBeneathIdx2;
                 Integer output2 = movedBeneathIdx2;
 
-                if (item1T.typeId == 21 && movedAllowed.contains(
+                if (item1T.id == 21 && movedAllowed.contains(
                     Integer.valueOf(21)))
                     output1 = movedMatchesIdx2;
-                else if (movedAllowed.contains(Integer.valueOf(item1T.typeId)))
+                else if (movedAllowed.contains(Integer.valueOf(item1T.id)))
                     output1 = movedAllowesIdx2;
 
-                if (item2T.typeId == 21 && movedAllowed.contains(Integer.valueOf(21)))
+                if (item2T.id == 21 && movedAllowed.contains(Integer.valueOf(21)))
                     output2 = movedMatchesIdx2;
-                else if (movedAllowed.contains(Integer.valueOf(item2T.typeId)))
+                else if (movedAllowed.contains(Integer.valueOf(item2T.id)))
                     output2 = movedAllowesIdx2;
 
                 return AssetUtils.compareValues(output1, output2);

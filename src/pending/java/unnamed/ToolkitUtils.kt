@@ -17,6 +17,20 @@ import android.text.TextUtils
 import android.widget.ImageView
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.lifecycle.Lifecycle as LifecycleHandle
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.savedstate.SavedStateRegistryOwner as StateOwner
+import base.common.core.utils.android.AppContext
+import unnamed.AppLocale as LocaleHolder
+import unnamed.Bits as CalendarHelpers
+import androidx.compose.ui.unit.Constraints
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import com.google.android.gms.internal.ads.zzcta
 import com.google.android.gms.internal.ads.zzflu
@@ -178,7 +192,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
         fun formatMonthDay(timestamp: Long): String {
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(timestamp)
-            return SharedHelpers.formatDate("MM-dd", calendar.getTime())
+            return DateFormatHelper.format("MM-dd", calendar.getTime())
         }
 
         /**
@@ -192,9 +206,9 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             calendar.setTimeInMillis(timestamp)
             val currentYear = Calendar.getInstance().get(1)
             return if (calendar.get(1) == currentYear) {
-                SharedHelpers.formatDate("MM-dd", calendar.getTime())
+                DateFormatHelper.format("MM-dd", calendar.getTime())
             } else {
-                SharedHelpers.formatDate("yyyy-MM-dd", calendar.getTime())
+                DateFormatHelper.format("yyyy-MM-dd", calendar.getTime())
             }
         }
 
@@ -274,7 +288,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun dpToPx(dp: Number): Float {
-            val dimension = AppContextHolder.getAppContext().getResources().getDimension(R.dimen.dp_1)
+            val dimension = AppContext.get().getResources().getDimension(R.dimen.dp_1)
             return dp.toFloat() * dimension
         }
 
@@ -352,7 +366,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 frame.iterator = iterator
                 frame.label = 1
                 val joined = job.join(frame)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // On suspension the marker is passed up at once. The frame that was handed to join
                 // re-enters here later with label 1.
                 if (joined === suspended) {
@@ -360,7 +374,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 }
             }
             // Reached when every job has joined without suspending, or when jobs is empty.
-            return Unit.instance
+            return Unit
         }
 
         // Hand-written continuation: label 1 resumes after the job at the saved index.
@@ -410,13 +424,13 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 frame.length = length
                 frame.label = 1
                 val joined = job.join(frame)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (joined === suspended) {
                     return suspended
                 }
                 index++
             }
-            return Unit.instance
+            return Unit
         }
 
         /**
@@ -663,7 +677,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                     e.printStackTrace()
                     str
                 }
-            return SharedHelpers.formatDate(pattern, date)
+            return DateFormatHelper.format(pattern, date)
         }
 
         /**
@@ -701,11 +715,11 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun packConstraints(horizontalOffset: Int, verticalOffset: Int, constraints: Long): Long {
-            var minWidth = ConstraintBits.minWidth(constraints) + horizontalOffset
+            var minWidth = Constraints(constraints).minWidth + horizontalOffset
             if (minWidth < 0) {
                 minWidth = 0
             }
-            var maxWidth = ConstraintBits.maxWidth(constraints)
+            var maxWidth = Constraints(constraints).maxWidth
             // Unbounded maxima are skipped so that adding an offset can't overflow them or turn
             // them bounded.
             if (maxWidth != Integer.MAX_VALUE) {
@@ -714,11 +728,11 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                     maxWidth = 0
                 }
             }
-            var minHeight = ConstraintBits.minHeight(constraints) + verticalOffset
+            var minHeight = Constraints(constraints).minHeight + verticalOffset
             if (minHeight < 0) {
                 minHeight = 0
             }
-            val maxHeight = ConstraintBits.maxHeight(constraints)
+            val maxHeight = Constraints(constraints).maxHeight
             if (maxHeight != Integer.MAX_VALUE) {
                 val adjustedHeight = maxHeight + verticalOffset
                 if (adjustedHeight >= 0) {
@@ -742,7 +756,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 var cumulative = startPosition
                 var resultIndex = 0
                 for (size in sizes) {
-                    positions[resultIndex] = NumberRounding.round(cumulative)
+                    positions[resultIndex] = Math.round(cumulative)
                     cumulative += size.toFloat()
                     resultIndex += 1
                 }
@@ -751,7 +765,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 // With reverseInput the last item is placed first. The same input gives
                 // positions[1] = 25 and positions[0] = 55.
                 for (index in sizes.indices.reversed()) {
-                    positions[index] = NumberRounding.round(cumulative)
+                    positions[index] = Math.round(cumulative)
                     cumulative += sizes[index].toFloat()
                 }
             }
@@ -795,7 +809,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             // saveable registry and the compound key, and the node is created only while
             // inserting. Modifier, density, lifecycle owner, state owner, no-op update and layout
             // direction are then pushed to the shared record through HolderUpdater slots 0 to 5.
-            composer.startRestart(-1783766393)
+            composer.startRestartGroup(-1783766393)
             var changed2 =
                 if ((changed and 0xe) == 0) {
                     // When the caller's flags don't already settle whether onClick changed, the
@@ -815,8 +829,8 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             // The body is skipped only when the composer is skipping and the flags show no change.
             // The restart block then reuses the given content.
             val resolvedContent: UiCallback?
-            if (((changed2 or 0x180) and 0x2db) == 146 && composer.isSkipping()) {
-                composer.skipToEnd()
+            if (((changed2 or 0x180) and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resolvedContent = content
             } else {
                 val emptyModifier = ModifierRoot.instance
@@ -828,7 +842,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 // composition locals. This must therefore run inside a composition that provides
                 // the Android locals.
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                composer.startReplaceable(-492369756)
+                composer.startReplaceableGroup(-492369756)
                 var adContainer = composer.rememberedValue()
                 val empty = ComposerSentinels.empty
                 // Each remembered holder is created once, when the slot still holds the empty
@@ -836,17 +850,17 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 // reaches the factory and every updater.
                 if (adContainer === empty) {
                     adContainer = ViewHolderState()
-                    composer.updateRemembered(adContainer)
+                    composer.updateRememberedValue(adContainer)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val bridge = adContainer as ViewHolderState
-                composer.startReplaceable(-492369756)
+                composer.startReplaceableGroup(-492369756)
                 var adErrorsContainer = composer.rememberedValue()
                 if (adErrorsContainer === empty) {
                     adErrorsContainer = ViewRefHolder()
-                    composer.updateRemembered(adErrorsContainer)
+                    composer.updateRememberedValue(adErrorsContainer)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val adErrors = adErrorsContainer as ViewRefHolder
                 val decorator = HolderAttachModifier(
                     1,
@@ -867,20 +881,20 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 val layoutDir = composer.consume(UiLocals.layoutDirection) as LayoutDir
                 val scope = ComposeRuntime.rememberContext(composer)
                 val registry = composer.consume(SaveableLocals.registry) as StateRegistry?
-                val compoundKey = composer.compoundKey.toString()
-                composer.startReplaceable(-492369756)
+                val compoundKey = composer.compoundKeyHash.toString()
+                composer.startReplaceableGroup(-492369756)
                 var adFlags = composer.rememberedValue()
                 if (adFlags === empty) {
                     adFlags = HolderRef()
-                    composer.updateRemembered(adFlags)
+                    composer.updateRememberedValue(adFlags)
                 }
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 val record = adFlags as HolderRef
                 val resolvedView =
                     composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleSource
                 val stateOwner = composer.consume(AndroidCompositionLocals_androidKt.e) as StateOwner
                 val factory = ViewFactory(context, scope, adErrors, onClick, registry, compoundKey, record)
-                composer.startReplaceable(1886828752)
+                composer.startReplaceableGroup(1886828752)
                 val root = composer.applier
                 // Only a UiApplier may host this node. Any other applier is reported and a
                 // NullPointerException is thrown.
@@ -888,7 +902,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                     ComposeRuntime.invalidApplier()
                     throw NullPointerException()
                 }
-                composer.startNode(125, null, 1, null)
+                composer.startNode()
                 composer.nodeExpected = true
                 // The factory creates the node only on first insertion. Later recompositions reuse
                 // the existing node, and only the updates below run.
@@ -914,8 +928,8 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 SharedHelpers.updateNode(composer, thisClick, view)
                 val updateLayoutDir = HolderUpdater(record, 5)
                 SharedHelpers.updateNode(composer, updateLayoutDir, layoutDir)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endNode()
+                composer.endReplaceableGroup()
                 // With a saveable registry present, a RegistryProvider for the record is
                 // registered under compoundKey. Without one, nothing is registered.
                 if (registry != null) {
@@ -931,7 +945,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             }
             // A non-null restart scope gets a block that recomposes with the original arguments
             // and masks.
-            val endRestartGroup = composer.endRestart()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup == null) {
                 return
             } else {
@@ -942,7 +956,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                     changed,
                     default,
                 )
-                endRestartGroup.updateBlock = value
+                endRestartGroup.updateScope(value)
                 return
             }
         }
@@ -974,22 +988,22 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             composer: UiComposer,
             changed: Int,
         ) {
-            composer.startRestart(-932836462)
+            composer.startRestartGroup(-932836462)
             val changed2 = changed or if (composer.changed(content)) 32 else 16
-            if ((changed2 and 0x5b) == 18 && composer.isSkipping()) {
-                composer.skipToEnd()
+            if ((changed2 and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 SpacerLayout.layout(
                     composer,
                     withClickHandler(modifier, content),
                 )
             }
-            val endRestartGroup = composer.endRestart()
+            val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup == null) {
                 return
             } else {
                 val value = ThemedTextRestarter(modifier, content, changed, 1)
-                endRestartGroup.updateBlock = value
+                endRestartGroup.updateScope(value)
                 return
             }
         }
@@ -1079,13 +1093,13 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             }
             // Any result other than the suspension marker, including a value from the block, is
             // reported to the caller as Unit.
-            if (receiver.currentState() != LifecycleStage.DESTROYED) {
+            if (receiver.currentState != LifecycleStage.DESTROYED) {
                 val result = ScopeRunner.runScoped(RepeatBlock(receiver, state, block, null, 1), continuation)
-                if (result === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
             }
-            return Unit.instance
+            return Unit
         }
 
         /**
@@ -1100,11 +1114,11 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             continuation: ResumableContinuation,
         ): Any? {
             val result =
-                repeatOnLifecycleOf(receiver.getLifecycle(), state, block, continuation)
-            if (result === SuspendMarker.COROUTINE_SUSPENDED) {
+                repeatOnLifecycleOf(receiver.lifecycle, state, block, continuation)
+            if (result === COROUTINE_SUSPENDED) {
                 return result
             }
-            return Unit.instance
+            return Unit
         }
 
         /**
@@ -1311,7 +1325,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun throwUninitialized(message: String) {
-            val obj = PropertyError("lateinit property ".plus(message).plus(" has not been initialized"), 13)
+            val obj = UninitializedPropertyAccessException("lateinit property ".plus(message).plus(" has not been initialized"))
             trimStackTrace(obj, ToolkitUtils::class.java.getName())
             throw obj
         }
@@ -1322,7 +1336,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun formatIsoDate(timestamp: Long): String {
-            return SharedHelpers.formatDate(
+            return DateFormatHelper.format(
                 "yyyy-MM-dd",
                 Date(timestamp),
             )
@@ -1402,7 +1416,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             // minus that value. A Wednesday, 4, moves 3 days, and a Saturday moves 0.
             val i2 = 7 - calendar.get(7)
             calendar.get(7)
-            val calendarA = DateDefaults.reference
             calendar.add(5, i2)
             calendar.set(11, 23)
             calendar.set(12, 59)
@@ -1417,15 +1430,13 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
         @JvmStatic
         fun intersectRect(first: Long, second: Long): Long {
             return GeneralOps.packInts(
-                IntRanges.coerce(
-                    (second shr 32).toInt(),
-                    ConstraintBits.minWidth(first),
-                    ConstraintBits.maxWidth(first),
+                (second shr 32).toInt().coerceIn(
+                    Constraints(first).minWidth,
+                    Constraints(first).maxWidth,
                 ),
-                IntRanges.coerce(
-                    (second and 4294967295L).toInt(),
-                    ConstraintBits.minHeight(first),
-                    ConstraintBits.maxHeight(first),
+                (second and 4294967295L).toInt().coerceIn(
+                    Constraints(first).minHeight,
+                    Constraints(first).maxHeight,
                 ),
             )
         }
@@ -1450,7 +1461,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun clampVertical(y: Int, constraints: Long): Int =
-            IntRanges.coerce(y, ConstraintBits.minHeight(constraints), ConstraintBits.maxHeight(constraints))
+            y.coerceIn(Constraints(constraints).minHeight, Constraints(constraints).maxHeight)
 
         /**
          * Moves to Sunday 00:00:00.000 of the week containing timestamp.
@@ -1463,7 +1474,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             // Sunday moves 0.
             val i2 = 1 - calendar.get(7)
             calendar.get(7)
-            val calendarA = DateDefaults.reference
             calendar.add(5, i2)
             calendar.set(11, 0)
             calendar.set(12, 0)
@@ -1475,7 +1485,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun clampHorizontal(x: Int, constraints: Long): Int =
-            IntRanges.coerce(x, ConstraintBits.minWidth(constraints), ConstraintBits.maxWidth(constraints))
+            x.coerceIn(Constraints(constraints).minWidth, Constraints(constraints).maxWidth)
 
         /**
          * Returns the calendar year in the default time zone, so an instant near midnight on New
@@ -1508,8 +1518,8 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
         fun formatMonthYear(timestamp: Long): String {
             val calendar = Calendar.getInstance()
             calendar.setTimeInMillis(timestamp)
-            return SharedHelpers.formatDate(
-                DatePatterns.monthYearPattern(LocaleHolder.current),
+            return DateFormatHelper.format(
+                DatePatterns.monthYear(LocaleHolder.current),
                 calendar.getTime(),
             )
         }
@@ -1548,7 +1558,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             calendar.setTimeInMillis(timestamp)
             val i2 = calendar.get(7)
             calendar.get(7)
-            val calendarA = DateDefaults.reference
             return i2
         }
 
