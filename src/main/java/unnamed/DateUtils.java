@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import java.util.Calendar;
 
-/** Merged static helpers: local calendar arithmetic on times in milliseconds; action names of the app. */
+/** Merged static helpers: local calendar arithmetic on times in milliseconds; action names of the app; the resumed screen. */
 public final class DateUtils {
+    /** The screen last created or resumed (ActivityTracker kind 1 keeps it), null once it is destroyed. */
+    public static android.app.Activity currentActivity;
+
     public static final long DAY = 24L * 60 * 60 * 1000;
 
     private DateUtils() {

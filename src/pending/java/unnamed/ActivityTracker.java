@@ -7,6 +7,7 @@ import android.os.Bundle;
 import evbevex.workoutplanner.weightloss.App;
 
 import java.util.LinkedList;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -33,7 +34,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         switch (mode) {
             case 0: {
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName()
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName()
                         + " Created savedInst:" + (bundle != null);
                 App app = AppHolder.app;
                 if (app != null) {
@@ -42,7 +43,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 return;
             }
             case 1:
-                LogTree.tag(StringResolver.resolve("", ""))
+                DebugLogger.tag(StringResolver.resolve("", ""))
                         .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
                 DateUtils.currentActivity = activity;
                 return;
@@ -63,7 +64,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityDestroyed(Activity activity) {
         switch (mode) {
             case 0: {
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Destroyed";
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() + " Destroyed";
                 App app = AppHolder.app;
                 if (app != null) {
                     launchEvent(app, message);
@@ -71,7 +72,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 return;
             }
             case 1:
-                LogTree.tag(StringResolver.resolve("", ""))
+                DebugLogger.tag(StringResolver.resolve("", ""))
                         .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
                 if (ViewFinder.isSame(DateUtils.currentActivity, activity)) {
                     DateUtils.currentActivity = null;
@@ -94,7 +95,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityPaused(Activity activity) {
         switch (mode) {
             case 0: {
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Paused";
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() + " Paused";
                 App app = AppHolder.app;
                 if (app != null) {
                     launchEvent(app, message);
@@ -102,7 +103,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 return;
             }
             case 1:
-                LogTree.tag(StringResolver.resolve("", ""))
+                DebugLogger.tag(StringResolver.resolve("", ""))
                         .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
                 return;
             default:
@@ -114,7 +115,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityResumed(Activity activity) {
         switch (mode) {
             case 0: {
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Resumed";
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() + " Resumed";
                 App app = AppHolder.app;
                 if (app != null) {
                     launchEvent(app, message);
@@ -123,7 +124,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             case 1:
                 DateUtils.currentActivity = activity;
-                LogTree.tag(StringResolver.resolve("", ""))
+                DebugLogger.tag(StringResolver.resolve("", ""))
                         .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
                 CallbackRunner.post(new TaskRunnable(0));
                 return;
@@ -137,7 +138,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         switch (mode) {
             case 0: {
                 bundle.getClass();
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " SaveInstanceState";
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() + " SaveInstanceState";
                 App app = AppHolder.app;
                 if (app != null) {
                     launchEvent(app, message);
@@ -156,7 +157,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         switch (mode) {
             case 0: {
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Started";
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() + " Started";
                 App app = AppHolder.app;
                 if (app != null) {
                     launchEvent(app, message);
@@ -172,7 +173,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStopped(Activity activity) {
         switch (mode) {
             case 0: {
-                String message = ClassHelper.classOf(activity.getClass()).getSimpleName() + " Stopped";
+                String message = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName() + " Stopped";
                 App app = AppHolder.app;
                 if (app != null) {
                     launchEvent(app, message);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

@@ -35,6 +35,6 @@ public final class NotificationHelper {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 3000, intent, 67108864 | 134217728);
         notificationBuilder.contentIntent = broadcast;
         notificationManager.notify(5000, notificationBuilder.build());
-        Logger4.tag(TAG).info(StringResolver.resolve("", ""));
+        DebugLogger.tag(TAG).info(StringResolver.resolve("", ""));
     }
 }

@@ -5,8 +5,11 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public interface TypefaceResolver {
-    Typeface resolveTypeface(TypefaceWeight weight, int style);
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-    Typeface resolveTypefaceWithStyle(TypefaceFamily family, TypefaceWeight weight, int style);
+public interface TypefaceResolver {
+    Typeface resolveTypeface(FontWeight weight, int style);
+
+    Typeface resolveTypefaceWithStyle(FontFamily family, FontWeight weight, int style);
 }
