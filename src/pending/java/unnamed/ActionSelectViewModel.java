@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zj.lib.guidetips.ExerciseVo;
+
 import android.app.Application;
 
 import com.cylalor.workouthelper.vo.ActionFrames;

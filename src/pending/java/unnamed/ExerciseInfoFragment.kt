@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zj.lib.guidetips.ExerciseVo
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.Intent;
 
 import evbevex.workoutplanner.weightloss.feature.adjustlevel.FineAdjustPreviewActivity;

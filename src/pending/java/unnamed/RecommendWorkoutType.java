@@ -20,7 +20,7 @@ public final class RecommendWorkoutType {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(0) + Bits.mix(0, (((Integer.hashCode(this.workoutType) * 31 + 3237038) * 31 + 3373707) * 31 + 1638765110) * 31, 31);
+        return Integer.hashCode(0) + ViewInflater.mixInt(0, (((Integer.hashCode(this.workoutType) * 31 + 3237038) * 31 + 3373707) * 31 + 1638765110) * 31, 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zj.lib.guidetips.ExerciseVo;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

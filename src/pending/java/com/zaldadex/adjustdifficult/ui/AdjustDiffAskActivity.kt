@@ -14,16 +14,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import com.zaldadex.adjustdifficult.databinding.ActivityAdjustDiffAskBinding
+import unnamed.DifficultyOptionsBinding
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil
 import evbevex.workoutplanner.weightloss.R
-import unnamed.ActionMetaState
+import unnamed.InsetsListener
 import unnamed.ActivityClickListener
 import unnamed.AdActivityHost
 import unnamed.AdConfig2
 import unnamed.Assertions
 import unnamed.BindingCreator
-import unnamed.CFeatureListener
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LocaleUtil
 import kotlin.coroutines.CoroutineContext
@@ -49,13 +48,13 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
         get() = _coroutine.coroutineContext
 
     private val bindingDelegate = ViewBindingDelegate(0, BindingCreator(1, 5))
-    private val binding: ActivityAdjustDiffAskBinding by bindingDelegate
+    private val binding: DifficultyOptionsBinding by bindingDelegate
 
-    private val lazyPrimary             = CFeatureListener(::readTitle)
+    private val lazyPrimary             = lazy(::readTitle)
 
-    private val lazyWorkoutType         = CFeatureListener(::readWorkoutType)
+    private val lazyWorkoutType         = lazy(::readWorkoutType)
 
-    private val lazySecondary           = CFeatureListener(::readTip)
+    private val lazySecondary           = lazy(::readTip)
 
     private fun readTitle(): String {
         return intent.getStringExtra("title") ?: ""
@@ -144,7 +143,7 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
     }
 
     override fun initViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, ActionMetaState(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, InsetsListener(12))
 
         Assertions.setVisible(binding.overlayLayout, false)
 
@@ -163,7 +162,7 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
 
         var lower = AdjustDiffUtil.getLower(this, getWorkoutType())
 
-        val currentDiff = AdjustDiffUtil.getCurrent(getWorkoutType())
+        val currentDiff = AdjustDiffUtil.getCurrDiff(getWorkoutType().toLong())
 
 
 
@@ -187,7 +186,7 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
             disableItem(binding.upperTwoStepsText)
         }
 
-        if (AdjustDiffUtil.getCurrent(getWorkoutType()) == AdjustDiffUtil.getMax(getWorkoutType())) {
+        if (AdjustDiffUtil.getCurrDiff(getWorkoutType().toLong()) == AdjustDiffUtil.getMax(getWorkoutType())) {
             binding.extraButton.visibility = View.GONE
         } else {
             binding.extraButton.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ import evbevex.workoutplanner.weightloss.R
 import java.util.ArrayList
 import kotlin.reflect.KProperty
 import unnamed.ActionIdRegistry
-import unnamed.ActivityAdjustDiffFinishBinding
+import unnamed.CircleProgressBinding
 import unnamed.AdActivityHost
 import unnamed.AdjustDiffHelper
 import unnamed.Analytics
@@ -98,8 +98,8 @@ class AdjustDiffFinishActivity : AdActivityHost() {
      */
     private var hasShownDialog = false
 
-    val binding: ActivityAdjustDiffFinishBinding
-        get() = viewBindingDelegate.getValue(this, properties[0]) as ActivityAdjustDiffFinishBinding
+    val binding: CircleProgressBinding
+        get() = viewBindingDelegate.getValue(this, properties[0]) as CircleProgressBinding
 
     override fun getLayoutId(): Int {
         val navBarColor = SystemBarDefaults.DEFAULT
@@ -128,7 +128,7 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         }
         onBackPressedDispatcher.addCallback(this, FragmentBackCallback(this, 2))
         // This is the plan's difficulty level before any adjustment applied by updateResultScreen.
-        daysLeft = AdjustDiffUtil.getDiffLevel(planId.toLong())
+        daysLeft = AdjustDiffUtil.getCurrDiff(planId.toLong())
         // Any startup exception is only printed, so the screen stays in whatever state it had
         // reached.
         try {
@@ -160,10 +160,10 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         // The lazy step selects the adjustment, from -2 to 2. Zero or any other value applies
         // nothing, but the plan is still marked adjusted below.
         when ((baseDurationValue.value as Number).toInt()) {
-            -2 -> AdjustDiffUtil.adjustDownTwice(this, planId.toLong())
-            -1 -> AdjustDiffUtil.adjustDown(this, planId.toLong())
-            1 -> AdjustDiffUtil.adjustUp(this, planId.toLong())
-            2 -> AdjustDiffUtil.adjustUpTwice(this, planId.toLong())
+            -2 -> AdjustDiffUtil.muchEasier(this, planId.toLong())
+            -1 -> AdjustDiffUtil.littleEasier(this, planId.toLong())
+            1 -> AdjustDiffUtil.littleHarder(this, planId.toLong())
+            2 -> AdjustDiffUtil.muchHarder(this, planId.toLong())
         }
         val id = planId
         // initializes the lazy day count
@@ -204,10 +204,10 @@ class AdjustDiffFinishActivity : AdActivityHost() {
     }
 
     fun loadResources() {
-        val level = AdjustDiffUtil.getDiffLevel(planId.toLong())
+        val level = AdjustDiffUtil.getCurrDiff(planId.toLong())
         // The target workout comes from the current level plus the step: level 3 with step -1 asks
         // getWorkoutId for 2. The 300000 offset is added before DayListLoader.load.
-        val endTime = AdjustDiffUtil.getWorkoutId(planId.toLong(), (baseDurationValue.value as Number).toInt() + level)
+        val endTime = AdjustDiffUtil.getDiffPlanId(planId.toLong(), (baseDurationValue.value as Number).toInt() + level)
         val days = DayListLoader.load(this, endTime.toInt() + 300000L, true)
         val actionIds = ArrayList<Int>()
         // Flattens every day's actions into one list and keeps duplicate ids.

@@ -22,7 +22,7 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.reflect.KProperty
-import unnamed.ActivityAdjustDiffPreviewBinding
+import unnamed.CardioPowerBinding
 import unnamed.ActivityRunnable
 import unnamed.AdActivityHost
 import unnamed.AdConfig2
@@ -77,8 +77,8 @@ class AdjustDiffPreviewActivity : AdActivityHost() {
     private val selectedItems = ArrayList<PreviewPair?>()
     private val removedItems = ArrayList<PreviewPair?>()
 
-    val binding: ActivityAdjustDiffPreviewBinding
-        get() = viewBindingDelegate.getValue(this, properties[0]) as ActivityAdjustDiffPreviewBinding
+    val binding: CardioPowerBinding
+        get() = viewBindingDelegate.getValue(this, properties[0]) as CardioPowerBinding
 
     override fun getLayoutId(): Int {
         val navBarColor = SystemBarDefaults.DEFAULT

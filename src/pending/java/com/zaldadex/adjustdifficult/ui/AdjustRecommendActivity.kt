@@ -26,24 +26,22 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zaldadex.adjustdifficult.databinding.ActivityAdjustRecommendBinding
+import unnamed.CoachBinding
 import evbevex.workoutplanner.weightloss.R
 import unnamed.AdActivityHost
 import unnamed.BindingCreator
-import unnamed.FragmentBackCallback
+import androidx.activity.addCallback
 import unnamed.InsetsListener
 import unnamed.RecommendWorkoutType
 import unnamed.SystemBarsHelper
 import unnamed.ViewBindingDelegate
-import unnamed.getGuidelineOffset
-import unnamed.getSideMargin
-import unnamed.isTablet
+import unnamed.AdConfig2
 
 /**
  * Workout recommendation page
  */
 class AdjustRecommendActivity : AdActivityHost() {
-    private val binding: ActivityAdjustRecommendBinding by ViewBindingDelegate(0, BindingCreator(1, 9))
+    private val binding: CoachBinding by ViewBindingDelegate(0, BindingCreator(1, 9))
 
     /**
      * Built on first access only: a vertical block holding a 60dp-high centered title and a 1dp
@@ -151,7 +149,7 @@ class AdjustRecommendActivity : AdActivityHost() {
             R.layout.item_adjust_recommend,
             recommendList.value
         ) {
-        override fun convert(holder: BaseViewHolder, item: RecommendWorkoutType?) {
+        override fun convert(holder: BaseViewHolder, item: RecommendWorkoutType) {
             // A null item leaves the row unbound.
             item?.run {
                 val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
@@ -181,7 +179,7 @@ class AdjustRecommendActivity : AdActivityHost() {
     }
 
     override fun setStatusBar() {
-        SystemBarsHelper.setStatusBarView(binding.viewStatusBar, false)
+        binding.viewStatusBar.layoutParams.height = AdConfig2.getStatusBarHeight(this)
     }
 
     /**
@@ -223,10 +221,10 @@ class AdjustRecommendActivity : AdActivityHost() {
         }
 
         // 平板宽屏适配
-        if (isTablet()) {
+        if (AdConfig2.isTablet(this)) {
             // One side margin value is shared by the header and the button row, so both line up on
             // wide screens.
-            val screenSize = getSideMargin()
+            val screenSize = AdConfig2.getSideMargin(this)
             val lpHeader = binding.llHeader.layoutParams as MarginLayoutParams
             lpHeader.marginStart = screenSize
             lpHeader.marginEnd = screenSize
@@ -248,7 +246,7 @@ class AdjustRecommendActivity : AdActivityHost() {
                 right = paddingSize
             )
 
-            val lineOffset = getGuidelineOffset()
+            val lineOffset = AdConfig2.getSideInset(this)
             // The safe calls skip a guideline that is not in the current layout. Both guidelines
             // get the same offset, so the content stays centered.
             findViewById<Guideline>(R.id.line_left)?.setGuidelineBegin(lineOffset)
@@ -257,9 +255,9 @@ class AdjustRecommendActivity : AdActivityHost() {
 
         // Registered with this activity as owner, so the callback is active only while the
         // activity is.
-        onBackPressedDispatcher.addCallback(this, FragmentBackCallback {
+        onBackPressedDispatcher.addCallback(this) {
             finish()
-        })
+        }
     }
 
 }

@@ -26,7 +26,7 @@ import unnamed.DayStreakPrefs
 import unnamed.DiffItem
 import unnamed.EventMapper
 import unnamed.FineAdjustPreviewAction
-import unnamed.FineAdjustPreviewBinding
+import unnamed.PreviewBinding
 import unnamed.FineAdjustPreviewUpdater
 import unnamed.FineAdjustViewModelProducer
 import unnamed.FragmentBackCallback
@@ -54,7 +54,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
     companion object {
         val EXTRA_TYPE: String = StringDecoder.decode("", "")
     }
-    val binding: FineAdjustPreviewBinding by ViewBindingDelegate(
+    val binding: PreviewBinding by ViewBindingDelegate(
         0,
         ViewBindingFactory(1, 6)
     )
@@ -87,16 +87,16 @@ class FineAdjustPreviewActivity : AdActivityHost() {
             StringDecoder.decode("", ""),
             StringBuilders.ofInt(type).append(StringDecoder.decode("", "")).append(sourceTag.value as String).toString()
         )
-        ClickUtil.setThrottledClick(binding.closeButton, 600L, FineAdjustPreviewAction(this, 0))
-        ClickUtil.setThrottledClick(binding.secondaryButton, 600L, FineAdjustPreviewAction(this, 1))
-        ClickUtil.setThrottledClick(binding.primaryButton, 600L, FineAdjustPreviewAction(this, 2))
+        ClickUtil.setThrottledClick(binding.ivBack, 600L, FineAdjustPreviewAction(this, 0))
+        ClickUtil.setThrottledClick(binding.tvRecover, 600L, FineAdjustPreviewAction(this, 1))
+        ClickUtil.setThrottledClick(binding.tvDone, 600L, FineAdjustPreviewAction(this, 2))
         if (EventMapper.isWideScreen(this)) {
             val e = EventMapper.getContentMargin(this)
             val listK = listOf(
-                binding.titleView,
-                binding.subtitleView,
-                binding.listView,
-                binding.headerView
+                binding.tvTitle,
+                binding.tvDes,
+                binding.recyclerView,
+                binding.diffPreviewLy
             )
             for (it in listK) {
                 val lp = it.layoutParams as ViewGroup.MarginLayoutParams
@@ -105,7 +105,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
                 it.layoutParams = lp
             }
             val bottom = EventMapper.getButtonMargin(this)
-            val button = binding.primaryButton
+            val button = binding.tvDone
             val lp = button.layoutParams as ViewGroup.MarginLayoutParams
             lp.marginStart = bottom
             lp.marginEnd = bottom
@@ -185,7 +185,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
     }
 
     override fun applyInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, InsetsListener(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(12))
     }
 
     override fun observeData() {

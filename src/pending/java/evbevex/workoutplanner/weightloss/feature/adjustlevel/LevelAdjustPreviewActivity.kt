@@ -18,7 +18,7 @@ import unnamed.FragmentBackCallback
 import androidx.core.view.ViewCompat
 import unnamed.LazyValue
 import unnamed.LazyViewModelProvider
-import unnamed.LevelAdjustPreviewBinding
+import unnamed.DiffPreviewBinding
 import unnamed.LevelClickHandler
 import unnamed.LevelIconHelper
 import unnamed.LevelInfo
@@ -51,7 +51,7 @@ class LevelAdjustPreviewActivity : AdActivityHost() {
 
 
 
-    val binding: LevelAdjustPreviewBinding by ViewBindingDelegate(
+    val binding: DiffPreviewBinding by ViewBindingDelegate(
         0,
         ViewBindingFactory(1, 21)
     )
@@ -123,9 +123,9 @@ class LevelAdjustPreviewActivity : AdActivityHost() {
     override fun initViews() {
         val actionName = StringDecoder.decode("", "")
         AnalyticsLogger.event(actionName, sourceTag.value as String)
-        ClickUtil.setThrottledClick(binding.closeButton, 600L, LevelClickHandler(this, 0))
-        ClickUtil.setThrottledClick(binding.secondaryButton, 600L, LevelClickHandler(this, 1))
-        ClickUtil.setThrottledClick(binding.primaryButton, 600L, LevelClickHandler(this, 2))
+        ClickUtil.setThrottledClick(binding.ivBack, 600L, LevelClickHandler(this, 0))
+        ClickUtil.setThrottledClick(binding.tvRecover, 600L, LevelClickHandler(this, 1))
+        ClickUtil.setThrottledClick(binding.tvDone, 600L, LevelClickHandler(this, 2))
         onBackPressedDispatcher.addCallback(
             this,
             FragmentBackCallback(
@@ -136,7 +136,7 @@ class LevelAdjustPreviewActivity : AdActivityHost() {
     }
 
     override fun applyInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, InsetsListener(14))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(14))
 
     }
 

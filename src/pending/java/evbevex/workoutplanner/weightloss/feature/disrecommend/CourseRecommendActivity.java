@@ -27,7 +27,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppSessionHolder;
 import unnamed.BindingCreator;
 import unnamed.CoroutineTask;
-import unnamed.CourseRecommendBinding;
+import unnamed.ImmersiveBinding;
 import unnamed.CourseRecommendStateSelector;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.ErrorReporter2;
@@ -65,8 +65,8 @@ public final class CourseRecommendActivity extends AdActivityHost {
         typeValue$delegate = new AnalyticsHolder(switchTask);
     }
 
-    public final CourseRecommendBinding getBinding() {
-        return (CourseRecommendBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    public final ImmersiveBinding getBinding() {
+        return (ImmersiveBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final int getPageType() {
@@ -115,21 +115,21 @@ public final class CourseRecommendActivity extends AdActivityHost {
         getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 9));
         switch (getPageType()) {
             case 1:
-                TextView textView = getBinding().titleView;
+                TextView textView = getBinding().tvTitle;
                 String string = getString(2131952752);
                 textView.setText(TextFormatUtils.formatTitle(string));
-                getBinding().subtitleView.setText(getString(2131952688));
+                getBinding().tvSubtitle.setText(getString(2131952688));
                 break;
             case 2:
-                TextView textView2 = getBinding().titleView;
+                TextView textView2 = getBinding().tvTitle;
                 String string2 = getString(2131952189);
                 textView2.setText(TextFormatUtils.formatTitle(string2));
-                getBinding().subtitleView.setText(getString(2131952588));
+                getBinding().tvSubtitle.setText(getString(2131952588));
                 break;
         }
-        ImageView backButton = getBinding().backButton;
+        ImageView backButton = getBinding().ivClose;
         AdEventTracker.setThrottledClick(backButton, 600L, new ViewClickListener(this, 0));
-        AdEventTracker.setThrottledClick(getBinding().nextButton, 600L, new ViewClickListener(this, 1));
+        AdEventTracker.setThrottledClick(getBinding().btnSkip, 600L, new ViewClickListener(this, 1));
         ArrayList list = new ArrayList<>();
         FlowUtils.resolve("", "");
         CourseRecommendAdapter courseRecommendAdapter = new CourseRecommendAdapter(list);
@@ -164,7 +164,7 @@ public final class CourseRecommendActivity extends AdActivityHost {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         marginLayoutParams.setMarginStart(insetStart);
         statusSpace.setLayoutParams(marginLayoutParams);
-        TextView textView3 = getBinding().titleView;
+        TextView textView3 = getBinding().tvTitle;
         ViewGroup.LayoutParams layoutParams2 = textView3.getLayoutParams();
         if (layoutParams2 == null) {
             ErrorReporter2.report(FlowUtils.resolve("", ""));
@@ -173,7 +173,7 @@ public final class CourseRecommendActivity extends AdActivityHost {
         ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
         marginLayoutParams2.setMarginEnd(insetStart);
         textView3.setLayoutParams(marginLayoutParams2);
-        TextView textView4 = getBinding().subtitleView;
+        TextView textView4 = getBinding().tvSubtitle;
         ViewGroup.LayoutParams layoutParams3 = textView4.getLayoutParams();
         if (layoutParams3 == null) {
             ErrorReporter2.report(FlowUtils.resolve("", ""));
@@ -189,7 +189,7 @@ public final class CourseRecommendActivity extends AdActivityHost {
         RecyclerView recyclerView2 = getBinding().recyclerView;
         recyclerView2.setPadding(dimensionPixelSize, recyclerView2.getPaddingTop(), dimensionPixelSize, recyclerView2.getPaddingBottom());
         int insetSide = AdConfig2.getInsetSide(this);
-        View nextButton = getBinding().nextButton;
+        View nextButton = getBinding().btnSkip;
         ViewGroup.LayoutParams layoutParams4 = nextButton.getLayoutParams();
         if (layoutParams4 == null) {
             ErrorReporter2.report(FlowUtils.resolve("", ""));

@@ -305,7 +305,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
             listAdapter.notifyItemChanged(intValue);
             ExerciseVo oldExercise = (ExerciseVo) vo.getExerciseVoMap().get(oldActionId);
             if (oldExercise != null) {
-                ArrayList groupIds = oldExercise.groupActionIds;
+                List groupIds = oldExercise.groupActionList;
                 // Position of the first list item belonging to the replaced action's group
                 int pairedIndex;
                 if (AdErrorFactory.isNotEmpty(groupIds)) {
@@ -342,7 +342,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
                 }
                 ExerciseVo newExercise = (ExerciseVo) vo.getExerciseVoMap().get(actionId);
                 if (newExercise != null) {
-                    ArrayList newGroupIds = newExercise.groupActionIds;
+                    List newGroupIds = newExercise.groupActionList;
                     Integer pairedActionId = newGroupIds != null ? (Integer) CollectionsHelper.firstOrNull(newGroupIds) : null;
                     if (pairedActionId != null) {
                         ActionListVo pairedAction = null;

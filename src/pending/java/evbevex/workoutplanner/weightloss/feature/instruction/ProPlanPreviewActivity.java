@@ -36,7 +36,7 @@ import unnamed.ProPlanPreviewFragment;
 import unnamed.PurchaseManager;
 import unnamed.RefreshTask;
 import unnamed.SecurityChecker;
-import unnamed.ShowcaseBinding;
+import unnamed.PlanPreviewBinding;
 import unnamed.StringUtils;
 import unnamed.TaskInvoker;
 import unnamed.TextEncoding;
@@ -67,22 +67,22 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
             BillingManager.applyWindowInsets(flags, getBinding().root);
         }
         {
-            Assertions.fitStatusBar(getBinding().toolbar);
+            Assertions.fitStatusBar(getBinding().lyTop);
         }
         {
-            ToolkitUtils.setDrawableResource(getBinding().btnBack, R.drawable.btn_back_w);
+            ToolkitUtils.setDrawableResource(getBinding().ivBack, R.drawable.btn_back_w);
         }
         {
             ClickCallback callback = new ClickCallback(this, 0);
-            AdEventTracker.setOnClick(getBinding().btnBack, callback);
+            AdEventTracker.setOnClick(getBinding().ivBack, callback);
         }
     }
 
-    public final ShowcaseBinding getBinding() {
+    public final PlanPreviewBinding getBinding() {
         {
             KProperty prop = delegatedProperties[0];
             Object binding = bindingDelegate.getValue(this, prop);
-            return (ShowcaseBinding) binding;
+            return (PlanPreviewBinding) binding;
         }
     }
 
@@ -121,8 +121,8 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
                     }
                 }
             }
-            getBinding().tvPurchase.setVisibility(unlocked ? 8 : 0);
-            getBinding().moreLayout.setVisibility(unlocked ? 0 : 8);
+            getBinding().btnUnlock.setVisibility(unlocked ? 8 : 0);
+            getBinding().btnJoin.setVisibility(unlocked ? 0 : 8);
         }
         {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -203,13 +203,13 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
         }
 
         {
-            View tvPurchase = getBinding().tvPurchase;
+            View tvPurchase = getBinding().btnUnlock;
             ClickCallback cb = new ClickCallback(this, 1);
             AdEventTracker.setOnClick(tvPurchase, cb);
         }
 
         {
-            View linearMore = getBinding().moreLayout;
+            View linearMore = getBinding().btnJoin;
             ClickCallback cb = new ClickCallback(this, 2);
             AdEventTracker.setOnClick(linearMore, cb);
         }
@@ -218,7 +218,7 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
             if (AdConfig2.hasInsets(this)) {
                 int endInset = AdConfig2.getEndInset(this);
                 View[] array = new View[] {
-                        getBinding().tvPurchase, getBinding().moreLayout
+                        getBinding().btnUnlock, getBinding().btnJoin
                 };
                 List<View> viewsList = (List<View>) AdDialogBuilder.listOf(array);
 
