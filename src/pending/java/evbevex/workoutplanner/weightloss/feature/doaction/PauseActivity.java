@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.zaldadex.workout.framework.feature.me.FeedbackActivity;
 
@@ -24,13 +25,12 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppCharsets;
 import unnamed.AppLocale;
 import unnamed.BillingManager;
-import unnamed.ConstraintSetBuilder;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorReporter2;
 import unnamed.IapManager;
 import kotlin.random.Random;
 import unnamed.SecurityInitializer;
-import unnamed.SignatureChecker;
+import unnamed.SignatureVerifier;
 import unnamed.StepDataHelper;
 import unnamed.StringUtils;
 import unnamed.CommonUtils;
@@ -176,8 +176,8 @@ public final class PauseActivity extends AdActivityHost implements View.OnClickL
             fontTextView.setTextSize(2, 30.0F);
         }
 
-        ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
-        constraintSet.loadLayout(R.layout.activity_paused, this);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(this, R.layout.activity_paused);
         constraintSet.applyTo(this.rootLayout);
         this.updateMargins();
     }
@@ -188,14 +188,14 @@ public final class PauseActivity extends AdActivityHost implements View.OnClickL
 
         // Checks part of the app signature, either a random prefix or the whole slice; a mismatch halts the app
         try {
-            String signature = SignatureChecker.getSignature(this).substring(644, 675);
+            String signature = SignatureVerifier.getSignature(this).substring(644, 675);
             Charset charset = AppCharsets.DEFAULT;
             byte[] actual = signature.getBytes(charset);
             actual.getClass();
             byte[] expected = "".getBytes(charset);
             expected.getClass();
             if (System.currentTimeMillis() % 2L == 0L) {
-                Random random = SignatureChecker.random;
+                Random random = SignatureVerifier.startTime;
                 int half = actual.length / 2;
                 int index = 0;
                 int lastIndex = random.nextInt(0, half);
@@ -213,16 +213,16 @@ public final class PauseActivity extends AdActivityHost implements View.OnClickL
                 }
 
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureChecker.haltApp();
+                    SignatureVerifier.halt();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureChecker.haltApp();
+                SignatureVerifier.halt();
                 throw null;
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            SignatureChecker.haltApp();
+            SignatureVerifier.halt();
             throw null;
         }
 
