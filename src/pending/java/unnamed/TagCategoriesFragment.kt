@@ -11,17 +11,17 @@ import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity
 import evbevex.workoutplanner.weightloss.feature.workouts.TagCategoriesAdapter
 
-import kotlinx.coroutines.launch
+import base.common.core.utils.android.AppContext
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class TagCategoriesFragment : BaseListFragment(), OnItemClickListener {
-    private val binding by FragmentBindingDelegate(1) { FragmentTagCategoriesBinding.bind(it.requireView()) }
+    private val binding get() = FragmentTagCategoriesBinding.bind(requireView())
 
     private val categoryIndexLazy = lazy {
         requireArguments().getInt(CATEGORY_INDEX)
     }
 
-    private val adapterLazy = lazy { TagCategoriesAdapter() }
+    private val adapterLazy = lazy { TagCategoriesAdapter(ArrayList()) }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_tag_categories
@@ -38,12 +38,10 @@ class TagCategoriesFragment : BaseListFragment(), OnItemClickListener {
             binding.recyclerTags.layoutManager = GridLayoutManager(requireActivity(), 2)
         }
         binding.recyclerTags.adapter = getAdapter()
-        getAdapter().openLoadAnimation(1)
+        getAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         getAdapter().setOnItemClickListener(this)
 
-        lifecycleScope.launch {
-            getAdapter().setNewData(TagCategoriesRepository.loadCategories(getCategoryIndex()))
-        }
+        CoroutineBuilders.launch(lifecycleScope, null, TaskContinuation(this, null, 21), 3)
     }
 
     fun getAdapter(): TagCategoriesAdapter {
@@ -84,27 +82,25 @@ class TagCategoriesFragment : BaseListFragment(), OnItemClickListener {
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val model = getAdapter().getItem(position) ?: return
-        val mainTraining = model.workouts.getOrNull(0)
+        val model = getAdapter().getItem(position) as CardModel? ?: return
+        val mainTraining = model.parts.getOrNull(0)
         if (mainTraining != null) {
             val key = mainTraining.id
-            EventTracker.track(
+            AnalyticsLogger.log(
                 ViewPagerModel.decode("", ""),
                 "${getCategoryTitle(getCategoryIndex())}${ViewPagerModel.decode("", "")}${key}"
             )
 
-            EventTracker.trackValue(App.getContext(), ViewPagerModel.decode("", ""), null, getCategoryTitle(getCategoryIndex()))
-            EventTracker.trackValue(App.getContext(), ViewPagerModel.decode("", ""), null, key.toString())
+            AnalyticsLogger.logEvent(AppContext.get(), ViewPagerModel.decode("", ""), null, getCategoryTitle(getCategoryIndex()), 0)
+            AnalyticsLogger.logEvent(AppContext.get(), ViewPagerModel.decode("", ""), null, key.toString(), 0)
         }
 
-        if (model.workouts.size > 1) {
-            val dialog = OnDialog(requireActivity(), model.workouts)
+        if (model.parts.size > 1) {
+            val dialog = LevelChooseDialog(requireActivity(), model.parts)
             dialog.show()
-            dialog.listener = { training ->
-                DisWorkoutInstructionActivity.start(requireActivity(), model, training.id, 0, false)
-            }
+            dialog.listener = PickerCallback(this, model, 1)
         } else {
-            DisWorkoutInstructionActivity.start(requireActivity(), model, model.workouts[0].id, 0, false)
+            DisWorkoutInstructionActivity.Companion.start(requireActivity(), model, model.parts[0].id, 0, false)
         }
     }
 
@@ -114,12 +110,13 @@ class TagCategoriesFragment : BaseListFragment(), OnItemClickListener {
             "${ViewPagerModel.decode("", "")}${getCategoryTitle(getCategoryIndex())}"
         else
             "${ViewPagerModel.decode("", "")}${getCategoryTitle(getCategoryIndex())}"
-        EventTracker.track(ViewPagerModel.decode("", ""), subCategory)
+        AnalyticsLogger.log(ViewPagerModel.decode("", ""), subCategory)
 
-        EventTracker.trackValue(App.getContext(), ViewPagerModel.decode("", ""), null, getCategoryTitle(getCategoryIndex()))
+        AnalyticsLogger.logEvent(AppContext.get(), ViewPagerModel.decode("", ""), null, getCategoryTitle(getCategoryIndex()), 0)
     }
 
     companion object {
         val TAG = ViewPagerModel.decode("", "")
+        val CATEGORY_INDEX = ViewPagerModel.decode("", "")
     }
 }

@@ -11,7 +11,7 @@ import unnamed.BuilderHelper
 import unnamed.CardModel
 import unnamed.GenderUtil
 import unnamed.PlanIconHelper
-import unnamed.ProductChecker
+import unnamed.AdConfig5
 import unnamed.PurchaseManager
 import unnamed.ToolkitUtils
 import unnamed.formatMinutes
@@ -58,11 +58,11 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
         )
         helper.setVisible(
             R.id.freeTag,
-            ProductChecker.check("evbevex.workoutplanner.weightloss.annual") &&
-                ProductChecker.check("evbevex.workoutplanner.weightloss.lifetime") &&
-                ProductChecker.check("evbevex.weightloss.year") &&
-                ProductChecker.check("evbevex.weightloss.month") &&
-                !PurchaseManager.instance.isPremium() && card.tags.contains(10)
+            AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual") &&
+                AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime") &&
+                AdConfig5.isNotPurchased("evbevex.weightloss.year") &&
+                AdConfig5.isNotPurchased("evbevex.weightloss.month") &&
+                !PurchaseManager.instance.isPremium() && card.categories.contains(10)
         )
 
         helper.setGone(R.id.ivPro, false)

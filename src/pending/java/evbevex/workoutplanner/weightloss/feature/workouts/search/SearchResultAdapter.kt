@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kproduce.roundcorners.RoundImageView
 import evbevex.workoutplanner.weightloss.R
-import unnamed.AppConfig
+import unnamed.PurchaseManager
 import unnamed.CustomTypefaceSpan
 import unnamed.DeviceUtils
 import unnamed.FontLoader2
 import unnamed.PlanRepository
 import unnamed.SearchResultItem
-import unnamed.SkuChecker
+import unnamed.AdConfig5
 import unnamed.StringPrefs
 import unnamed.StringResolver
 import java.util.Locale
@@ -30,10 +30,10 @@ class SearchResultAdapter(
 
     override fun convert(holder: BaseViewHolder, item: SearchResultItem) {
 
-        val grouped = item.grouped
-        val rvId = item.planId
+        val grouped = item.isPlan
+        val rvId = item.id
         val level = item.level
-        val list = item.tags
+        val list = item.children
 
         val ivCover = holder.getView<RoundImageView>(R.id.ivCover)
 
@@ -86,11 +86,11 @@ class SearchResultAdapter(
             )
         }
 
-        val isFreeUser = SkuChecker.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
-                && SkuChecker.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
-                && SkuChecker.isNotPurchased("evbevex.weightloss.year")
-                && SkuChecker.isNotPurchased("evbevex.weightloss.month")
-                && !AppConfig.isVip()
+        val isFreeUser = AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
+                && AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
+                && AdConfig5.isNotPurchased("evbevex.weightloss.year")
+                && AdConfig5.isNotPurchased("evbevex.weightloss.month")
+                && !PurchaseManager.isPremium()
 
         val isFree = if (grouped) item.isFlagged else item.hintIds.contains(10)
 
