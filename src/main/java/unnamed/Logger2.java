@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Log lines of the ad mediation code (and its disk cache): written to android.util.Log under one tag. */
+public final class Logger2 {
+    private static final String TAG = "AdLog";
+
+    private Logger2() {
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void log(Object source, String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void log(String message, Throwable error) {
+        Log.i(TAG, message, error);
+    }
+
+    public static void debug(Object source, String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+}
