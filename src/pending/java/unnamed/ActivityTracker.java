@@ -8,7 +8,9 @@ import evbevex.workoutplanner.weightloss.App;
 
 import java.util.LinkedList;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -23,7 +25,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     /** Sends a lifecycle message for the activity in the background. */
     private static void launchEvent(App app, String message) {
-        DispatcherHolder scope = DispatcherHolder.INSTANCE;
+        CoroutineScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher io = Dispatchers.getIO();
         AnalyticsEvent event = new AnalyticsEvent(app, true, true, message, null);

@@ -36,6 +36,7 @@ import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.DayVo;
 import com.cylalor.workouthelper.vo.WorkoutVo;
 import com.zj.lib.guidetips.ExerciseVo;
+import com.zj.lib.guidetips.GuideTips;
 
 import com.android.utils.reminder.ReminderItem;
 import com.android.utils.reminder.ReminderJobService;
@@ -79,6 +80,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -210,7 +212,7 @@ public abstract class AppHelper {
                 Map<Integer, ExerciseVo> exerciseVoMap = workoutVo.getExerciseVoMap();
                 ExerciseVo exerciseVo = (ExerciseVo) exerciseVoMap.get(Integer.valueOf(actionListVo.actionId));
                 if (exerciseVo != null) {
-                    if (ObjectUtils.areEqual(actionListVo.unit, StringUtils.joinStrings("", ""))) {
+                    if (Intrinsics.areEqual(actionListVo.unit, StringUtils.joinStrings("", ""))) {
                         calories = exerciseVo.calories * actionListVo.time;
                     } else {
                         boolean isFemale = GenderUtil.isFemale();
@@ -650,13 +652,13 @@ public abstract class AppHelper {
                         if (actionListVo != null) {
                             ExerciseVo exerciseVo = exerciseVoMap.get(actionListVo.actionId);
                             if (exerciseVo != null) {
-                                ArrayList exerciseTips = exerciseVo.tips;
+                                List exerciseTips = exerciseVo.coachTips;
                                 ArrayList candidates = new ArrayList();
                                 for (Object obj : exerciseTips) {
-                                    TipItem tip = (TipItem) obj;
+                                    GuideTips tip = (GuideTips) obj;
                                     if (tip != null) {
-                                        String text = tip.text;
-                                        if (tip.level >= 10) {
+                                        String text = tip.getTips();
+                                        if (tip.getType() >= 10) {
                                             text.getClass();
                                             tips.add(text);
                                         } else {
@@ -666,8 +668,8 @@ public abstract class AppHelper {
                                     }
                                 }
                                 if (candidates.size() > 0) {
-                                    TipItem randomTip = (TipItem) candidates.get(new Random().nextInt(candidates.size()));
-                                    String text = randomTip.text;
+                                    GuideTips randomTip = (GuideTips) candidates.get(new Random().nextInt(candidates.size()));
+                                    String text = randomTip.getTips();
                                     text.getClass();
                                     tips.add(text);
                                     String domain = TtsLocaleConfig.domain;
@@ -690,14 +692,14 @@ public abstract class AppHelper {
                                         names.add(name);
                                     }
                                 }
-                                ArrayList<TipItem> exerciseTips = exerciseVo.tips;
+                                List<GuideTips> exerciseTips = exerciseVo.coachTips;
                                 if (exerciseTips != null) {
-                                    for (TipItem tip : exerciseTips) {
+                                    for (GuideTips tip : exerciseTips) {
                                         if (tip != null && (mode == SpeechMode.ALL_TIPS || !tipAdded)) {
-                                            String text = tip.text;
+                                            String text = tip.getTips();
                                             text.getClass();
                                             tips.add(text);
-                                            if (tip.level < 10) {
+                                            if (tip.getType() < 10) {
                                                 tipAdded = true;
                                             }
                                         }
@@ -736,7 +738,7 @@ public abstract class AppHelper {
             while (it.hasNext()) {
                 ActionListVo next = it.next();
                 if (next != null) {
-                    boolean isSeconds = ObjectUtils.areEqual(next.unit, StringUtils.joinStrings("", ""));
+                    boolean isSeconds = Intrinsics.areEqual(next.unit, StringUtils.joinStrings("", ""));
                     int time = next.time;
                     int actionMillis = totalMillis + (isSeconds ? time * 1000 : time * 4000);
                     int rest = next.rest;
@@ -1292,7 +1294,7 @@ public abstract class AppHelper {
         if (dataList != null) {
             for (ActionListVo next : dataList) {
                 if (next != null) {
-                    boolean isSeconds = ObjectUtils.areEqual(next.unit, StringUtils.joinStrings("", ""));
+                    boolean isSeconds = Intrinsics.areEqual(next.unit, StringUtils.joinStrings("", ""));
                     int time = next.time;
                     int actionMillis = totalMillis + (isSeconds ? time * 1000 : time * 4000);
                     int rest = next.rest;
@@ -1538,7 +1540,7 @@ public abstract class AppHelper {
     }
 
     public static OfferInfo findCheapestOffer(ProductInfo product) {
-        boolean isInApp = ObjectUtils.areEqual(product.productType, "inapp");
+        boolean isInApp = Intrinsics.areEqual(product.productType, "inapp");
         OfferInfo cheapestOffer = null;
         if (!isInApp) {
             ArrayList offers = product.offers;

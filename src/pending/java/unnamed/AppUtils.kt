@@ -21,6 +21,11 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.State as StateHolder
+import androidx.compose.ui.Modifier as UiModifier
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.DayVo
 import com.cylalor.workouthelper.vo.WorkoutVo
@@ -741,7 +746,7 @@ fun AdPlaceholder(changed: Int, composer: ComposerHandle) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 18)
+        scope.updateScope(IndexedLambda(changed, 18))
     }
 }
 
@@ -778,7 +783,7 @@ fun ConsentBanner(changed: Int, composer: ComposerHandle) {
             54
         )
         if (showDialog.value as Boolean) {
-            composer.startReplaceGroup(8441060)
+            composer.startReplaceableGroup(8441060)
             Strings.resolve("", "")
             Strings.resolve("", "")
             var dismissAction = composer.rememberedValue()
@@ -799,17 +804,17 @@ fun ConsentBanner(changed: Int, composer: ComposerHandle) {
                 composer,
                 221238
             )
-            composer.endReplaceGroup(false)
+            composer.endReplaceableGroup()
         } else {
-            composer.startReplaceGroup(8627494)
-            composer.endReplaceGroup(false)
+            composer.startReplaceableGroup(8627494)
+            composer.endReplaceableGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 14)
+        scope.updateScope(IndexedLambda(changed, 14))
     }
 }
 
@@ -857,7 +862,7 @@ fun EmptyPlaceholder(changed: Int, composer: ComposerHandle) {
         }
         DebugUi.clickableRow(title, openAction as NoArgFunction, composer, 384)
         if (showDialog.value as Boolean) {
-            composer.startReplaceGroup(1772333843)
+            composer.startReplaceableGroup(1772333843)
             Strings.resolve("", "")
             Strings.resolve("", "")
             var dismissAction = composer.rememberedValue()
@@ -878,17 +883,17 @@ fun EmptyPlaceholder(changed: Int, composer: ComposerHandle) {
                 composer,
                 221238
             )
-            composer.endReplaceGroup(false)
+            composer.endReplaceableGroup()
         } else {
-            composer.startReplaceGroup(1773422656)
-            composer.endReplaceGroup(false)
+            composer.startReplaceableGroup(1773422656)
+            composer.endReplaceableGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 16)
+        scope.updateScope(IndexedLambda(changed, 16))
     }
 }
 
@@ -909,7 +914,7 @@ fun ThemedContent(onClick: NoArgFunction, composer: ComposerHandle, changed: Int
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ArgumentLambda(changed, 4, onClick)
+        scope.updateScope(ArgumentLambda(changed, 4, onClick))
     }
 }
 
@@ -981,7 +986,7 @@ fun ErrorScreen(changed: Int, composer: ComposerHandle) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 20)
+        scope.updateScope(IndexedLambda(changed, 20))
     }
 }
 
@@ -999,7 +1004,7 @@ fun LoadingIndicator(changed: Int, composer: ComposerHandle) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 19)
+        scope.updateScope(IndexedLambda(changed, 19))
     }
 }
 
@@ -1046,7 +1051,7 @@ fun SettingsPanel(changed: Int, composer: ComposerHandle) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 15)
+        scope.updateScope(IndexedLambda(changed, 15))
     }
 }
 
@@ -1073,7 +1078,7 @@ fun UpgradePrompt(changed: Int, composer: ComposerHandle) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = IndexedLambda(changed, 17)
+        scope.updateScope(IndexedLambda(changed, 17))
     }
 }
 

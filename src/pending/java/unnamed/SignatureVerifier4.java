@@ -63,7 +63,7 @@ public abstract class SignatureVerifier4 {
         }
     }
 
-    public static final void verifySignature(ContextHolder context) {
+    public static final void verifySignature(Context context) {
         try {
             String currentSig = getAppSignature(context);
             int start = 454;
