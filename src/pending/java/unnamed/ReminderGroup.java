@@ -13,7 +13,7 @@ import java.util.List;
 public final class ReminderGroup implements MultiItemEntity, Parcelable {
     public static final Parcelable.Creator<ReminderGroup> CREATOR = new ParcelableFactory(28);
     public final int itemType;
-    public final List items;
+    public final List<CardItemTemplate> items;
     public final String title;
 
     public ReminderGroup(int i, List list) {

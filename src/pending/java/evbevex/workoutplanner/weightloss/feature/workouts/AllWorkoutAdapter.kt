@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import kotlin.math.max
-import unnamed.ContextUtils
-import unnamed.DeviceUtils
-import unnamed.LocaleHolder
+import unnamed.AdConfig2
+import unnamed.GenderUtil
+import unnamed.AppLocale
 import unnamed.ReminderGroup
-import unnamed.StringPrefs
+import unnamed.CommonUtils
 import unnamed.StringResolver
 import unnamed.CardClickListener
 import unnamed.CardCatalog
@@ -29,7 +29,7 @@ import unnamed.ScrollPostRunnable
 import unnamed.loadImage
 import unnamed.setOnItemClick
 
-class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolder>(emptyList()) {
+class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolder>(mutableListOf()) {
 
     var callback: CardClickListener? = null
     var basePadding = 0
@@ -37,7 +37,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
     companion object {
         @JvmStatic
         fun postItemScroll(adapter: AllWorkoutAdapter, itemView: View, recyclerView: RecyclerView) {
-            if (!ContextUtils.isLargeScreen(adapter.context)) return
+            if (!AdConfig2.isLargeScreen(adapter.context)) return
 
             recyclerView.post(ScrollPostRunnable(2, recyclerView, itemView))
         }
@@ -69,7 +69,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                     applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_10))
                     val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10)
                     val inset = context.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
-                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(context)))
+                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, AdConfig2.isLargeScreen(context)))
                     rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_1_v2, sampleItems) {
                         override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             val partId = wItem.id
@@ -94,7 +94,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                     applyPadding(rv, context.resources.getDimensionPixelSize(R.dimen.dp_10))
                     val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10)
                     val inset = context.resources.getDimensionPixelSize(R.dimen.dis_content_side_margin)
-                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, ContextUtils.isLargeScreen(context)))
+                    rv.addItemDecoration(SpacingItemDecoration(spacing, inset, 1, AdConfig2.isLargeScreen(context)))
                     rv.adapter = object : BaseQuickAdapter<CardItemTemplate, BaseViewHolder>(R.layout.item_dis_group_1, sampleItems) {
                         override fun convert(holder: BaseViewHolder, wItem: CardItemTemplate) {
                             val partId = wItem.id
@@ -114,7 +114,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
 
             2, 8 -> {
                 val wItem = group.items[0] as CardItemTemplate
-                holder.setText(R.id.tvName, context.getString(R.string.fast_workout).uppercase(LocaleHolder.locale))
+                holder.setText(R.id.tvName, context.getString(R.string.fast_workout).uppercase(AppLocale.locale))
                 val excerciseList = CardCatalog.INSTANCE.getCardsFor(wItem.id, context)
                     .size.toString()
                 val workout = context.getString(R.string.param_workout, excerciseList)
@@ -122,8 +122,8 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 holder.setText(R.id.tvDes, wItem.description)
                 holder.getView<ImageView>(R.id.ivCover).loadImage(wItem.image)
 
-                if (ContextUtils.isLargeScreen(context)) {
-                    val lightColor = if (DeviceUtils.isMale()) {
+                if (AdConfig2.isLargeScreen(context)) {
+                    val lightColor = if (GenderUtil.isMale()) {
                         Color.parseColor(StringResolver.resolve("", ""))
                     } else {
                         Color.parseColor(StringResolver.resolve("", ""))
@@ -184,8 +184,8 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                                 holder.setText(R.id.tvLevel, levelLabel)
                             } else {
                                 ivCircle.visibility = View.VISIBLE
-                                ivCircle.setImageResource(StringPrefs.getLevelIcon(type))
-                                holder.setText(R.id.tvLevel, StringPrefs.getLevelName(type, context))
+                                ivCircle.setImageResource(CommonUtils.getLevelCircleDrawable(type))
+                                holder.setText(R.id.tvLevel, CommonUtils.getLevelLabel(type, context))
                             }
 
                             holder.setGone(R.id.ivPro, false)
@@ -202,7 +202,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                 val rv = holder.getView<RecyclerView>(R.id.recyclerView)
                 val sampleItems = group.items
                 if (rv.adapter == null) {
-                    if (ContextUtils.isLargeScreen(context)) {
+                    if (AdConfig2.isLargeScreen(context)) {
                         rv.layoutManager = GridLayoutManager(context, 2)
                         val spacing = context.resources.getDimensionPixelSize(R.dimen.dp_10) / 2
                         rv.addItemDecoration(GridSpacingItemDecoration(spacing))
@@ -244,7 +244,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                             )
 
                             val ivCover = holder.getView<ImageView>(R.id.ivCover)
-                            if (ContextUtils.isLargeScreen(context)) {
+                            if (AdConfig2.isLargeScreen(context)) {
                                 ivCover.loadImage(CardCatalog.getMuscleImage(partId, true))
                                 holder.getView<ImageView>(R.id.ivPerson).loadImage(
                                     CardCatalog.getMuscleImage(
@@ -254,7 +254,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
                                 )
                             } else {
                                 // Body part ids: 21 full, 23 chest, 24 arms, 25 back, 26 legs, 27 butt
-                                if (DeviceUtils.isMale()) {
+                                if (GenderUtil.isMale()) {
                                     when (partId) {
                                         23 -> ivCover.loadImage(R.drawable.img_dis_muscle_chest_m)
                                         24 -> ivCover.loadImage(R.drawable.img_dis_muscle_arm_m)
@@ -306,7 +306,7 @@ class AllWorkoutAdapter : BaseMultiItemQuickAdapter<ReminderGroup, BaseViewHolde
     }
 
     fun createSpacing(spanCount: Int): SpacingItemDecoration {
-        val largeScreen = ContextUtils.isLargeScreen(context)
+        val largeScreen = AdConfig2.isLargeScreen(context)
         val spacing = if (largeScreen) {
             -context.resources.getDimensionPixelSize(R.dimen.dp_5)
         } else {

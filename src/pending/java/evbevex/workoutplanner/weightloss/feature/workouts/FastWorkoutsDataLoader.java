@@ -16,7 +16,7 @@ import unnamed.TaskContinuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class FastWorkoutsDataLoader extends SuspendLambda implements Function2 {
+public final class FastWorkoutsDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FastWorkoutsActivity activity;
 

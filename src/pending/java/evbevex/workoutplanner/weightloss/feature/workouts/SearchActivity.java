@@ -39,12 +39,11 @@ import unnamed.ClickUtils;
 import unnamed.CollectionsHelper;
 import unnamed.CollectorHandle;
 import unnamed.DailyBindingPropertyRef;
-import unnamed.DeviceInfo;
+import unnamed.AppLocale;
 import unnamed.ErrorReporter2;
 import androidx.appcompat.ui.base.event.EventObserver;
 import unnamed.FontLoader;
 import unnamed.ListenerRegistry;
-import unnamed.ObjectPool;
 import unnamed.IntegrityChecker;
 import unnamed.SearchAction;
 import unnamed.SearchFocusListener;
@@ -268,16 +267,14 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
          searchText = (EditText)((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_src_text);
          searchText.setTextColor(this.getResources().getColor(R.color.white));
          searchText.setHintTextColor(this.getResources().getColor(R.color.white_30));
-         ObjectPool.getInstance();
-         if (TextUtils.equals(DeviceInfo.getLanguage(this), StringUtils.decode("", ""))) {
+         if (TextUtils.equals(AppLocale.currentLocale.getLanguage(), StringUtils.decode("", ""))) {
             searchText.setTextSize(0, this.getResources().getDimension(R.dimen.sp_15));
          } else {
             searchText.setTextSize(0, this.getResources().getDimension(R.dimen.sp_16));
          }
 
          searchText.setTypeface(FontLoader.getFont(R.font.montserrat_regular, this));
-         ObjectPool.getInstance();
-         if (ObjectPool.isRtl(this)) {
+         if (AdConfig2.isRtl(this)) {
             searchText.setScaleX(-1.0F);
          }
 

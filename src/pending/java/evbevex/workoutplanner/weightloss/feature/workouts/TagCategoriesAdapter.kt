@@ -8,15 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kproduce.roundcorners.RoundImageView
 import evbevex.workoutplanner.weightloss.R
 import unnamed.BuilderHelper
+import unnamed.CommonUtils
 import unnamed.CardModel
 import unnamed.GenderUtil
 import unnamed.PlanIconHelper
 import unnamed.AdConfig5
 import unnamed.PurchaseManager
 import unnamed.ToolkitUtils
-import unnamed.formatMinutes
-import unnamed.getLevelCircleDrawable
-import unnamed.getLevelLabel
 
 class TagCategoriesAdapter(list: MutableList<Any>) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tag_categories, list) {
@@ -36,8 +34,8 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
             )
         } else {
             ivLevelCircle.visibility = View.VISIBLE
-            ivLevelCircle.setImageResource(getLevelCircleDrawable(card.level))
-            getLevelLabel(card.level, context)
+            ivLevelCircle.setImageResource(CommonUtils.getLevelCircleDrawable(card.level))
+            CommonUtils.getLevelLabel(card.level, context)
         }
         helper.setText(
             R.id.tvLevel, tvLevel
@@ -45,15 +43,15 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
 
         helper.setText(
             R.id.tvTime, if (card.parts.size > 1) {
-                val minTime = context.formatMinutes(card.parts.first().level, false)
-                val maxTime = context.formatMinutes(card.parts.last().level, false)
+                val minTime = CommonUtils.formatMinutes(context, card.parts.first().time, false)
+                val maxTime = CommonUtils.formatMinutes(context, card.parts.last().time, false)
                 if (minTime == maxTime) {
-                    context.formatMinutes(card.parts.first().level, true).toString()
+                    CommonUtils.formatMinutes(context, card.parts.first().time, true).toString()
                 } else {
-                    ToolkitUtils.concat("LQ==", "", context.formatMinutes(card.parts.last().level, true), BuilderHelper.newBuilder(minTime))
+                    ToolkitUtils.concat("LQ==", "", CommonUtils.formatMinutes(context, card.parts.last().time, true), BuilderHelper.newBuilder(minTime))
                 }
             } else {
-                context.formatMinutes(card.parts.first().level, true).toString()
+                CommonUtils.formatMinutes(context, card.parts.first().time, true).toString()
             }
         )
         helper.setVisible(

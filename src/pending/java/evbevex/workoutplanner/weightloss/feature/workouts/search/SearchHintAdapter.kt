@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.nex3z.flowlayout.FlowLayout
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
-import unnamed.FontLoader2
+import unnamed.FontLoader
 import unnamed.LabelFormatter
-import unnamed.LocaleUtils
+import unnamed.AdConfig2
 import unnamed.SearchHintItem
 
 class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem>) :
@@ -24,7 +24,7 @@ class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem>) :
 
         val flowLayout = helper.getView<FlowLayout>(R.id.flow_layout)
 
-        flowLayout.setRtl(LocaleUtils.isRtl(context))
+        flowLayout.setRtl(AdConfig2.isRtl(context))
 
         flowLayout.removeAllViews()
 
@@ -47,7 +47,7 @@ class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem>) :
                 TypedValue.COMPLEX_UNIT_PX,
                 context.resources.getDimension(R.dimen.sp_14)
             )
-            tvLabel.typeface = FontLoader2.getFont(R.font.montserrat_regular, context)
+            tvLabel.typeface = FontLoader.getFont(R.font.montserrat_regular, context)
             tvLabel.setPadding(
                 context.resources.getDimensionPixelSize(R.dimen.dp_18),
                 0,

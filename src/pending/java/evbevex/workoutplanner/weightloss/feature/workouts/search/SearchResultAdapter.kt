@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kproduce.roundcorners.RoundImageView
 import evbevex.workoutplanner.weightloss.R
 import unnamed.PurchaseManager
+import unnamed.CommonUtils
 import unnamed.CustomTypefaceSpan
 import unnamed.DeviceUtils
-import unnamed.FontLoader2
+import unnamed.FontLoader
 import unnamed.PlanRepository
 import unnamed.SearchResultItem
 import unnamed.AdConfig5
-import unnamed.StringPrefs
 import unnamed.StringResolver
 import java.util.Locale
 
@@ -53,7 +53,7 @@ class SearchResultAdapter(
 
             builder.setSpan(
                 CustomTypefaceSpan(
-                    Typeface.create(FontLoader2.getFont(R.font.montserrat_bold, context), Typeface.NORMAL), color
+                    Typeface.create(FontLoader.getFont(R.font.montserrat_bold, context), Typeface.NORMAL), color
                 ),
                 start,
                 start + keyword.length,
@@ -80,9 +80,9 @@ class SearchResultAdapter(
             )
         } else {
             ivLevelCircle.visibility = if (level == 4) View.GONE else View.VISIBLE
-            ivLevelCircle.setImageResource(StringPrefs.iconFor(level))
+            ivLevelCircle.setImageResource(CommonUtils.getLevelCircleDrawable(level))
             holder.setText(
-                R.id.tvLevel, StringPrefs.labelFor(level, context)
+                R.id.tvLevel, CommonUtils.getLevelLabel(level, context)
             )
         }
 
