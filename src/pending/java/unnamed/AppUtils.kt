@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.DayVo
 import com.cylalor.workouthelper.vo.WorkoutVo
+import com.zj.lib.guidetips.ExerciseVo as ActionVo
 import androidx.window.extensions.embedding.ActivityEmbeddingComponent
 import com.google.android.gms.internal.ads.zzdpf
 import com.google.android.gms.internal.ads.zzgmb
@@ -306,17 +307,17 @@ fun calculateTotalCalories(workoutVo: WorkoutVo?): Double {
                 val actionVo = workoutVo.getExerciseVoMap()[actionListVo.actionId] as ActionVo?
                 if (actionVo != null) {
                     val totalCaloriesToAdd = if (actionListVo.unit != Strings.resolve("", "")) {
-                        if (DeviceUtils.isTablet()) {
-                            val repCalories = actionVo.primaryRepCalories
+                        if (GenderUtil.isMale()) {
+                            val repCalories = actionVo.caloriesMan
                             if (repCalories > 0.0) repCalories * actionListVo.time
-                            else actionVo.baseCalories * 4.0 * actionListVo.time
+                            else actionVo.caloriesSecond * 4.0 * actionListVo.time
                         } else {
-                            val repCalories = actionVo.secondaryRepCalories
+                            val repCalories = actionVo.caloriesWoMan
                             if (repCalories > 0.0) repCalories * actionListVo.time
-                            else actionVo.baseCalories * 4.0 * actionListVo.time
+                            else actionVo.caloriesSecond * 4.0 * actionListVo.time
                         }
                     } else {
-                        actionVo.baseCalories * actionListVo.time
+                        actionVo.caloriesSecond * actionListVo.time
                     }
 
                     totalCalories += totalCaloriesToAdd
