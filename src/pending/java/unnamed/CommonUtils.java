@@ -17,6 +17,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.internal.ads.zzdci;
@@ -38,6 +41,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 public abstract class CommonUtils {
     public static final SettingsContext cacheOne;
@@ -137,7 +141,7 @@ public abstract class CommonUtils {
         ToolkitUtils.equalsNullable(serialDescriptor.getKind(), DescriptorKinds.checkedKind);
     }
 
-    public static final ModifierChain applyMapper(final ModifierChain modifier, final ResultFunction mapper) {
+    public static final Modifier applyMapper(final Modifier modifier, final ResultFunction mapper) {
         modifier.getClass();
         return modifier.then(new MapperModifier(mapper));
     }
@@ -258,25 +262,25 @@ public abstract class CommonUtils {
         return b > -65;
     }
 
-    public static final void ImageComposable(final ImageSource imageSource, final ModifierChain modifier, final ImageScaling scaling, final UiComposer composer, final int changed) {
+    public static final void ImageComposable(final ImageSource imageSource, final Modifier modifier, final ImageScaling scaling, final Composer composer, final int changed) {
         composer.startRestartGroup(-941517612);
         final int masked = 0x8fffe3ff & changed;
         final AppImageLoader current = (AppImageLoader)composer.consume(ImageLoaderLocals.current);
         final AppImageLoader loader = current == null
-                ? AppHolder.createImageLoader((Context)composer.consume(AndroidCompositionLocals_androidKt.b))
+                ? AppHolder.createImageLoader((Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                 : current;
         final int shifted = masked << 3;
         HealthDataHelper.renderImage(imageSource, loader, modifier, scaling, composer,
                 changed & 0x70 | 0x208 | shifted & 0x1C00 | 0x70000 & shifted | 0x380000 & shifted | 0x1C00000 & shifted
                 | 0xE000000 & shifted | shifted & 0x70000000, 0);
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new ImageComposableRestart(imageSource, modifier, scaling, changed);
+        scope.updateScope(new ImageComposableRestart(imageSource, modifier, scaling, changed));
     }
 
-    public static final void TextComposable(final String s, final ModifierChain modifier, final TextStyleSpec style, final ResultFunction onTextLayout, final int overflow, final boolean softWrap, final int maxLines, final UiComposer composer, final int changed) {
+    public static final void TextComposable(final String s, final Modifier modifier, final TextStyleSpec style, final ResultFunction onTextLayout, final int overflow, final boolean softWrap, final int maxLines, final Composer composer, final int changed) {
         s.getClass();
         composer.startRestartGroup(1022429478);
         int dirty = changed;
@@ -293,13 +297,13 @@ public abstract class CommonUtils {
             dirty |= composer.changed(onTextLayout) ? 2048 : 1024;
         }
         if ((changed & 0xE000) == 0x0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         if ((changed & 0x70000) == 0x0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0x0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         if ((dirty & 0x2DB6DB) == 0x92492 && composer.isSkipping()) {
             composer.skipToGroupEnd();
@@ -358,13 +362,13 @@ public abstract class CommonUtils {
             viewFactoryConfig.extraModifier = emptyModifier;
             composer.startReplaceableGroup(959239573);
             composer.endGroup(false);
-            final ModifierChain combined = modifier.then(viewFactoryConfig.baseModifier.then(viewFactoryConfig.semanticsModifier).then(viewFactoryConfig.extraModifier));
+            final Modifier combined = modifier.then(viewFactoryConfig.baseModifier.then(viewFactoryConfig.semanticsModifier).then(viewFactoryConfig.extraModifier));
             final MeasurePolicyHolder measurePolicy = viewFactoryConfig.measurePolicy;
             composer.startReplaceableGroup(544976794);
             final CollectorContext nodeDensity = (CollectorContext)composer.consume(densityKey);
             final CollectorScope layoutDirection = (CollectorScope)composer.consume(LocalValues.layoutDirection);
             final ViewConfigSpec viewConfiguration = (ViewConfigSpec)composer.consume(LocalValues.viewConfiguration);
-            final ModifierChain materialized = FlowUtils.materialize(composer, combined);
+            final Modifier materialized = FlowUtils.materialize(composer, combined);
             UiNodeFactory.Companion.getClass();
             final NodeConstructor constructor = NodeSetters.constructor;
             composer.startReplaceableGroup(1405779621);
@@ -386,11 +390,11 @@ public abstract class CommonUtils {
             composer.endGroup(false);
             composer.endGroup(false);
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new TextComposableRestart(s, modifier, style, onTextLayout, overflow, softWrap, maxLines, changed);
+        scope.updateScope(new TextComposableRestart(s, modifier, style, onTextLayout, overflow, softWrap, maxLines, changed));
     }
 
     public static VideoPlayer2 createVideoPlayer(final Context context, final boolean preferExo) {
@@ -514,8 +518,8 @@ public abstract class CommonUtils {
                 ToolkitUtils.equalsNullable(sizeMode, original) ? width : ConfigDefaults.toPx(sizeMode.width, scaleMode),
                 ToolkitUtils.equalsNullable(sizeMode, original) ? height : ConfigDefaults.toPx(sizeMode.height, scaleMode),
                 scaleMode);
-        final int targetWidth = FileHelpers.roundToInt(width * scale);
-        final int targetHeight = FileHelpers.roundToInt(scale * height);
+        final int targetWidth = MathKt.roundToInt(width * scale);
+        final int targetHeight = MathKt.roundToInt(scale * height);
         final Bitmap bitmap4 = Bitmap.createBitmap(targetWidth, targetHeight,
                 config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
         bitmap4.getClass();
@@ -582,7 +586,7 @@ public abstract class CommonUtils {
         return a * d - b * c;
     }
 
-    public static final ModifierChain applyDefaultTransform(final ModifierChain modifier) {
+    public static final Modifier applyDefaultTransform(final Modifier modifier) {
         modifier.getClass();
         return FlowUtils.addModifier(modifier, new DefaultTransform(3, 2));
     }
