@@ -26,16 +26,18 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
+import com.cytevex.widget.ActionPlayView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.data.vo.ActionFrames;
-import androidx.lifecycle.data.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.ActionFrames;
+import com.cylalor.workouthelper.vo.ActionListVo;
 import androidx.lifecycle.process.view.ProgressLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import evbevex.workoutplanner.weightloss.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -490,15 +492,15 @@ public class ActionFragment extends BaseFragment5 {
     public void postFinishEvent() {
         // postFinishEvent, postSkipEvent and postPauseEvent only post events on the shared
         // dispatcher. Any handling happens in its subscribers.
-        EventDispatcher.getDefault().post(new ActionEvent());
+        EventBus.getDefault().post(new ActionEvent());
     }
 
     public void postSkipEvent() {
-        EventDispatcher.getDefault().post(new FlagState());
+        EventBus.getDefault().post(new FlagState());
     }
 
     public void postPauseEvent() {
-        EventDispatcher.getDefault().post(new ActionEvent(true));
+        EventBus.getDefault().post(new ActionEvent(true));
     }
 
     public void onPreviousClick() {
@@ -510,7 +512,7 @@ public class ActionFragment extends BaseFragment5 {
             // The direction is stored in args before the ActionEvent(false) is posted, so a
             // subscriber can read it when the event arrives.
             args.putInt("switch_direction", 1);
-            EventDispatcher.getDefault().post(new ActionEvent(false));
+            EventBus.getDefault().post(new ActionEvent(false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -586,7 +588,7 @@ public class ActionFragment extends BaseFragment5 {
     }
 
     @Override
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimerEvent(TimerEvent event) {
         super.onTimerEvent(event);
         try {

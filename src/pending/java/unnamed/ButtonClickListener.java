@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
@@ -12,6 +12,7 @@ import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
 import java.util.List;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class ButtonClickListener implements Action {
@@ -89,7 +90,7 @@ public final class ButtonClickListener implements Action {
                             missing = workoutVo == null;
                         }
                         if (!locked && !missing) {
-                            IntentExtra[] workoutExtras = {new IntentExtra(StringResolver.resolve("", ""), Long.valueOf(startTime)), new IntentExtra(StringResolver.resolve("", ""), Integer.valueOf(day)), new IntentExtra(StringResolver.resolve("", ""), Integer.valueOf(firstValue)), new IntentExtra(StringResolver.resolve("", ""), Boolean.FALSE), new IntentExtra(StringResolver.resolve("", ""), 0L), new IntentExtra(StringResolver.resolve("", ""), StringResolver.resolve("", ""))};
+                            Pair[] workoutExtras = {new Pair(StringResolver.resolve("", ""), Long.valueOf(startTime)), new Pair(StringResolver.resolve("", ""), Integer.valueOf(day)), new Pair(StringResolver.resolve("", ""), Integer.valueOf(firstValue)), new Pair(StringResolver.resolve("", ""), Boolean.FALSE), new Pair(StringResolver.resolve("", ""), 0L), new Pair(StringResolver.resolve("", ""), StringResolver.resolve("", ""))};
                             HostActivity hostActivity = fragment.getHostActivity();
                             if (hostActivity != null) {
                                 AnkoInternals.internalStartActivity(hostActivity, WorkoutInstructionActivity.class, workoutExtras);
@@ -112,7 +113,7 @@ public final class ButtonClickListener implements Action {
                             DateUtils.showCompletedPlanDialog(fragment.requireHostActivity(), workoutSnapshotFirst.startTime, false, firstValue, "MainActivity", new PlanResetCallback(fragment, workoutSnapshotFirst, firstValue), 922);
                         }
                     } else {
-                        IntentExtra[] planExtras = {new IntentExtra(StringResolver.resolve("", ""), Long.valueOf(startTime)), new IntentExtra(StringResolver.resolve("", ""), Integer.valueOf(firstValue))};
+                        Pair[] planExtras = {new Pair(StringResolver.resolve("", ""), Long.valueOf(startTime)), new Pair(StringResolver.resolve("", ""), Integer.valueOf(firstValue))};
                         HostActivity hostActivity = fragment.getHostActivity();
                         if (hostActivity != null) {
                             AnkoInternals.internalStartActivity(hostActivity, PlanInstructionActivity.class, planExtras);

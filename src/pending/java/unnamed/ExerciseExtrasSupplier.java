@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.room.data.db.WorkoutDao;
-import androidx.room.data.model.RecentWorkout;
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.data.model.RecentWorkout;
+import com.zaldadex.workout.data.model.Workout;
 
 import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
@@ -263,7 +264,7 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         updateProgress()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchFragEvent(event: SwitchFragEvent) {
         if (!isAdded) return
         if (event is PauseEvent) {
@@ -275,7 +276,7 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onTimerEvent(event: TimerEvent) {
         super.onTimerEvent(event)
         binding.toolbar.updateTime(totalTime - elapsedTime)

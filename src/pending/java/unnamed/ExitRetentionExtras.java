@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import evbevex.workoutplanner.weightloss.feature.doaction.ExitRetentionActivity;
 
-public final class ExitRetentionExtras implements ValueProvider {
+public final class ExitRetentionExtras implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final ExitRetentionActivity activity;
@@ -29,7 +29,7 @@ public final class ExitRetentionExtras implements ValueProvider {
             default -> {
                 AppMiscHelper helper = ExitRetentionActivity.helper;
                 Intent intent = this.activity.getIntent();
-                result = (intent != null ? (SessionStats) intent.getParcelableExtra(ExtraKeys.of("", "")) : null);
+                result = (intent != null ? (SessionStats) intent.getParcelableExtra(StringUtils.decode("", "")) : null);
             }
         }
 

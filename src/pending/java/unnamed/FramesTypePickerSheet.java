@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
+import com.cytevex.widget.ActionPlayView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.data.vo.ActionFrames;
+import com.cylalor.workouthelper.vo.ActionFrames;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.data.vo.ActionListVo
+import com.cylalor.workouthelper.vo.ActionListVo
 import com.android.billingclient.api.Purchase
 import com.zaldadex.adjustdifficult.ui.AdjustDiffAskActivity
 import com.google.android.gms.ads.AdValue

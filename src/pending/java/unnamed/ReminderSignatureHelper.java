@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 public abstract class ReminderSignatureHelper {
-    public static final Timestamp startTime = Clock.create(System.currentTimeMillis());
+    public static final kotlin.random.Random startTime = kotlin.random.RandomKt.Random(System.currentTimeMillis());
 
     public static void exitGuard() {
         throw Errors.newError(0, "System.exit returned normally, while it was supposed to halt JVM.");

@@ -40,21 +40,21 @@ public final class SessionStats implements Parcelable {
     @Override
     public int hashCode() {
         int hash = Long.hashCode(durationMillis) * 31;
-        hash = HashMixer.mix(steps, hash, 31);
-        hash = HashMixer.mix(calories, hash, 31);
-        hash = HashMixer.mix(minutes, hash, 31);
+        hash = ViewInflater.mixInt(steps, hash, 31);
+        hash = ViewInflater.mixInt(calories, hash, 31);
+        hash = ViewInflater.mixInt(minutes, hash, 31);
         return Integer.hashCode(distance) + hash;
     }
 
     @Override
     public String toString() {
         final StringBuilder bl = new StringBuilder();
-        LongFieldAppender.appendField(this.durationMillis, "MXgVcgJpCWU6YSthWnN5dzhyBG8CdApkPQ==", "hhDgDWeo", bl);
-        IntFieldAppender.appendField("WiA6dQNyD2Q9", "NcuK5c1m", bl, this.steps);
-        IntFieldAppender.appendField("WiAubwNrKXVDRDd5PQ==", "3aBQ3dMZ", bl, this.calories);
-        IntFieldAppender.appendField("RSAtbhJlEz0=", "tsiDvk7R", bl, this.minutes);
-        IntFieldAppender.appendField("WiA1ZQdlKj0=", "7Rj6kN5C", bl, this.distance);
-        return BuilderFinisher.appendAndBuild(bl, "KQ==", "zfOeFbRw");
+        LongAppender.appendLong(this.durationMillis, "MXgVcgJpCWU6YSthWnN5dzhyBG8CdApkPQ==", "hhDgDWeo", bl);
+        Errors.appendInt("WiA6dQNyD2Q9", "NcuK5c1m", bl, this.steps);
+        Errors.appendInt("WiAubwNrKXVDRDd5PQ==", "3aBQ3dMZ", bl, this.calories);
+        Errors.appendInt("RSAtbhJlEz0=", "tsiDvk7R", bl, this.minutes);
+        Errors.appendInt("WiA1ZQdlKj0=", "7Rj6kN5C", bl, this.distance);
+        return BuilderHelper.appendAndBuild(bl, "KQ==", "zfOeFbRw");
     }
 
     @Override

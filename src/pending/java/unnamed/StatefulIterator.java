@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class StatefulIterator implements Iterator<Object>, CoroutineScopeMarker {
+public abstract class StatefulIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public int state;
     public Object value;
 

@@ -29,9 +29,9 @@ public final class TextRow extends BaseRow {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        TextBuilders.appendStrings("", "", title, builder);
-        FieldAppenders.appendInt("", "", builder, count);
-        FieldAppenders.appendBoolean("", "", builder, enabled);
-        return TextBuilders.appendAndBuild(builder, "", "");
+        BuilderHelper.appendString("", "", title, builder);
+        Errors.appendInt("", "", builder, count);
+        Errors.appendBoolean("", "", builder, enabled);
+        return BuilderHelper.appendAndBuild(builder, "", "");
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.data.vo.ActionFrames
+import com.cylalor.workouthelper.vo.ActionFrames
 
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.data.model.Workout;
 
 public final class WorkoutViewModel extends BaseStateViewModel {
     public WorkoutViewModel(Application application, DataSource shape) {

@@ -6,9 +6,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
-import androidx.room.data.model.Workout;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
+import com.zaldadex.workout.data.model.Workout;
 
 import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.feature.daystreak.DayStreakActivity;
@@ -26,7 +26,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import org.json.JSONObject;
 
 import unnamed.ActionFragEvent;
-import unnamed.ActionIdPair;
+import kotlin.Pair;
 import unnamed.ActionSettings;
 import unnamed.AdConfig4;
 import unnamed.AdController3;
@@ -65,7 +65,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DestroyEvent;
 import unnamed.DifficultyHelper;
 import unnamed.Errors;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventRecorder;
 import unnamed.ExerciseData;
 import unnamed.ExerciseExtrasSupplier;
@@ -128,7 +128,7 @@ import unnamed.ViewModelStoreSupplier;
 import unnamed.WorkoutProgressStore;
 import unnamed.WorkoutUtils;
 import unnamed.kx1;
-import unnamed.yl0;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ExerciseActivity extends BaseExerciseActivity {
@@ -613,7 +613,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 100 || requestCode == 200) {
       if (resultCode == 1000) {
-        EventDispatcher dispatcher = EventDispatcher.getDefault();
+        EventBus dispatcher = EventBus.getDefault();
         FinishEvent event = new FinishEvent();
         event.type = 0;
         dispatcher.post(event);
@@ -668,7 +668,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
             e.printStackTrace();
           }
           isReturningFromResult = true;
-          EventDispatcher.getDefault().post(new QuitExerciseEvent());
+          EventBus.getDefault().post(new QuitExerciseEvent());
           return;
         default:
           break;
@@ -704,14 +704,14 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     int fallback;
     // Compares a slice of the app signature against the expected value before continuing.
     try {
-      String signature = ExerciseSignatureHelper.getSignature(this).substring(1215, 1246);
-      Charset charset = yl0.a;
+      String signature = ExerciseSignatureHelper.readAppSignature(this).substring(1215, 1246);
+      Charset charset = Charsets.UTF_8;
       byte[] actual = signature.getBytes(charset);
       byte[] expected = "".getBytes(charset);
       long mode = System.currentTimeMillis() % 2L;
       fallback = 0;
       if (mode == 0L) {
-        int end = ExerciseSignatureHelper.random.nextInt(0, actual.length / 2);
+        int end = ExerciseSignatureHelper.startTime.nextInt(0, actual.length / 2);
         int index = 0;
         int result;
         while (true) {
@@ -726,16 +726,16 @@ public final class ExerciseActivity extends BaseExerciseActivity {
           index++;
         }
         if ((result ^ 0x8000000) != 0) {
-          ExerciseSignatureHelper.reportInvalid();
+          ExerciseSignatureHelper.exitGuard();
           throw null;
         }
       } else if (!Arrays.equals(expected, actual)) {
-        ExerciseSignatureHelper.reportInvalid();
+        ExerciseSignatureHelper.exitGuard();
         throw null;
       }
     } catch (Exception e) {
       e.printStackTrace();
-      ExerciseSignatureHelper.reportInvalid();
+      ExerciseSignatureHelper.exitGuard();
       throw null;
     }
     onCreateInternal(savedInstanceState);
@@ -1090,7 +1090,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     MusicPlayerManager.Companion.getInstance().stop();
     ActionSettings.workoutEnded = true;
     if (!openAdjustFeedback(false)) {
-      AnkoInternals.internalStartActivity(this, ExerciseResultActivity.class, new ActionIdPair[0]);
+      AnkoInternals.internalStartActivity(this, ExerciseResultActivity.class, new Pair[0]);
     }
     finish();
     finish();

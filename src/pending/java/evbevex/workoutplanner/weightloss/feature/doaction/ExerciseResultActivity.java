@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.data.model.Workout;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daystreak.DayStreakActivity;

@@ -15,8 +15,8 @@ import java.util.Iterator;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.ActivityExitRetentionBinding;
-import unnamed.ActionIdPair;
+import unnamed.DoItLaterBinding;
+import kotlin.Pair;
 import unnamed.AdActivityHost;
 import unnamed.AdDialogBuilder;
 import unnamed.AdEventTracker;
@@ -31,7 +31,7 @@ import unnamed.DailyBindingPropertyRef;
 import unnamed.Errors;
 import unnamed.FragmentBackCallback;
 import unnamed.Preconditions2;
-import unnamed.RetentionLazy;
+import unnamed.ExitRetentionExtras;
 import unnamed.RetentionClick;
 import unnamed.SessionStats;
 import unnamed.SignatureVerifier;
@@ -53,12 +53,12 @@ public final class ExitRetentionActivity extends AdActivityHost {
    public final AnalyticsHolder paramsLazy;
 
    public ExitRetentionActivity() {
-      this.hideNextStep = new AnalyticsHolder(new RetentionLazy(this, 0));
-      this.paramsLazy = new AnalyticsHolder(new RetentionLazy(this, 1));
+      this.hideNextStep = new AnalyticsHolder(new ExitRetentionExtras(this, 0));
+      this.paramsLazy = new AnalyticsHolder(new ExitRetentionExtras(this, 1));
    }
 
-   public final ActivityExitRetentionBinding getBinding() {
-      return (ActivityExitRetentionBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+   public final DoItLaterBinding getBinding() {
+      return (DoItLaterBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class ExitRetentionActivity extends AdActivityHost {
    @Override
    public final void initializeContent() {
       ThemeInitializer.initialize(this);
-      SignatureVerifier.verify(this);
+      SignatureVerifier.verifySignature(this);
       this.getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 14));
       AnalyticsHolder paramsLazy = this.paramsLazy;
       SessionStats args = (SessionStats) paramsLazy.getValue();
@@ -107,9 +107,9 @@ public final class ExitRetentionActivity extends AdActivityHost {
       }
 
       ConstraintLayout layoutRoot = (ConstraintLayout) this.findViewById(R.id.ly_root);
-      ActivityExitRetentionBinding binding = this.getBinding();
-      View nextStepButton = binding.nextStepButton;
-      View pulseView = binding.pulseView;
+      DoItLaterBinding binding = this.getBinding();
+      View nextStepButton = binding.tvReStartExercise;
+      View pulseView = binding.ivArm;
       Animation scaleAnimation = new ScaleAnimation(0.95F, 1.05F, 0.95F, 1.05F, 1, 0.5F, 1, 0.5F);
       scaleAnimation.setDuration(1250L);
       scaleAnimation.setRepeatCount(-1);
@@ -118,34 +118,34 @@ public final class ExitRetentionActivity extends AdActivityHost {
       SessionStats stats = (SessionStats) paramsLazy.getValue();
       int minutes = (stats != null ? stats.minutes : 0) + 1;
       int count = this.getIntent().getIntExtra(EXTRA_COUNT, 1);
-      ActionIdPair texts;
+      Pair texts;
       if (minutes == count) {
-         texts = new ActionIdPair(this.getString(2131952038), this.getString(2131952470));
+         texts = new Pair(this.getString(2131952038), this.getString(2131952470));
       } else if (count - 5 <= minutes && minutes < count) {
-         texts = new ActionIdPair(this.getString(2131952037), this.getString(2131952507, String.valueOf(count - minutes)));
+         texts = new Pair(this.getString(2131952037), this.getString(2131952507, String.valueOf(count - minutes)));
       } else if (2 <= minutes && minutes < 6) {
          String countStr = String.valueOf(minutes);
-         texts = new ActionIdPair(this.getString(2131952035), this.getString(2131953156, countStr));
+         texts = new Pair(this.getString(2131952035), this.getString(2131953156, countStr));
       } else if (6 <= minutes && minutes <= count - 6) {
          String countStr = String.valueOf(minutes);
-         texts = new ActionIdPair(this.getString(2131952036), this.getString(2131953155, countStr));
+         texts = new Pair(this.getString(2131952036), this.getString(2131953155, countStr));
       } else if (minutes == 1) {
-         texts = new ActionIdPair(this.getString(2131952034), (String) null);
+         texts = new Pair(this.getString(2131952034), (String) null);
       } else {
-         texts = new ActionIdPair((String) null, (String) null);
+         texts = new Pair((String) null, (String) null);
       }
 
-      String title = (String) texts.first;
-      String tip = (String) texts.second;
-      ActivityExitRetentionBinding textBinding = this.getBinding();
-      AppCompatTextView merger = textBinding.titleText;
+      String title = (String) texts.getFirst();
+      String tip = (String) texts.getSecond();
+      DoItLaterBinding textBinding = this.getBinding();
+      AppCompatTextView merger = textBinding.tvEncourage;
       if (title != null) {
          merger.setText(title);
       } else {
          merger.setVisibility(8);
       }
 
-      TextView tvTip = textBinding.tipText;
+      TextView tvTip = textBinding.tvExerciseLeft;
       if (tip != null) {
          tvTip.setText(Preconditions2.toColoredText(this.getColor(R.color.color_d44848), tip));
       } else {
@@ -156,15 +156,15 @@ public final class ExitRetentionActivity extends AdActivityHost {
          nextStepButton.setVisibility(8);
       }
 
-      AdEventTracker.track(binding.primaryButton, 600L, new RetentionClick(this, 0));
+      AdEventTracker.track(binding.tvKeepExercising, 600L, new RetentionClick(this, 0));
       AdEventTracker.track(nextStepButton, 600L, new RetentionClick(this, 1));
-      AdEventTracker.track(binding.exitButton, 600L, new RetentionClick(this, 2));
+      AdEventTracker.track(binding.doItLaterLayer, 600L, new RetentionClick(this, 2));
       if (this.getResources().getConfiguration().orientation == 2 && AdConfig2.isLargeScreen()) {
          AppCompatTextView[] views = new AppCompatTextView[3];
-         ActivityExitRetentionBinding viewsBinding = this.getBinding();
-         views[0] = viewsBinding.titleText;
-         views[1] = viewsBinding.primaryButton;
-         views[2] = viewsBinding.nextStepButton;
+         DoItLaterBinding viewsBinding = this.getBinding();
+         views[0] = viewsBinding.tvEncourage;
+         views[1] = viewsBinding.tvKeepExercising;
+         views[2] = viewsBinding.tvReStartExercise;
          Iterator iterator = ((Iterable) AdDialogBuilder.asList(views)).iterator();
 
          while (iterator.hasNext()) {
@@ -178,7 +178,7 @@ public final class ExitRetentionActivity extends AdActivityHost {
             }
 
             if (params != null) {
-               params.widthPercent = 0.9F;
+               params.matchConstraintPercentWidth = 0.9F;
                it.setLayoutParams(params);
             }
          }

@@ -26,21 +26,21 @@ import unnamed.AnimatorEndListener;
 import unnamed.AppCharsets;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import unnamed.DelayedAction;
-import unnamed.DeviceUtils;
+import unnamed.AdConfig2;
 import unnamed.ErrorReporter;
 import unnamed.FirstReminderBinding;
 import unnamed.FragmentBackCallback;
 import unnamed.InsetsListener;
-import unnamed.LazyValue;
+import unnamed.AnalyticsHolder;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.ReminderClickListener;
 import unnamed.ReminderRepository;
 import unnamed.ReminderSignatureHelper;
-import unnamed.ScreenSetup;
+import unnamed.BillingManager;
 import unnamed.StringDecoder;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
-import unnamed.TransparentColor;
+import unnamed.SystemBarDefaults;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewCompatCache;
@@ -65,7 +65,7 @@ public final class SetFirstReminderActivity extends AdActivityHost {
     public final void hideContent() {
         getBinding().contentView.animate().alpha(0.0F).setDuration(300L).start();
         ViewPropertyAnimator animator = getBinding().card.animate();
-        if (DeviceUtils.isTablet(this)) {
+        if (AdConfig2.isTablet(this)) {
             animator.alpha(0.0F).scaleX(0.92F).scaleY(0.92F);
         } else {
             animator.translationY(getResources().getDisplayMetrics().heightPixels);
@@ -86,7 +86,7 @@ public final class SetFirstReminderActivity extends AdActivityHost {
 
     @Override
     public final int getLayoutId() {
-        TransparentColor color = TransparentColor.INSTANCE;
+        SystemBarDefaults color = SystemBarDefaults.DEFAULT;
         SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, color), SystemBarStyle.auto(0, 0, color));
         return R.layout.activity_first_remider;
     }
@@ -96,12 +96,12 @@ public final class SetFirstReminderActivity extends AdActivityHost {
         ReminderItem reminderItem = null;
         // Compares the app signature with the expected one; a mismatch crashes the app.
         try {
-            String signature = ReminderSignatureHelper.getSignature(this).substring(1505, 1536);
+            String signature = ReminderSignatureHelper.readAppSignature(this).substring(1505, 1536);
             Charset charset = AppCharsets.DEFAULT;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = ReminderSignatureHelper.random.nextInt(0, actual.length / 2);
+                int limit = ReminderSignatureHelper.startTime.nextInt(0, actual.length / 2);
                 int index = 0;
                 int state;
                 while (true) {
@@ -116,20 +116,20 @@ public final class SetFirstReminderActivity extends AdActivityHost {
                     index++;
                 }
                 if ((state ^ 0x8000000) != 0) {
-                    ReminderSignatureHelper.onTampered();
+                    ReminderSignatureHelper.exitGuard();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                ReminderSignatureHelper.onTampered();
+                ReminderSignatureHelper.exitGuard();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ReminderSignatureHelper.onTampered();
+            ReminderSignatureHelper.exitGuard();
             throw null;
         }
-        ScreenSetup.applyScreenFlags(this);
-        if (DeviceUtils.isTablet(this)) {
+        BillingManager.applyWindowFlags(this, false, 2);
+        if (AdConfig2.isTablet(this)) {
             View card = getBinding().card;
             ViewGroup.LayoutParams layoutParams = card.getLayoutParams();
             if (layoutParams == null) {
@@ -138,7 +138,7 @@ public final class SetFirstReminderActivity extends AdActivityHost {
                 return;
             }
             LayoutParams params = (LayoutParams) layoutParams;
-            params.width = (int) ((DeviceUtils.isWideLayout() ? 370 : 480) * getResources().getDisplayMetrics().density);
+            params.width = (int) ((AdConfig2.isWideScreen() ? 370 : 480) * getResources().getDisplayMetrics().density);
             params.startToStart = 0;
             params.endToEnd = 0;
             params.topToTop = 0;
@@ -158,18 +158,18 @@ public final class SetFirstReminderActivity extends AdActivityHost {
             reminderItem = new ReminderItem(20, 30, 0L);
         }
         if (!this.fromSetup) {
-            getBinding().timePicker.setTime(reminderItem.hour, reminderItem.minute);
+            getBinding().timePicker.setPickerTime(reminderItem.hour, reminderItem.minute);
         } else {
             // Rounds the current time down to the nearest half hour.
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE) < 30 ? 0 : halfHour;
-            getBinding().timePicker.setTime(hour, minute);
+            getBinding().timePicker.setPickerTime(hour, minute);
         }
         getBinding().confirmButton.setOnClickListener(new ReminderClickListener(this, 0));
         getBinding().backButton.setOnClickListener(new ReminderClickListener(this, 1));
         getBinding().contentView.setOnClickListener(new ReminderClickListener(this, 2));
-        LazyValue lazyLogger = AnalyticsLogger.lazyInstance;
+        AnalyticsHolder lazyLogger = AnalyticsLogger.lazyInstance;
         AnalyticsLogger.logEvent(StringDecoder.decode("", ""), "");
         getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 23));
     }
