@@ -12,6 +12,7 @@ import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructi
 import evbevex.workoutplanner.weightloss.feature.workouts.TagCategoriesAdapter
 
 import base.common.core.utils.android.AppContext
+import com.zaldadex.workout.framework.base.BaseViewModel
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class TagCategoriesFragment : BaseListFragment(), OnItemClickListener {
@@ -31,7 +32,7 @@ class TagCategoriesFragment : BaseListFragment(), OnItemClickListener {
         val isSupportDualExercise = AdConfig2.isTablet(requireActivity())
         if (isSupportDualExercise && AdConfig2.isLandscape(requireActivity())) {
             val cutoutSize = resources.getDimensionPixelSize(R.dimen.dp_50)
-            val decoration = SpaceItemDecoration()
+            val decoration = GridSpacingItemDecoration(cutoutSize)
             decoration.spanCount = 2
             decoration.spacing = cutoutSize
             binding.recyclerTags.addItemDecoration(decoration)

@@ -14,7 +14,7 @@ import unnamed.GenderUtil
 import unnamed.PlanIconHelper
 import unnamed.AdConfig5
 import unnamed.PurchaseManager
-import unnamed.ToolkitUtils
+import unnamed.Errors
 
 class TagCategoriesAdapter(list: MutableList<Any>) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_tag_categories, list) {
@@ -48,7 +48,7 @@ class TagCategoriesAdapter(list: MutableList<Any>) :
                 if (minTime == maxTime) {
                     CommonUtils.formatMinutes(context, card.parts.first().time, true).toString()
                 } else {
-                    ToolkitUtils.concat("LQ==", "", CommonUtils.formatMinutes(context, card.parts.last().time, true), BuilderHelper.newBuilder(minTime))
+                    Errors.concat("LQ==", "", CommonUtils.formatMinutes(context, card.parts.last().time, true), BuilderHelper.newBuilder(minTime))
                 }
             } else {
                 CommonUtils.formatMinutes(context, card.parts.first().time, true).toString()

@@ -11,7 +11,7 @@ import com.nex3z.flowlayout.FlowLayout
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
 import unnamed.FontLoader
-import unnamed.LabelFormatter
+import unnamed.TypeNames
 import unnamed.AdConfig2
 import unnamed.SearchHintItem
 
@@ -57,7 +57,7 @@ class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem>) :
             if (id == 10) {
                 tvLabel.setText(R.string.vs_female_train_hint)
             } else {
-                tvLabel.text = LabelFormatter.format(id, context)
+                tvLabel.text = TypeNames.getName(id, context)
             }
             itemView.addView(tvLabel)
 

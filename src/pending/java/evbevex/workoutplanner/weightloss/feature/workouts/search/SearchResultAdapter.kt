@@ -14,9 +14,9 @@ import evbevex.workoutplanner.weightloss.R
 import unnamed.PurchaseManager
 import unnamed.CommonUtils
 import unnamed.CustomTypefaceSpan
-import unnamed.DeviceUtils
+import unnamed.GenderUtil
 import unnamed.FontLoader
-import unnamed.PlanRepository
+import unnamed.PlanIconHelper
 import unnamed.SearchResultItem
 import unnamed.AdConfig5
 import unnamed.StringResolver
@@ -112,7 +112,7 @@ class SearchResultAdapter(
                 R.id.ivTime, R.drawable.ic_icon_exeintro_day
             )
             Glide.with(context).load(
-                PlanRepository.getCoverByIds(
+                PlanIconHelper.iconFor(
                     rvId
                 )
             )
@@ -127,8 +127,8 @@ class SearchResultAdapter(
                 R.id.ivTime, R.drawable.icon_plandaylist_time
             )
             Glide.with(context).load(
-                PlanRepository.getCover(
-                    context, list[0].id, DeviceUtils.currentUnit()
+                PlanIconHelper.getGenderCover(
+                    context, list[0].id, GenderUtil.isFemale()
                 )
             )
                 .into(ivCover)
