@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.AlarmManager;
+
+import base.common.core.utils.android.AppContext;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -40,6 +42,7 @@ import com.zj.lib.guidetips.GuideTips;
 
 import com.android.utils.reminder.ReminderItem;
 import com.android.utils.reminder.ReminderJobService;
+import com.android.utils.reminder.ReminderSp;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzagi;
 import com.google.android.gms.internal.ads.zzat;
@@ -213,19 +216,19 @@ public abstract class AppHelper {
                 ExerciseVo exerciseVo = (ExerciseVo) exerciseVoMap.get(Integer.valueOf(actionListVo.actionId));
                 if (exerciseVo != null) {
                     if (Intrinsics.areEqual(actionListVo.unit, StringUtils.joinStrings("", ""))) {
-                        calories = exerciseVo.calories * actionListVo.time;
+                        calories = exerciseVo.caloriesSecond * actionListVo.time;
                     } else {
                         boolean isFemale = GenderUtil.isFemale();
-                        double fallback = exerciseVo.calories * 4.0d;
+                        double fallback = exerciseVo.caloriesSecond * 4.0d;
                         if (isFemale) {
-                            double femaleCalories = exerciseVo.femaleCalories;
+                            double femaleCalories = exerciseVo.caloriesWoMan;
                             if (femaleCalories > 0.0d) {
                                 calories = femaleCalories * actionListVo.time;
                             } else {
                                 calories = fallback * actionListVo.time;
                             }
                         } else {
-                            double maleCalories = exerciseVo.maleCalories;
+                            double maleCalories = exerciseVo.caloriesMan;
                             if (maleCalories > 0.0d) {
                                 calories = maleCalories * actionListVo.time;
                             } else {
@@ -266,7 +269,7 @@ public abstract class AppHelper {
         LongAppender.appendTimestamp(workoutId, "", "", builder);
         Errors.appendInt("", "", builder, dayIndex);
         DebugLogger.log(Errors.buildKey("WnMtZQE9", "", modeName, builder));
-        SpeechPhrases phrases = buildSpeechPhrases(context, AppHolder.loadWorkout(context, workoutId, dayIndex, 0), workoutId, dayIndex, 0, mode);
+        TimestampedPair phrases = buildSpeechPhrases(context, AppHolder.loadWorkout(context, workoutId, dayIndex, 0), workoutId, dayIndex, 0, mode);
         if (phrases != null) {
             FileHelpers.fetchPhrases(phrases, callback);
         }
@@ -635,7 +638,7 @@ public abstract class AppHelper {
         return new TextParams(paint, heuristic, breakStrategy, hyphenationFrequency);
     }
 
-    public static final SpeechPhrases buildSpeechPhrases(Context context, WorkoutVo workoutVo, long workoutId, int dayIndex, int actionIndex, SpeechMode mode) {
+    public static final TimestampedPair buildSpeechPhrases(Context context, WorkoutVo workoutVo, long workoutId, int dayIndex, int actionIndex, SpeechMode mode) {
         context.getClass();
         mode.getClass();
         ArrayList names = new ArrayList();
@@ -710,8 +713,7 @@ public abstract class AppHelper {
                     }
                 }
                 long phraseId = (workoutId * 1000) + (dayIndex * 10) + mode.ordinal();
-                int genderState = GenderUtil.genderState;
-                return new SpeechPhrases(names, phraseId, tips);
+                return new TimestampedPair(names, phraseId, tips);
             }
         }
         return null;
@@ -757,26 +759,25 @@ public abstract class AppHelper {
         String eventName = StringUtils.joinStrings("", "");
         App app = AppHolder.app;
         if (app != null) {
-            AppDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
             LogEvent event = new LogEvent(app, true, true, eventName, null);
             CoroutineBuilders.launch(GlobalScope.INSTANCE, defaultDispatcher, event, 2);
         }
 
         if (isRegionAllowed(context)) {
-            int genderState = GenderUtil.genderState;
-            Context appContext = ContextProvider.getAppContext();
+            Context appContext = AppContext.get();
             int dayIndex = 0;
             if (AssetChecker.isBaseDataReady(appContext, false)) {
                 TtsLocaleConfig.getLocaleCode();
             } else {
-                Context filesContext = ContextProvider.getAppContext();
+                Context filesContext = AppContext.get();
                 File file = new File(StorageUtils.getFilesDirPath(filesContext, false) + "/base_data.zip");
                 CoroutineBuilders.ensureFile(file);
 
                 FileCallback callback = new FileCallback(9);
 
-                Context packageContext = ContextProvider.getAppContext();
+                Context packageContext = AppContext.get();
                 String domain = TtsLocaleConfig.domain;
                 String host = TtsLocaleConfig.getDomain();
 
@@ -1425,7 +1426,7 @@ public abstract class AppHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List reminders = StorageUtils.loadReminders(context, true);
+        List reminders = ReminderSp.INSTANCE.getAllReminderItems(context, true);
         if (reminders.isEmpty()) {
             return;
         }
