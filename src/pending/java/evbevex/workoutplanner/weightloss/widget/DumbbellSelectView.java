@@ -22,7 +22,7 @@ import unnamed.FragmentWorkoutsBinding;
 import unnamed.StringUtils;
 import unnamed.DebugLogger;
 import unnamed.DumbbellClickListener;
-import unnamed.ActionSession;
+import unnamed.ExerciseData;
 import unnamed.WorkoutActionEntry;
 import unnamed.WorkoutTask;
 import unnamed.ActionDownloadRepo;
@@ -34,7 +34,7 @@ public final class DumbbellSelectView extends FrameLayout {
     public final long animDuration = 300L;
     public WorkoutActionEntry currentAction;
     public int selectedIndex;
-    public ActionSession actionSession;
+    public ExerciseData actionSession;
     public boolean actionMismatch;
     public boolean highlighted;
     public FragmentWorkoutsBinding binding;
@@ -71,7 +71,7 @@ public final class DumbbellSelectView extends FrameLayout {
     }
 
     public final void updateView() {
-        ActionSession session = actionSession;
+        ExerciseData session = actionSession;
         if (session != null && binding != null) {
 
             ImageView cross = (ImageView) binding.ivCross;
@@ -102,9 +102,9 @@ public final class DumbbellSelectView extends FrameLayout {
 
                 boolean mismatch = false;
                 if (cur != null) {
-                    ActionSession s = actionSession;
+                    ExerciseData s = actionSession;
                     s.getClass();
-                    mismatch = s.activeAction.actionId != cur.actionId;
+                    mismatch = s.currentAction.actionId != cur.actionId;
                 }
 
                 if (mismatch) {
@@ -128,18 +128,18 @@ public final class DumbbellSelectView extends FrameLayout {
 
                 String logMessage;
 
-                ActionSession s = actionSession;
+                ExerciseData s = actionSession;
                 s.getClass();
-                int sessionActionId = s.activeAction.actionId;
+                int sessionActionId = s.currentAction.actionId;
                 logMessage = LongAppender.format("", "", new StringBuilder(), sessionActionId);
 
                 DebugLogger.log(logMessage);
 
                 if (currentAction != null) {
-                    ActionSession s2 = actionSession;
+                    ExerciseData s2 = actionSession;
                     s2.getClass();
 
-                    int actionId = s2.activeAction.actionId;
+                    int actionId = s2.currentAction.actionId;
                     WorkoutActionEntry current = currentAction;
                     int targetId = current.actionId;
 
@@ -172,12 +172,12 @@ public final class DumbbellSelectView extends FrameLayout {
 
                     WorkoutVo workout = AppHolder.loadWorkout(activity, activity.workoutId, activity.day, activity.level);
                     if (workout != null) {
-                        ActionSession session = ActionSession.create(new WorkoutTask(workout, activity));
+                        ExerciseData session = ExerciseData.create(new WorkoutTask(workout, activity));
                         session.initialize();
-                        ActionSession previousSession = activity.actionSession;
+                        ExerciseData previousSession = activity.actionSession;
                         previousSession.getClass();
                         session.restoreState(previousSession.savedState);
-                        ActionSession priorSession = activity.actionSession;
+                        ExerciseData priorSession = activity.actionSession;
                         priorSession.getClass();
                         session.restoreExtra(priorSession.savedExtra);
                         activity.actionSession = session;

@@ -24,10 +24,9 @@ import java.util.Arrays;
 import unnamed.ActionDownloadRepo;
 import unnamed.AdConfig2;
 import unnamed.BaseFragment5;
-import unnamed.ConstraintChildParams;
 import unnamed.DoActionFragment;
 import unnamed.ErrorReporter2;
-import unnamed.ExerciseProgress;
+import unnamed.ExerciseData;
 import unnamed.FeedbackClickListener;
 import unnamed.IndexedClickListener;
 import unnamed.LayoutExerciseToolbarBinding;
@@ -48,7 +47,7 @@ public final class ExerciseToolbarView extends FrameLayout {
     public final long animationDurationMs = 600L;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public BaseFragment5 playerState;
-    public ExerciseProgress exerciseState;
+    public ExerciseData exerciseState;
 
     public ExerciseToolbarView(Context context) {
         super(context);
@@ -80,8 +79,8 @@ public final class ExerciseToolbarView extends FrameLayout {
     public static void applyEndMargin(int margin, View target) {
         ViewGroup.MarginLayoutParams mlp;
         ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
-        if (layoutParams instanceof ConstraintChildParams) {
-            mlp = (ConstraintChildParams) layoutParams;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            mlp = (ConstraintLayout.LayoutParams) layoutParams;
         } else {
             mlp = null;
         }
@@ -94,8 +93,8 @@ public final class ExerciseToolbarView extends FrameLayout {
     public static void applyStartMargin(int margin, View target) {
         ViewGroup.MarginLayoutParams mlp;
         ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
-        if (layoutParams instanceof ConstraintChildParams) {
-            mlp = (ConstraintChildParams) layoutParams;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            mlp = (ConstraintLayout.LayoutParams) layoutParams;
         } else {
             mlp = null;
         }
@@ -123,7 +122,7 @@ public final class ExerciseToolbarView extends FrameLayout {
         }
     }
 
-    public final void setupToolbar(BaseFragment5 activity, ExerciseProgress actionState, ToolbarCallback actionHandler, int i) {
+    public final void setupToolbar(BaseFragment5 activity, ExerciseData actionState, ToolbarCallback actionHandler, int i) {
         this.actionHandler = actionHandler;
         this.playerState = activity;
         this.exerciseState = actionState;
@@ -198,10 +197,10 @@ public final class ExerciseToolbarView extends FrameLayout {
                                                                         String str = "";
                                                                         String n = StringUtils.decode(str, str);
                                                                         String string = getContext().getString(2131952030);
-                                                                        ExerciseProgress progress = this.exerciseState;
+                                                                        ExerciseData progress = this.exerciseState;
                                                                         progress.getClass();
                                                                         String valueOf = String.valueOf(progress.currentIndex + 1);
-                                                                        ExerciseProgress progress2 = this.exerciseState;
+                                                                        ExerciseData progress2 = this.exerciseState;
                                                                         progress2.getClass();
                                                                         Object[] objArr = {string, valueOf, String.valueOf(progress2.actionList.size())};
                                                                         String format = String.format(n, Arrays.copyOf(objArr, objArr.length));
@@ -240,7 +239,7 @@ public final class ExerciseToolbarView extends FrameLayout {
     }
 
     public final void updateLikeIcons() {
-        ExerciseProgress progress = this.exerciseState;
+        ExerciseData progress = this.exerciseState;
         if (progress != null) {
             LikeAndDislikeCompanion companion = LikeAndDislikeHelper.Companion;
             int i = progress.currentAction.actionId;
@@ -369,7 +368,7 @@ public final class ExerciseToolbarView extends FrameLayout {
     }
 
     public final void updateDuration(int i) {
-        ExerciseProgress progress = this.exerciseState;
+        ExerciseData progress = this.exerciseState;
         int i2 = progress != null ? progress.elapsedTime : 0;
         LayoutExerciseToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
