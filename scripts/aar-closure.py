@@ -7,7 +7,7 @@ import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 
 ROOTS = [l.split()[0] for l in open(os.path.join(os.path.dirname(__file__), 'aar-roots.txt')) if l.strip() and not l.startswith('#')]
 REPO = os.path.expanduser('~/.m2/repository')
-SKIP = re.compile(r'^(org\.jetbrains\.kotlin:kotlin-stdlib-common|com\.android\.support:.*|androidx\.databinding:databinding-runtime|androidx\.collection:collection(-ktx)?)$')  # collection-jvm 1.4 holds both
+SKIP = re.compile(r'^(androidx\.room:room-ktx|org\.jetbrains\.kotlin:kotlin-stdlib-common|com\.android\.support:.*|androidx\.databinding:databinding-runtime|androidx\.collection:collection(-ktx)?)$')  # collection-jvm 1.4 holds both
 
 def vkey(v):
     return [(int(p) if p.isdigit() else -1, p) for p in re.split(r'[.\-]', v)]

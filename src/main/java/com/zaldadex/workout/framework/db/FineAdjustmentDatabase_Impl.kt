@@ -29,7 +29,7 @@ public class FineAdjustmentDatabase_Impl : FineAdjustmentDatabase() {
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openDelegate = FineAdjustmentOpenHelper(this)
-    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+    return config.sqliteOpenHelperFactory!!.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name).callback(RoomOpenHelper(config, _openDelegate, FineAdjustmentOpenHelper.IDENTITY_HASH)).build())
   }
 
