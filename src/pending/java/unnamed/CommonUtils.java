@@ -152,7 +152,7 @@ public abstract class CommonUtils {
             final CardCatalog instance = CardCatalog.INSTANCE;
             final CardModel findCard = CardCatalog.findCard(AdEventTracker.getContext(), id);
             if (findCard != null) {
-                final ArrayList tags = findCard.tags;
+                final ArrayList tags = findCard.categories;
                 if (tags != null) {
                     playable = !tags.contains(10);
                 }
@@ -733,7 +733,7 @@ public abstract class CommonUtils {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 final WindowManager.LayoutParams attributes = adActivityHost.getWindow().getAttributes();
-                WindowUtils.applyShortEdgesCutout(attributes);
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 adActivityHost.getWindow().setAttributes(attributes);
             }
         }

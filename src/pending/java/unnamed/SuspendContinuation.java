@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendBody owner;
 
-    public SuspendContinuation(SuspendBody owner, ContinuationBase continuation) {
+    public SuspendContinuation(SuspendBody owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
