@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.ActionCallback;
+import unnamed.SearchQueryListener;
 import unnamed.AdConfig2;
 import unnamed.AdapterFactory;
 import unnamed.AnalyticsHolder;
@@ -57,7 +57,6 @@ import unnamed.StringUtils;
 import unnamed.TaskInvoker;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
-import unnamed.ViewClickAction;
 import unnamed.CardModel;
 import unnamed.PartEntry;
 import unnamed.LevelChooseDialog;
@@ -295,16 +294,16 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
 
       ((SearchView)this.getBinding().searchBar.searchView).setIconifiedByDefault(false);
       ((SearchView)this.getBinding().searchBar.searchView).setQueryHint(this.getString(2131952683));
-      ((SearchView)this.getBinding().searchBar.searchView).setOnQueryTextListener(new ActionCallback(21, this, searchText, false));
+      ((SearchView)this.getBinding().searchBar.searchView).setOnQueryTextListener(new SearchQueryListener(this, searchText));
       View closeButton = ((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_close_btn);
       if (closeButton != null) {
-         closeButton.setOnClickListener(new ViewClickAction(this, 28));
+         closeButton.setOnClickListener(new SearchAction(this, 28));
       }
 
       ArrayList hints = SearchHints.getHints(this);
       StringUtils.decode("", "");
       SearchHintAdapter hintAdapter = new SearchHintAdapter(R.layout.search_hint_item, hints);
-      hintAdapter.listener = this;
+      hintAdapter.activity = this;
       this.getBinding().hintList.setAdapter(hintAdapter);
       RecyclerView resultList = this.getBinding().resultList;
       AnalyticsHolder adapterHolder = this.resultAdapter;

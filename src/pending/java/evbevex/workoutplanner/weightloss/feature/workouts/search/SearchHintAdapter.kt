@@ -12,6 +12,7 @@ import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
 import unnamed.FontLoader
 import unnamed.TypeNames
+import unnamed.SearchQueryListener
 import unnamed.AdConfig2
 import unnamed.SearchHintItem
 
@@ -62,7 +63,7 @@ class SearchHintAdapter(layoutResId: Int, data: MutableList<SearchHintItem>) :
             itemView.addView(tvLabel)
 
             itemView.setOnClickListener {
-                activity.onSearch(id)
+                SearchQueryListener.searchTag(activity, id)
             }
             flowLayout.addView(itemView)
         }
