@@ -70,7 +70,7 @@ class AllWorkoutFragment : BaseListFragment(), CardClickListener {
 
     override fun openInstructions(cardItem: CardItemTemplate) {
         if (!isAdded) return
-        CardCatalog.findCardByType(
+        CardCatalog.INSTANCE.findCardByType(
             requireActivity(), cardItem.cardType
         )?.let {
             val parts = it.parts

@@ -35,7 +35,7 @@ class FastWorkoutsActivity : AdActivityHost(), OnItemClickListener {
     override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(7))
 
-        initCommonViews()
+        setupToolbarNavigation()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
