@@ -76,7 +76,7 @@ if '--errors' in sys.argv:
     kts = [path(r) for r in cand if r.endswith('.kt')] + [e for e in extra if e.endswith('.kt')]
     javas = [path(r) for r in cand if r.endswith('.java')] + [e for e in extra if e.endswith('.java')]
     r = run(['java', '-Xmx4g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'],
-            ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all', '-nowarn', '-d', os.path.join(tmp, 'k'),
+            ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all', '-nowarn', '-opt-in=androidx.compose.runtime.InternalComposeApi', '-d', os.path.join(tmp, 'k'),
              '-cp', ':'.join(cp)] + kts + javas, tmp)
     print(r.stdout + r.stderr)
     r = run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-d', os.path.join(tmp, 'j'),
@@ -92,7 +92,7 @@ while True:
     javas = [path(r) for r in cand if r.endswith('.java')] + [e for e in extra if e.endswith('.java')]
     if kts:
         r = run(['java', '-Xmx4g', '-cp', kotlinc_cp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'],
-                ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all', '-nowarn', '-d', kout,
+                ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all', '-nowarn', '-opt-in=androidx.compose.runtime.InternalComposeApi', '-d', kout,
                  '-cp', ':'.join(cp)] + kts + javas, tmp)
         bad, unknown = failing(r.stdout + r.stderr, r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+:\d+: error')
         if r.returncode != 0:
