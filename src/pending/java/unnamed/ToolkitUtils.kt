@@ -16,7 +16,12 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
 import androidx.compose.ui.Modifier as UiModifier
@@ -833,7 +838,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 composer.skipToGroupEnd()
                 resolvedContent = content
             } else {
-                val emptyModifier = ModifierRoot.instance
+                val emptyModifier = UiModifier
                 if (defaultModifier != 0) {
                     resolvedModifier = emptyModifier
                 }
@@ -841,10 +846,10 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 // The context, density, layout direction, registry and owners all come from
                 // composition locals. This must therefore run inside a composition that provides
                 // the Android locals.
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 composer.startReplaceableGroup(-492369756)
                 var adContainer = composer.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = UiComposer.Empty
                 // Each remembered holder is created once, when the slot still holds the empty
                 // sentinel, and read back unchanged on later passes. The same record therefore
                 // reaches the factory and every updater.
@@ -877,10 +882,10 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                         NoOpCallbacks.noOpSemantics,
                     ),
                 )
-                val density = composer.consume(UiLocals.density) as ScreenDensity
-                val layoutDir = composer.consume(UiLocals.layoutDirection) as LayoutDir
+                val density = composer.consume(LocalDensity) as ScreenDensity
+                val layoutDir = composer.consume(LocalLayoutDirection) as LayoutDir
                 val scope = ComposeRuntime.rememberContext(composer)
-                val registry = composer.consume(SaveableLocals.registry) as StateRegistry?
+                val registry = composer.consume(LocalSaveableStateRegistry) as StateRegistry?
                 val compoundKey = composer.compoundKeyHash.toString()
                 composer.startReplaceableGroup(-492369756)
                 var adFlags = composer.rememberedValue()
@@ -891,8 +896,8 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
                 composer.endReplaceableGroup()
                 val record = adFlags as HolderRef
                 val resolvedView =
-                    composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleSource
-                val stateOwner = composer.consume(AndroidCompositionLocals_androidKt.e) as StateOwner
+                    composer.consume(LocalLifecycleOwner) as LifecycleSource
+                val stateOwner = composer.consume(LocalSavedStateRegistryOwner) as StateOwner
                 val factory = ViewFactory(context, scope, adErrors, onClick, registry, compoundKey, record)
                 composer.startReplaceableGroup(1886828752)
                 val root = composer.applier
