@@ -2,6 +2,7 @@ package evbevex.workoutplanner.weightloss.feature.workouts
 
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
@@ -9,10 +10,8 @@ import unnamed.CardModel
 import unnamed.GenderUtil
 import unnamed.PlanIconHelper
 import unnamed.StringUtils
-import unnamed.WeightedLayoutParams
-import unnamed.setDrawableResource
 
-class ClassicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dis_classic_card, emptyList()) {
+class ClassicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dis_classic_card, mutableListOf()) {
     val wideTitles = lazy {
         arrayOf(
             context.getString(2131951655),
@@ -48,20 +47,20 @@ class ClassicAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_dis_c
         // Titles that may break into words get two lines and half the width
         if (title.contains(" ", false) || title.contains(StringUtils.decode("", ""), false) || title.contains(StringUtils.decode("", ""), false)) {
             tvName.setMaxLines(2)
-            (tvName.layoutParams as WeightedLayoutParams).horizontalWeight = 0.5f
+            (tvName.layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = 0.5f
             tvName.requestLayout()
         } else {
             tvName.setMaxLines(1)
-            (tvName.layoutParams as WeightedLayoutParams).horizontalWeight = 1f
+            (tvName.layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = 1f
             tvName.requestLayout()
         }
         tvName.text = title
         holder.setText(R.id.tv_info, context.getString(2131952338, "" + card.parts.size))
 
-        holder.addOnClickListener(R.id.card_img)
+        holder.getView<ImageView>(R.id.card_img).setOnClickListener { setOnItemChildClick(it, holder.layoutPosition) }
 
         val ivBg: ImageView = holder.getView(R.id.iv_banner)
-        ivBg.setDrawableResource(PlanIconHelper.getBanner(card.iconRes))
+        ivBg.setImageResource(PlanIconHelper.getBanner(card.type))
 
     }
 }
