@@ -22,10 +22,9 @@ import android.util.SparseArray
 import android.util.TypedValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer as ComposerHandle
-import androidx.compose.runtime.MutableState as MutableStateHolder
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier as UiModifier
-import kotlin.jvm.functions.Function0 as NoArgFunction
 import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.DayVo
 import com.cylalor.workouthelper.vo.WorkoutVo
@@ -88,7 +87,7 @@ val sharedZzdpf = zzdpf()
 val sharedZzgmb = zzgmb()
 
 /** Remembers a state that follows the value of [flow]. */
-fun rememberState(flow: StateFlowSource, composer: ComposerHandle, changed: Int): MutableStateHolder {
+fun rememberState(flow: StateFlowSource, composer: ComposerHandle, changed: Int): MutableState<Any?> {
     val initialValue = flow.value
     val context = EmptyContext.INSTANCE
     val invalid = composer.changed(context) or composer.changed(flow)
@@ -104,7 +103,7 @@ fun rememberState(flow: StateFlowSource, composer: ComposerHandle, changed: Int)
         stateValue = mutableStateOf(initialValue)
         composer.updateRememberedValue(stateValue)
     }
-    val state = stateValue as MutableStateHolder
+    val state = stateValue as MutableState<Any?>
     val blockChanged = composer.changed(block)
     var effect = composer.rememberedValue()
     if (blockChanged || effect === empty) {
@@ -230,7 +229,7 @@ fun currentObserverList(): ObserverList {
     return list
 }
 
-fun derivedStateOf(calculation: NoArgFunction): DerivedState {
+fun derivedStateOf(calculation: Function0<Any?>): DerivedState {
     return DerivedState(calculation, null)
 }
 
@@ -776,7 +775,7 @@ fun ConsentBanner(changed: Int, composer: ComposerHandle) {
             stateValue = mutableStateOf(false)
             composer.updateRememberedValue(stateValue)
         }
-        val showDialog: StateHolder = stateValue as MutableStateHolder
+        val showDialog: State<Any?> = stateValue as MutableState<Any?>
         DebugUi.section(
             Strings.resolve("", ""),
             SharedFunctions.rememberLambda(1225027884, TripleLambda(3, host, showDialog), composer),
@@ -793,7 +792,7 @@ fun ConsentBanner(changed: Int, composer: ComposerHandle) {
                 composer.updateRememberedValue(dismissAction)
             }
             Toolkit.alertDialog(
-                dismissAction as NoArgFunction,
+                dismissAction as Function0<Any?>,
                 SharedSingletons.consentConfirmButton,
                 null,
                 SharedSingletons.consentDismissButton,
@@ -843,14 +842,14 @@ fun EmptyPlaceholder(changed: Int, composer: ComposerHandle) {
             dialogValue = mutableStateOf(false)
             composer.updateRememberedValue(dialogValue)
         }
-        val showDialog = dialogValue as MutableStateHolder
+        val showDialog = dialogValue as MutableState<Any?>
         Strings.resolve("", "")
         var selectionValue = composer.rememberedValue()
         if (selectionValue === empty) {
             selectionValue = mutableStateOf(currentSelection().value)
             composer.updateRememberedValue(selectionValue)
         }
-        val selection: StateHolder = selectionValue as MutableStateHolder
+        val selection: State<Any?> = selectionValue as MutableState<Any?>
         val value = selection.value as String
         val builder = StringBuilder()
         TextUtil.appendAll("", "", value, builder)
@@ -861,7 +860,7 @@ fun EmptyPlaceholder(changed: Int, composer: ComposerHandle) {
             openAction = StateToggleAction(showDialog, 2)
             composer.updateRememberedValue(openAction)
         }
-        DebugUi.clickableRow(title, openAction as NoArgFunction, composer, 384)
+        DebugUi.clickableRow(title, openAction as Function0<Any?>, composer, 384)
         if (showDialog.value as Boolean) {
             composer.startReplaceableGroup(1772333843)
             Strings.resolve("", "")
@@ -872,7 +871,7 @@ fun EmptyPlaceholder(changed: Int, composer: ComposerHandle) {
                 composer.updateRememberedValue(dismissAction)
             }
             Toolkit.alertDialog(
-                dismissAction as NoArgFunction,
+                dismissAction as Function0<Any?>,
                 SharedFunctions.rememberLambda(1161369461, ArgumentLambda(showDialog, 5), composer),
                 null,
                 SharedSingletons.selectionDismissButton,
@@ -904,7 +903,7 @@ fun isDayEmpty(dayVo: DayVo?): Boolean {
     return size <= 0
 }
 
-fun ThemedContent(onClick: NoArgFunction, composer: ComposerHandle, changed: Int) {
+fun ThemedContent(onClick: Function0<Any?>, composer: ComposerHandle, changed: Int) {
     composer.startRestartGroup(33971419)
     Strings.resolve("", "")
     val dirty = (if (composer.changed(onClick)) 4 else 2) or changed
@@ -946,7 +945,7 @@ fun ErrorScreen(changed: Int, composer: ComposerHandle) {
             filterEnabledValue = mutableStateOf(enabled)
             composer.updateRememberedValue(filterEnabledValue)
         }
-        val filterEnabled = filterEnabledValue as MutableStateHolder
+        val filterEnabled = filterEnabledValue as MutableState<Any?>
         Strings.resolve("", "")
         var filterValuesValue = composer.rememberedValue()
         if (filterValuesValue === empty) {
@@ -954,7 +953,7 @@ fun ErrorScreen(changed: Int, composer: ComposerHandle) {
             filterValuesValue = mutableStateOf(splitToSet(DebugPrefs.filterValues.getValue(prefs, DebugPrefs.PROPERTIES[10]) as String))
             composer.updateRememberedValue(filterValuesValue)
         }
-        val filterValues = filterValuesValue as MutableStateHolder
+        val filterValues = filterValuesValue as MutableState<Any?>
         Strings.resolve("", "")
         var extraEnabledValue = composer.rememberedValue()
         if (extraEnabledValue === empty) {
@@ -963,7 +962,7 @@ fun ErrorScreen(changed: Int, composer: ComposerHandle) {
             extraEnabledValue = mutableStateOf(enabled)
             composer.updateRememberedValue(extraEnabledValue)
         }
-        val extraFilterEnabled = extraEnabledValue as MutableStateHolder
+        val extraFilterEnabled = extraEnabledValue as MutableState<Any?>
         Strings.resolve("", "")
         var extraValuesValue = composer.rememberedValue()
         if (extraValuesValue === empty) {
@@ -971,7 +970,7 @@ fun ErrorScreen(changed: Int, composer: ComposerHandle) {
             extraValuesValue = mutableStateOf(splitToSet(DebugPrefs.extraFilterValues.getValue(prefs, DebugPrefs.PROPERTIES[12]) as String))
             composer.updateRememberedValue(extraValuesValue)
         }
-        val extraFilterValues = extraValuesValue as MutableStateHolder
+        val extraFilterValues = extraValuesValue as MutableState<Any?>
         DebugUi.section(
             Strings.resolve("", ""),
             SharedFunctions.rememberLambda(
@@ -1212,13 +1211,13 @@ fun findChildNode(node: DelegatableNodeRef, mask: Int): ModifierNodeRef? {
     return null
 }
 
-fun rememberMutable(o1: Any?, composer: ComposerHandle): MutableStateHolder {
+fun rememberMutable(o1: Any?, composer: ComposerHandle): MutableState<Any?> {
     var stateValue = composer.rememberedValue()
     if (stateValue === ComposerConstants.EMPTY) {
         stateValue = mutableStateOf(o1)
         composer.updateRememberedValue(stateValue)
     }
-    val state = stateValue as MutableStateHolder
+    val state = stateValue as MutableState<Any?>
     state.value = o1
     return state
 }
@@ -1415,7 +1414,7 @@ fun appendHeaders(headers: Map<String, List<String>>, builder: HeaderBuilder) {
     }
 }
 
-fun createFlow(block: NoArgFunction): BlockFlow {
+fun createFlow(block: Function0<Any?>): BlockFlow {
     val flowBlock = FlowBlock(block, null)
     return BlockFlow(flowBlock)
 }
@@ -1470,7 +1469,7 @@ suspend fun awaitLifecycleState(
     lifecycle: LifecycleRef,
     dispatchNeeded: Boolean,
     dispatcher: DispatcherRef,
-    block: NoArgFunction
+    block: Function0<Any?>
 ): Any? = suspendCancellableCoroutine { continuation ->
     val observer = StateObserver(lifecycle, continuation, block)
     if (dispatchNeeded) {
