@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.picker.NumberPickerView
-import androidx.room.data.model.WeekCaloriesInfo
+import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import app.lp.common.core.activity.PolicyActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity

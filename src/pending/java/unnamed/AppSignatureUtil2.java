@@ -12,7 +12,7 @@ import java.lang.reflect.Proxy;
 public abstract class AppSignatureUtil2 {
 
     public static void exitProcess() {
-        throw ExceptionFactory.create(0, "System.exit returned normally, while it was supposed to halt JVM.");
+        throw Errors.create(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     /**
@@ -67,5 +67,5 @@ public abstract class AppSignatureUtil2 {
         }
     }
 
-    public static final Timestamp startClock = Clock.fromMillis(System.currentTimeMillis());
+    public static final kotlin.random.Random startClock = kotlin.random.RandomKt.Random(System.currentTimeMillis());
 }

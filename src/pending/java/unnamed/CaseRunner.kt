@@ -11,8 +11,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.data.vo.ActionListVo
-import androidx.room.data.model.RecentWorkout
+import com.cylalor.workouthelper.vo.ActionListVo
+import com.zaldadex.workout.data.model.RecentWorkout
 
 import com.zaldadex.workout.framework.model.FineAdjustmentData
 import com.zaldadex.workout.waterplan.data.WaterRecord

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.room.data.db.WorkoutDao;
-import androidx.room.data.model.WorkoutsInfo;
+import com.zaldadex.workout.data.model.WorkoutsInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -131,9 +131,9 @@ public final class DispatchFunction extends Lambda implements Function0 {
                     // Resumes outside the lock, so the awaiter's resumption never runs while
                     // stateLock is held.
                     if (awaiter != null) {
-                        ((FrameAwaiterImpl) awaiter).resumeWith(vm6.a);
+                        ((FrameAwaiterImpl) awaiter).resumeWith(kotlin.Unit.INSTANCE);
                     }
-                    return vm6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     ClasspathFileSystem classpath = (ClasspathFileSystem) this.target;
@@ -151,10 +151,10 @@ public final class DispatchFunction extends Lambda implements Function0 {
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
                         url.getClass();
-                        ActionIdPair root = null;
+                        kotlin.Pair root = null;
                         if (ToolkitUtils.areEqual(url.getProtocol(), "file")) {
                             String separator = FilePath.DIRECTORY_SEPARATOR;
-                            root = new ActionIdPair(fileSystem, LogTag.toPath(new File(url.toURI())));
+                            root = new kotlin.Pair(fileSystem, LogTag.toPath(new File(url.toURI())));
                         }
                         if (root != null) {
                             fileRoots.add(root);
@@ -174,7 +174,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                         url.getClass();
                         String urlString = url.toString();
                         urlString.getClass();
-                        ActionIdPair root = null;
+                        kotlin.Pair root = null;
                         if (StringUtils2.startsWith(urlString, "jar:file:", false)) {
                             // Cuts at the last '!' and drops the leading "jar:", so
                             // "jar:file:/lib/a.jar!/META-INF/MANIFEST.MF" yields
@@ -320,7 +320,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                                 handle.close();
                                 // Each jar is rooted at ClasspathFileSystem.ROOT inside its own
                                 // ArchiveFileSystem, built only after the handle is closed.
-                                root = new ActionIdPair(archive, ClasspathFileSystem.ROOT);
+                                root = new kotlin.Pair(archive, ClasspathFileSystem.ROOT);
                             }
                         }
                         if (root != null) {
@@ -414,7 +414,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                             }
                         }
                         if (!StateObserver.drainChanges((StateObserver) this.target)) {
-                            return vm6.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 case 7: {
@@ -439,12 +439,12 @@ public final class DispatchFunction extends Lambda implements Function0 {
                     // reads it or throws.
                     dismissHandler.handled = true;
                     dismissHandler.onDismiss.invoke();
-                    return vm6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     VisibilityState visibilityState = (VisibilityState) this.target;
                     visibilityState.visible.setValue(Boolean.TRUE);
-                    return vm6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     WorkoutDataDetailActivity workoutDataDetailActivity = (WorkoutDataDetailActivity) this.target;
@@ -482,7 +482,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return vm6.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

@@ -10,10 +10,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 public abstract class PackageSignatureUtil {
-    public static final s97 launchTime;
+    public static final kotlin.random.Random launchTime;
 
     static {
-        launchTime = o.a(System.currentTimeMillis());
+        launchTime = kotlin.random.RandomKt.Random(System.currentTimeMillis());
     }
 
     public static void exitFailed() {

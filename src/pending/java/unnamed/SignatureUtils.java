@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 public abstract class SignatureUtils {
-    public static final Timestamp launchTime = Clock.create(System.currentTimeMillis());
+    public static final kotlin.random.Random launchTime = kotlin.random.RandomKt.Random(System.currentTimeMillis());
 
     public static void exitUnexpectedly() {
         // Never returns normally: it throws what Errors.create builds from code 0 and this

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.data.model.WeekWorkoutsInfo
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import evbevex.workoutplanner.weightloss.R
 import org.jetbrains.anko.doAsync
 

@@ -7,7 +7,7 @@
 package android.app.dly.detail.calories
 
 import androidx.appcompat.widget.chart.WeekCaloriesChartLayout
-import androidx.room.data.model.WeekCaloriesInfo
+import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.data.model.Workout;
 
 import com.google.android.material.tabs.TabLayout;
 

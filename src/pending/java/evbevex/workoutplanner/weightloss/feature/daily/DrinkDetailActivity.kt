@@ -3,8 +3,8 @@ package evbevex.workoutplanner.weightloss.feature.daily
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
-import androidx.room.data.model.WeekWorkoutsInfo
-import androidx.room.data.model.WorkoutsInfo
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo
+import com.zaldadex.workout.data.model.WorkoutsInfo
 import com.zaldadex.workout.waterplan.data.WaterRecord
 import com.github.mikephil.charting.charts.BarChart
 import evbevex.workoutplanner.weightloss.R

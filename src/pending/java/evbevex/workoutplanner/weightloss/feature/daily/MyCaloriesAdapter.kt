@@ -3,7 +3,7 @@ package evbevex.workoutplanner.weightloss.feature.daily
 import android.widget.TextView
 import androidx.appcompat.widget.chart.WeekCaloriesChartLayout2
 import androidx.appcompat.widget.chart.WorkoutChartView
-import androidx.room.data.model.WeekCaloriesInfo
+import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R

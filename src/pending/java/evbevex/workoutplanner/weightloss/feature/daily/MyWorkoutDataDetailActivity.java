@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.room.data.model.Workout;
+import com.zaldadex.workout.data.model.Workout;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import unnamed.ActionIdPair;
+import kotlin.Pair;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper2;
@@ -207,8 +207,8 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
 
     @Override
     public final void openMainPage() {
-        AnkoInternals.internalStartActivity(this, MainActivity.class, new ActionIdPair[]{new ActionIdPair(StringUtils.n("", ""),
-                Integer.valueOf(1)), new ActionIdPair(StringUtils.n("", ""), Integer.valueOf(0))});
+        AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[]{new Pair(StringUtils.n("", ""),
+                Integer.valueOf(1)), new Pair(StringUtils.n("", ""), Integer.valueOf(0))});
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.data.model.WeekWorkoutsInfo
-import androidx.room.data.model.WorkoutsInfo
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo
+import com.zaldadex.workout.data.model.WorkoutsInfo
 import com.zaldadex.pedometer.model.StepInfo
 import com.github.mikephil.charting.charts.BarChart
 import evbevex.workoutplanner.weightloss.R

@@ -1,6 +1,6 @@
 package evbevex.workoutplanner.weightloss.feature.daily
 
-import androidx.room.data.model.WeekWorkoutsInfo
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.room.data.model.WeekWorkoutsInfo;
-import androidx.room.data.model.WorkoutsInfo;
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo;
+import com.zaldadex.workout.data.model.WorkoutsInfo;
 
 import evbevex.workoutplanner.weightloss.R;
 

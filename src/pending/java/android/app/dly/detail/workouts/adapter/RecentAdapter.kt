@@ -9,7 +9,7 @@ package android.app.dly.detail.workouts.adapter
 
 import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import android.widget.ImageView
-import androidx.room.data.model.RecentWorkout
+import com.zaldadex.workout.data.model.RecentWorkout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R

@@ -7,7 +7,7 @@ package android.app.dly.detail.workouts.adapter
 
 import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import androidx.appcompat.widget.chart.WeekWorkoutChartLayout
-import androidx.room.data.model.WeekWorkoutsInfo
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
