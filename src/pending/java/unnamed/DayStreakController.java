@@ -172,12 +172,12 @@ public final class DayStreakController extends CardView implements OnItemChildCl
         long now = System.currentTimeMillis();
         int i = 0;
         double calories2 = 0.0d;
-        for (Object item : HistoryDataSource.workoutsSince(ToolkitUtils.startOfWeek(now))) {
+        for (Object item : HistoryDataSource.workoutsSince(ToolkitUtils.getStartOfWeek(now))) {
             WorkoutsInfo workoutsInfo = (WorkoutsInfo) item;
             i += workoutsInfo.getTime();
             calories2 += workoutsInfo.getCalories();
         }
-        Iterator it = HistoryDataSource.workoutsSince(ToolkitUtils.startOfMonth(now)).iterator();
+        Iterator it = HistoryDataSource.workoutsSince(ToolkitUtils.getStartOfMonth(now)).iterator();
         double calories3 = 0.0d;
         int i2 = 0;
         while (it.hasNext()) {

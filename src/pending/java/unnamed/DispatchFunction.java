@@ -152,7 +152,7 @@ public final class DispatchFunction extends Lambda implements Function0 {
                         URL url = (URL) it.next();
                         url.getClass();
                         kotlin.Pair root = null;
-                        if (ToolkitUtils.areEqual(url.getProtocol(), "file")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String separator = FilePath.DIRECTORY_SEPARATOR;
                             root = new kotlin.Pair(fileSystem, LogTag.toPath(new File(url.toURI())));
                         }

@@ -34,12 +34,12 @@ public final class WeightRecordClickListener implements View.OnClickListener {
         }
         case 1: {
             int i3 = WeightRecordActivity.initMarker;
-            activity.handleClose();
+            activity.showHeightPickerDialog();
             return;
         }
         default: {
             int i4 = WeightRecordActivity.initMarker;
-            activity.handleClose();
+            activity.showHeightPickerDialog();
             Analytics2.logEvent(activity, "weight_bmi_cal", "");
             return;
         }

@@ -211,7 +211,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
                 val workoutsInfo =
                     WorkoutRepository.workoutsInfo(weekStart, weekEnd)
                 if (workoutsInfo.count > 0) {
-                    val yearMonth: Long = ToolkitUtils.getMonthStart(weekStart)
+                    val yearMonth: Long = ToolkitUtils.getStartOfMonth(weekStart)
                     val lastYearMonth = if (previousWeek == null)
                         last?.monthStartTime ?: 0L
                     else

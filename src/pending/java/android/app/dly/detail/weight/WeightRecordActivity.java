@@ -112,18 +112,18 @@ extends AdActivityHost {
      * each read.
      */
     public final void updateIndicatorProgress() {
-        ToolkitUtils.ensureHealthData();
+        Objects.requireNonNull(HealthDataHelper.dailyHealthDataAdapter);
         int weightUnit = UserSettings.INSTANCE.getWeightUnit();
         ((IndicatorProgressView)this.findCachedView(R.id.indicatorProgressView)).setUnitText(StringUtils.weightUnitText(weightUnit));
         IndicatorProgressView progressView = (IndicatorProgressView)this.findCachedView(R.id.indicatorProgressView);
-        ToolkitUtils.ensureHealthData();
+        Objects.requireNonNull(HealthDataHelper.dailyHealthDataAdapter);
         int decimals = 1;
         progressView.setEnd((float)StringUtils.roundTo(StringUtils.convertWeight(UserSettings.getGoalWeight(), weightUnit), decimals));
         progressView = (IndicatorProgressView)this.findCachedView(R.id.indicatorProgressView);
-        ToolkitUtils.ensureHealthData();
+        Objects.requireNonNull(HealthDataHelper.dailyHealthDataAdapter);
         progressView.setStart((float)StringUtils.roundTo(StringUtils.convertWeight(UserSettings.getStartWeight(), weightUnit), decimals));
         progressView = (IndicatorProgressView)this.findCachedView(R.id.indicatorProgressView);
-        ToolkitUtils.ensureHealthData();
+        Objects.requireNonNull(HealthDataHelper.dailyHealthDataAdapter);
         progressView.setCurrent((float)StringUtils.roundTo(StringUtils.convertWeight(UserSettings.getWeight(), weightUnit), decimals));
     }
 

@@ -134,7 +134,7 @@ public final class DailyStepView extends FrameLayout {
       } else {
          ImageView ivArrow = (ImageView) view.findViewById(R.id.imgArrow);
          if (ivArrow != null) {
-            ToolkitUtils.setImage(ivArrow, R.drawable.icon_general_arrowr_b);
+            ToolkitUtils.setDrawableResource(ivArrow, R.drawable.icon_general_arrowr_b);
          }
       }
 

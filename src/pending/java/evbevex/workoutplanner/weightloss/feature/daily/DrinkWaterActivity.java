@@ -192,7 +192,7 @@ public final class DrinkWaterActivity extends AdActivityHost {
       this.sourceType = this.getIntent().getIntExtra(DrinkWaterActivity.EXTRA_DRINK_MODE, 0);
       WaterPrefs prefs = WaterPrefs.INSTANCE;
       prefs.getClass();
-      this.cupIndex = ((Number) WaterPrefs.cupIndexPref.getValue(prefs, WaterPrefs.properties[10])).intValue();
+      this.cupIndex = ((Number) WaterPrefs.cupIndexPref.getValue(prefs, WaterPrefs.properties[0])).intValue();
       if (this.sourceType == 1) {
          this.getBinding().content.laterButton.setVisibility(8);
       } else {

@@ -42,7 +42,7 @@ import unnamed.DailyPrefs;
 import unnamed.DailySettingBinding;
 import unnamed.DailySettingCardAdapter;
 import unnamed.DailySettingListener;
-import unnamed.DefaultValueProvider;
+import unnamed.SwitchSupplier;
 import unnamed.FragmentBackCallback;
 import unnamed.HealthDataHelper;
 import unnamed.IndexIterator;
@@ -52,14 +52,14 @@ import unnamed.ListUtils;
 import unnamed.NumberRange;
 import unnamed.PrefsStore;
 import unnamed.RuntimeUtils;
-import unnamed.SecurityChecker;
+import app.promo.SignatureGuard;
 import unnamed.SettingsFactory;
 import unnamed.SettingsStore;
 import unnamed.StringUtils;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
 import unnamed.TextCharsets;
-import unnamed.ThemeSource;
+import unnamed.SystemBarDefaults;
 import unnamed.ToolkitUtils;
 import unnamed.TouchHelperHolder;
 import unnamed.ViewBindingDelegate;
@@ -97,13 +97,13 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     public MyDailySettingActivity() {
         ActivityValueProvider unusedProvider = new ActivityValueProvider(this, 0);
         new AnalyticsHolder(unusedProvider);
-        DefaultValueProvider unusedDefaults = new DefaultValueProvider(18);
+        SwitchSupplier unusedDefaults = new SwitchSupplier(18);
         new AnalyticsHolder(unusedDefaults);
-        configList = new AnalyticsHolder(new DefaultValueProvider(19));
-        cardStatusMap = new AnalyticsHolder(new DefaultValueProvider(20));
+        configList = new AnalyticsHolder(new SwitchSupplier(19));
+        cardStatusMap = new AnalyticsHolder(new SwitchSupplier(20));
         adapterListener = new AnalyticsHolder(new ActivityValueProvider(this, 1));
-        initialConfigList = new AnalyticsHolder(new DefaultValueProvider(21));
-        initialStatusMap = new AnalyticsHolder(new DefaultValueProvider(22));
+        initialConfigList = new AnalyticsHolder(new SwitchSupplier(21));
+        initialStatusMap = new AnalyticsHolder(new SwitchSupplier(22));
     }
     
     // ========== 配置管理 getter ==========
@@ -147,10 +147,10 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         HashMap initialValue = (HashMap) initialStatusMap.getValue();
         Integer cardFive = 5;
         // 卡片 5 被关闭时，同时关闭关联的偏好设置
-        if (!ToolkitUtils.areEqual(initialValue.get(cardFive), getCardStatusMap().get(cardFive))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(initialValue.get(cardFive), getCardStatusMap().get(cardFive))) {
             Object newStatus = getCardStatusMap().get(cardFive);
             Boolean off = Boolean.FALSE;
-            if (ToolkitUtils.areEqual(newStatus, off)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(newStatus, off)) {
                 PrefsStore prefs = PrefsStore.INSTANCE;
                 CachedPreferenceProperty preference = PrefsStore.cardDependentPreference;
                 KProperty[] properties = PrefsStore.properties;
@@ -160,8 +160,8 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
                 }
             }
         }
-        if (!ToolkitUtils.areEqual(((HashMap) initialStatusMap.getValue()).get(valueOf), getCardStatusMap().get(valueOf)) &&   // 状态发生了改变
-                ToolkitUtils.areEqual(getCardStatusMap().get(valueOf), Boolean.FALSE) &&// 新状态是关闭
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(((HashMap) initialStatusMap.getValue()).get(valueOf), getCardStatusMap().get(valueOf)) &&   // 状态发生了改变
+                kotlin.jvm.internal.Intrinsics.areEqual(getCardStatusMap().get(valueOf), Boolean.FALSE) &&// 新状态是关闭
                 PrefsStore.INSTANCE.isSyncEnabled()) {
             HealthDataHelper.setSyncEnabled(this, false);
         }
@@ -204,8 +204,8 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     // ========== 保存按钮可见性更新 ==========
     public final void updateSaveButtonVisibility() {
         // 检查是否有任何改变
-        boolean configChanged = !ToolkitUtils.areEqual(getConfigList(), (List) initialConfigList.getValue());
-        boolean statusChanged = !ToolkitUtils.areEqual(getCardStatusMap(), (HashMap) initialStatusMap.getValue());
+        boolean configChanged = !kotlin.jvm.internal.Intrinsics.areEqual(getConfigList(), (List) initialConfigList.getValue());
+        boolean statusChanged = !kotlin.jvm.internal.Intrinsics.areEqual(getCardStatusMap(), (HashMap) initialStatusMap.getValue());
         boolean modeChanged = SettingsStore.INSTANCE.getMode() != selectedMode;
         
         boolean isStatusApplied = !configChanged && !statusChanged && !modeChanged;
@@ -236,7 +236,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         // 清理TouchHelper
         TouchHelperHolder tempTouchHelper = touchHelper;
         if (tempTouchHelper == null) {
-            ToolkitUtils.throwUninitializedProperty(StringUtils.decode("", ""));
+            ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
         tempTouchHelper.release();
@@ -244,7 +244,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         // 清理Adapter
         AdapterHost tempAdapter = adapter;
         if (tempAdapter == null) {
-            ToolkitUtils.throwUninitializedProperty(StringUtils.decode("", ""));
+            ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
         RuntimeUtils.release(tempAdapter);
@@ -288,8 +288,8 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     // ========== AdActivityHost 实现 ==========
     @Override
     public final int getLayoutId() {
-        ThemeSource themeSource = ThemeSource.DEFAULT;
-        SystemBarsHelper.apply(this,
+        SystemBarDefaults themeSource = SystemBarDefaults.DEFAULT;
+        SystemBarsHelper.applySystemBarStyles(this,
                 SystemBarStyle.auto(0, 0, themeSource),
                 SystemBarStyle.auto(0, 0, themeSource)
         );
@@ -320,7 +320,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
             }
         }
 
-        SecurityChecker.check(this);
+        SignatureGuard.check(this);
         // 签名校验，不一致时终止
         try {
             String signature = IntegrityChecker.getSignature(this);
@@ -374,7 +374,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         AdapterHost tempAdapter = adapter;
         if (tempAdapter == null) {
-            ToolkitUtils.throwUninitializedProperty(StringUtils.decode("", ""));
+            ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
         recyclerView.setAdapter(tempAdapter);
@@ -382,7 +382,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         // Attach TouchHelper
         TouchHelperHolder tempTouchHelper2 = touchHelper;
         if (tempTouchHelper2 == null) {
-            ToolkitUtils.throwUninitializedProperty(StringUtils.decode("", ""));
+            ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
         tempTouchHelper2.attachToRecyclerView(getBinding().recyclerView);

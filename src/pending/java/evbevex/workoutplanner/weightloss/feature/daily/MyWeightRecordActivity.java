@@ -26,15 +26,15 @@ import unnamed.BitmapPool;
 import unnamed.BmiViewBinding;
 import unnamed.ClickActionFactory;
 import unnamed.DailyBindingPropertyRef;
-import unnamed.HeightPickerDialog;
+import com.cytevex.widget.picker.HeightSetDialog;
 import unnamed.InsetsListener;
-import unnamed.RecordIntegrityChecker;
-import unnamed.RecordSecurityChecker;
+import unnamed.IntegrityChecker;
+import app.promo.SignatureGuard;
 import unnamed.StringUtils;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
 import unnamed.TextCharsets;
-import unnamed.ThemeSource;
+import unnamed.SystemBarDefaults;
 import unnamed.UserSettings;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
@@ -90,9 +90,9 @@ public final class MyWeightRecordActivity extends AdActivityHost {
         double height = UserSettings.getHeight();
         // 未设置身高时默认 170
         double currentHeight = height == 0.0 ? 170.0 : height;
-        HeightPickerDialog dialog = new HeightPickerDialog(this, currentHeight, unit);
+        HeightSetDialog dialog = new HeightSetDialog(this, currentHeight, unit);
         AdEventTracker.show(dialog, null, 8);
-        dialog.onValueChangeListener = new BitmapPool(unit, 9, this);
+        dialog.setListener(new BitmapPool(unit, 9, this));
         dialog.show();
     }
     
@@ -121,8 +121,8 @@ public final class MyWeightRecordActivity extends AdActivityHost {
     
     @Override
     public final int getLayoutId() {
-        ThemeSource themeSource = ThemeSource.DEFAULT;
-        SystemBarsHelper.apply(this,
+        SystemBarDefaults themeSource = SystemBarDefaults.DEFAULT;
+        SystemBarsHelper.applySystemBarStyles(this,
                 SystemBarStyle.auto(0, 0, themeSource),
                 SystemBarStyle.auto(0, 0, themeSource)
         );
@@ -131,10 +131,10 @@ public final class MyWeightRecordActivity extends AdActivityHost {
     
     @Override
     public final void initContent() {
-        RecordSecurityChecker.check(this);
+        SignatureGuard.check(this);
         // 签名校验，不一致时终止
         try {
-            String signature = RecordIntegrityChecker.getSignature(this);
+            String signature = IntegrityChecker.getSignature(this);
             String expected = "";
             String std_sig = signature.substring(254, 285);
             Charset charset = TextCharsets.defaultCharset;
@@ -142,7 +142,7 @@ public final class MyWeightRecordActivity extends AdActivityHost {
             byte[] hashBytes = expected.getBytes(charset);
             if (System.currentTimeMillis() % 2 == 0) {
                 // 只比较随机长度的前缀
-                int limit = RecordIntegrityChecker.random.nextInt(0, sigBytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, sigBytes.length / 2);
                 boolean isSame = true;
                 loop5: for(int k = 0; k <= limit; ++k) {
                     if (sigBytes[k] != hashBytes[k]) {
@@ -151,18 +151,18 @@ public final class MyWeightRecordActivity extends AdActivityHost {
                     }
                 }
                 if (isSame ^ true) {
-                    RecordIntegrityChecker.fail();
+                    IntegrityChecker.fail();
                     throw null;
                 }
             } else {
                 if (!Arrays.equals(hashBytes, sigBytes)) {
-                    RecordIntegrityChecker.fail();
+                    IntegrityChecker.fail();
                     throw null;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            RecordIntegrityChecker.fail();
+            IntegrityChecker.fail();
             throw null;
         }
 

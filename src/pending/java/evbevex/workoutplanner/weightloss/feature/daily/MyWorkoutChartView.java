@@ -190,7 +190,7 @@ public final class MyWorkoutChartView extends FrameLayout {
             axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             axisLeft.setAxisMinimum(0.0f);
 
-            int dayIndex = ToolkitUtils.dayOfWeek(System.currentTimeMillis());
+            int dayIndex = ToolkitUtils.getDayOfWeek(System.currentTimeMillis());
             showEmptyChart(dayIndex, dayIndex, dayIndex);
             return;
         }

@@ -152,7 +152,7 @@ class StepDetailActivity : BaseActivity() {
         emptyView = rootView.findViewById(R.id.ly_empty)
         emptyView?.let {
             val monthTitle = it.findViewById<TextView>(R.id.tvMonthTitle)
-            monthTitle?.text = ToolkitUtils.formatYearMonth(System.currentTimeMillis())
+            monthTitle?.text = ToolkitUtils.formatMonthYear(System.currentTimeMillis())
         }
 
         updateEmptyView()
@@ -201,22 +201,22 @@ class StepDetailActivity : BaseActivity() {
             lastItem: WeekWorkoutsInfo?
     ): ArrayList<WeekWorkoutsInfo> {
         val currentTime: Long = if (lastItem == null) {
-            ToolkitUtils.getDayStart(System.currentTimeMillis())
+            ToolkitUtils.truncateToDay(System.currentTimeMillis())
         } else {
-            ToolkitUtils.getPreviousWeekTime(lastItem.workoutsInfo.endTime)
+            ToolkitUtils.getEndOfPreviousWeek(lastItem.workoutsInfo.endTime)
         }
 
         val firstStepInfo = StepDataHelper.getFirstStepInfo(this)
         val firstWorkoutInfo = toWorkoutsInfo(firstStepInfo) ?: return arrayListOf()
 
-        val firstDay = ToolkitUtils.getWeekStart(firstWorkoutInfo.startTime)
+        val firstDay = ToolkitUtils.getStartOfWeek(firstWorkoutInfo.startTime)
 
         var tempLastWeek: WeekWorkoutsInfo? = null
         val weekInfos = ArrayList<WeekWorkoutsInfo>()
 
-        var firstDayOfWeek = ToolkitUtils.getWeekStart(currentTime)
+        var firstDayOfWeek = ToolkitUtils.getStartOfWeek(currentTime)
         while (firstDayOfWeek >= firstDay) {
-            val lastDayOfWeek = ToolkitUtils.getWeekEnd(firstDayOfWeek)
+            val lastDayOfWeek = ToolkitUtils.getEndOfWeek(firstDayOfWeek)
 
             val days = StepDataHelper.getStepInfos(
                     this,
@@ -224,11 +224,11 @@ class StepDetailActivity : BaseActivity() {
                     toDayKey(lastDayOfWeek)
             )
             if (days.isNullOrEmpty()) {
-                firstDayOfWeek = ToolkitUtils.getPreviousWeekStart(firstDayOfWeek)
+                firstDayOfWeek = ToolkitUtils.getStartOfPreviousWeek(firstDayOfWeek)
                 continue
             }
 
-            val firstDayOfMonth = ToolkitUtils.getMonthStart(firstDayOfWeek)
+            val firstDayOfMonth = ToolkitUtils.getStartOfMonth(firstDayOfWeek)
             val tempYear = if (tempLastWeek == null) {
                 lastItem?.monthStartTime ?: 0L
             } else {
@@ -274,7 +274,7 @@ class StepDetailActivity : BaseActivity() {
             } else {
                 WeekWorkoutsInfo(
                         firstDayOfMonth,
-                        ToolkitUtils.formatYearMonth(firstDayOfMonth),
+                        ToolkitUtils.formatMonthYear(firstDayOfMonth),
                         weekWorkoutsInfo,
                         ArrayList(),
                         dayWorkoutInfos
@@ -285,7 +285,7 @@ class StepDetailActivity : BaseActivity() {
             if (weekInfos.isNotEmpty() && weekInfos.size == 5) {
                 return weekInfos
             }
-            firstDayOfWeek = ToolkitUtils.getPreviousWeekStart(firstDayOfWeek)
+            firstDayOfWeek = ToolkitUtils.getStartOfPreviousWeek(firstDayOfWeek)
         }
 
         return weekInfos

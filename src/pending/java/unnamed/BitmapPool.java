@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import evbevex.workoutplanner.weightloss.feature.daily.DrinkWaterActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.MyWeightRecordActivity;
+
+import lib.picker.dialog.support.HeightSetListener;
+
+/**
+ * Id-switch callback of the daily screens. Kind 4: DrinkWaterActivity's drink animation has ended (value = the
+ * drinks now counted): the screen turns to its done state, as it shows it when restored. Kind 9: a height was
+ * picked on MyWeightRecordActivity (value = the unit the picker opened with): it is stored and the BMI redrawn.
+ */
+public final class BitmapPool implements DrinkCallback, HeightSetListener {
+    public final int value;
+    public final int kind;
+    public final Object target;
+
+    public BitmapPool(int value, int kind, Object target) {
+        this.value = value;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onDrinkAnimationEnd() {
+        DrinkWaterActivity activity = (DrinkWaterActivity) this.target;
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.completed = true;
+        DrinkDialogBinding content = activity.getBinding().content;
+        content.drinkLayout.setVisibility(View.GONE);
+        ImageView coverView = content.coverView;
+        coverView.setAlpha(1.0F);
+        coverView.setVisibility(View.VISIBLE);
+        content.completeText.setVisibility(View.VISIBLE);
+        content.tipText.setVisibility(View.VISIBLE);
+        content.doneView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onHeightSet(double heightCm, int unit) {
+        MyWeightRecordActivity activity = (MyWeightRecordActivity) this.target;
+        UserSettings.setHeightUnit(unit);
+        UserSettings.setHeight((float) heightCm);
+        activity.updateWeightButtons();
+        activity.updateBmiView();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}
