@@ -9,7 +9,7 @@ package android.app.dly.detail.calories
 import androidx.appcompat.widget.chart.WeekCaloriesChartLayout
 import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.ChartHelper
 
@@ -18,18 +18,17 @@ class CaloriesAdapter(
 ) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_calories_summary, items) {
     private val animate = true
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         val data = (item as WeekCaloriesInfo?) ?: return
         if (data.yearMonth.isEmpty()) {
-            // setGone's flag means visible, so an empty yearMonth hides the heading and a
-            // non-empty one shows it with that text.
-            holder.setGone(R.id.tvMonthTitle,false)
+            // An empty yearMonth hides the heading; a non-empty one shows it with that text.
+            holder.setGone(R.id.tvMonthTitle, true)
         } else {
-            holder.setGone(R.id.tvMonthTitle,true)
+            holder.setGone(R.id.tvMonthTitle, false)
             holder.setText(R.id.tvMonthTitle,data.yearMonth)
         }
         val chartLayout = holder.getView<WeekCaloriesChartLayout>(R.id.weekCaloriesChartLayout)
-        val activity = mContext as CaloriesDetailActivity
+        val activity = context as CaloriesDetailActivity
         chartLayout.targetValue = 0f
         chartLayout.showAnimation = animate
         chartLayout.caloriesValues = data.daysWorkoutsInfo.map { it.calories.toFloat() }

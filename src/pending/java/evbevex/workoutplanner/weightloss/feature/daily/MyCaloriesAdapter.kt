@@ -5,7 +5,7 @@ import androidx.appcompat.widget.chart.WeekCaloriesChartLayout2
 import androidx.appcompat.widget.chart.WorkoutChartView
 import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.CaloriesChartHelper
 import unnamed.CaloriesMarkerView
@@ -13,23 +13,23 @@ import unnamed.NumberFormatter
 import unnamed.TimeUtils
 
 class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<WeekCaloriesInfo, BaseViewHolder>(
-    R.layout.item_my_calories_summary, items) {
+    R.layout.item_my_calories_summary, items as MutableList<WeekCaloriesInfo>) {
 
     val showAverageLine: Boolean = true
 
-    override fun convert(holder: BaseViewHolder, item: WeekCaloriesInfo?) {
+    override fun convert(holder: BaseViewHolder, item: WeekCaloriesInfo) {
         item?:return
 
         if(item.yearMonth.isEmpty()){
-            holder.setGone(R.id.tvMonthTitle,false)
+            holder.setGone(R.id.tvMonthTitle, true)
         }else{
-            holder.setGone(R.id.tvMonthTitle,true)
+            holder.setGone(R.id.tvMonthTitle, false)
             holder.setText(R.id.tvMonthTitle, item.yearMonth)
         }
 
         val calorieChartLayout =
             holder.getView<WeekCaloriesChartLayout2>(R.id.weekCaloriesChartLayout)
-        val context = mContext as MyCaloriesDetailActivity
+        val context = context as MyCaloriesDetailActivity
 
         calorieChartLayout.setTargetValue(0f)
         calorieChartLayout.r = showAverageLine

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.CardCheckedListener
 import unnamed.CardSettingCallback
@@ -17,7 +17,7 @@ class MyDailySettingChildItemAdapter(
     val switchStates: HashMap<Int, Boolean>,
     val toggleListener: CardSettingCallback
 ) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_daily_card_setting_chiild_item, list) {
-    override fun convert(holder: BaseViewHolder, item: Int?) {
+    override fun convert(holder: BaseViewHolder, item: Int) {
         item?:return
         // 获取所有需要的 View 引用
         val ivCardIcon = holder.getView<ImageView>(R.id.ivCardIcon)

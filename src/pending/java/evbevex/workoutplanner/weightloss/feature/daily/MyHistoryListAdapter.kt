@@ -27,7 +27,7 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
      */
     override fun bindWorkoutItem(holder: HistoryMultiAdapter.HistoryMultiViewHolder, item: HistoryItem) {
         val workout = item.item
-        val context = mContext
+        val context = context
         val workoutId = workout.workoutId
         val day = workout.day
         // True when a routine workout has no stored progress for this day
@@ -40,21 +40,21 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
                 LWJConstants.getLevel(workoutId)
         )) == null)
 
-        var workoutName = AppHelper2.getWorkoutName(mContext, workout.workoutId)
+        var workoutName = AppHelper2.getWorkoutName(context, workout.workoutId)
         if (LWJConstants.isLwjWorkout(workout.workoutId)) {
             if (isSync) {
-                val dayText = mContext.getString(
+                val dayText = context.getString(
                         R.string.lwj_exercise_routines,
                         (workout.day + 1).toString()
                 )
-                val suffix = mContext.getString(2131952638)
+                val suffix = context.getString(2131952638)
                 val build = BuilderHelper.create(workoutName)
                 BuilderHelper.append("", "", dayText, build)
                 workoutName = StringCipherHelper.appendAndBuild("", "", suffix, build)
             } else {
                 workoutName = StringCipherHelper.appendAndBuild(
                         "", "",
-                        mContext.getString(
+                        context.getString(
                                 R.string.lwj_exercise_routines,
                                 (workout.day + 1).toString()
                         ),
@@ -65,7 +65,7 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
 
         holder.getView<ImageView>(R.id.ivWorkout).setImageResource(
                 AppHelper2.getWorkoutImage(
-                        mContext,
+                        context,
                         workout.workoutId
                 )
         )
@@ -107,7 +107,7 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
         )
 
         if (holder.getPosition() == data.size) {
-            val spaceHeight = mContext.resources.getDimension(R.dimen.dp_40).toInt()
+            val spaceHeight = context.resources.getDimension(R.dimen.dp_40).toInt()
             val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
             params.setMargins(0, 0, 0, spaceHeight)
             holder.itemView.layoutParams = params

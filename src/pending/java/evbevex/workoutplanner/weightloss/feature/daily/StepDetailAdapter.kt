@@ -2,25 +2,25 @@ package evbevex.workoutplanner.weightloss.feature.daily
 
 import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.PrefsStore
 
 class StepDetailAdapter(val weeks: List<WeekWorkoutsInfo>) :
     BaseQuickAdapter<WeekWorkoutsInfo, BaseViewHolder>(
         R.layout.item_step_summary,
-        weeks
+        weeks as MutableList<WeekWorkoutsInfo>
     ) {
 
-    override fun convert(helper: BaseViewHolder, item: WeekWorkoutsInfo?) {
+    override fun convert(helper: BaseViewHolder, item: WeekWorkoutsInfo) {
         if (item == null) {
             return
         }
 
         if (item.yearMonth.isEmpty()) {
-            helper.setGone(R.id.tvMonthTitle, false)
-        } else {
             helper.setGone(R.id.tvMonthTitle, true)
+        } else {
+            helper.setGone(R.id.tvMonthTitle, false)
             helper.setText(R.id.tvMonthTitle, item.yearMonth)
         }
         val weekStepChartLayout = helper.getView<WeekStepChartLayout>(R.id.weekStepChartLayout)

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.AnalyticsHolder
 import unnamed.HistoryDataSource
@@ -47,7 +47,7 @@ open class HistoryMultiAdapter(
         addItemType(1, R.layout.item_workouts_history_list_year_info)
     }
 
-    final override fun convert(holder: HistoryMultiViewHolder, item: HistoryEntry?) {
+    final override fun convert(holder: HistoryMultiViewHolder, item: HistoryEntry) {
         val viewHolder = holder
         val resId: Int
         val data = item ?: return
@@ -114,14 +114,14 @@ open class HistoryMultiAdapter(
     open fun bindWorkoutItem(holder: HistoryMultiViewHolder, entry: WorkoutEntry) {
         val workout = entry.workout
         // Outside WorkoutDataDetailActivity the workout name is bound as an empty string.
-        val label = if (mContext is WorkoutDataDetailActivity) {
-            (mContext as WorkoutDataDetailActivity).getIncreaseHeightLabel(workout.day,false, workout.workoutId)
+        val label = if (context is WorkoutDataDetailActivity) {
+            (context as WorkoutDataDetailActivity).getIncreaseHeightLabel(workout.day,false, workout.workoutId)
         } else {
             ""
         }
         val iconView = holder.getView<ImageView>(R.id.ivWorkout)
-        if (mContext is WorkoutDataDetailActivity) {
-            val activity = mContext as WorkoutDataDetailActivity
+        if (context is WorkoutDataDetailActivity) {
+            val activity = context as WorkoutDataDetailActivity
             activity.createIntensityStyle()
         }
 

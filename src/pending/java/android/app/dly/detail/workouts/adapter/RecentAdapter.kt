@@ -11,16 +11,16 @@ import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import android.widget.ImageView
 import com.zaldadex.workout.data.model.RecentWorkout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.ToolkitUtils
 
 open class RecentAdapter(
     private val items: MutableList<Any>
 ) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_workouts_recent_list,items) {
-    final override fun convert(holder: BaseViewHolder, item: Any?) {
+    final override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as RecentWorkout? ?: return
-        val label = (mContext as? WorkoutDataDetailActivity)?.getIncreaseHeightLabel(data.day,true,data.workoutId!!)
+        val label = (context as? WorkoutDataDetailActivity)?.getIncreaseHeightLabel(data.day,true,data.workoutId!!)
             ?: return
         holder.setText(R.id.tvWorkoutName, label)
 
@@ -31,12 +31,12 @@ open class RecentAdapter(
         // and one between the day and hour cutoffs shows elapsed hours. For example, 3.5 hours ago
         // is 12,600,000 ms, which divides by 3,600,000 to 3.
         val startTimeStr = when {
-            data.progress!! >= 0 -> mContext.getString(R.string.done_percent, "${data.progress!!.toInt()}%")
-            data.lastTime!! >= ToolkitUtils.subtractOneHour(currentTimeMillis) -> mContext.getString(R.string.one_hour_ago)
+            data.progress!! >= 0 -> context.getString(R.string.done_percent, "${data.progress!!.toInt()}%")
+            data.lastTime!! >= ToolkitUtils.subtractOneHour(currentTimeMillis) -> context.getString(R.string.one_hour_ago)
             data.lastTime!! >= ToolkitUtils.subtractOneDay(currentTimeMillis) &&
                     data.lastTime!! < ToolkitUtils.subtractOneHour(currentTimeMillis) -> {
                 // whole hours since the last workout
-                mContext.getString(R.string.one_day_ago, ((System.currentTimeMillis() - data.lastTime!!) / (1000 * 60 * 60)).toInt().toString())
+                context.getString(R.string.one_day_ago, ((System.currentTimeMillis() - data.lastTime!!) / (1000 * 60 * 60)).toInt().toString())
             }
             data.lastTime!! < ToolkitUtils.subtractOneDay(currentTimeMillis) -> {
                 val lastTime = data.lastTime!!
@@ -46,7 +46,7 @@ open class RecentAdapter(
                 // that window uses the last-day string; anything older is formatted as a date.
                 calendar.add(java.util.Calendar.DAY_OF_WEEK,-2)
                 if ((lastTime) >= calendar.timeInMillis) {
-                    mContext.getString(R.string.tile_name_wc_last_day)
+                    context.getString(R.string.tile_name_wc_last_day)
                 } else {
                     ToolkitUtils.formatDateSmart(data.lastTime!!)
                 }
@@ -58,18 +58,18 @@ open class RecentAdapter(
         // count falls through to workedCount: for example, -1 with workedCount 3 gives the
         // worked-count text, while workedCount 1 gives the round title.
         val leftDayCountStr = when {
-            data.leftDayCount in 0..1 -> mContext.getString(R.string.day_left, data.leftDayCount.toString())
-            data.leftDayCount > 1 -> mContext.getString(R.string.days_left, data.leftDayCount.toString())
+            data.leftDayCount in 0..1 -> context.getString(R.string.day_left, data.leftDayCount.toString())
+            data.leftDayCount > 1 -> context.getString(R.string.days_left, data.leftDayCount.toString())
 
             data.workedCount > 1 -> {
-                mContext.getString(R.string.recent_workout_worked_count, data.workedCount.toString())
+                context.getString(R.string.recent_workout_worked_count, data.workedCount.toString())
             }
-            else -> mContext.getString(R.string.round_title,data.workedCount.toString())
+            else -> context.getString(R.string.round_title,data.workedCount.toString())
         }
 
         // The two phrases are joined by a comma and a space.
         holder.setText(R.id.tvSubText, "$startTimeStr, $leftDayCountStr")
         val iconView = holder.getView<ImageView>(R.id.ivWorkout)
-        (mContext as? WorkoutDataDetailActivity)?.createIntensityStyle()
+        (context as? WorkoutDataDetailActivity)?.createIntensityStyle()
     }
 }

@@ -9,7 +9,7 @@ import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import androidx.appcompat.widget.chart.WeekWorkoutChartLayout
 import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.ChartHelper
 
@@ -21,18 +21,18 @@ class SummaryAdapter(
      * Separate from the list passed to the constructor, and it must be assigned before any read.
      */
     lateinit var items: MutableList<Any>
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         val data = (item as WeekWorkoutsInfo?) ?: return
 
         if (data.yearMonth.isEmpty()) {
-            holder.setGone(R.id.tvMonthTitle,false)
+            holder.setGone(R.id.tvMonthTitle, true)
         } else {
-            holder.setGone(R.id.tvMonthTitle,true)
+            holder.setGone(R.id.tvMonthTitle, false)
             holder.setText(R.id.tvMonthTitle,data.yearMonth)
         }
 
         val chartLayout = holder.getView<WeekWorkoutChartLayout>(R.id.weekWorkoutChartLayout)
-        val activity = mContext as WorkoutDataDetailActivity
+        val activity = context as WorkoutDataDetailActivity
         chartLayout.targetValue = 0f
         // workout time per day in minutes
         chartLayout.setChartData(data.workoutsInfo.startTime,data.workoutsInfo.endTime,data.daysWorkoutsInfo.map { it.time/60f })
