@@ -28,4 +28,8 @@ public final class Logger2 {
     public static void error(String message) {
         Log.e(TAG, message);
     }
+
+    public static void error(Object source, String message) {
+        Log.e(TAG, message);
+    }
 }
