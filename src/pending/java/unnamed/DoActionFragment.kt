@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.data.vo.ActionFrames
 
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DoActionFragment : ActionFragment(), ToolbarCallback {
 
-    private val doActionBinding by ViewBindingDelegate(1, WpFragmentDoActionBinding::bind)
+    private val doActionBinding get() = WpFragmentDoActionBinding.bind(requireView())
     lateinit var pauseBgView: View
     lateinit var tvPause: TextView
     lateinit var pauseBtnProgressLayout: BtnProgressLayout
@@ -116,11 +117,11 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             }
             val data = actionData
             val callback = AdLoadCallback(this, 1)
-            dumbbellSelectView.level = selectedIndex
-            dumbbellSelectView.workoutId = lastTapTime
-            dumbbellSelectView.day = day
-            dumbbellSelectView.actionData = data
-            dumbbellSelectView.callback = callback
+            dumbbellSelectView.selectedIndex = selectedIndex
+            dumbbellSelectView.lastTapTime = lastTapTime
+            dumbbellSelectView.pendingRequest = day
+            dumbbellSelectView.actionSession = data
+            dumbbellSelectView.pendingTask = callback
             val view = LayoutInflater.from(dumbbellSelectView.context)
                 .inflate(R.layout.layout_dumbbell_select, dumbbellSelectView, false)
             dumbbellSelectView.addView(view)
@@ -700,10 +701,10 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     fun updateLayoutParams() {
         val isLandscape = I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         if (!isTimed) {
-            (getBinding().actionContent.layoutParams as zw0).N =
+            (getBinding().actionContent.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight =
                 if (isLandscape) 0.25f else 0.53f
         } else {
-            (getBinding().actionContent.layoutParams as zw0).N =
+            (getBinding().actionContent.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight =
                 if (isLandscape) 0.25f else 0.67f
         }
         getBinding().timedActionButton.setOnClickListener(DoActionClickListener(this, 3))

@@ -18,7 +18,7 @@ import unnamed.AppHolder;
 import unnamed.AdLoadCallback;
 import unnamed.LongAppender;
 import unnamed.DumbbellHandler;
-import unnamed.FragmentWorkoutsBinding;
+import unnamed.LayoutDumbbellSelectBinding;
 import unnamed.StringUtils;
 import unnamed.DebugLogger;
 import unnamed.DumbbellClickListener;
@@ -37,7 +37,7 @@ public final class DumbbellSelectView extends FrameLayout {
     public ExerciseData actionSession;
     public boolean actionMismatch;
     public boolean highlighted;
-    public FragmentWorkoutsBinding binding;
+    public LayoutDumbbellSelectBinding binding;
     public long lastTapTime;
     public int pendingRequest;
     public final DumbbellHandler handler = new DumbbellHandler(this, Looper.getMainLooper(), 6);
@@ -58,7 +58,7 @@ public final class DumbbellSelectView extends FrameLayout {
     public final void adjustLayoutForOrientation() {
         int orientation = getContext().getResources().getConfiguration().orientation;
         if (binding != null) {
-            ViewGroup.LayoutParams params = ((TextView) binding.txtMain).getLayoutParams();
+            ViewGroup.LayoutParams params = ((TextView) binding.tvCurrent).getLayoutParams();
             DumbbellLayoutParams lp = (DumbbellLayoutParams) params;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 lp.landscapeAnchor = 0;
@@ -74,11 +74,11 @@ public final class DumbbellSelectView extends FrameLayout {
         ExerciseData session = actionSession;
         if (session != null && binding != null) {
 
-            ImageView cross = (ImageView) binding.ivCross;
-            ImageView tick = (ImageView) binding.ivTick;
-            TextView txtMain = (TextView) binding.txtMain;
-            TextView txtAction = (TextView) binding.txtAction;
-            TextView txtRest = (TextView) binding.txtRest;
+            ImageView cross = (ImageView) binding.ivDumbbellCheck;
+            ImageView tick = (ImageView) binding.ivNoEquCheck;
+            TextView txtMain = (TextView) binding.tvCurrent;
+            TextView txtAction = (TextView) binding.tvDumbbell;
+            TextView txtRest = (TextView) binding.tvNoEqu;
 
             boolean isSelecting = highlighted;
 
