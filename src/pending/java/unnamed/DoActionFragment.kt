@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.data.vo.ActionFrames
+import com.cylalor.workouthelper.vo.ActionFrames
 
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
@@ -126,38 +126,38 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                 .inflate(R.layout.layout_dumbbell_select, dumbbellSelectView, false)
             dumbbellSelectView.addView(view)
             var missingId = R.id.iv_dumbbell_check
-            val ivDumbbellCheck = AppUtils.findChildViewById(R.id.iv_dumbbell_check, view) as ImageView?
+            val ivDumbbellCheck = ViewLookup.findChildViewById(R.id.iv_dumbbell_check, view) as ImageView?
             if (ivDumbbellCheck == null) {
                 val resourceName = view.resources.getResourceName(missingId)
-                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                ErrorReporter2.report(StringDecoder.decode("", "") + resourceName)
                 return
             }
             missingId = R.id.iv_no_equ_check
-            val ivNoEquCheck = AppUtils.findChildViewById(R.id.iv_no_equ_check, view) as ImageView?
+            val ivNoEquCheck = ViewLookup.findChildViewById(R.id.iv_no_equ_check, view) as ImageView?
             if (ivNoEquCheck == null) {
                 val resourceName = view.resources.getResourceName(missingId)
-                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                ErrorReporter2.report(StringDecoder.decode("", "") + resourceName)
                 return
             }
             missingId = R.id.tv_current
-            val tvCurrent = AppUtils.findChildViewById(R.id.tv_current, view) as TextView?
+            val tvCurrent = ViewLookup.findChildViewById(R.id.tv_current, view) as TextView?
             if (tvCurrent == null) {
                 val resourceName = view.resources.getResourceName(missingId)
-                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                ErrorReporter2.report(StringDecoder.decode("", "") + resourceName)
                 return
             }
             missingId = R.id.tv_dumbbell
-            val tvDumbbell = AppUtils.findChildViewById(R.id.tv_dumbbell, view) as TextView?
+            val tvDumbbell = ViewLookup.findChildViewById(R.id.tv_dumbbell, view) as TextView?
             if (tvDumbbell == null) {
                 val resourceName = view.resources.getResourceName(missingId)
-                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                ErrorReporter2.report(StringDecoder.decode("", "") + resourceName)
                 return
             }
             missingId = R.id.tv_no_equ
-            val tvNoEqu = AppUtils.findChildViewById(R.id.tv_no_equ, view) as TextView?
+            val tvNoEqu = ViewLookup.findChildViewById(R.id.tv_no_equ, view) as TextView?
             if (tvNoEqu == null) {
                 val resourceName = view.resources.getResourceName(missingId)
-                ViewBindingErrors.missingView(StringDecoder.decode("", "") + resourceName)
+                ErrorReporter2.report(StringDecoder.decode("", "") + resourceName)
                 return
             }
             dumbbellSelectView.binding = LayoutDumbbellSelectBinding(ivDumbbellCheck, ivNoEquCheck, tvCurrent, tvDumbbell, tvNoEqu)
