@@ -19,29 +19,29 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       switch(this.switchId) {
       case 0: {
-         KProperty[] properties = SoundSettingActivity.properties;
+         KProperty[] properties = SoundSettingActivity.delegatedProperties;
          buttonView.getClass();
-         AdjustDiffHelper prefs = AdjustDiffHelper.INSTANCE;
-         prefs.saveBoolean(prefs.getTtsPrefs(), "voice_mute", !isChecked);
+         com.speech.lib.tts.TTSPreferences prefs = com.speech.lib.tts.TTSPreferences.INSTANCE;
+         prefs.putBoolean(prefs.getPreferences(), "voice_mute", !isChecked);
          if (isChecked) {
-            this.activity.enableVoiceControls();
-            this.activity.getBinding().dependentSwitch.setEnabled(true);
-            this.activity.getBinding().dependentSwitch.setAlpha(1.0F);
-            this.activity.getBinding().dependentSwitch.setChecked(SwitchPrefs.INSTANCE.isDependentSwitchOn());
+            this.activity.enableMusicControls();
+            this.activity.getBinding().switchVoiceTips.setEnabled(true);
+            this.activity.getBinding().switchVoiceTips.setAlpha(1.0F);
+            this.activity.getBinding().switchVoiceTips.setChecked(ActionSettings.tipsEnabled);
          } else {
-            this.activity.getBinding().dependentSwitch.setEnabled(false);
-            this.activity.getBinding().dependentSwitch.setChecked(false);
-            this.activity.getBinding().dependentSwitch.setAlpha(0.5F);
-            this.activity.disableVoiceControls();
+            this.activity.getBinding().switchVoiceTips.setEnabled(false);
+            this.activity.getBinding().switchVoiceTips.setChecked(false);
+            this.activity.getBinding().switchVoiceTips.setAlpha(0.5F);
+            this.activity.disableMusicControls();
          }
          return;
       }
       default: {
-         KProperty[] properties = SoundSettingActivity.properties;
+         KProperty[] properties = SoundSettingActivity.delegatedProperties;
          buttonView.getClass();
-         boolean muted = SoundConfig.isMuted = !isChecked;
-         AdjustDiffHelper prefs = AdjustDiffHelper.INSTANCE;
-         prefs.saveBoolean(prefs.getTtsPrefs(), "sound_mute", muted);
+         boolean muted = SoundSettings.muted = !isChecked;
+         com.speech.lib.tts.TTSPreferences prefs = com.speech.lib.tts.TTSPreferences.INSTANCE;
+         prefs.putBoolean(prefs.getPreferences(), "sound_mute", muted);
          if (!isChecked) {
             SoundEffects.stop(this.activity);
             this.activity.disableSoundControls();

@@ -34,10 +34,10 @@ import unnamed.CommonUtils;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DecorPostTask;
 import unnamed.ErrorReporter2;
-import unnamed.ExtraVoiceSetting;
-import unnamed.InsetsHelper;
+import unnamed.ActionSettings;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
-import unnamed.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.Lock;
 import unnamed.MenuPresenter;
 import unnamed.MusicPlayerManager;
@@ -45,12 +45,12 @@ import unnamed.MusicVolumeListener;
 import unnamed.Settings;
 import unnamed.SoundSettingClickListener;
 import unnamed.SoundSettingsBinding;
-import unnamed.SoundState;
+import unnamed.SoundSettings;
 import unnamed.SoundSwitchListener;
 import unnamed.StringUtils;
 import unnamed.SystemBarDefaults;
 import unnamed.SystemBarsHelper;
-import unnamed.TextJoin;
+import unnamed.Errors;
 import unnamed.ToolkitUtils;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
@@ -82,7 +82,7 @@ public final class SoundSettingActivity extends AdActivityHost {
         ConstraintLayout root = getBinding().root;
         InsetsListener listener = new InsetsListener(14);
         WeakHashMap cache = ViewCompatCache.viewMap;
-        InsetsHelper.setInsetsListener(root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
     }
 
     public final void applyWindowInsets() {
@@ -134,7 +134,7 @@ public final class SoundSettingActivity extends AdActivityHost {
         getBinding().ivSound.setAlpha(1.0F);
         getBinding().tvSound.setAlpha(1.0F);
         getBinding().sbSoundVolume.setAlpha(1.0F);
-        getBinding().sbSoundVolume.setProgress((int) (SoundState.volume * 100.0F));
+        getBinding().sbSoundVolume.setProgress((int) (SoundSettings.volume * 100.0F));
         getBinding().sbSoundVolume.setEnabled(true);
     }
 
@@ -155,7 +155,7 @@ public final class SoundSettingActivity extends AdActivityHost {
 
     public final String buildSettingsSummary() {
         String voiceState = getBinding().switchVoice.isChecked() ? StringUtils.resolve("", "") : StringUtils.resolve("", "");
-        return TextJoin.join("", "", getBinding().switchSound.isChecked() ? StringUtils.resolve("", "") : StringUtils.resolve("", ""),
+        return Errors.appendStringAndBuild("", "", getBinding().switchSound.isChecked() ? StringUtils.resolve("", "") : StringUtils.resolve("", ""),
                 BuilderHelper.of(voiceState));
     }
 
@@ -209,7 +209,7 @@ public final class SoundSettingActivity extends AdActivityHost {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        LayoutConstraints constraintSet;
+        ConstraintSet constraintSet;
 
         configuration.getClass();
         super.onConfigurationChanged(configuration);
@@ -219,8 +219,8 @@ public final class SoundSettingActivity extends AdActivityHost {
         else {
             getBinding().tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 22);
         }
-        constraintSet = new LayoutConstraints();
-        constraintSet.load(R.layout.activity_sound_setting, this);
+        constraintSet = new ConstraintSet();
+        constraintSet.clone(this, R.layout.activity_sound_setting);
         constraintSet.applyTo(getBinding().layoutContent);
         if (Build.VERSION.SDK_INT >= 28) {
             Window window = getWindow();
@@ -258,7 +258,7 @@ public final class SoundSettingActivity extends AdActivityHost {
     @Override
     public final int getLayoutId() {
         SystemBarDefaults barStyle = SystemBarDefaults.DEFAULT;
-        SystemBarsHelper.apply(this, SystemBarStyle.auto(0, 0, barStyle), SystemBarStyle.auto(0, 0, barStyle));
+        SystemBarsHelper.applySystemBarStyles(this, SystemBarStyle.auto(0, 0, barStyle), SystemBarStyle.auto(0, 0, barStyle));
         return R.layout.activity_sound_setting;
     }
 
@@ -282,15 +282,15 @@ public final class SoundSettingActivity extends AdActivityHost {
             getBinding().switchVoiceTips.setAlpha(0.5F);
         }
         else {
-            getBinding().switchVoiceTips.setChecked(ExtraVoiceSetting.instance.isEnabled());
+            getBinding().switchVoiceTips.setChecked(ActionSettings.tipsEnabled);
             getBinding().switchVoiceTips.setEnabled(true);
             getBinding().switchVoiceTips.setAlpha(1.0F);
         }
         getBinding().sbVoiceVolume.setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
         getBinding().switchVoice.setOnCheckedChangeListener(new SoundSwitchListener(this, 0));
         getBinding().switchVoiceTips.setOnCheckedChangeListener(new VoiceTipsSwitchListener());
-        getBinding().sbSoundVolume.setProgress((int) (SoundState.volume * 100F));
-        getBinding().switchSound.setChecked(!SoundState.muted);
+        getBinding().sbSoundVolume.setProgress((int) (SoundSettings.volume * 100F));
+        getBinding().switchSound.setChecked(!SoundSettings.muted);
         getBinding().sbSoundVolume.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         getBinding().switchSound.setOnCheckedChangeListener(new SoundSwitchListener(this, 1));
         CommonUtils.applyDisplayCutoutMode(this);
@@ -301,7 +301,7 @@ public final class SoundSettingActivity extends AdActivityHost {
         else {
             enableMusicControls();
         }
-        if (SoundState.muted) {
+        if (SoundSettings.muted) {
             disableSoundControls();
         }
         else {
