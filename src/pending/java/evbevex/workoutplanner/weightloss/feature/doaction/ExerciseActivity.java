@@ -96,7 +96,7 @@ import unnamed.MenuPresenter;
 import unnamed.MessageBuilder;
 import unnamed.MusicPlayerManager;
 import unnamed.PauseEvent;
-import unnamed.PauseFragEvent;
+import unnamed.FlagState;
 import unnamed.PlanIconHelper;
 import unnamed.PreferenceProperty;
 import unnamed.PrefetchTask;
@@ -108,7 +108,8 @@ import unnamed.RecentActionPrefs;
 import unnamed.RecentActionStore;
 import unnamed.ResumeCallback;
 import unnamed.ResumeEvent;
-import unnamed.ResumeFragEvent;
+import unnamed.DefaultSettings;
+import unnamed.ActionState;
 import unnamed.SessionStats;
 import unnamed.Settings;
 import unnamed.ShareRecord;
@@ -894,17 +895,17 @@ public final class ExerciseActivity extends BaseExerciseActivity {
   public final void onSwitchFragEvent(SwitchFragEvent event) {
     boolean toAction = event instanceof ActionFragEvent;
     if (!toAction) {
-      if (event instanceof PauseFragEvent) {
+      if (event instanceof FlagState) {
         AnalyticsLogger.indexedEvent(StringUtils.decode("", ""),
             "key_index_".concat(StringUtils.decode("", "")),
             StringUtils.decode("", ""));
         getViewModel().dispatch(PauseEvent.INSTANCE);
-      } else if (event instanceof ResumeFragEvent) {
+      } else if (event instanceof DefaultSettings) {
         getViewModel().dispatch(ResumeEvent.INSTANCE);
       }
     }
     super.onSwitchFragEvent(event);
-    if (!toAction && !(event instanceof ResumeFragEvent)) {
+    if (!toAction && !(event instanceof DefaultSettings)) {
       return;
     }
     // Keeps the ids of the last five actions shown for the current workout and day.

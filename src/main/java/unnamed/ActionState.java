@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where the current exercise of a workout stands. */
+public enum ActionState {
+    READY, SWITCHING
+}
