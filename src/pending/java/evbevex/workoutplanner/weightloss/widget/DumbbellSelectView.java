@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import evbevex.workoutplanner.weightloss.R;
@@ -26,7 +28,6 @@ import unnamed.ExerciseData;
 import unnamed.WorkoutActionEntry;
 import unnamed.WorkoutTask;
 import unnamed.ActionDownloadRepo;
-import unnamed.DumbbellLayoutParams;
 
 public final class DumbbellSelectView extends FrameLayout {
     public static final int DEFAULT_MODE = 0;
@@ -59,13 +60,13 @@ public final class DumbbellSelectView extends FrameLayout {
         int orientation = getContext().getResources().getConfiguration().orientation;
         if (binding != null) {
             ViewGroup.LayoutParams params = ((TextView) binding.tvCurrent).getLayoutParams();
-            DumbbellLayoutParams lp = (DumbbellLayoutParams) params;
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                lp.landscapeAnchor = 0;
-                lp.portraitAnchor = -1;
+                lp.endToEnd = 0;
+                lp.startToStart = -1;
             } else {
-                lp.landscapeAnchor = -1;
-                lp.portraitAnchor = 0;
+                lp.endToEnd = -1;
+                lp.startToStart = 0;
             }
         }
     }
