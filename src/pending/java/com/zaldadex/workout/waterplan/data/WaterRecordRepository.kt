@@ -1,12 +1,13 @@
 package com.zaldadex.workout.waterplan.data
 
-import unnamed.DaoQuery
-import unnamed.DatabaseLock
-import unnamed.WaterRecordStore
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import unnamed.WaterRecordDao
 
-abstract class WaterRecordRepository : DaoQuery() {
+abstract class WaterRecordRepository : RoomDatabase() {
 
-    abstract fun getRecordDao(): WaterRecordStore
+    abstract fun waterRecordDao(): WaterRecordDao
 
     companion object {
 
@@ -21,7 +22,17 @@ abstract class WaterRecordRepository : DaoQuery() {
          * Shared by every repository instance.
          */
         @JvmField
-        val lock = DatabaseLock(6)
+        val lock = Any()
+
+        @JvmStatic
+        fun getInstance(context: Context): WaterRecordRepository =
+            instance ?: synchronized(lock) {
+                instance ?: Room.databaseBuilder(context.applicationContext, WaterRecordRepository::class.java, "water_records")
+                    .build().also { instance = it }
+            }
+
+        @JvmStatic
+        fun getDatabase(context: Context): WaterRecordRepository = getInstance(context)
     }
 
 }

@@ -1,19 +1,19 @@
 package com.zaldadex.workout.waterplan.data
 
-import unnamed.DatabaseOpenHelper
-import unnamed.DbMigration
-import unnamed.TableInvalidationTracker
+import androidx.room.InvalidationTracker as TableInvalidationTracker
+import androidx.room.RoomOpenDelegate as DatabaseOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration as DbMigration
+import unnamed.WaterRecordDao
 import unnamed.WaterRecordOpenHelper
-import unnamed.WaterRecordStore
-import unnamed.WaterRecordStore_Impl
 import kotlin.reflect.KClass
 
 class WaterRecordRepository_Impl : WaterRecordRepository() {
 
     /**
-     * One store is created per repository, on the first getRecordDao call.
+     * One store is created per repository, on the first waterRecordDao call.
      */
-    private val dao = lazy { WaterRecordStore_Impl(this) }
+    private val dao = lazy { WaterRecordDao(this) }
 
     override fun createInvalidationTracker(): TableInvalidationTracker {
         val _shadowTablesMap = mutableMapOf<String, String>()
@@ -25,7 +25,7 @@ class WaterRecordRepository_Impl : WaterRecordRepository() {
         )
     }
 
-    public override fun createOpenHelper(): DatabaseOpenHelper {
+    public override fun createOpenDelegate(): DatabaseOpenHelper {
         return WaterRecordOpenHelper(
             this
         )
@@ -34,25 +34,29 @@ class WaterRecordRepository_Impl : WaterRecordRepository() {
     /**
      * No automatic migrations are supplied, and no migration specs are required below.
      */
-    override fun createAutoMigrations(autoMigrationSpecsMap: LinkedHashMap<*, *>):
+    override fun createAutoMigrations(autoMigrationSpecsMap: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
             List<DbMigration> {
         val _autoMigrations = arrayListOf<DbMigration>()
         return _autoMigrations
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out DbMigration.Spec>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<out DbMigration.Spec>> = mutableSetOf()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 
-    override fun getDaoImplementations(): Map<KClass<*>, List<KClass<*>>> {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _daoImpl = mutableMapOf<KClass<*>, List<KClass<*>>>()
-        // Registers WaterRecordStore with no extra implementation classes.
-        _daoImpl.put(WaterRecordStore::class, emptyList())
+        // Registers WaterRecordDao with no extra implementation classes.
+        _daoImpl.put(WaterRecordDao::class, emptyList())
         return _daoImpl
     }
 
 
-    override fun getRecordDao(): WaterRecordStore = dao.value
+    override fun clearAllTables() {
+        performClear(false, "water_records")
+    }
+
+    override fun waterRecordDao(): WaterRecordDao = dao.value
 
 }
