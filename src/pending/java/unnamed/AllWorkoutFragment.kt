@@ -16,7 +16,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 class AllWorkoutFragment : BaseListFragment(), CardClickListener {
     private val adapterLazy = lazy { AllWorkoutAdapter() }
-    private lateinit var viewModel: WorkoutViewModel
+    private lateinit var viewModel: CardListModel
     private var recyclerHelper: RecyclerHelper? = null
 
     override fun getLayoutId() =
@@ -50,12 +50,12 @@ class AllWorkoutFragment : BaseListFragment(), CardClickListener {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[WorkoutViewModel::class.java]
+        )[CardListModel::class.java]
     }
 
     override fun observeViewModel() {
         this.apply {
-            viewModel.allWorkouts.observe(
+            viewModel.cards.observe(
                 viewLifecycleOwner, ActionDispatcher(this, 3)
             )
         }
