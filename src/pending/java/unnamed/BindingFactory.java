@@ -19,9 +19,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
+import com.cytevex.widget.ActionPlayView;
 import androidx.appcompat.widget.bmi.BMIView;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.setting.view.ContainerView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Barrier;
@@ -57,9 +57,14 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundConstraintLayou
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundLinearLayout;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundView;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 // Each kind binds a different layout; a missing required view is reported by its resource name.
-public final class BindingFactory extends nz3 implements Action {
+public final class BindingFactory extends Lambda implements ResultFunction {
    public final int kind;
 
    public BindingFactory(int arity, int kind) {
@@ -67,13 +72,13 @@ public final class BindingFactory extends nz3 implements Action {
       this.kind = kind;
    }
 
-   public BindingFactory(Marker marker) {
+   public BindingFactory(DefaultConstructorMarker marker) {
       super(1);
       this.kind = 6;
    }
 
    private final Object createReadyBinding(Object input) {
-      View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+      View view = ViewInflater2.contentView((Fragment) input, "", "");
       int missingId = R.id.cutout_line_bottom;
       lookup: {
          if ((Guideline) ViewFinder.find(R.id.cutout_line_bottom, view) == null) break lookup;
@@ -136,7 +141,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createRestBinding(Object input) {
-      View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+      View view = ViewInflater2.contentView((Fragment) input, "", "");
       int missingId = R.id.cutout_line_bottom;
       lookup: {
          if ((Guideline) ViewFinder.find(R.id.cutout_line_bottom, view) == null) break lookup;
@@ -222,7 +227,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createBmiBinding(Object input) {
-      ViewHost host = (ViewHost) input;
+      ComponentActivity host = (ComponentActivity) input;
       View view = ViewInflater.contentView("", "", host, host);
       int missingId = R.id.bmiView;
       lookup: {
@@ -257,7 +262,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createRoundProgressBinding(Object input) {
-      ViewHost host = (ViewHost) input;
+      ComponentActivity host = (ComponentActivity) input;
       View view = ViewInflater.contentView("", "", host, host);
       int missingId = R.id.iv_coach;
       lookup: {
@@ -291,7 +296,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createExploreBinding(Object input) {
-      ViewHost host = (ViewHost) input;
+      ComponentActivity host = (ComponentActivity) input;
       View view = ViewInflater.contentView("", "", host, host);
       int missingId = R.id.btnExplore;
       lookup: {
@@ -329,7 +334,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createResumeBinding(Object input) {
-      ViewHost host = (ViewHost) input;
+      ComponentActivity host = (ComponentActivity) input;
       View view = ViewInflater.contentView("", "", host, host);
       int missingId = R.id.actionPlayView;
       lookup: {
@@ -377,7 +382,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createRecyclerBinding(Object input) {
-      View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+      View view = ViewInflater2.contentView((Fragment) input, "", "");
       int missingId = R.id.recyclerView;
       lookup: {
          ScrollRecyclerView recyclerView = (ScrollRecyclerView) ViewFinder.find(R.id.recyclerView, view);
@@ -393,7 +398,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createAdjustLevelBinding(Object input) {
-      ViewHost host = (ViewHost) input;
+      ComponentActivity host = (ComponentActivity) input;
       View view = ViewInflater.contentView("", "", host, host);
       int missingId = R.id.adjustLevelToast;
       lookup: {
@@ -474,7 +479,7 @@ public final class BindingFactory extends nz3 implements Action {
    }
 
    private final Object createJoinBinding(Object input) {
-      ViewHost host = (ViewHost) input;
+      ComponentActivity host = (ComponentActivity) input;
       View view = ViewInflater.contentView("", "", host, host);
       int missingId = R.id.bottomShadow;
       lookup: {
@@ -512,7 +517,7 @@ public final class BindingFactory extends nz3 implements Action {
       Object result = null;
       switch (kind) {
          case 0: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.iv_build_muscle;
             lookup: {
                ImageView buildMuscleIcon = (ImageView) ViewFinder.find(R.id.iv_build_muscle, view);
@@ -559,7 +564,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 1: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.iv_img;
             lookup: {
                ImageView image = (ImageView) ViewFinder.find(R.id.iv_img, view);
@@ -591,7 +596,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 2: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.recycler_view;
             lookup: {
                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, view);
@@ -610,7 +615,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 3: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.body_part_select_view;
             lookup: {
                BodyPartSelectView bodyPartSelectView = (BodyPartSelectView) ViewFinder.find(R.id.body_part_select_view, view);
@@ -631,7 +636,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 4: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.divider;
             lookup: {
                View divider = ViewFinder.find(R.id.divider, view);
@@ -706,7 +711,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 5: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             int missingId = R.id.bottomBarrier;
             lookup: {
@@ -779,7 +784,7 @@ public final class BindingFactory extends nz3 implements Action {
          case 6:
             return Boolean.TRUE;
          case 7: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             int missingId = R.id.bottomShadow;
             lookup: {
@@ -839,7 +844,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 8: {
-            View view = ViewProvider.contentView((ViewHost) input);
+            View view = ViewProvider.contentView((ComponentActivity) input);
             RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.mRecyclerView, view);
             if (recyclerView != null) {
                LinearLayout root = (LinearLayout) view;
@@ -851,7 +856,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 9: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             int missingId = R.id.bgAfterLevel;
             lookup: {
@@ -929,7 +934,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 10: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             int missingId = R.id.bottomBar;
             lookup: {
@@ -946,7 +951,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 11: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.ad_layout;
             lookup: {
                LinearLayout adLayout = (LinearLayout) ViewFinder.find(R.id.ad_layout, view);
@@ -965,7 +970,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 12: {
-            View view = ViewProvider.contentView((ViewHost) input);
+            View view = ViewProvider.contentView((ComponentActivity) input);
             Guideline centerLine = (Guideline) ViewFinder.find(R.id.center_line, view);
             int missingId = R.id.divider_1;
             lookup: {
@@ -1030,7 +1035,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 13: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recyclerView, view);
             if (recyclerView != null) {
@@ -1043,12 +1048,12 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 14: {
-            ScreenFragment fragment = (ScreenFragment) input;
+            Fragment fragment = (Fragment) input;
             TextResolver.resolve("", "");
-            return ScreenUtil.bind(fragment.requireRootView());
+            return ScreenUtil.bind(fragment.requireView());
          }
          case 15: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             int missingId = R.id.btnLayout;
             lookup: {
@@ -1093,7 +1098,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 16: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.action_btn_back;
             lookup: {
                if ((ImageButton) ViewFinder.find(R.id.action_btn_back, view) == null) break lookup;
@@ -1220,7 +1225,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 17: {
-            View view = ViewInflater2.contentView((ScreenFragment) input, "", "");
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             int missingId = R.id.center_center_line;
             lookup: {
                if ((Guideline) ViewFinder.find(R.id.center_center_line, view) == null) break lookup;
@@ -1272,7 +1277,7 @@ public final class BindingFactory extends nz3 implements Action {
             return result;
          }
          case 18: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             RelativeLayout root = (RelativeLayout) view;
             ContainerView containerView = (ContainerView) ViewFinder.find(R.id.mContainerView, view);
@@ -1291,7 +1296,7 @@ public final class BindingFactory extends nz3 implements Action {
          case 21:
             return this.createBmiBinding(input);
          case 22: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             ConstraintLayout root = (ConstraintLayout) view;
             int missingId = R.id.tabLayout;
@@ -1320,7 +1325,7 @@ public final class BindingFactory extends nz3 implements Action {
          case 28:
             return this.createJoinBinding(input);
          default: {
-            ViewHost host = (ViewHost) input;
+            ComponentActivity host = (ComponentActivity) input;
             View view = ViewInflater.contentView("", "", host, host);
             ConstraintLayout root = (ConstraintLayout) view;
             int missingId = R.id.dialog_content;

@@ -17,10 +17,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
+import com.cytevex.widget.ActionPlayView;
 import androidx.appcompat.widget.bmi.BMIView;
 import androidx.appcompat.widget.picker.ReminderPicker;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.setting.view.ContainerView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.helper.widget.Layer;
@@ -57,6 +57,10 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundImageView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundLinearLayout;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
  * Builds the view binding selected by viewType. Each lookup first records the id it needs,
@@ -70,13 +74,13 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
         this.viewType = viewType;
     }
 
-    public ViewBinderFactory(ViewFactoryConfig viewFactoryConfig) {
+    public ViewBinderFactory(DefaultConstructorMarker viewFactoryConfig) {
         super(1);
         this.viewType = 27;
     }
 
     private final Object createSoundSettingsHolder(Object p1) {
-        BindingContext context = (BindingContext) p1;
+        ComponentActivity context = (ComponentActivity) p1;
         View root = Bits.rootView("", "", context, context);
         int missingId;
         views: {
@@ -181,7 +185,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
     public final Object invoke(Object p1) {
         switch (this.viewType) {
             case 0: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 RelativeLayout relativeLayout = (RelativeLayout) root;
                 ContainerView containerView = (ContainerView) AdDialogBuilder.find(R.id.mContainerView, root);
@@ -193,7 +197,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 1: {
-                View root = FragmentViews.requireRoot((FragmentHost) p1, "", "");
+                View root = FragmentViews.requireRoot((Fragment) p1, "", "");
                 int missingId;
                 views: {
                     missingId = R.id.cutout_line_bottom;
@@ -256,7 +260,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 2: {
-                View root = FragmentViews.requireRoot((FragmentHost) p1, "", "");
+                View root = FragmentViews.requireRoot((Fragment) p1, "", "");
                 int missingId;
                 views: {
                     missingId = R.id.cutout_line_bottom;
@@ -332,7 +336,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 3: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -368,7 +372,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 4: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 int missingId;
@@ -386,7 +390,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 5: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -421,7 +425,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 6: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -460,7 +464,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 7: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -508,7 +512,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 8: {
-                View root = FragmentViews.requireRoot((FragmentHost) p1, "", "");
+                View root = FragmentViews.requireRoot((Fragment) p1, "", "");
                 int missingId;
                 views: {
                     missingId = R.id.recyclerView;
@@ -524,7 +528,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 9: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -606,7 +610,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 10: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -640,7 +644,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 11: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 int missingId;
@@ -663,7 +667,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 12: {
-                View root = FragmentViews.requireRoot((FragmentHost) p1, "", "");
+                View root = FragmentViews.requireRoot((Fragment) p1, "", "");
                 int missingId;
                 views: {
                     missingId = R.id.bannerBg;
@@ -756,7 +760,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 13: {
-                View root = FragmentViews.requireRoot((FragmentHost) p1, "", "");
+                View root = FragmentViews.requireRoot((Fragment) p1, "", "");
                 int missingId;
                 views: {
                     missingId = R.id.emptyView;
@@ -774,7 +778,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 14: {
-                FragmentHost host = (FragmentHost) p1;
+                Fragment host = (Fragment) p1;
                 View root = host.requireView();
                 int missingId;
                 views: {
@@ -793,7 +797,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 15: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = AdErrorFactory.createView(context);
                 int missingId;
                 views: {
@@ -825,7 +829,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 16: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -882,7 +886,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
             case 17:
                 return Boolean.FALSE;
             case 18: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -927,7 +931,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 19: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -960,7 +964,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 20: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -1000,7 +1004,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
             case 23:
                 return createSoundSettingsHolder(p1);
             case 24: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 int missingId;
                 views: {
@@ -1021,7 +1025,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 25: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 RecyclerView recyclerView = (RecyclerView) AdDialogBuilder.find(R.id.recyclerView, root);
                 if (recyclerView != null) {
@@ -1033,7 +1037,7 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 26: {
-                View root = FragmentViews.requireRoot((FragmentHost) p1, "", "");
+                View root = FragmentViews.requireRoot((Fragment) p1, "", "");
                 RecyclerView recyclerView = (RecyclerView) AdDialogBuilder.find(R.id.recyclerView, root);
                 if (recyclerView != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -1044,13 +1048,12 @@ public final class ViewBinderFactory extends Lambda implements ResultFunction {
                 return null;
             }
             case 27: {
-                StateKey stateKey = StateHolder.DEFAULT;
-                return vm6.a;
+                return Unit.INSTANCE;
             }
             case 28:
-                return RootViewBinding.bind(AdErrorFactory.createView((BindingContext) p1));
+                return ReadyStateMapper.bind(AdErrorFactory.createView((ComponentActivity) p1));
             default: {
-                BindingContext context = (BindingContext) p1;
+                ComponentActivity context = (ComponentActivity) p1;
                 View root = Bits.rootView("", "", context, context);
                 RelativeLayout relativeLayout = (RelativeLayout) root;
                 ContainerView containerView = (ContainerView) AdDialogBuilder.find(R.id.mContainerView, root);

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.ActionPlayView;
+import com.cytevex.widget.setting.view.ContainerView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Barrier;
@@ -49,11 +49,15 @@ import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundConstraintLayou
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundTextView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundView;
 import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Creates view bindings; {@link #type} selects which layout is bound.
  */
-public final class ViewBindingFactory extends Lambda implements UnaryFunction {
+public final class ViewBindingFactory extends Lambda implements ResultFunction {
     public final int type;
 
     public ViewBindingFactory(int arity, int type) {
@@ -61,13 +65,13 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
         this.type = type;
     }
 
-    public ViewBindingFactory(FactorySource source) {
+    public ViewBindingFactory(DefaultConstructorMarker source) {
         super(1);
         this.type = 1;
     }
 
     private final Object bindDiffPreview(Object arg) {
-        BindingContext context = (BindingContext) arg;
+        ComponentActivity context = (ComponentActivity) arg;
         View root = Bits.rootView("", "", context, context);
         int missingId = R.id.bgAfterLevel;
         DJRoundView bgAfterLevel = (DJRoundView) AdDialogBuilder.findChild(R.id.bgAfterLevel, root);
@@ -180,7 +184,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
     }
 
     private final Object bindMusicDialog(Object arg) {
-        BindingContext context = (BindingContext) arg;
+        ComponentActivity context = (ComponentActivity) arg;
         View root = AdErrorFactory.rootOf(context);
         Guideline centerLine = (Guideline) AdDialogBuilder.findChild(R.id.center_line, root);
         int missingId = R.id.divider_1;
@@ -273,7 +277,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
     }
 
     private final Object bindWaterReminder(Object arg) {
-        BindingContext context = (BindingContext) arg;
+        ComponentActivity context = (ComponentActivity) arg;
         View root = Bits.rootView("", "", context, context);
         int missingId = R.id.btnLayout;
         FrameLayout btnLayout = (FrameLayout) AdDialogBuilder.findChild(R.id.btnLayout, root);
@@ -326,7 +330,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
     }
 
     private final Object bindActionPlay(Object arg) {
-        View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+        View root = FragmentViews.requireRoot((Fragment) arg, "", "");
         int missingId = R.id.action_btn_back;
         if ((ImageButton) AdDialogBuilder.findChild(R.id.action_btn_back, root) != null) {
             missingId = R.id.action_btn_finish;
@@ -539,7 +543,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
         switch (type) {
             case 0:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     int missingId = R.id.doItLaterLayer;
                     Layer doItLaterLayer = (Layer) AdDialogBuilder.findChild(R.id.doItLaterLayer, root);
@@ -579,11 +583,11 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 {
                     Throwable error = (Throwable) arg;
                     TtsLocaleConfig.getLocaleCode();
-                    return vm6.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     RecyclerView recyclerView = (RecyclerView) AdDialogBuilder.findChild(R.id.recyclerView, root);
                     if (recyclerView != null) {
@@ -603,7 +607,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 3:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     TabLayout tabLayout = (TabLayout) AdDialogBuilder.findChild(R.id.tabLayout, root);
                     if (tabLayout != null) {
@@ -620,7 +624,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 4:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     View favoriteEmptyView = AdDialogBuilder.findChild(R.id.favoriteEmptyView, root);
                     if (favoriteEmptyView != null) {
                         PermissionGuideBinding emptyBinding = PermissionGuideBinding.bind(favoriteEmptyView);
@@ -638,7 +642,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 5:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = AdErrorFactory.rootOf(context);
                     int missingId = R.id.btnSend;
                     TextView btnSend = (TextView) AdDialogBuilder.findChild(R.id.btnSend, root);
@@ -659,7 +663,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 6:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     int missingId = R.id.bgAfterLevel;
                     DJRoundView bgAfterLevel = (DJRoundView) AdDialogBuilder.findChild(R.id.bgAfterLevel, root);
@@ -767,7 +771,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 7:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     ConstraintLayout layout = (ConstraintLayout) root;
                     int missingId = R.id.dialog_content;
@@ -789,13 +793,13 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 8:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     StringUtils.join("", "");
                     return FreePlanPreviewBinding.bind(AdErrorFactory.rootOf(context));
                 }
             case 9:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = AdErrorFactory.rootOf(context);
                     ContainerView containerView = (ContainerView) AdDialogBuilder.findChild(R.id.mContainerView, root);
                     if (containerView != null) {
@@ -809,7 +813,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 10:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.ivFemaleChecked;
                     ImageView ivFemaleChecked = (ImageView) AdDialogBuilder.findChild(R.id.ivFemaleChecked, root);
                     if (ivFemaleChecked != null) {
@@ -865,7 +869,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 11:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.bottom_space;
                     if ((Space) AdDialogBuilder.findChild(R.id.bottom_space, root) != null) {
                         Guideline guidelineSideEnd = (Guideline) AdDialogBuilder.findChild(R.id.guideline_gender_side_end, root);
@@ -957,7 +961,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 12:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.bg_build_muscle;
                     View bgBuildMuscle = AdDialogBuilder.findChild(R.id.bg_build_muscle, root);
                     if (bgBuildMuscle != null) {
@@ -1059,7 +1063,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 13:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.iv_build_muscle;
                     ImageView ivBuildMuscle = (ImageView) AdDialogBuilder.findChild(R.id.iv_build_muscle, root);
                     if (ivBuildMuscle != null) {
@@ -1132,7 +1136,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 14:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.iv_img;
                     ImageView ivImg = (ImageView) AdDialogBuilder.findChild(R.id.iv_img, root);
                     if (ivImg != null) {
@@ -1180,7 +1184,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 15:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     RecyclerView recyclerView = (RecyclerView) AdDialogBuilder.findChild(R.id.recycler_view, root);
                     int missingId;
                     if (recyclerView != null) {
@@ -1206,7 +1210,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 16:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     BodyPartSelectView bodyPartSelectView = (BodyPartSelectView) AdDialogBuilder.findChild(R.id.body_part_select_view, root);
                     int missingId;
                     if (bodyPartSelectView != null) {
@@ -1234,7 +1238,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 17:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.divider;
                     View divider = AdDialogBuilder.findChild(R.id.divider, root);
                     if (divider != null) {
@@ -1360,7 +1364,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 18:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     int missingId = R.id.bottomBarrier;
                     if ((Barrier) AdDialogBuilder.findChild(R.id.bottomBarrier, root) != null) {
@@ -1487,7 +1491,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 19:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     int missingId = R.id.bottomShadow;
                     View bottomShadow = AdDialogBuilder.findChild(R.id.bottomShadow, root);
@@ -1578,7 +1582,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 20:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = AdErrorFactory.rootOf(context);
                     RecyclerView recyclerView = (RecyclerView) AdDialogBuilder.findChild(R.id.mRecyclerView, root);
                     if (recyclerView != null) {
@@ -1594,7 +1598,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 return bindDiffPreview(arg);
             case 22:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     int missingId = R.id.bottomBar;
                     BottomBar bottomBar = (BottomBar) AdDialogBuilder.findChild(R.id.bottomBar, root);
@@ -1612,7 +1616,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 23:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.ad_layout;
                     LinearLayout adLayout = (LinearLayout) AdDialogBuilder.findChild(R.id.ad_layout, root);
                     if (adLayout != null) {
@@ -1636,7 +1640,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 return bindMusicDialog(arg);
             case 25:
                 {
-                    BindingContext context = (BindingContext) arg;
+                    ComponentActivity context = (ComponentActivity) arg;
                     View root = Bits.rootView("", "", context, context);
                     RecyclerView recyclerView = (RecyclerView) AdDialogBuilder.findChild(R.id.recyclerView, root);
                     if (recyclerView != null) {
@@ -1650,7 +1654,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 }
             case 26:
                 {
-                    FragmentHost fragmentHost = (FragmentHost) arg;
+                    Fragment fragmentHost = (Fragment) arg;
                     StringUtils.join("", "");
                     return FragmentDailyBinding.bind(fragmentHost.requireView());
                 }
@@ -1660,7 +1664,7 @@ public final class ViewBindingFactory extends Lambda implements UnaryFunction {
                 return bindActionPlay(arg);
             default:
                 {
-                    View root = FragmentViews.requireRoot((FragmentHost) arg, "", "");
+                    View root = FragmentViews.requireRoot((Fragment) arg, "", "");
                     int missingId = R.id.center_center_line;
                     if ((Guideline) AdDialogBuilder.findChild(R.id.center_center_line, root) != null) {
                         missingId = R.id.center_line;
