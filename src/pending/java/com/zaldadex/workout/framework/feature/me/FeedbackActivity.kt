@@ -12,14 +12,14 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
-import com.zaldadex.workout.framework.databinding.ActivityFeedbackBinding
+import evbevex.workoutplanner.weightloss.feature.doaction.FeedbackTextWatcher
 import evbevex.workoutplanner.weightloss.R
 import unnamed.AdActivityHost
-import unnamed.AdHelper
+import unnamed.AdConfig2
 import unnamed.AnalyticsLogger
 import unnamed.AppLocale
-import unnamed.ClickHandler
-import unnamed.FeedbackTextWatcher
+import unnamed.ClickHandler3
+import unnamed.FeedbackBinding
 import unnamed.GlobalLayoutListener
 import unnamed.InsetsListener
 import unnamed.ViewBindingDelegate
@@ -27,7 +27,7 @@ import unnamed.ViewBindingFactory
 import unnamed.enableHomeAsUp
 
 class FeedbackActivity : AdActivityHost() {
-    val binding: ActivityFeedbackBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 5))
+    val binding: FeedbackBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 5))
     /**
      * Origin passed through the FROM intent extra; empty when the extra is absent.
      */
@@ -45,7 +45,7 @@ class FeedbackActivity : AdActivityHost() {
         // The title is uppercased with the app's locale rather than the device default.
         val title = getString(R.string.send_feedback).uppercase(AppLocale.locale)
         toolbar?.title = title
-        setupBackNavigation()
+        setupToolbarNavigation()
         toolbar?.enableHomeAsUp()
     }
 
@@ -59,17 +59,17 @@ class FeedbackActivity : AdActivityHost() {
     override fun initViews() {
         // Falls back to an empty string so the analytics call below always gets a non-null value.
         from = intent.getStringExtra(FROM) ?: ""
-        binding.tvSend.setOnClickListener(ClickHandler(this, 11))
+        binding.tvSend.setOnClickListener(ClickHandler3(this, 11))
 
         // Horizontal padding and button margins are replaced only when ads are closed; the top and
         // bottom padding are kept.
-        if (AdHelper.isClosedAd(this)) {
-            val marginThin = AdHelper.getMarginThin(this)
+        if (AdConfig2.isTablet(this)) {
+            val marginThin = AdConfig2.getTabletPadding(this)
             binding.contentEt.setPadding(
                 marginThin, binding.contentEt.paddingTop,
                 marginThin, binding.contentEt.paddingBottom
             )
-            val marginHor = AdHelper.getMarginHor(this)
+            val marginHor = AdConfig2.getSideMargin(this)
             binding.tvSend.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 marginStart = marginHor
                 marginEnd = marginHor
@@ -77,7 +77,7 @@ class FeedbackActivity : AdActivityHost() {
         }
 
         AnalyticsLogger.logEvent("feedback_show", from)
-        binding.contentEt.addTextChangedListener(FeedbackTextWatcher(this, 1))
+        binding.contentEt.addTextChangedListener(FeedbackTextWatcher(binding.tvSend))
         // Registered on the whole window's decor view, so it fires on any layout pass in the
         // window, not just in the text box.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

@@ -9,24 +9,25 @@ package com.zaldadex.workout.framework.feature.me
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.zaldadex.workout.framework.databinding.ActivityLanguageSetBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.AdActivityHost
-import unnamed.AdHelper
+import unnamed.AdConfig2
 import unnamed.AnalyticsLogger
 import unnamed.AppLocale
-import unnamed.InsetsHandler
-import unnamed.ItemDecorationHelper
+import unnamed.InsetsListener
+import unnamed.ListContentBinding
 import unnamed.LocaleEntry
 import unnamed.UrlLauncher
 import unnamed.ViewBindingDelegate
 import unnamed.ViewBindingFactory
 
 class LanguageSetActivity : AdActivityHost() {
-    val binding: ActivityLanguageSetBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 20))
+    val binding: ListContentBinding by ViewBindingDelegate(0, ViewBindingFactory(1, 20))
     /**
      * Lazy, so the supported locale list is read once, when the adapter is first built.
      */
@@ -34,7 +35,7 @@ class LanguageSetActivity : AdActivityHost() {
     private val mAdapter by lazy {
         object : BaseQuickAdapter<LocaleEntry, BaseViewHolder>(R.layout.item_language_set, languageList) {
 
-            override fun convert(holder: BaseViewHolder, item: LocaleEntry?) {
+            override fun convert(holder: BaseViewHolder, item: LocaleEntry) {
                 // Null items are skipped, leaving the row's previous text and check state in
                 // place.
                 item ?: return
@@ -42,19 +43,19 @@ class LanguageSetActivity : AdActivityHost() {
                 // The stored index is read again for every bound row; for example, with index 2
                 // only the third row is checked.
                 if (UrlLauncher.getLanguageIndex(this@LanguageSetActivity) == holder.layoutPosition) {
-                    holder.setChecked(R.id.checkBox, true)
+                    holder.getView<CompoundButton>(R.id.checkBox).isChecked = true
                 } else {
-                    holder.setChecked(R.id.checkBox, false)
+                    holder.getView<CompoundButton>(R.id.checkBox).isChecked = false
                 }
             }
         }
     }
 
     override fun initToolbar() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsHandler(13))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(13))
         val title = getString(R.string.change_language).uppercase(AppLocale.locale)
         toolbar?.title = title
-        setupBackNavigation()
+        setupToolbarNavigation()
     }
 
     override fun getLayoutResId(): Int {
@@ -66,10 +67,10 @@ class LanguageSetActivity : AdActivityHost() {
 
     override fun initViews() {
         binding.rvLanguage.layoutManager = LinearLayoutManager(this)
-        binding.rvLanguage.addItemDecoration(ItemDecorationHelper(this))
+        binding.rvLanguage.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.rvLanguage.adapter = mAdapter
-        if (AdHelper.isClosedAd(this)) {
-            val marginThin = AdHelper.getMarginThin(this)
+        if (AdConfig2.isTablet(this)) {
+            val marginThin = AdConfig2.getTabletPadding(this)
             binding.rvLanguage.setPadding(
                 marginThin, binding.rvLanguage.paddingTop,
                 marginThin, binding.rvLanguage.paddingBottom
