@@ -8,8 +8,11 @@ import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideGeneratingAct
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class AppSignatureUtil {
-    public static final Timestamp timestamp = Clock.of(System.currentTimeMillis());
+    public static final Random timestamp = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltJvm() {
         throw Errors.create(0, "System.exit returned normally, while it was supposed to halt JVM.");

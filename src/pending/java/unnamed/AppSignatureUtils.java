@@ -14,12 +14,15 @@ import evbevex.workoutplanner.weightloss.feature.me.FavoriteActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class AppSignatureUtils {
 
-    public static final Timestamp startTime;
+    public static final Random startTime;
 
     static {
-        startTime = Clock.of(System.currentTimeMillis());
+        startTime = RandomKt.Random(System.currentTimeMillis());
     }
 
     public static void exitJvm() {

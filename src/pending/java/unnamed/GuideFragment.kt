@@ -63,7 +63,7 @@ class GuideFragment : BaseGuideFragment() {
             return
         }
         hasSelection = true
-        optionSelected = true
+        canProceed = true
         resetCardStyles()
 
         val selected = if (firstOption) {

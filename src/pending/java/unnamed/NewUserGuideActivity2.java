@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.KProperty;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Pair;
 
@@ -34,7 +35,7 @@ public abstract class NewUserGuideActivity2 extends BaseActivity {
 
 	public final void updateNextButton(int page) {
 		getBinding().nextButton.setText(getString(2131952666));
-		GuideFragment fragment = this.findFragment(page);
+		BaseGuideFragment fragment = this.findFragment(page);
 		if (fragment != null && fragment.canProceed) {
 			this.nextEnabled = true;
 			getBinding().nextButton.setAlpha(1.0f);
@@ -44,16 +45,16 @@ public abstract class NewUserGuideActivity2 extends BaseActivity {
 		getBinding().nextButton.setAlpha(0.5f);
 	}
 
-	public final GuideFragment findFragment(int position) {
+	public final BaseGuideFragment findFragment(int position) {
 		FragmentManager fm = getSupportFragmentManager();
 		int viewId = getBinding().viewPager.getId();
 		StringBuilder builder = new StringBuilder();
 		Errors.appendInt("", "", builder, viewId);
-		FragmentHost fragment = fm.findFragmentByTag(builder.append(StringUtils.decode("", "")).append(position).toString());
+		Fragment fragment = fm.findFragmentByTag(builder.append(StringUtils.decode("", "")).append(position).toString());
 		if (fragment == null) {
-			fragment = (FragmentHost) this.getFragments().get(position);
+			fragment = (Fragment) this.getFragments().get(position);
 		}
-		return fragment instanceof GuideFragment ? (GuideFragment) fragment : null;
+		return fragment instanceof BaseGuideFragment ? (BaseGuideFragment) fragment : null;
 	}
 
 

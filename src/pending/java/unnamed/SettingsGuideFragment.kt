@@ -7,19 +7,19 @@ import evbevex.workoutplanner.weightloss.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class SettingsGuideFragment : BaseFragment() {
+class SettingsGuideFragment : BaseGuideFragment() {
 
-    private val vb: LayoutGuide4Binding by ViewBindingDelegate(1, ViewBindingFactory(1, 17))
+    private val vb: PersonalInfoBinding by ViewBindingDelegate(1, ViewBindingFactory(1, 17))
 
     override fun getLayoutResId() = R.layout.layout_guide_4
 
-    fun getBinding(): LayoutGuide4Binding = vb
+    fun getBinding(): PersonalInfoBinding = vb
 
     @JvmField
     var lastValue: Double = 0.0
 
     override fun setupViews() {
-        g0 = true
+        canProceed = true
         val binding = getBinding()
         binding.tvBirthYear.text = ToolkitUtils.formatYear(GenderUtil.defaultBirthYear())
         binding.tvCurrentWeight.text = formatWithUnit(GenderUtil.defaultWeight())
@@ -32,8 +32,8 @@ class SettingsGuideFragment : BaseFragment() {
         binding.targetWeightRow.setOnClickListener(GuideClickListener(this, 2))
         binding.heightRow.setOnClickListener(GuideClickListener(this, 3))
         DailyPrefs.guideVisited = true
-        if (P()) {
-            val context = D()
+        if (isAdded) {
+            val context = context
             if (context != null && ScreenUtils.isTablet(context)) {
                 val root = if (ScreenUtils.isLandscape(context)) (0.189f * context.resources.displayMetrics.widthPixels).toInt()
                 else ScreenUtils.horizontalPadding(context)
@@ -73,7 +73,7 @@ class SettingsGuideFragment : BaseFragment() {
     }
 
     override fun onSaveState(outState: Bundle) {
-        f0.j(outState)
+        requireNotNull(outState)
         outState.putString(weightTextKey, getBinding().tvBirthYear.text.toString())
         outState.putString(heightTextKey, getBinding().tvCurrentWeight.text.toString())
         outState.putString(bmiTextKey, getBinding().tvTargetWeight.text.toString())

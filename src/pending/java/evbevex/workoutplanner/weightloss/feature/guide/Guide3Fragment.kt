@@ -3,7 +3,7 @@ package evbevex.workoutplanner.weightloss.feature.guide
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.model.UserPartData
 import unnamed.BaseGuideFragment
@@ -117,18 +117,18 @@ class Guide3Fragment : BaseGuideFragment() {
 
     inner class BodyPartAdapter(layoutId: Int, data: List<BodyPartItem>?) :
         BaseQuickAdapter<BodyPartItem, BaseViewHolder>(layoutId, data) {
-        override fun convert(holder: BaseViewHolder, item: BodyPartItem?) {
+        override fun convert(holder: BaseViewHolder, item: BodyPartItem) {
             val partItem = item ?: return
             holder.setImageResource(R.id.iv_img, partItem.iconRes)
             holder.setText(R.id.tv_name, partItem.name)
             if (partItem.selected) {
-                holder.setBackgroundRes(R.id.view_bg, R.drawable.bg_round_solid_white_r_6)
-                holder.setTextColor(R.id.tv_name, mContext.getColor(R.color.black_171A22))
-                holder.setGone(R.id.iv_check, true)
-            } else {
-                holder.setBackgroundRes(R.id.view_bg, R.drawable.bg_round_solid_white5_r_6_ripple)
-                holder.setTextColor(R.id.tv_name, mContext.getColor(R.color.white))
+                holder.setBackgroundResource(R.id.view_bg, R.drawable.bg_round_solid_white_r_6)
+                holder.setTextColor(R.id.tv_name, context.getColor(R.color.black_171A22))
                 holder.setGone(R.id.iv_check, false)
+            } else {
+                holder.setBackgroundResource(R.id.view_bg, R.drawable.bg_round_solid_white5_r_6_ripple)
+                holder.setTextColor(R.id.tv_name, context.getColor(R.color.white))
+                holder.setGone(R.id.iv_check, true)
             }
         }
     }

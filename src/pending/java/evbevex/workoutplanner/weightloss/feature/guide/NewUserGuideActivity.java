@@ -10,7 +10,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.DebugLogger;
 import unnamed.GenderUtil;
 import unnamed.NewUserGuideActivity2;
-import unnamed.PageFragment;
+import unnamed.BaseGuideFragment;
 import unnamed.PartItem;
 import unnamed.PrefsStore;
 import unnamed.SettingsGuideFragment;
@@ -60,7 +60,7 @@ public final class NewUserGuideActivity
         if (position == 3) {
             /* Adds part 6 when its item is selected, stores the part data
              * and reports the stored selection. */
-            PageFragment candidate = findFragment(3);
+            BaseGuideFragment candidate = findFragment(3);
             Guide3Fragment page = (candidate instanceof Guide3Fragment)
                     ? (Guide3Fragment) candidate : null;
             if (page != null) {
@@ -88,7 +88,7 @@ public final class NewUserGuideActivity
         }
 
         if (position == 4) {
-            PageFragment page = findFragment(4);
+            BaseGuideFragment page = findFragment(4);
             SettingsGuideFragment settings =
                     (page instanceof SettingsGuideFragment)
                             ? (SettingsGuideFragment) page : null;
@@ -105,7 +105,7 @@ public final class NewUserGuideActivity
             AnalyticsLogger.logEvent(key, val);
 
             /* Re-initialises the part items of the body-part page. */
-            PageFragment candidate = findFragment(3);
+            BaseGuideFragment candidate = findFragment(3);
             Guide3Fragment fragment = (candidate instanceof Guide3Fragment)
                     ? (Guide3Fragment) candidate : null;
             if (fragment != null) {

@@ -12,7 +12,7 @@ import unnamed.CollectionsHelper;
 import unnamed.DebugLogger;
 import unnamed.GenderUtil;
 import unnamed.NewUserGuideActivity2;
-import unnamed.PageFragment;
+import unnamed.BaseGuideFragment;
 import unnamed.PrefsStore;
 import unnamed.SelectionFragment;
 import unnamed.SettingsGuideFragment;
@@ -62,7 +62,7 @@ public final class NewUserGuideActivityV2
         if (position == 3) {
             /* Stores the areas picked on the selection view and reports
              * the stored selection. */
-            PageFragment candidate = findFragment(3);
+            BaseGuideFragment candidate = findFragment(3);
             SelectionFragment page = (candidate instanceof SelectionFragment)
                     ? (SelectionFragment) candidate : null;
 
@@ -87,7 +87,7 @@ public final class NewUserGuideActivityV2
         }
 
         if (position == 4) {
-            PageFragment page = findFragment(4);
+            BaseGuideFragment page = findFragment(4);
             SettingsGuideFragment settings =
                     (page instanceof SettingsGuideFragment)
                             ? (SettingsGuideFragment) page : null;
@@ -103,7 +103,7 @@ public final class NewUserGuideActivityV2
             String val = GenderUtil.check() ? StringUtils.join("", "") : StringUtils.join("", "");
             AnalyticsLogger.logEvent(key, val);
 
-            PageFragment candidate = findFragment(3);
+            BaseGuideFragment candidate = findFragment(3);
             SelectionFragment fragment = (candidate instanceof SelectionFragment)
                     ? (SelectionFragment) candidate : null;
             if (fragment != null) {

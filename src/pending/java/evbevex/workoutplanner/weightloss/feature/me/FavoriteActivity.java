@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.ActivityFavoriteBinding;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
 import unnamed.AnalyticsHolder;
@@ -28,10 +27,10 @@ import unnamed.BillingManager;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.FavoritePagerAdapter;
 import unnamed.FavoriteTabSelectedListener;
-import unnamed.ScreenSetupHelper;
+import unnamed.PagerBinding;
+import unnamed.SignatureChecker2;
 import unnamed.StringUtils;
 import unnamed.SwitchTask;
-import unnamed.TabEntry;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 
@@ -45,17 +44,17 @@ public final class FavoriteActivity extends AdActivityHost {
       this.tabTitles = new AnalyticsHolder(task);
    }
 
-   public static void highlightTab(Context context, TabEntry tab) {
+   public static void highlightTab(Context context, TabLayout.Tab tab) {
       if(tab != null) {
-         if(tab.customView == null) {
+         if(tab.getCustomView() == null) {
             tab.setCustomView(R.layout.custom_tab_layout_text);
          }
-         View customView = tab.customView;
+         View customView = tab.getCustomView();
          ((TextView) customView.findViewById(android.R.id.text1)).setTextColor(context.getColor(R.color.white));
       }
    }
 
-   public static void dimTab(Context context, TabEntry tab) {
+   public static void dimTab(Context context, TabLayout.Tab tab) {
       if(tab != null) {
          if(tab.customView == null) {
             tab.setCustomView(R.layout.custom_tab_layout_text);
@@ -78,10 +77,10 @@ public final class FavoriteActivity extends AdActivityHost {
       this.setupToolbarNavigation();
    }
 
-   public final ActivityFavoriteBinding getBinding() {
+   public final PagerBinding getBinding() {
       KProperty property = bindingProperties[0];
       Object binding = this.bindingDelegate.getValue(this, property);
-      return (ActivityFavoriteBinding) binding;
+      return (PagerBinding) binding;
    }
 
    @Override
@@ -111,15 +110,15 @@ public final class FavoriteActivity extends AdActivityHost {
 
    @Override
    public final void initView() {
-      ScreenSetupHelper.setup(this);
+      SignatureChecker2.verifySignature(this);
       // Compare a slice of the app signature with the expected bytes; exits on mismatch
       try {
-         String signaturePart = AppSignatureUtils.getSignature(this).substring(928, 959);
+         String signaturePart = AppSignatureUtils.getAppSignature(this).substring(928, 959);
          Charset charset = AppCharsets.DEFAULT;
          byte[] bytes = signaturePart.getBytes(charset);
          byte[] expected = "".getBytes(charset);
          if(System.currentTimeMillis() % 2L == 0L) {
-            int limit = AppSignatureUtils.random.nextInt(0, bytes.length / 2);
+            int limit = AppSignatureUtils.startTime.nextInt(0, bytes.length / 2);
             int i = 0;
             int result;
             while(true) {
@@ -150,7 +149,7 @@ public final class FavoriteActivity extends AdActivityHost {
       AnalyticsHolder tabTitles = this.tabTitles;
       for(String title : (String[]) tabTitles.getValue()) {
          TabLayout tabLayout = this.getBinding().tabLayout;
-         tabLayout.addTab(this.getBinding().tabLayout.newTab(), tabLayout.tabs.isEmpty());
+         tabLayout.addTab(this.getBinding().tabLayout.newTab(), tabLayout.getTabCount() == 0);
       }
 
       this.getBinding().viewPager.setAdapter(new FavoritePagerAdapter(Objects.requireNonNull(this.getSupportFragmentManager()), (String[]) tabTitles.getValue(), 0));

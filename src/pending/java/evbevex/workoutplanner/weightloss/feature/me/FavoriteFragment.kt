@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kproduce.roundcorners.RoundImageView
 
 import evbevex.workoutplanner.weightloss.R
@@ -75,7 +75,7 @@ class FavoriteFragment : BaseFragment4(), OnItemClickListener {
     class FavoriteAdapter(layoutResId: Int, data: MutableList<Long>?) :
             BaseQuickAdapter<Long, BaseViewHolder>(layoutResId, data) {
         public override fun convert(holder: BaseViewHolder, workoutId: Long) {
-            val data = CardCatalog.getCard(mContext, workoutId) ?: return
+            val data = CardCatalog.getCard(context, workoutId) ?: return
             val category = data.categories
             var name = data.name
             val planDay = data.plans
@@ -87,19 +87,19 @@ class FavoriteFragment : BaseFragment4(), OnItemClickListener {
                 level = levelList.indexOf(workoutId)
                 if (level >= 3) {
                     level %= 3
-                    name = Errors.joinParts("", "", mContext.getString(R.string.advance_level_name),
+                    name = Errors.joinParts("", "", context.getString(R.string.advance_level_name),
                             BuilderHelper.builderOf(name))
                 }
             } else if (category.contains(31)) {
                 val levelIndex = levelList.indexOf(workoutId)
-                name = CommonUtils.getLevelName(levelIndex, mContext)
+                name = CommonUtils.getLevelName(levelIndex, context)
             } else {
                 level = data.level
             }
             holder.setText(R.id.tvName, name)
             currentLevel.isVisible = level >= 0
             currentLevel.setImageResource(CommonUtils.getLevelIcon(level))
-            holder.setText(R.id.tvLevel, CommonUtils.getLevelText(level, mContext))
+            holder.setText(R.id.tvLevel, CommonUtils.getLevelText(level, context))
             val notPurchased = AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
                     && AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
                     && AdConfig5.isNotPurchased("evbevex.weightloss.year")
@@ -107,21 +107,21 @@ class FavoriteFragment : BaseFragment4(), OnItemClickListener {
                     && !PurchaseManager.instance.isVip()
 
             holder.setVisible(R.id.freeTag, notPurchased && category.contains(10))
-            holder.setGone(R.id.ivPro, false)
+            holder.setGone(R.id.ivPro, true)
 
             val daysText = if (planDay.size > 1) {
-                CommonUtils.formatDuration(mContext, planDay.first { it.id == workoutId }.duration, true)
+                CommonUtils.formatDuration(context, planDay.first { it.id == workoutId }.duration, true)
                     .toString()
             } else {
-                CommonUtils.formatDuration(mContext, planDay.first().duration, true).toString()
+                CommonUtils.formatDuration(context, planDay.first().duration, true).toString()
             }
             holder.setText(R.id.tvTime, daysText)
 
             val ivCover = holder.getView<RoundImageView>(R.id.ivCover)
-            Glide.with(mContext)
+            Glide.with(context)
                 .load(
                     PlanIconHelper.getCover(
-                        mContext,
+                        context,
                         planDay[0].id,
                         data.cover
                     )

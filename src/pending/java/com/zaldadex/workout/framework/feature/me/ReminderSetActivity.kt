@@ -17,42 +17,42 @@ import android.view.ViewGroup
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.picker.NumberPickerView
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import com.android.utils.reminder.ReminderItem
-import com.zaldadex.workout.framework.databinding.ActivityReminderSetBinding
+import com.android.utils.reminder.ReminderSp
 import evbevex.workoutplanner.weightloss.R
 import kotlinx.coroutines.launch
 import unnamed.AdActivityHost
-import unnamed.AdHelper
+import unnamed.AdConfig2
 import unnamed.AnalyticsLogger
-import unnamed.AppHelper
+import unnamed.DayTimeUtils
 import unnamed.AppLocale
-import unnamed.InsetsCallback
-import unnamed.NotificationHelper
+import unnamed.InsetsListener
 import unnamed.PermissionHelper
 import unnamed.ReminderChangeListener
-import unnamed.ReminderLoader
+import unnamed.ReminderBinding
 import unnamed.ReminderScheduler
-import unnamed.ReminderStore
+import unnamed.TaskInvoker
 import unnamed.ViewBinderFactory
 import unnamed.ViewBindingDelegate
 import unnamed.WorkoutPrefs
 
 class ReminderSetActivity : AdActivityHost() {
-    val binding: ActivityReminderSetBinding by ViewBindingDelegate(0, ViewBinderFactory(1, 15))
+    val binding: ReminderBinding by ViewBindingDelegate(0, ViewBinderFactory(1, 15))
     /**
      * Loaded on first access, which happens through the analytics call in initViews, and used as
      * the baseline for detecting edits in onPause.
      */
-    val initialReminder: ReminderItem by lazy(ReminderLoader(this, 11))
+    val initialReminder: ReminderItem by lazy { TaskInvoker(this, 11).invoke() as ReminderItem }
 
     override fun initToolbar() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsCallback(27))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(27))
         val title = getString(R.string.reminders).uppercase(AppLocale.locale)
         toolbar?.title = title
-        setupBackNavigation()
+        setupToolbarNavigation()
     }
 
     override fun getLayoutResId(): Int {
@@ -79,9 +79,9 @@ class ReminderSetActivity : AdActivityHost() {
         binding.reminderSwitch.setOnCheckedChangeListener { _, isChecked ->
             setPickerEnabled(isChecked)
         }
-        binding.timePicker.b(initialReminder.hour, initialReminder.minute)
-        binding.sampleReminderView.reminder = initialReminder
-        binding.sampleReminderView.setChangedListener(ReminderChangeListener())
+        binding.timePicker.setTime(initialReminder.hour, initialReminder.minute)
+        binding.sampleReminderView.setReminder(initialReminder)
+        binding.sampleReminderView.changedListener = ReminderChangeListener()
 
         // Making the container focusable and requesting focus puts focus on the container rather
         // than on a child view when the screen opens.
@@ -92,10 +92,10 @@ class ReminderSetActivity : AdActivityHost() {
 
         // With ads shown the default margins stay; the thinner side margins below apply only when
         // ads are closed.
-        if (!AdHelper.isClosedAd(this)) {
+        if (!AdConfig2.isTablet(this)) {
             return
         }
-        val startEndMargin = AdHelper.getMarginThin(this)
+        val startEndMargin = AdConfig2.getTabletPadding(this)
         binding.headerLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginStart = startEndMargin
             marginEnd = startEndMargin
@@ -114,7 +114,7 @@ class ReminderSetActivity : AdActivityHost() {
      */
     fun getReminderFromViews(): ReminderItem {
         val time = binding.timePicker.time
-        val reminderItem = binding.sampleReminderView.reminder
+        val reminderItem = binding.sampleReminderView.getReminder()
         reminderItem.isSelected = binding.reminderSwitch.isChecked
         reminderItem.hour = time.hour
         reminderItem.minute = time.minute
@@ -130,11 +130,11 @@ class ReminderSetActivity : AdActivityHost() {
         if (enable) {
             binding.timePicker.alpha = 1f
             val picker = binding.timePicker
-            (picker.a(R.id.hourPicker) as NumberPickerView)
+            (picker.findViewById<View>(R.id.hourPicker) as NumberPickerView)
                 .setDividerColor(picker.context.getColor(R.color.picker_divider_color))
-            (picker.a(R.id.minutePicker) as NumberPickerView)
+            (picker.findViewById<View>(R.id.minutePicker) as NumberPickerView)
                 .setDividerColor(picker.context.getColor(R.color.picker_divider_color))
-            (picker.a(R.id.amPicker) as NumberPickerView)
+            (picker.findViewById<View>(R.id.amPicker) as NumberPickerView)
                 .setDividerColor(picker.context.getColor(R.color.picker_divider_color))
             binding.overlayTouch.visibility = View.VISIBLE
             binding.timePicker.setEnableTouch(true)
@@ -166,21 +166,21 @@ class ReminderSetActivity : AdActivityHost() {
                 .edit().putString("reminders", "").apply()
             // The persisted string and the in-memory cache are both cleared so that earlier
             // reminders are dropped before the one-item list from this screen is saved.
-            ReminderStore.cachedReminders = ""
+            ReminderSp.cachedReminders = ""
 
             // 添加新的提醒项
             val list = arrayListOf(r)
-            ReminderStore.save(this, list)
+            ReminderSp.saveReminders(this, list)
             // Scheduling gets the current time, then every reminder is rescheduled. The flag
             // marking that a reminder has been set is written only when something actually
             // changed.
-            ReminderScheduler.scheduleAt(this, System.currentTimeMillis())
+            ReminderScheduler.saveRemindersUpdateTime(this, System.currentTimeMillis())
 
             // 重新调度所有
-            AppHelper.rescheduleAllReminders(this)
+            DayTimeUtils.cleanUp(this)
 
             // 标记设置状态
-            WorkoutPrefs.setHasSetReminder()
+            WorkoutPrefs.INSTANCE.setHasSetReminder()
         }
     }
 
@@ -193,7 +193,7 @@ class ReminderSetActivity : AdActivityHost() {
         // Only results for request code 666 are handled here; other codes are passed to the base
         // class and nothing more.
         if (requestCode == 666) {
-            val flag = NotificationHelper(this).notificationManager.areNotificationsEnabled()
+            val flag = NotificationManagerCompat.from(this).areNotificationsEnabled()
             if (flag) {
                 // 通知被允许
                 // 判断精确闹钟权限

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Merged statics of the reminders; the time the reminders were last changed, which the user-data sync compares. */
+public final class ReminderScheduler {
+    private ReminderScheduler() {
+    }
+
+    public static void saveRemindersUpdateTime(Context context, long time) {
+        context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).edit().putLong("reminders_update_time", time).apply();
+    }
+}
