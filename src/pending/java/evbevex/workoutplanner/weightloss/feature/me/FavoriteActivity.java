@@ -56,10 +56,10 @@ public final class FavoriteActivity extends AdActivityHost {
 
    public static void dimTab(Context context, TabLayout.Tab tab) {
       if(tab != null) {
-         if(tab.customView == null) {
+         if(tab.getCustomView() == null) {
             tab.setCustomView(R.layout.custom_tab_layout_text);
          }
-         View customView = tab.customView;
+         View customView = tab.getCustomView();
          ((TextView) customView.findViewById(android.R.id.text1)).setTextColor(context.getColor(R.color.white_50));
       }
    }
