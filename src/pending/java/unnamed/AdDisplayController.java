@@ -52,7 +52,6 @@ public final class AdDisplayController {
                 && config.isEnabled("evbevex.weightloss.month")
                 && !PurchaseManager.instance.isPurchased()) {
             if (!ConnectivityUtil.isOnline(this.activity)) {
-                LinkedHashMap cache = AdCache.entries;
                 Activity act = this.activity;
                 AdDialogBuilder.create(new DispatchingFunction(this, 8), act).show();
                 return;

@@ -120,9 +120,7 @@ public class AdHost implements MenuPresenterCallback, ResourceTranscoder, Callba
                 break;
             }
             default: {
-                final int mode = RuntimeFlags.mode;
                 this.target = new CompositeFactory(new InfoFactory[] { GeneratedInfoFactory.shared, AdHost.pool }, 19);
-                final Charset charset = zzga.a;
                 return;
             }
         }

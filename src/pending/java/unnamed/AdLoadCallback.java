@@ -102,7 +102,6 @@ public class AdLoadCallback implements AdCallback, OnChartValueSelectedListener,
 
     public AdLoadCallback(zzakb output) {
         this.kind = 29;
-        byte[] emptyBytes = zzakw.a;
         if (output == null) {
             NullChecks.throwNull("output");
             throw null;
@@ -668,7 +667,6 @@ public class AdLoadCallback implements AdCallback, OnChartValueSelectedListener,
                     remaining -= 8;
                     int payloadLength = childSize - 8;
                     ByteReader reader = (ByteReader) this.target;
-                    int sdkInt = DeviceInfo.sdkInt;
                     String payload = new String(reader.data, reader.position, payloadLength, TextCharsets.UTF_8);
                     ((ByteReader) this.target).skipBytes(payloadLength);
                     remaining -= payloadLength;
@@ -687,7 +685,6 @@ public class AdLoadCallback implements AdCallback, OnChartValueSelectedListener,
                     cueBuilder.text = charSequence;
                     cues.add(cueBuilder.build());
                 } else {
-                    Pattern cuePattern = CueTextParser.cuePattern;
                     SubtitleBuilder subtitleBuilder2 = new SubtitleBuilder();
                     subtitleBuilder2.text = charSequence;
                     cues.add(subtitleBuilder2.toCueBuilder().build());

@@ -54,7 +54,6 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (i) {
             case 0:
                 AdjustDiffFinishActivity adjustDiffFinishActivity = (AdjustDiffFinishActivity) obj;
-                Analytics analytics = AdjustDiffFinishActivity.Companion;
                 adjustDiffFinishActivity.getOnBackPressedDispatcher().c();
                 return;
             case 1:
@@ -69,24 +68,19 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 3:
                 DailyFragment dailyFragment = (DailyFragment) obj;
-                KProperty[] dailyProperties = DailyFragment.propertyDelegates;
-                TrackerBackend trackerBackend = EventTracker.backend;
                 EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
                 AnkoInternals.internalStartActivity(dailyFragment.requireHostActivity(), MyWeightRecordActivity.class, new IntentExtra[0]);
                 return;
             case 4:
                 DailyNewSettingActivity dailyNewSettingActivity = (DailyNewSettingActivity) obj;
-                int newSettingStable = DailyNewSettingActivity.STABLE;
                 dailyNewSettingActivity.saveSettings();
                 return;
             case 5:
                 DailySettingActivity dailySettingActivity = (DailySettingActivity) obj;
-                int settingStable = DailySettingActivity.STABLE;
                 dailySettingActivity.saveSettings();
                 return;
             case 6:
                 DailyStepView dailyStepView = (DailyStepView) obj;
-                int stepViewStable = DailyStepView.STABLE;
                 dailyStepView.getContext();
                 PrefsStore prefsStore = PrefsStore.INSTANCE;
                 if (prefsStore.isStepSetupDone()) {
@@ -99,7 +93,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                         dailyStepView.updateStepViews();
                         return;
                     } else if (!dailyStepView.large) {
-                        TrackerBackend stepTrackerBackend = EventTracker.backend;
                         EventTracker.logAction(TextCodec.decode("", ""));
                         Context context2 = dailyStepView.getContext();
                         context2.getClass();
@@ -177,7 +170,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 throw null;
             case 9:
                 DrinkReminderActivity drinkReminderActivity = (DrinkReminderActivity) obj;
-                int drinkReminderStable = DrinkReminderActivity.STABLE;
                 drinkReminderActivity.finish();
                 return;
             case 10:
@@ -189,12 +181,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 11:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                IapManager iapManager = FeedbackActivity.Companion;
                 Editable text = feedbackActivity.getBinding().etEdit.getText();
                 if (text != null) {
                     String feedback = text.toString();
                     if (feedback != null && feedback.length() > 0) {
-                        TrackerBackend feedbackTrackerBackend = EventTracker.backend;
                         EventTracker.logEvent("feedback_click_send", "");
                         Editable text2 = feedbackActivity.getBinding().etEdit.getText();
                         text2.getClass();
@@ -245,12 +235,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 18:
                 MyCaloriesDetailActivity myCaloriesDetailActivity = (MyCaloriesDetailActivity) obj;
-                KProperty[] caloriesProperties = MyCaloriesDetailActivity.propertyDelegates;
                 AnkoInternals.internalStartActivity(myCaloriesDetailActivity, MainActivity.class, new IntentExtra[]{new IntentExtra(TextCodec.decode("", ""), 1), new IntentExtra(TextCodec.decode("", ""), 0)});
                 return;
             case 19:
                 MyDailySettingActivity myDailySettingActivity = (MyDailySettingActivity) obj;
-                KProperty[] dailySettingProperties = MyDailySettingActivity.propertyDelegates;
                 myDailySettingActivity.saveSettings();
                 return;
             case 20:
@@ -258,20 +246,16 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 21:
                 InfoDialogFragment infoDialogFragment = (InfoDialogFragment) obj;
-                KProperty[] infoProperties = InfoDialogFragment.propertyDelegates;
                 infoDialogFragment.startCloseAnimation();
                 return;
             case 22:
                 WorkoutDataFragment workoutDataFragment = (WorkoutDataFragment) obj;
-                int workoutDataStable = WorkoutDataFragment.STABLE;
                 Activity hostActivity = workoutDataFragment.requireHostActivity();
                 hostActivity.getClass();
                 ((WorkoutDataDetailActivity) hostActivity).showWorkoutOptions();
                 return;
             case 23:
                 NewUserGuideGeneratingActivity newUserGuideGeneratingActivity = (NewUserGuideGeneratingActivity) obj;
-                KProperty[] generatingProperties = NewUserGuideGeneratingActivity.propertyDelegates;
-                TrackerBackend guideTrackerBackend = EventTracker.backend;
                 EventTracker.logAction(TextCodec.decode("", ""));
                 AnkoInternals.internalStartActivity(newUserGuideGeneratingActivity, NewUserGuidePlanActivity.class, new IntentExtra[0]);
                 newUserGuideGeneratingActivity.finish();
@@ -285,7 +269,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 25:
                 PlanInstructionActivity planInstructionActivity = (PlanInstructionActivity) obj;
-                KProperty[] instructionProperties = PlanInstructionActivity.propertyDelegates;
                 DebugViewModel debugviewmodel = new DebugViewModel(planInstructionActivity, planInstructionActivity.getBinding().menuAnchor);
                 MenuContext menuContext = (MenuContext) debugviewmodel.menu;
                 new CompatMenuInflater(planInstructionActivity).inflate(R.menu.menu_plan_instruction, menuContext);
@@ -299,7 +282,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 debugviewmodel.menuItemClickListener = new ActionRouter(planInstructionActivity, 23);
                 try {
                     if (CollectorHandle.isLevelAdjustable(planInstructionActivity.planId) && !CollectorHandle.isSinglePlan(planInstructionActivity.planId)) {
-                        TrackerBackend menuTrackerBackend = EventTracker.backend;
                         EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
                     }
                     PopupHelper popupHelper = (PopupHelper) debugviewmodel.popupHelper;
@@ -318,7 +300,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 26:
                 ChocoNotice chocoNotice = ((AdCache) obj).choco;
                 if (chocoNotice != null) {
-                    int chocoStable = ChocoNotice.STABLE;
                     chocoNotice.close(false);
                     return;
                 } else {
@@ -327,7 +308,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
             case 27:
                 ReminderListFragment reminderListFragment = (ReminderListFragment) obj;
-                KProperty[] reminderProperties = ReminderListFragment.propertyDelegates;
                 ReminderItem reminderItem = new ReminderItem();
                 boolean[] repeat = reminderItem.repeat;
                 repeat[0] = true;
@@ -342,12 +322,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 28:
                 SearchActivity searchActivity = (SearchActivity) obj;
-                KProperty[] searchProperties = SearchActivity.propertyDelegates;
                 ((SearchView) searchActivity.getBinding().searchLayout.searchView).setIconified(true);
                 return;
             default:
                 SetNameActivity setNameActivity = (SetNameActivity) obj;
-                KProperty[] setNameProperties = SetNameActivity.propertyDelegates;
                 String name = StringSplitter.trim(setNameActivity.getBinding().etName.getText().toString()).toString();
                 if (name.length() == 0) {
                     PlanStatusHelper.Companion.showToast(setNameActivity, 2131952569, R.drawable.icon_toast_notice);

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.lg.sync.FileSyncUserDataWorker;
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
-import androidx.room.data.model.Workout;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
+import com.zaldadex.workout.data.model.Workout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaldadex.adjustdifficult.utils.AdjustLinearLayoutManager;
@@ -48,26 +48,37 @@ import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class CoroutineTask extends w66 implements wn2 {
+public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object owner;
     public Object arg;
 
-    public CoroutineTask(Object obj, hz0 continuation, int i) {
+    public CoroutineTask(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.owner = obj;
     }
 
-    public CoroutineTask(Object obj, Object obj2, hz0 continuation, int i) {
+    public CoroutineTask(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.arg = obj;
         this.owner = obj2;
     }
 
-    public CoroutineTask(String query, Context context, hz0 continuation) {
+    public CoroutineTask(String query, Context context, Continuation continuation) {
         super(2, continuation);
         this.kind = 9;
         this.owner = query;
@@ -107,7 +118,6 @@ public final class CoroutineTask extends w66 implements wn2 {
         } else {
             for (Object id : PlanIds.ALL) {
                 long planId = ((Number) id).longValue();
-                JSONObject cache = LocalizedDataLoader.cache;
                 PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(planId, false));
                 if (snapshot != null) {
                     plans.add(snapshot);
@@ -121,13 +131,13 @@ public final class CoroutineTask extends w66 implements wn2 {
             int id = (int) planId;
             String name = snapshot.name;
             boolean special = CollectorHandle.isSpecialPlan(planId);
-            kx1 emptyList = kx1.a;
+            EmptyList emptyList = EmptyList.INSTANCE;
             List actions;
             if (special) {
                 actions = emptyList;
             } else {
                 ArrayList days = snapshot.days;
-                ArrayList dayItems = new ArrayList(tp0.n0(days, 10));
+                ArrayList dayItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
                 for (Object day : days) {
                     dayItems.add(new ActionItem(0, ((PlanDay) day).workoutId, 0.0));
                 }
@@ -138,7 +148,7 @@ public final class CoroutineTask extends w66 implements wn2 {
             items.add(new SearchItem(id, name, actions, emptyList, level, true, showDays));
         }
         ArrayList workouts = CardCatalog.INSTANCE.getWorkouts(0, context);
-        ArrayList workoutItems = new ArrayList(tp0.n0(workouts, 10));
+        ArrayList workoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(workouts, 10));
         for (Object item : workouts) {
             WorkoutEntry entry = (WorkoutEntry) item;
             workoutItems.add(new SearchItem(entry.id, entry.name, entry.actions, entry.tags, entry.level));
@@ -157,14 +167,14 @@ public final class CoroutineTask extends w66 implements wn2 {
                 matchedPlans.add(item);
             }
         }
-        List sortedPlans = sp0.Q0(matchedPlans, new SearchComparator(14));
+        List sortedPlans = CollectionsKt.sortedWith(matchedPlans, new SearchComparator(14));
         ArrayList matchedWorkouts = new ArrayList();
         for (Object item : matched) {
             if (!((SearchItem) item).isPlan) {
                 matchedWorkouts.add(item);
             }
         }
-        List sortedWorkouts = sp0.Q0(matchedWorkouts, new SearchComparator(15));
+        List sortedWorkouts = CollectionsKt.sortedWith(matchedWorkouts, new SearchComparator(15));
         result.addAll(sortedPlans);
         result.addAll(sortedWorkouts);
         List categoryIds = WorkoutCategories.ids;
@@ -183,19 +193,19 @@ public final class CoroutineTask extends w66 implements wn2 {
                 positiveIds.add(categoryId);
             }
         }
-        ArrayList namedCategories = new ArrayList(tp0.n0(positiveIds, 10));
+        ArrayList namedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(positiveIds, 10));
         for (Object item : positiveIds) {
             int categoryId = ((Number) item).intValue();
             String categoryName = WorkoutCategories.getName(categoryId, context).toLowerCase(Locale.ROOT);
-            namedCategories.add(new xm4(categoryName, Integer.valueOf(categoryId)));
+            namedCategories.add(new Pair(categoryName, Integer.valueOf(categoryId)));
         }
-        Map categories = tt3.d0(namedCategories);
+        Map categories = MapsKt.toMap(namedCategories);
         ArrayList categoryItems = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
             if (pattern.matcher((String) entry.getKey()).find()) {
                 int categoryId = ((Number) entry.getValue()).intValue();
                 ArrayList categoryWorkouts = CardCatalog.INSTANCE.getWorkouts(categoryId, context);
-                ArrayList categoryWorkoutItems = new ArrayList(tp0.n0(categoryWorkouts, 10));
+                ArrayList categoryWorkoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryWorkouts, 10));
                 for (Object item : categoryWorkouts) {
                     WorkoutEntry workoutEntry = (WorkoutEntry) item;
                     categoryWorkoutItems.add(new SearchItem(workoutEntry.id, workoutEntry.name, workoutEntry.actions, workoutEntry.tags, workoutEntry.level));
@@ -203,7 +213,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 categoryItems.addAll(categoryWorkoutItems);
             }
         }
-        result.addAll(sp0.Q0(categoryItems, new SearchComparator(16)));
+        result.addAll(CollectionsKt.sortedWith(categoryItems, new SearchComparator(16)));
         HashSet seenIds = new HashSet();
         ArrayList distinct = new ArrayList();
         for (Object item : result) {
@@ -215,7 +225,7 @@ public final class CoroutineTask extends w66 implements wn2 {
     }
 
     @Override
-    public final hz0 create(Object obj, hz0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
         Object obj2 = this.owner;
         switch (i) {
@@ -300,7 +310,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 coroutineTask13.arg = obj;
                 return coroutineTask13;
             case 27:
-                CoroutineTask coroutineTask14 = new CoroutineTask((wn2) obj2, continuation, 27);
+                CoroutineTask coroutineTask14 = new CoroutineTask((Function2) obj2, continuation, 27);
                 coroutineTask14.arg = obj;
                 return coroutineTask14;
             case 28:
@@ -317,91 +327,91 @@ public final class CoroutineTask extends w66 implements wn2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        vm6 unit = vm6.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CoroutineTask) create((List) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((CoroutineTask) create((Stage) obj, (hz0) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((Stage) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((CoroutineTask) create((FeelOption) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((FeelOption) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((CoroutineTask) create((List) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
-                ((CoroutineTask) create((List) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((CoroutineTask) create((String) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 21:
-                ((CoroutineTask) create((a94) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((a94) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return Boolean.TRUE;
             case 22:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 throw null;
             case 24:
-                ((CoroutineTask) create((GuidePlanData) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((GuidePlanData) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((CoroutineTask) create((String) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                return ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 28:
-                return ((CoroutineTask) create((a94) obj, (hz0) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((a94) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                ((CoroutineTask) create((l01) obj, (hz0) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -422,7 +432,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                     ArrayList arrayList = new ArrayList();
                     String string = context.getString(2131952146);
                     string.getClass();
-                    kx1 emptyList = kx1.a;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     arrayList.add(new CardSection(0, emptyList, string));
                     arrayList.add(cardCatalog.buildFeaturedSection(context));
                     arrayList.add(cardCatalog.buildRecommendedSection(context));
@@ -439,46 +449,46 @@ public final class CoroutineTask extends w66 implements wn2 {
                         Long[] lArr = {656L, 657L, 658L};
                         String strN = StringUtils.join("", "");
                         String strN2 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate = new CardItemTemplate(80, strN, 3, R.drawable.img_workout_thumb_m656, 0, strN2, null, ui9.K(lArr), 8, 64);
+                        CardItemTemplate cardItemTemplate = new CardItemTemplate(80, strN, 3, R.drawable.img_workout_thumb_m656, 0, strN2, null, CollectionsKt.listOf(lArr), 8, 64);
                         CardCatalog.applyConfig(cardItemTemplate, config);
                         Long[] lArr2 = {665L, 666L, 667L};
                         String strN3 = StringUtils.join("", "");
                         String strN4 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate2 = new CardItemTemplate(80, strN3, 3, R.drawable.img_workout_thumb_m665, 0, strN4, null, ui9.K(lArr2), 9, 64);
+                        CardItemTemplate cardItemTemplate2 = new CardItemTemplate(80, strN3, 3, R.drawable.img_workout_thumb_m665, 0, strN4, null, CollectionsKt.listOf(lArr2), 9, 64);
                         CardCatalog.applyConfig(cardItemTemplate2, config);
                         String strN5 = StringUtils.join("", "");
                         String strN6 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate3 = new CardItemTemplate(80, strN5, 1, R.drawable.img_workout_thumb_m688, 1, strN6, null, ui9.J(688L), 10, 64);
+                        CardItemTemplate cardItemTemplate3 = new CardItemTemplate(80, strN5, 1, R.drawable.img_workout_thumb_m688, 1, strN6, null, CollectionsKt.listOf(688L), 10, 64);
                         CardCatalog.applyConfig(cardItemTemplate3, config);
                         Long[] lArr4 = {659L, 660L, 661L};
                         String strN7 = StringUtils.join("", "");
                         String strN8 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate4 = new CardItemTemplate(80, strN7, 3, R.drawable.img_workout_thumb_m659, 0, strN8, null, ui9.K(lArr4), 12, 64);
+                        CardItemTemplate cardItemTemplate4 = new CardItemTemplate(80, strN7, 3, R.drawable.img_workout_thumb_m659, 0, strN8, null, CollectionsKt.listOf(lArr4), 12, 64);
                         CardCatalog.applyConfig(cardItemTemplate4, config);
                         String strN9 = StringUtils.join("", "");
                         String strN10 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate5 = new CardItemTemplate(80, strN9, 1, R.drawable.img_workout_thumb_m691, 2, strN10, null, ui9.J(691L), 15, 64);
+                        CardItemTemplate cardItemTemplate5 = new CardItemTemplate(80, strN9, 1, R.drawable.img_workout_thumb_m691, 2, strN10, null, CollectionsKt.listOf(691L), 15, 64);
                         CardCatalog.applyConfig(cardItemTemplate5, config);
                         String strN11 = StringUtils.join("", "");
                         String strN12 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate6 = new CardItemTemplate(80, strN11, 1, R.drawable.img_workout_thumb_m698, 0, strN12, null, ui9.J(698L), 22, 64);
+                        CardItemTemplate cardItemTemplate6 = new CardItemTemplate(80, strN11, 1, R.drawable.img_workout_thumb_m698, 0, strN12, null, CollectionsKt.listOf(698L), 22, 64);
                         CardCatalog.applyConfig(cardItemTemplate6, config);
                         String strN13 = StringUtils.join("", "");
                         String strN14 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate7 = new CardItemTemplate(80, strN13, 1, R.drawable.img_workout_thumb_m693, 2, strN14, null, ui9.J(693L), 17, 64);
+                        CardItemTemplate cardItemTemplate7 = new CardItemTemplate(80, strN13, 1, R.drawable.img_workout_thumb_m693, 2, strN14, null, CollectionsKt.listOf(693L), 17, 64);
                         CardCatalog.applyConfig(cardItemTemplate7, config);
                         String strN15 = StringUtils.join("", "");
                         String strN16 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate8 = new CardItemTemplate(80, strN15, 1, R.drawable.img_workout_thumb_m690, 0, strN16, null, ui9.J(690L), 14, 64);
+                        CardItemTemplate cardItemTemplate8 = new CardItemTemplate(80, strN15, 1, R.drawable.img_workout_thumb_m690, 0, strN16, null, CollectionsKt.listOf(690L), 14, 64);
                         CardCatalog.applyConfig(cardItemTemplate8, config);
                         String strN17 = StringUtils.join("", "");
                         String strN18 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate9 = new CardItemTemplate(80, strN17, 1, R.drawable.img_workout_thumb_m692, 2, strN18, null, ui9.J(692L), 16, 64);
+                        CardItemTemplate cardItemTemplate9 = new CardItemTemplate(80, strN17, 1, R.drawable.img_workout_thumb_m692, 2, strN18, null, CollectionsKt.listOf(692L), 16, 64);
                         CardCatalog.applyConfig(cardItemTemplate9, config);
                         Long[] lArr10 = {662L, 663L, 664L};
                         String strN19 = StringUtils.join("", "");
                         String strN20 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate10 = new CardItemTemplate(80, strN19, 3, R.drawable.img_workout_thumb_m662, 0, strN20, null, ui9.K(lArr10), 11, 64);
+                        CardItemTemplate cardItemTemplate10 = new CardItemTemplate(80, strN19, 3, R.drawable.img_workout_thumb_m662, 0, strN20, null, CollectionsKt.listOf(lArr10), 11, 64);
                         CardCatalog.applyConfig(cardItemTemplate10, config);
                         cardItemTemplateArr[0] = cardItemTemplate;
                         cardItemTemplateArr[1] = cardItemTemplate2;
@@ -490,49 +500,49 @@ public final class CoroutineTask extends w66 implements wn2 {
                         cardItemTemplateArr[7] = cardItemTemplate8;
                         cardItemTemplateArr[8] = cardItemTemplate9;
                         cardItemTemplateArr[9] = cardItemTemplate10;
-                        arrayList.add(new CardSection(4, ui9.K(cardItemTemplateArr)));
+                        arrayList.add(new CardSection(4, CollectionsKt.listOf(cardItemTemplateArr)));
                     } else {
                         CardItemTemplate[] cardItemTemplateArr2 = new CardItemTemplate[10];
                         Long[] lArr11 = {656L, 657L, 658L};
                         String strN21 = StringUtils.join("", "");
                         String strN22 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate11 = new CardItemTemplate(81, strN21, 3, R.drawable.img_workout_thumb_f656, 2, strN22, null, ui9.K(lArr11), 7, 64);
+                        CardItemTemplate cardItemTemplate11 = new CardItemTemplate(81, strN21, 3, R.drawable.img_workout_thumb_f656, 2, strN22, null, CollectionsKt.listOf(lArr11), 7, 64);
                         CardCatalog.applyConfig(cardItemTemplate11, config);
                         String strN23 = StringUtils.join("", "");
                         String strN24 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate12 = new CardItemTemplate(81, strN23, 1, R.drawable.img_workout_thumb_f705, 0, strN24, null, ui9.J(705L), 11, 64);
+                        CardItemTemplate cardItemTemplate12 = new CardItemTemplate(81, strN23, 1, R.drawable.img_workout_thumb_f705, 0, strN24, null, CollectionsKt.listOf(705L), 11, 64);
                         CardCatalog.applyConfig(cardItemTemplate12, config);
                         String strN25 = StringUtils.join("", "");
                         String strN26 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate13 = new CardItemTemplate(81, strN25, 1, R.drawable.img_workout_thumb_f688, 1, strN26, null, ui9.J(688L), 8, 64);
+                        CardItemTemplate cardItemTemplate13 = new CardItemTemplate(81, strN25, 1, R.drawable.img_workout_thumb_f688, 1, strN26, null, CollectionsKt.listOf(688L), 8, 64);
                         CardCatalog.applyConfig(cardItemTemplate13, config);
                         String strN27 = StringUtils.join("", "");
                         String strN28 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate14 = new CardItemTemplate(81, strN27, 1, R.drawable.img_workout_thumb_f719, 0, strN28, null, ui9.J(719L), 17, 64);
+                        CardItemTemplate cardItemTemplate14 = new CardItemTemplate(81, strN27, 1, R.drawable.img_workout_thumb_f719, 0, strN28, null, CollectionsKt.listOf(719L), 17, 64);
                         CardCatalog.applyConfig(cardItemTemplate14, config);
                         String strN29 = StringUtils.join("", "");
                         String strN30 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate15 = new CardItemTemplate(81, strN29, 1, R.drawable.img_workout_thumb_f690, 0, strN30, null, ui9.J(690L), 10, 64);
+                        CardItemTemplate cardItemTemplate15 = new CardItemTemplate(81, strN29, 1, R.drawable.img_workout_thumb_f690, 0, strN30, null, CollectionsKt.listOf(690L), 10, 64);
                         CardCatalog.applyConfig(cardItemTemplate15, config);
                         String strN31 = StringUtils.join("", "");
                         String strN32 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate16 = new CardItemTemplate(81, strN31, 1, R.drawable.img_workout_thumb_f698, 0, strN32, null, ui9.J(698L), 27, 64);
+                        CardItemTemplate cardItemTemplate16 = new CardItemTemplate(81, strN31, 1, R.drawable.img_workout_thumb_f698, 0, strN32, null, CollectionsKt.listOf(698L), 27, 64);
                         CardCatalog.applyConfig(cardItemTemplate16, config);
                         String strN33 = StringUtils.join("", "");
                         String strN34 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate17 = new CardItemTemplate(81, strN33, 1, R.drawable.img_workout_thumb_f696, 0, strN34, null, ui9.J(696L), 19, 64);
+                        CardItemTemplate cardItemTemplate17 = new CardItemTemplate(81, strN33, 1, R.drawable.img_workout_thumb_f696, 0, strN34, null, CollectionsKt.listOf(696L), 19, 64);
                         CardCatalog.applyConfig(cardItemTemplate17, config);
                         String strN35 = StringUtils.join("", "");
                         String strN36 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate18 = new CardItemTemplate(81, strN35, 1, R.drawable.img_workout_thumb_f703, 2, strN36, null, ui9.J(703L), 13, 64);
+                        CardItemTemplate cardItemTemplate18 = new CardItemTemplate(81, strN35, 1, R.drawable.img_workout_thumb_f703, 2, strN36, null, CollectionsKt.listOf(703L), 13, 64);
                         CardCatalog.applyConfig(cardItemTemplate18, config);
                         String strN37 = StringUtils.join("", "");
                         String strN38 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate19 = new CardItemTemplate(81, strN37, 1, R.drawable.img_workout_thumb_f722, 1, strN38, null, ui9.J(722L), 14, 64);
+                        CardItemTemplate cardItemTemplate19 = new CardItemTemplate(81, strN37, 1, R.drawable.img_workout_thumb_f722, 1, strN38, null, CollectionsKt.listOf(722L), 14, 64);
                         CardCatalog.applyConfig(cardItemTemplate19, config);
                         String strN39 = StringUtils.join("", "");
                         String strN40 = StringUtils.join("", "");
-                        CardItemTemplate cardItemTemplate20 = new CardItemTemplate(81, strN39, 1, R.drawable.img_workout_thumb_f717, 1, strN40, null, ui9.J(717L), 15, 64);
+                        CardItemTemplate cardItemTemplate20 = new CardItemTemplate(81, strN39, 1, R.drawable.img_workout_thumb_f717, 1, strN40, null, CollectionsKt.listOf(717L), 15, 64);
                         CardCatalog.applyConfig(cardItemTemplate20, config);
                         cardItemTemplateArr2[0] = cardItemTemplate11;
                         cardItemTemplateArr2[1] = cardItemTemplate12;
@@ -544,7 +554,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         cardItemTemplateArr2[7] = cardItemTemplate18;
                         cardItemTemplateArr2[8] = cardItemTemplate19;
                         cardItemTemplateArr2[9] = cardItemTemplate20;
-                        arrayList.add(new CardSection(4, ui9.K(cardItemTemplateArr2)));
+                        arrayList.add(new CardSection(4, CollectionsKt.listOf(cardItemTemplateArr2)));
                     }
                     String string4 = context.getString(2131953170);
                     string4.getClass();
@@ -554,14 +564,14 @@ public final class CoroutineTask extends w66 implements wn2 {
                     sections.addAll(arrayList);
                 }
                 ((CardListModel) this.owner).cards.h(sections);
-                return vm6.a;
+                return Unit.INSTANCE;
             case 1:
-                l01 scope = (l01) this.arg;
+                CoroutineScope scope = (CoroutineScope) this.arg;
                 FeatureFlags.D(obj);
                 MeSettingsFragment meSettingsFragment = (MeSettingsFragment) this.owner;
-                az7.H(scope, null, new SettingsLoadTask(meSettingsFragment, null, 1), 3);
-                az7.H(scope, null, new SettingsLoadTask(meSettingsFragment, null, 2), 3);
-                return vm6.a;
+                CoroutineBuilders.launch(scope, null, new SettingsLoadTask(meSettingsFragment, null, 1), 3);
+                CoroutineBuilders.launch(scope, null, new SettingsLoadTask(meSettingsFragment, null, 2), 3);
+                return Unit.INSTANCE;
             case 2:
                 Context context2 = (Context) this.arg;
                 FeatureFlags.D(obj);
@@ -576,7 +586,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return vm6.a;
+                return Unit.INSTANCE;
             case 3:
                 FeatureFlags.D(obj);
                 Iterator it2 = AppHelper2.listAudioFiles((Context) this.arg).iterator();
@@ -610,14 +620,14 @@ public final class CoroutineTask extends w66 implements wn2 {
                     str = bigDecimalScale.doubleValue() + "";
                 }
                 ((ResultFunction) this.owner).invoke(str);
-                return vm6.a;
+                return Unit.INSTANCE;
             case 4:
                 List list = (List) this.arg;
                 FeatureFlags.D(obj);
                 BaseQuickAdapter baseQuickAdapter = ((CourseRecommendActivity) this.owner).adapter;
                 if (baseQuickAdapter != null) {
                     baseQuickAdapter.setNewData(list);
-                    return vm6.a;
+                    return Unit.INSTANCE;
                 }
                 ToolkitUtils.throwUninitialized(StringUtils.join("", ""));
                 throw null;
@@ -631,11 +641,11 @@ public final class CoroutineTask extends w66 implements wn2 {
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
-                return vm6.a;
+                return Unit.INSTANCE;
             case 6:
                 FeatureFlags.D(obj);
                 ((WeightInfoController) this.arg).invoke((UserWeightInfo) this.owner);
-                return vm6.a;
+                return Unit.INSTANCE;
             case 7:
                 FeatureFlags.D(obj);
                 Stage stage = (Stage) this.arg;
@@ -647,7 +657,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 int iIntValue = num != null ? num.intValue() : 0;
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 ArrayList listD = WorkoutRepository.getWorkoutsBetween(ToolkitUtils.getStartOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
-                ArrayList arrayList2 = new ArrayList(tp0.n0(listD, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listD, 10));
                 Iterator it3 = listD.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(Long.valueOf(ToolkitUtils.getStartOfDay(((Workout) it3.next()).getDate())));
@@ -655,7 +665,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 List list2X0 = sp0.X0(sp0.b1(arrayList2));
                 int i2 = 0;
                 if (!list2X0.isEmpty()) {
-                    List sortedDays = sp0.Q0(list2X0, yd4.c);
+                    List sortedDays = CollectionsKt.sortedWith(list2X0, yd4.c);
                     long jLongValue = ((Number) sp0.A0(sortedDays)).longValue();
                     // Counts consecutive workout days ending today.
                     if (ToolkitUtils.daysBetween(jLongValue, System.currentTimeMillis()) == 0) {
@@ -690,7 +700,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string6 = contextF.getString(2131952757);
                         string6.getClass();
                         strArr[1] = string6;
-                        tips = ui9.k(strArr);
+                        tips = CollectionsKt.listOf(strArr);
                     } else if (i5 == 0) {
                         String[] strArr2 = new String[3];
                         String string7 = contextF.getString(2131952764);
@@ -702,7 +712,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string9 = contextF.getString(2131952766);
                         string9.getClass();
                         strArr2[2] = string9;
-                        tips = ui9.k(strArr2);
+                        tips = CollectionsKt.listOf(strArr2);
                     } else if (i5 <= 0 || z2) {
                         String[] strArr3 = new String[3];
                         String string10 = contextF.getString(2131952761);
@@ -714,7 +724,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string12 = contextF.getString(2131952763);
                         string12.getClass();
                         strArr3[2] = string12;
-                        tips = ui9.k(strArr3);
+                        tips = CollectionsKt.listOf(strArr3);
                     } else {
                         String[] strArr4 = new String[3];
                         String string13 = contextF.getString(2131952758, String.valueOf(i5));
@@ -726,7 +736,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string15 = contextF.getString(2131952760, String.valueOf(i5));
                         string15.getClass();
                         strArr4[2] = string15;
-                        tips = ui9.k(strArr4);
+                        tips = CollectionsKt.listOf(strArr4);
                     }
                 } else {
                     Context contextF2 = progressViewModel.getAppContext();
@@ -738,7 +748,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string16 = contextF2.getString(2131952143);
                         string16.getClass();
                         strArr0[0] = string16;
-                        tips = ui9.k(strArr0);
+                        tips = CollectionsKt.listOf(strArr0);
                     } else if (planTotal != 0 && PreferenceProperty.planDone == planTotal) {
                         String[] strArr5 = new String[3];
                         String string17 = contextF2.getString(2131951704);
@@ -750,7 +760,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string19 = contextF2.getString(2131951706);
                         string19.getClass();
                         strArr5[2] = string19;
-                        tips = ui9.k(strArr5);
+                        tips = CollectionsKt.listOf(strArr5);
                     } else if (PreferenceProperty.planDone == 0 && i6 == 1) {
                         String[] strArr6 = new String[3];
                         String string20 = contextF2.getString(2131951697);
@@ -762,7 +772,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string22 = contextF2.getString(2131951699);
                         string22.getClass();
                         strArr6[2] = string22;
-                        tips = ui9.k(strArr6);
+                        tips = CollectionsKt.listOf(strArr6);
                     } else if (i6 == 2) {
                         String[] strArr7 = new String[3];
                         String string23 = contextF2.getString(2131953027);
@@ -774,7 +784,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string25 = contextF2.getString(2131953029);
                         string25.getClass();
                         strArr7[2] = string25;
-                        tips = ui9.k(strArr7);
+                        tips = CollectionsKt.listOf(strArr7);
                     } else if (i6 == 3) {
                         String[] strArr8 = new String[3];
                         String string26 = contextF2.getString(2131952805);
@@ -786,7 +796,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string28 = contextF2.getString(2131952807);
                         string28.getClass();
                         strArr8[2] = string28;
-                        tips = ui9.k(strArr8);
+                        tips = CollectionsKt.listOf(strArr8);
                     } else if (4 <= i6 && i6 < 7) {
                         String[] strArr9 = new String[4];
                         String string29 = contextF2.getString(2131952521, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(p45.a.d(76, 80)), "", ""));
@@ -801,7 +811,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string32 = contextF2.getString(2131952524, String.valueOf(i6 + 1));
                         string32.getClass();
                         strArr9[3] = string32;
-                        tips = ui9.k(strArr9);
+                        tips = CollectionsKt.listOf(strArr9);
                     } else if (i6 == 7) {
                         String[] strArr10 = new String[3];
                         String string33 = contextF2.getString(2131952711);
@@ -813,7 +823,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string35 = contextF2.getString(2131952713, BuilderHelper.concat(MessageBuilder.format(p45.a.d(81, 85)), "", ""));
                         string35.getClass();
                         strArr10[2] = string35;
-                        tips = ui9.k(strArr10);
+                        tips = CollectionsKt.listOf(strArr10);
                     } else if (8 <= i6 && i6 < 14) {
                         String[] strArr11 = new String[4];
                         String string36 = contextF2.getString(2131952525, String.valueOf(i6));
@@ -828,7 +838,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string39 = contextF2.getString(2131952517, BuilderHelper.concat(MessageBuilder.format(p45.a.d(87, 90)), "", ""), String.valueOf(i6 + 1));
                         string39.getClass();
                         strArr11[3] = string39;
-                        tips = ui9.k(strArr11);
+                        tips = CollectionsKt.listOf(strArr11);
                     } else if (i6 == 14) {
                         String[] strArr12 = new String[3];
                         String string40 = contextF2.getString(2131952150);
@@ -840,7 +850,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string42 = contextF2.getString(2131952152, BuilderHelper.concat(MessageBuilder.format(p45.a.d(6, 10)), "", ""));
                         string42.getClass();
                         strArr12[2] = string42;
-                        tips = ui9.k(strArr12);
+                        tips = CollectionsKt.listOf(strArr12);
                     } else {
                         String[] strArr13 = new String[4];
                         String string43 = contextF2.getString(2131952518);
@@ -855,7 +865,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         String string46 = contextF2.getString(2131952516, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(p45.a.d(1, 5)), "", ""));
                         string46.getClass();
                         strArr13[3] = string46;
-                        tips = ui9.k(strArr13);
+                        tips = CollectionsKt.listOf(strArr13);
                     }
                 }
                 progressViewModel.setState(new ProgressState(userCountResult, iIntValue, list2X0, z2, tips, i2));
@@ -872,32 +882,29 @@ public final class CoroutineTask extends w66 implements wn2 {
                 String logMessage = sb.append(StringUtils.join("", "")).append(z2).toString();
                 App app = AppHolder.instance;
                 if (app != null) {
-                    jr2 globalScope = jr2.a;
-                    hh1 dispatcher = zo1.a;
-                    az7.H(globalScope, zf1.c, new LogEvent(app, true, true, logMessage, null), 2);
+                    GlobalScope globalScope = GlobalScope.INSTANCE;
+                    CoroutineBuilders.launch(globalScope, Dispatchers.getIO(), new LogEvent(app, true, true, logMessage, null), 2);
                 }
-                return vm6.a;
+                return Unit.INSTANCE;
             case 9:
                 return searchWorkouts(obj);
             case 10:
                 FeatureFlags.D(obj);
                 ExerciseResultActivity exerciseResultActivity = (ExerciseResultActivity) this.arg;
-                ExerciseResultActivityCompanion resultCompanion = ExerciseResultActivity.Companion;
                 WorkoutViewModel workoutViewModel = exerciseResultActivity.getViewModel();
                 FeelResult feelResult = (FeelResult) this.owner;
                 workoutViewModel.handleAction(new FeelSelectedAction(feelResult));
-                return vm6.a;
+                return Unit.INSTANCE;
             case 11:
                 FeelOption feelOption = (FeelOption) this.arg;
                 FeatureFlags.D(obj);
                 ExerciseResultFeelActivity exerciseResultFeelActivity = (ExerciseResultFeelActivity) this.owner;
-                ExerciseResultFeelActivityCompanion feelCompanion = ExerciseResultFeelActivity.Companion;
                 exerciseResultFeelActivity.updateSelection(exerciseResultFeelActivity.getBinding().lowLayout, exerciseResultFeelActivity.getBinding().lowCheck, exerciseResultFeelActivity.getBinding().lowText, feelOption == FeelOption.LOW);
                 exerciseResultFeelActivity.updateSelection(exerciseResultFeelActivity.getBinding().mediumLayout, exerciseResultFeelActivity.getBinding().mediumCheck, exerciseResultFeelActivity.getBinding().mediumText, feelOption == FeelOption.MEDIUM);
                 exerciseResultFeelActivity.updateSelection(exerciseResultFeelActivity.getBinding().highLayout, exerciseResultFeelActivity.getBinding().highCheck, exerciseResultFeelActivity.getBinding().highText, feelOption == FeelOption.HIGH);
                 exerciseResultFeelActivity.getBinding().btnNext.setEnabled(feelOption != null ? true : z);
                 exerciseResultFeelActivity.getBinding().btnNext.setAlpha(feelOption != null ? 1.0f : 0.5f);
-                return vm6.a;
+                return Unit.INSTANCE;
             case 12:
                 return reportFineAdjust(obj);
             case 13:
@@ -905,7 +912,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 String string47 = ((View) this.arg).getContext().getString(2131952815, "");
                 string47.getClass();
                 PlanStatusHelper.notifier.show(((ResultShareModel) this.owner).host, string47);
-                return vm6.a;
+                return Unit.INSTANCE;
             case 14:
                 FeatureFlags.D(obj);
                 try {
@@ -935,11 +942,11 @@ public final class CoroutineTask extends w66 implements wn2 {
                 return observeLifecycle(obj);
             case 23:
                 FeatureFlags.D(obj);
-                l01 blockedScope = (l01) this.arg;
+                CoroutineScope blockedScope = (CoroutineScope) this.arg;
                 throw null;
             case 24:
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.owner;
-                vm6 unit2 = vm6.a;
+                Unit unit2 = Unit.INSTANCE;
                 GuidePlanData planData = (GuidePlanData) this.arg;
                 FeatureFlags.D(obj);
                 if (planData != null) {
@@ -957,7 +964,7 @@ public final class CoroutineTask extends w66 implements wn2 {
             case 28:
                 return hasMissingKeys(obj);
             default:
-                l01 splashScope = (l01) this.arg;
+                CoroutineScope splashScope = (CoroutineScope) this.arg;
                 FeatureFlags.D(obj);
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 if (Clock.getBoolean(splashActivity, "ab_test_debug", false)) {
@@ -985,8 +992,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                         e4.printStackTrace();
                     }
                 }
-                hh1 ioDispatcher = zo1.a;
-                az7.H(splashScope, zf1.c, new TaskContinuation(splashActivity, null, 20), 2);
+                CoroutineBuilders.launch(splashScope, Dispatchers.getIO(), new TaskContinuation(splashActivity, null, 20), 2);
                 pd6.b.J(StringUtils.join("", ""), new Object[0]);
                 if (splashActivity.getIntent().getBooleanExtra(StringUtils.join("", ""), false)) {
                     try {
@@ -997,7 +1003,6 @@ public final class CoroutineTask extends w66 implements wn2 {
                 }
                 ActivityTracker activityTracker = CommonUtils.tracker;
                 ActivityTracker.attach(splashActivity);
-                TrackerConfig trackerConfig = TrackerDefaults.config;
                 Context applicationContext = splashActivity.getApplicationContext();
                 DelegatingCallback delegatingCallback = new DelegatingCallback(splashActivity, 1);
                 synchronized (activityTracker) {
@@ -1007,7 +1012,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                     AppUtils.getActionName(splashActivity, StringUtils.join("", "")).equals(splashActivity.getIntent().getAction());
                     AppUtils.getActionName(splashActivity, StringUtils.join("", "")).equals(splashActivity.getIntent().getAction());
                 }
-                return vm6.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -1061,7 +1066,7 @@ public final class CoroutineTask extends w66 implements wn2 {
         BuilderHelper.append("", "", label, builder);
         logger.o(builder.append(StringUtils.join("", "")).append(raised).toString());
         ((FineAdjustViewModel) this.owner).setState(new AdjustResultUpdater(adjusted, raised, 1));
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 
     private final Object updatePreviewList(Object obj) {
@@ -1081,7 +1086,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 baseQuickAdapter.setNewData(list);
             }
         }
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 
     private final Object updateButtonState(Object obj) {
@@ -1092,7 +1097,7 @@ public final class CoroutineTask extends w66 implements wn2 {
         if (view != null) {
             view.setEnabled(ToolkitUtils.equalsNullable(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).selectedSku));
             guideIapActivity.getBinding().trialHint.setVisibility(ToolkitUtils.equalsNullable(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).trialSku) ? 0 : 8);
-            return vm6.a;
+            return Unit.INSTANCE;
         }
         ToolkitUtils.throwUninitialized(StringUtils.join("", ""));
         throw null;
@@ -1116,11 +1121,11 @@ public final class CoroutineTask extends w66 implements wn2 {
                 billingManager.setListener(applicationContext, new BillingListenerProxy(billingManager, objectWrapperAdapter));
             }
         }
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 
     private final Object logSubscribeShow(Object obj) {
-        vm6 unit = vm6.a;
+        Unit unit = Unit.INSTANCE;
         FeatureFlags.D(obj);
         Context context = (Context) this.arg;
         SubscribeSource source = (SubscribeSource) this.owner;
@@ -1157,14 +1162,14 @@ public final class CoroutineTask extends w66 implements wn2 {
             ActionDispatcher actionDispatcher = new ActionDispatcher(callback, 29);
             BillingManager.getInstance().queryHistory(host2, new DelegatingAdapter(actionDispatcher, 28));
         }
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 
     // Runs the block on the current thread while letting cancellation of the scope interrupt it.
     private final Object runBlocking(Object obj) {
         try {
             FeatureFlags.D(obj);
-            a01 coroutineContext = ((l01) this.arg).d();
+            a01 coroutineContext = ((CoroutineScope) this.arg).d();
             Function0 block = (Function0) this.owner;
             try {
                 if (false) {
@@ -1199,7 +1204,7 @@ public final class CoroutineTask extends w66 implements wn2 {
 
     private final Object observeLifecycle(Object obj) {
         FeatureFlags.D(obj);
-        l01 scope = (l01) this.arg;
+        CoroutineScope scope = (CoroutineScope) this.arg;
         dl3 controller = (dl3) this.owner;
         al3 lifecycle = controller.a;
         if (lifecycle.b().compareTo(yk3.INITIALIZED) >= 0) {
@@ -1210,7 +1215,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 job.cancel(null);
             }
         }
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 
     private final Object buildPlanItems(Object obj) {
@@ -1225,7 +1230,7 @@ public final class CoroutineTask extends w66 implements wn2 {
                 string.getClass();
                 String string2 = string.toUpperCase(Locale.ROOT);
                 arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string2)));
-                List sortedStatuses = sp0.Q0(listQueryPlanStatuses, new PlanStatusComparator(2));
+                List sortedStatuses = CollectionsKt.sortedWith(listQueryPlanStatuses, new PlanStatusComparator(2));
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : sortedStatuses) {
@@ -1328,7 +1333,7 @@ public final class CoroutineTask extends w66 implements wn2 {
         AdConfig5 adConfig5 = AdConfig5.INSTANCE;
         if (adConfig5.isReady("evbevex.workoutplanner.weightloss.annual") && adConfig5.isReady("evbevex.workoutplanner.weightloss.lifetime") && adConfig5.isReady("evbevex.weightloss.year") && adConfig5.isReady("evbevex.weightloss.month") && !PurchaseManager.instance.isPremium()) {
             wp0.q0(arrayList3, new PlanOrderComparator(1, listQueryPlanStatuses));
-            ArrayList arrayList4 = new ArrayList(tp0.n0(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             Iterator it = arrayList3.iterator();
             while (it.hasNext()) {
                 arrayList4.add(new PlanItem((PlanSnapshot) it.next()));
@@ -1336,7 +1341,7 @@ public final class CoroutineTask extends w66 implements wn2 {
             arrayList.addAll(arrayList4);
         } else {
             wp0.q0(arrayList3, new PlanOrderComparator(0, listQueryPlanStatuses));
-            ArrayList arrayList5 = new ArrayList(tp0.n0(arrayList3, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             Iterator it2 = arrayList3.iterator();
             while (it2.hasNext()) {
                 arrayList5.add(new PlanItem((PlanSnapshot) it2.next()));
@@ -1344,7 +1349,7 @@ public final class CoroutineTask extends w66 implements wn2 {
             arrayList.addAll(arrayList5);
         }
         ((PlanListModel) this.owner).items.h(arrayList);
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 
     private final Object refreshActionList(Object obj) {
@@ -1353,7 +1358,7 @@ public final class CoroutineTask extends w66 implements wn2 {
         ActionEditViewModel viewModel = (ActionEditViewModel) this.owner;
         StateHolder stateHolder = viewModel.state;
         WorkoutVo workoutVo = (WorkoutVo) viewModel.workout.d();
-        vm6 unit = vm6.a;
+        Unit unit = Unit.INSTANCE;
         if (workoutVo != null && str != null) {
             List<ActionListVo> dataList = workoutVo.getDataList();
             if ((dataList == null || !dataList.isEmpty()) && ((ActionEditState) stateHolder.flow.getValue()).index != -1) {
@@ -1370,17 +1375,17 @@ public final class CoroutineTask extends w66 implements wn2 {
     // Launches the block on the scope's dispatcher and blocks until its result is available.
     private final Object awaitResult(Object obj) {
         FeatureFlags.D(obj);
-        yz0 element = ((l01) this.arg).d().get(th5.o);
+        yz0 element = ((CoroutineScope) this.arg).d().get(th5.o);
         c01 dispatcher = (c01) element;
         zd3 deferred = new tr0();
-        LaunchBlock launchBlock = new LaunchBlock(deferred, (wn2) this.owner, null, 26);
-        az7.G(jr2.a, dispatcher, o01.UNDISPATCHED, launchBlock);
+        LaunchBlock launchBlock = new LaunchBlock(deferred, (Function2) this.owner, null, 26);
+        az7.G(GlobalScope.INSTANCE, dispatcher, o01.UNDISPATCHED, launchBlock);
         while (!deferred.isCompleted()) {
             try {
                 if (false) {
                     throw (InterruptedException) null;
                 }
-                return az7.Q(dispatcher, new AwaitBlock(deferred, null, 7));
+                return CoroutineBuilders.withContext(dispatcher, new AwaitBlock(deferred, null, 7));
             } catch (InterruptedException e) {
             }
         }
@@ -1391,7 +1396,7 @@ public final class CoroutineTask extends w66 implements wn2 {
     private final Object hasMissingKeys(Object obj) {
         FeatureFlags.D(obj);
         Iterable keys = ((a94) this.arg).a().keySet();
-        ArrayList names = new ArrayList(tp0.n0(keys, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         for (qx4 key : (Iterable<qx4>) keys) {
             names.add(key.a);
         }

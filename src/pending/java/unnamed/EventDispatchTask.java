@@ -82,7 +82,6 @@ public final class EventDispatchTask implements Runnable {
             }
             default: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1011, new EventInvocation(21));
                 return;

@@ -41,17 +41,12 @@ import java.util.Set;
 import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Pair;
 
-public final class FragmentBackCallback extends BackCallback {
+public final class FragmentBackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
-
-    public FragmentBackCallback(il2 fragmentManager) {
-        super(false);
-        kind = 16;
-        target = fragmentManager;
-    }
 
     public FragmentBackCallback(Object target, int kind) {
         super(true);
@@ -60,44 +55,7 @@ public final class FragmentBackCallback extends BackCallback {
     }
 
     @Override
-    public void handleBackCancelled() {
-        final int kind = this.kind;
-        switch (kind) {
-            case 16:
-                {
-                    final il2 fragmentManager = (il2) this.target;
-
-                    if (il2.S(3)) {
-                        Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
-                    }
-                    if (il2.S(3)) {
-                        Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.h);
-                    }
-                    final FragmentTransaction transition = fragmentManager.h;
-                    if (transition != null) {
-                        transition.animating = false;
-                        transition.resetState();
-                        final FragmentTransaction currentTransition = fragmentManager.h;
-                        final TransitionCallback callback = new TransitionCallback(fragmentManager, 8);
-                        if (currentTransition.completionCallbacks == null) {
-                            currentTransition.completionCallbacks = new ArrayList<>();
-                        }
-                        currentTransition.completionCallbacks.add(callback);
-                        fragmentManager.h.runOps(false, true);
-                        fragmentManager.i = true;
-                        fragmentManager.G(true);
-                        fragmentManager.K();
-                        fragmentManager.i = false;
-                        fragmentManager.h = null;
-                    }
-                }
-            default:
-                break; // do nothing
-        }
-    }
-
-    @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         final int kind = this.kind;
         final Object target = this.target;
         switch (kind) {
@@ -109,7 +67,6 @@ public final class FragmentBackCallback extends BackCallback {
 
             case 1: {
                 final AdjustDiffFeedBackActivity activity = (AdjustDiffFeedBackActivity) target;
-                final AdjustDiffHelper adjustHelper = AdjustDiffFeedBackActivity.helper;
 
                 if (activity.getState() != 1 && activity.getState() != 4 && activity.currentStep == activity.previousStep) {
                     AdjustDiffHelper.logAdjustShow(activity.getLevel(), activity);
@@ -154,7 +111,6 @@ public final class FragmentBackCallback extends BackCallback {
 
             case 2: {
                 final AdjustDiffFinishActivity activity = (AdjustDiffFinishActivity) target;
-                final AdSessionState session = AdjustDiffFinishActivity.session;
                 switch (((Number) activity.resultLazy.getValue()).intValue()) {
                     case 1:
                         if (CoroutineBuilders.instance != null) {
@@ -207,20 +163,18 @@ public final class FragmentBackCallback extends BackCallback {
                         break;
                     default:
                         super.setEnabled(false);
-                        activity.getOnBackPressedDispatcher().c();
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                         break;
                 }
             } return;
 
             case 4: {
                 final AdjustRecommendActivity activity = (AdjustRecommendActivity) target;
-                KProperty[] properties = AdjustRecommendActivity.properties;
                 activity.finish();
             } return;
 
             case 5: {
                 final AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
-                final AppHelper2 factory = AdjustSuggestWorkoutActivity.sharedFactory;
                 activity.goToMainAndFinish(false);
             } return;
 
@@ -231,7 +185,7 @@ public final class FragmentBackCallback extends BackCallback {
                 final int page = activity.currentPage;
                 if (page <= 0) {
                     super.setEnabled(false);
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     final int previousPage = activity.currentPage - 1;
                     activity.currentPage = previousPage;
@@ -292,7 +246,6 @@ public final class FragmentBackCallback extends BackCallback {
             case 13: {
                 final AnalyticsHolder holder = AnalyticsLogger.holder;
                 AnalyticsLogger.log(StringUtils.join("", ""), StringUtils.join("", ""));
-                final Lock companion = ExerciseResultActivity.companion;
                 final ExerciseResultFeelActivity activity = (ExerciseResultFeelActivity) target;
                 Intent intent = new Intent(activity, ExerciseResultActivity.class);
                 intent.putExtra(StringUtils.join("", ""), true);
@@ -304,85 +257,12 @@ public final class FragmentBackCallback extends BackCallback {
                 final AnalyticsHolder holder = AnalyticsLogger.holder;
                 AnalyticsLogger.log(StringUtils.join("", ""), StringUtils.join("", ""));
                 super.setEnabled(false);
-                ((ExitRetentionActivity) target).getOnBackPressedDispatcher().c();
+                ((ExitRetentionActivity) target).getOnBackPressedDispatcher().onBackPressed();
             } return;
 
             case 15: {
                 final FineAdjustPreviewActivity activity = (FineAdjustPreviewActivity) target;
-                final AppMiscHelper viewPool = FineAdjustPreviewActivity.viewPool;
                 activity.navigateNext(true);
-            } return;
-
-            case 16: {
-                final il2 fragmentManager = (il2) this.target;
-
-                if (il2.S(3)) {
-                    Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
-                }
-
-                final BackCallback backCallback = fragmentManager.j;
-                final ArrayList listeners = fragmentManager.n;
-                fragmentManager.i = true;
-                fragmentManager.G(true);
-                fragmentManager.i = false;
-                if (fragmentManager.h != null) {
-                    if (!listeners.isEmpty()) {
-                        final Set fragments = new LinkedHashSet<>(il2.L(fragmentManager.h));
-
-                        for (Object listener : listeners) {
-                            if (listener == null) {
-                                final Iterator iterator = fragments.iterator();
-                                if (iterator.hasNext()) {
-                                    final FragmentHost fragment = (FragmentHost) iterator.next();
-                                    throw null;
-                                }
-                            } else {
-                                ThrowHelper.fail();
-                                return;
-                            }
-                        }
-                    }
-
-                    for (Object op : fragmentManager.h.ops) {
-                        FragmentHost fragment = ((FragmentOp) op).fragment;
-                        if (fragment != null) {
-                            fragment.backCancelFlag = false;
-                        }
-                    }
-
-                    for (zh1 controller : (HashSet<zh1>) fragmentManager.f(new ArrayList<FragmentTransaction>(Collections.singletonList(fragmentManager.h)), 0, 1)) {
-                        final ArrayList operations = controller.c;
-                        if (il2.S(3)) {
-                            Log.d("FragmentManager", "SpecialEffectsController: Completing Back ");
-                        }
-                        controller.k(operations);
-                        controller.c(operations);
-                    }
-
-                    for (Object op : fragmentManager.h.ops) {
-                        FragmentHost fragment = ((FragmentOp) op).fragment;
-                        if (fragment != null && fragment.view == null) {
-                            fragmentManager.g(fragment).k();
-                        }
-                    }
-
-                    fragmentManager.h = null;
-                    fragmentManager.p0();
-                    if (il2.S(3)) {
-                        Log.d("FragmentManager", "Op is being set to null");
-                        Log.d("FragmentManager", "OnBackPressedCallback enabled=" + backCallback.enabled + " for  FragmentManager " + fragmentManager);
-                    }
-                } else if (backCallback.enabled) {
-                    if (il2.S(3)) {
-                        Log.d("FragmentManager", "Calling popBackStackImmediate via onBackPressed callback");
-                    }
-                    fragmentManager.a0();
-                } else {
-                    if (il2.S(3)) {
-                        Log.d("FragmentManager", "Calling onBackPressed via onBackPressed callback");
-                    }
-                    fragmentManager.g.c();
-                }
             } return;
 
             case 17: {
@@ -395,7 +275,7 @@ public final class FragmentBackCallback extends BackCallback {
                 final GuideIapActivity guideActivity = (GuideIapActivity) target;
                 final KProperty[] properties = GuideIapActivity.bindingProperties;
                 final Activity activity = (Activity) guideActivity;
-                AnkoInternals.internalStartActivity(activity, NewUserGuidePlanActivity.class, new ActionIdPair[0]);
+                AnkoInternals.internalStartActivity(activity, NewUserGuidePlanActivity.class, new Pair[0]);
                 activity.finish();
             } return;
 
@@ -407,7 +287,6 @@ public final class FragmentBackCallback extends BackCallback {
 
             case 20: {
                 final MusicSettingActivity activity = (MusicSettingActivity) target;
-                final AppMiscHelper helper = MusicSettingActivity.companionHelper;
                 activity.animateExit();
             } return;
 
@@ -420,7 +299,7 @@ public final class FragmentBackCallback extends BackCallback {
                             Objects.requireNonNull(activity.getString(2131951657)), new DialogCallback(activity, 3), null).show();
                 } else {
                     super.setEnabled(false);
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
             } return;
 
@@ -430,12 +309,11 @@ public final class FragmentBackCallback extends BackCallback {
 
             case 23: {
                 final SetFirstReminderActivity activity = (SetFirstReminderActivity) target;
-                final KProperty[] properties = SetFirstReminderActivity.propertyDelegates;
                 if (activity.getBinding().contentLayout.getAlpha() == 1.0F) {
                     activity.hideContent();
                 } else {
                     super.setEnabled(false);
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
             } return;
 
@@ -444,7 +322,7 @@ public final class FragmentBackCallback extends BackCallback {
                 final ViewVisibilityHolder previewHelper = activity.previewHelper;
                 if (previewHelper == null || previewHelper.targetView == null || previewHelper.targetView.getVisibility() != View.VISIBLE) {
                     super.setEnabled(false);
-                    activity.getOnBackPressedDispatcher().c();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     final ViewVisibilityHolder helper2 = activity.previewHelper;
                     if (helper2 != null && helper2.targetView != null) helper2.targetView.setVisibility(View.GONE);
@@ -452,66 +330,4 @@ public final class FragmentBackCallback extends BackCallback {
             } return;
         }
     }
-
-    @Override
-    public void handleBackProgress(f20 event) {
-        switch (this.kind) {
-            case 16: {
-                il2 fragmentManager = (il2) this.target;
-                if (il2.S(2)) {
-                    Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
-                }
-
-                if (fragmentManager.h != null) {
-                    Iterator controllers = ((HashSet<zh1>) fragmentManager.f(new ArrayList<FragmentTransaction>(Collections.singletonList(fragmentManager.h)), 0, 1)).iterator();
-
-                    while (controllers.hasNext()) {
-                        zh1 controller = (zh1) controllers.next();
-
-                        if (il2.S(2)) {
-                            Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + event.c);
-                        }
-
-                        final ArrayList operations = controller.c;
-                        final ArrayList list = new ArrayList<>();
-
-                        for (Object operation : operations) {
-                            ListHelper.addAll(list, ((SpecialEffectsItem) operation).effects);
-                        }
-
-                        Iterator effects = CollectionsHelper.toList((Iterable) CollectionsHelper.flatten(list)).iterator();
-
-                        while (effects.hasNext()) {
-                            ((EffectListener) effects.next()).onProgress(event, controller.a);
-                        }
-                    }
-
-                    Iterator listeners = fragmentManager.n.iterator();
-
-                    if (listeners.hasNext()) {
-                        throw MessageBuilder.createException(listeners);
-                    }
-                }
-            } return;
-
-            default: super.handleBackProgress(event);
-        }
-    }
-
-    @Override
-    public void handleBackStarted(f20 event) {
-        switch (this.kind) {
-            case 16: {
-                il2 fragmentManager = (il2) this.target;
-                if (il2.S(3)) {
-                    Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + fragmentManager);
-                }
-                fragmentManager.D();
-                fragmentManager.E(new BackStartCallback(fragmentManager), false);
-            } return;
-        default:
-            super.handleBackStarted(event);
-        }
-    }
-
 }

@@ -261,7 +261,6 @@ public final class MultiHolder
     public int findIndexForTime(long timeUs) {
         ArrayList arrayList = (ArrayList) second;
         Long isValue = Long.valueOf(timeUs);
-        int sdkLevel = Util.sdkLevel;
         int binarySearch = Collections.binarySearch(arrayList, isValue);
         // A miss gives an insertion point, ~(-4) = 3 for timeUs 6, which is already the first
         // larger time. A hit points at a matching time, so the next index is taken instead.
@@ -813,10 +812,8 @@ public final class MultiHolder
             return;
         }
 
-        AnalyticsHolder lazyScope = BillingScope.scope;
         Context context = (Context) second;
         CoroutineScope coroutineScope = (CoroutineScope) BillingScope.scope.getValue();
-        DispatcherHandle dispatcherHandle = DispatcherRegistry.primary;
         CoroutineBuilders.launch(coroutineScope, Dispatchers.getIO(), new CoroutineTask(purchase, context, callback, null, 9), 2);
     }
 
@@ -977,7 +974,6 @@ public final class MultiHolder
                         parameterValue = "";
                     }
                 }
-                int flags = RolloutAssignment.flags;
                 RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
                 if (rolloutId == null) {
                     throw new NullPointerException("Null rolloutId");

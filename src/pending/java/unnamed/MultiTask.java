@@ -62,7 +62,6 @@ public final class MultiTask implements Runnable {
                     return;
                 } else {
                     if (listenableFuture2.isCancelled()) {
-                        int marker = ExecutionState.INIT_MARKER;
                         if (atomicReference.compareAndSet(ExecutionStatus.NOT_RUN, ExecutionStatus.CANCELLED)) {
                             inputFuture.cancel(false);
                         }

@@ -84,7 +84,6 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
         // Creates an empty target whose type depends on the kind; kind 22 leaves target null.
         switch (i) {
             case 17:
-                long[] emptyGroup = ScatterMapDefaults.emptyGroup;
                 this.target = new ObjectMap();
                 return;
             case 22:
@@ -576,7 +575,6 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
             return false;
         }
         ReplaceExerciseActivity activity = (ReplaceExerciseActivity) this.target;
-        ReplaceExerciseCompanion companion = ReplaceExerciseActivity.Companion;
         activity.getViewModel().dispatch(new SearchQueryAction(query));
         return true;
     }
@@ -948,7 +946,6 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
             throw null;
         }
         WeightPrefs.saveWeightUnit(unit);
-        int flags = WeightRecordActivity.flags;
         // Records are refreshed only after both the weight and the unit have been saved.
         context.refreshRecords();
         if (context.findCachedView(R.id.weightChartLayout) == null) {

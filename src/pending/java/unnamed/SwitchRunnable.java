@@ -13,7 +13,7 @@ import android.view.WindowInsets;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 import com.zaldadex.workout.framework.feature.me.GeneralSettingsActivity;
@@ -261,7 +261,6 @@ public final class SwitchRunnable implements Runnable {
             case 7:
                 FineAdjustPreviewActivity fineAdjustPreviewActivity = (FineAdjustPreviewActivity) this.first;
                 List list3 = (List) this.second;
-                CompanionHelper companionHelper = FineAdjustPreviewActivity.companionHelper;
                 try {
                     fineAdjustPreviewActivity.getBinding().recyclerView.smoothScrollToPosition(list3.size());
                     return;
@@ -272,7 +271,6 @@ public final class SwitchRunnable implements Runnable {
             case 8:
                 GeneralSettingsActivity generalSettingsActivity = (GeneralSettingsActivity) this.first;
                 SettingOption settingOption = (SettingOption) this.second;
-                KProperty[] kPropertyArr = GeneralSettingsActivity.propertyDescriptors;
                 try {
                     SettingsAction settingsAction = new SettingsAction(generalSettingsActivity, settingOption, 0);
                     CoroutineBuilders.launch(AppScope.instance, null, new SaveTask(generalSettingsActivity, settingsAction, null, 3), 3);
@@ -285,7 +283,6 @@ public final class SwitchRunnable implements Runnable {
                 // Resets the stored user state and restarts the app from the splash screen.
                 String str2 = (String) this.first;
                 Context context2 = (Context) this.second;
-                KProperty[] kPropertyArr2 = GeneralSettingsActivity.propertyDescriptors;
                 try {
                     UserPrefs userPrefs = UserPrefs.INSTANCE;
                     PrefDelegate userTagDelegate = UserPrefs.userTagDelegate;
@@ -331,7 +328,6 @@ public final class SwitchRunnable implements Runnable {
             case 16:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int i12 = JobInfoSchedulerService.a;
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 17:
@@ -348,7 +344,6 @@ public final class SwitchRunnable implements Runnable {
             case 18:
                 View view2 = (View) this.first;
                 MusicSettingActivity musicSettingActivity = (MusicSettingActivity) this.second;
-                CompanionHelper companionHelper2 = MusicSettingActivity.companionHelper;
                 WindowInsets rootWindowInsets = view2.getRootWindowInsets();
                 if (rootWindowInsets != null) {
                     cutout = rootWindowInsets.getDisplayCutout();
@@ -373,7 +368,6 @@ public final class SwitchRunnable implements Runnable {
             case 19:
                 WorkoutRestFragment workoutRestFragment = (WorkoutRestFragment) this.first;
                 ProgressBar progressBar = (ProgressBar) this.second;
-                KProperty[] kPropertyArr3 = WorkoutRestFragment.propertyDelegates;
                 try {
                     if (!(workoutRestFragment.D() == null || workoutRestFragment.F() == null)) {
                         progressBar.setMax(workoutRestFragment.session.actionList.size() * 100);
@@ -609,7 +603,6 @@ public final class SwitchRunnable implements Runnable {
                 }
                 DigitalGovCerts.apply(sdkConfig);
                 DeviceDataCollector collector = DeviceDataCollector.INSTANCE;
-                AtomicBoolean started = CollectState.started;
                 if (SdkThreads.isMainThread()) {
                     SdkLog.error(null, "FingerprintDataProvider: You must not call collectData method from main thread");
                 } else {

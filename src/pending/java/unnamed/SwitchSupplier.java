@@ -117,7 +117,6 @@ public final class SwitchSupplier implements Function0 {
                 return new ArrayList((Collection) ActionSettings.getCardList(DailyCardConfig.Companion));
             }
             case 22: {
-                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
                 return new HashMap(ActionSettings.getCardMap(DailyCardConfig.Companion));
             }
             case 23: {
@@ -129,7 +128,6 @@ public final class SwitchSupplier implements Function0 {
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstFragment(), new GuideSecondFragment(), new GuideThirdFragment(), new Guide3Fragment(), new GuideLastFragment()});
             }
             case 25: {
-                int marker = NewUserGuideActivityV2.INIT_MARKER;
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstV2Fragment(), new GuideSecondV2Fragment(), new GuideThirdFragment(), new GuideFourthV2Fragment(), new GuideLastFragment()});
             }
             case 26:

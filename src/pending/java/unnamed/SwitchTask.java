@@ -64,7 +64,6 @@ public final class SwitchTask implements Function0 {
 
                 case 1: {
                     MeSettingsFragment fragment = (MeSettingsFragment) payload;
-                    KProperty[] delegatedProperties = MeSettingsFragment.delegatedProperties;
                     return fragment.createClickHelper();
                 }
 
@@ -106,7 +105,6 @@ public final class SwitchTask implements Function0 {
                 case 7: {
                     TextView[] views = new TextView[3];
                     DebugActionDetailActivity activity = (DebugActionDetailActivity) payload;
-                    Lock lock = DebugActionDetailActivity.lock;
                     views[0] = activity.getBinding().textSecond;
                     views[1] = activity.getBinding().textReps;
                     views[2] = activity.getBinding().textRestTime;
@@ -125,7 +123,6 @@ public final class SwitchTask implements Function0 {
 
                 case 10: {
                     DrinkDetailActivity activity = (DrinkDetailActivity) payload;
-                    KProperty[] properties = DrinkDetailActivity.properties;
                     List weeksInfo = activity.getWeeksInfo();
                     return new DrinkDetailAdapter(weeksInfo);
                 }
@@ -156,7 +153,6 @@ public final class SwitchTask implements Function0 {
 
                 case 15: {
                     ExitActivity activity = (ExitActivity) payload;
-                    Logger companion = ExitActivity.companion;
                     Intent intent = activity.getIntent();
                     return intent == null ? null : (SessionStats) intent.getParcelableExtra(StringUtils.resolve("", ""));
                 }
@@ -207,7 +203,6 @@ public final class SwitchTask implements Function0 {
 
                 case 22: {
                     IapActivity options = (IapActivity) payload;
-                    Logger logger = IapActivity.logger;
                     Intent intent = options.getIntent();
                     return intent == null ? 0 : intent.getIntExtra(IapActivity.productId, 0);
                 }

@@ -159,7 +159,6 @@ public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOp
         }
 
         boolean allowHardware;
-        Bitmap.Config[] configs = ConfigDefaults.configs;
         allowHardware = ref != null && ref.cached;
 
         return new CoilDrawable(drawable, imgRequest, 1, memoryCacheKey, diskKey, isSampled, allowHardware);
@@ -649,7 +648,6 @@ public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOp
                         if (ToolkitUtils.equalsNullable(uri.getScheme(), "android.resource")) {
                             String uriString = String.valueOf(uri);
                             Configuration configuration = options.context.getResources().getConfiguration();
-                            Bitmap.Config[] configs = ConfigDefaults.configs;
                             // Resource keys depend on the night-mode bits of the UI mode
                             key = uriString + "-" + (configuration.uiMode & 0x30);
                             break;
@@ -730,7 +728,6 @@ public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOp
 
         AppMiscHelper musicHelper = MusicSettingActivity.companionHelper;
         WorkoutSettingsActivity activity = (WorkoutSettingsActivity) this.target;
-        WorkoutConfig config = WorkoutSettingsActivity.logger;
         Integer modeIndex = activity.getModeIndex();
         musicHelper.getClass();
 

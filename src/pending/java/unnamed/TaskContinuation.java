@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -442,7 +442,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     calendar.set(13, 0);
                     for (int i_11 = 0; i_11 < 366; i_11++) {
                         NumberRange range = new NumberRange(5, 10, 1);
-                        Dispatcher2 random = Random.Default;
                         int i_1 = ActionDownloadRepo.randomIn(range);
                         if (1 <= i_1) {
                             int i_2 = 1;
@@ -458,7 +457,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             }
                         }
                         calendar.add(6, -1);
-                        AnalyticsHolder sharedPreferences = UserPrefs.prefsLazy;
                         UserPrefs.getPrefs().edit().putLong("is_new_user".concat(""), calendar.getTimeInMillis()).apply();
                     }
                     return Unit.INSTANCE;
@@ -519,7 +517,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             }
                         }
                     }
-                    AnalyticsHolder lazyAlias2 = EventBusHolder.busLazy;
                     ActionDownloadRepo.getEventBus().post("plan_refresh_data");
                     return Unit.INSTANCE;
                 }
@@ -575,7 +572,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         try {
                             Configuration config = adActivityHost.getResources().getConfiguration();
                             boolean isLandscape = config != null && config.orientation == 2;
-                            LinkedHashMap activeToasts = ToastManager.activeToasts;
                             AdDialogBuilder.buildToast(new ToastConfigurator(isLandscape, message, adActivityHost, R.drawable.icon_toast_success), adActivityHost).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -602,7 +598,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             saved = true;
                         }
                         if (saved) {
-                            LinkedHashMap decorMap = AdjustmentCache.timeAdjustments;
                             long id = fineAdjustmentData.getWorkoutId();
                             int level = fineAdjustmentData.getAdjustType();
                             float f = fineAdjustmentData.getExerciseTimeAdjustValue();
@@ -639,7 +634,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     FeatureFlags.throwOnFailure(obj);
                     AdHolder adHolder = (AdHolder) AdHolder.instanceLazy.getValue();
                     BaseFragment profileFragment = (ProfileFragment) this.receiver;
-                    DataHelper dataHelper = ProfileFragment.Companion;
                     Activity activity = profileFragment.requireActivity();
                     ProfileFragment profileFragment2 = (ProfileFragment) this.receiver;
                     TaskInvoker taskInvoker = new TaskInvoker(profileFragment2, 0);
@@ -701,7 +695,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         try {
                             Configuration config = myWoDDA.getResources().getConfiguration();
                             boolean isLandscape = config != null && config.orientation == 2;
-                            LinkedHashMap activeToasts = ToastManager.activeToasts;
                             AdDialogBuilder.buildToast(new ToastConfigurator(isLandscape, message, myWoDDA, R.drawable.icon_toast_success), myWoDDA).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -788,7 +781,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 }
                 case 17: {
                     FeatureFlags.throwOnFailure(obj);
-                    LinkedHashMap workoutsAdjusts = AdjustmentCache.timeAdjustments;
                     List workoutIds = (List) this.receiver;
                     AdjustmentCache.remove(workoutIds);
                     FineAdjustmentDao fineAdjustmentDao = LocaleUtil.fineAdjustmentDao;
@@ -846,7 +838,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     FeatureFlags.throwOnFailure(obj);
                     CardCatalog cardCatalog = CardCatalog.INSTANCE;
                     TagCategoriesFragment fragment = (TagCategoriesFragment) this.receiver;
-                    DataHelper dataHelper = TagCategoriesFragment.Companion;
                     Activity activity = fragment.requireActivity();
                     ArrayList cardsFor4 = cardCatalog.getCardsFor(fragment.getCategoryIndex(), activity);
                     if (fragment.getCategoryIndex() == 0) {
@@ -949,7 +940,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     ListIterator iterator = categoryIds.listIterator(0);
                     while (iterator.hasNext()) {
                         int categoryId = ((Number) iterator.next()).intValue();
-                        List knownIds = CategoryInfo.categoryIds;
                         Context context7 = viewModel.getContext();
                         context7.getClass();
                         titles.add(CategoryInfo.getTitle(categoryId, context7));
@@ -981,7 +971,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     FeatureFlags.throwOnFailure(obj);
                     com.moloco.sdk.acm.eventprocessing.d observer = (com.moloco.sdk.acm.eventprocessing.d) this.receiver;
                     if (((AtomicBoolean) observer.d).compareAndSet(false, true)) {
-                        AnalyticsHolder loggerLazy = com.moloco.sdk.acm.services.c.a;
                         com.moloco.sdk.acm.services.c.b("ApplicationLifecycleObserver", "Start observing application lifecycle events");
                         ((ObservableLifecycle) observer.b_3).addObserver((com.moloco.sdk.acm.services.a) observer.c_3);
                     }
@@ -1021,7 +1010,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
         FeatureFlags.throwOnFailure(result);
         JSONObject indexJson = LocalizedDataLoader.indexJson;
         ProPlanPreviewFragment fragment = (ProPlanPreviewFragment) this.receiver;
-        PlanPreviewCompanion companion = ProPlanPreviewFragment.Companion;
         Activity activity = fragment.requireActivity();
         AnalyticsHolder planIdLazy = fragment.planIdLazy;
         PlanSnapshot snapshot = LocalizedDataLoader.getDayData(activity, ((Number) planIdLazy.getValue()).longValue());
@@ -1037,7 +1025,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             fragment.getBinding().titleText.setText(snapshot.title);
             fragment.getBinding().noteText.setText(Html.fromHtml(fragment.getString(2131952241)));
             AppCompatImageView headerImage = fragment.getBinding().headerImage;
-            List images = PlanImages.images;
             headerImage.setImageResource(PlanImages.getHeaderImage(((Number) planIdLazy.getValue()).longValue()));
             LevelBarView levelBar = fragment.getBinding().levelBar;
             Activity barActivity = fragment.requireActivity();

@@ -92,7 +92,6 @@ public final class TaskInvoker implements Function0 {
                 KProperty[] delegatedProperties = DifficultyFragment.delegatedProperties;
                 int difficulty = 0;
                 if (difficultyFragment.isAttached()) {
-                    AdjustDiffCompanion companion = AdjustDiffUtil.Companion;
                     long workoutId = difficultyFragment.getWorkoutId();
                     difficulty = AdjustDiffCompanion.getDifficulty(workoutId);
                 }
@@ -100,7 +99,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 3: {
                 WorkoutHistoryFragment historyFragment = (WorkoutHistoryFragment) this.target;
-                int viewType = WorkoutHistoryFragment.VIEW_TYPE;
                 List items = historyFragment.loadItems();
                 Activity activity = historyFragment.requireHostActivity();
                 return activity instanceof WorkoutDataDetailActivity
@@ -109,7 +107,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 4: {
                 WorkoutSummaryFragment summaryFragment = (WorkoutSummaryFragment) this.target;
-                int i = WorkoutSummaryFragment.VIEW_TYPE;
                 List summaries = summaryFragment.loadSummaries();
                 SummaryAdapter summaryAdapter = new SummaryAdapter(R.layout.item_workouts_summary, summaries);
                 summaryAdapter.summaries = summaries;
@@ -120,7 +117,6 @@ public final class TaskInvoker implements Function0 {
             case 6: {
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.target;
                 KProperty[] delegatedProperties = NewUserGuidePlanActivity.delegatedProperties;
-                LoggerSettings settings = EventLogger.settings;
                 EventLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
                 newUserGuidePlanActivity.navigateToMain();
                 return Unit.INSTANCE;
@@ -134,7 +130,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 9: {
                 ProPlanPreviewFragment proPlanPreviewFragment = (ProPlanPreviewFragment) this.target;
-                AppMiscHelper appMiscHelper = ProPlanPreviewFragment.factory;
                 BaseBundle bundle = proPlanPreviewFragment.arguments;
                 return bundle != null ? Long.valueOf(bundle.getLong(StringUtils.decode("", ""), 0L)) : Long.valueOf(0L);
             }
@@ -182,7 +177,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                KProperty[] delegatedProperties = SearchActivity.delegatedProperties;
                 return new SearchController(searchActivity);
             }
             case 19:
@@ -201,13 +195,11 @@ public final class TaskInvoker implements Function0 {
             }
             case 22: {
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                ActivityStarter starter = SplashActivity.starter;
                 Intent intent = splashActivity.getIntent();
                 return Boolean.valueOf(intent != null ? intent.getBooleanExtra(StringUtils.decode("", ""), false) : false);
             }
             case 23: {
                 TagCategoriesFragment tagCategoriesFragment = (TagCategoriesFragment) this.target;
-                FragmentCreator creator = TagCategoriesFragment.creator;
                 BaseBundle arguments = tagCategoriesFragment.arguments;
                 return Integer.valueOf(arguments != null ? arguments.getInt(TagCategoriesFragment.ARG_KEY, 0) : 0);
             }
@@ -244,7 +236,6 @@ public final class TaskInvoker implements Function0 {
                 return new WeekDaySelectLayout$adapter$2$1(R.layout.item_week_day_select, ((WeekDaySelectLayout) this.target).days);
             default: {
                 WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) this.target;
-                SettingsLauncher launcher = WorkoutSettingsActivity.launcher;
                 Intent intent = workoutSettingsActivity.getIntent();
                 return Integer.valueOf(intent != null ? intent.getIntExtra(StringUtils.decode("", ""), 1) : 1);
             }

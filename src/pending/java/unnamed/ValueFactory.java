@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Color;
 import android.media.SoundPool;
 
-import androidx.lifecycle.data.vo.WorkoutVo;
-import androidx.room.data.db.WorkoutDao;
-import androidx.room.data.model.RecentWorkout;
-import androidx.room.data.model.Workout;
+import com.cylalor.workouthelper.vo.WorkoutVo;
+import com.zaldadex.workout.db.WorkoutDao;
+import com.zaldadex.workout.data.model.RecentWorkout;
+import com.zaldadex.workout.data.model.Workout;
 
 import com.zaldadex.workout.debuglab.DebugActionDetailActivity;
 import com.inmobi.media.Ba;
@@ -24,6 +24,11 @@ import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ValueFactory implements Function0 {
     public final int switching_field;
@@ -38,7 +43,6 @@ public final class ValueFactory implements Function0 {
         int noValue = -1;
         switch (this.switching_field) {
             case 0:
-                LazyValue lazyValue = AnalyticsLogger.tracker;
                 long currentTime = System.currentTimeMillis();
                 ConfigPrefs configPrefs = ConfigPrefs.instance;
                 configPrefs.getClass();
@@ -59,17 +63,16 @@ public final class ValueFactory implements Function0 {
                     }
                     int dayIndex = ToolkitUtils.daysBetween(baseTime, currentTime);
                     if (dayIndex >= 0 && dayIndex < 8) {
-                        LazyValue lazyValue2 = AnalyticsLogger.tracker;
                         AnalyticsLogger.log("key_index", LongAppender.append(dayIndex, "retention_new_day_"), "retention_new&" + dayIndex);
                     }
                 }
-                return vm6.a;
+                return Unit.INSTANCE;
             case 1:
                 return new AllWorkoutAdapter();
             case 2:
-                return rg.a(zf1.c.plus(cb5.a()));
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
             case 3:
-                return rg.a(ws3.a.plus(cb5.a()));
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
             case 4:
                 return Ba.b();
             case 5:
@@ -133,7 +136,7 @@ public final class ValueFactory implements Function0 {
                     }
                 }
                 WorkoutRepository.getRecentWorkouts().isEmpty();
-                return vm6.a;
+                return Unit.INSTANCE;
             case 6:
                 return new ClassicAdapter();
             case 7:
@@ -156,7 +159,7 @@ public final class ValueFactory implements Function0 {
                     return debugWorkout;
                 }
                 kx1 emptyList = kx1.a;
-                lx1 emptyMap = lx1.a;
+                EmptyMap emptyMap = EmptyMap.INSTANCE;
                 return new WorkoutVo(0L, emptyList, emptyMap, emptyMap);
             case 15:
                 return pq3.b("io.ktor.client.plugins.SaveBody");
@@ -223,7 +226,7 @@ public final class ValueFactory implements Function0 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return vm6.a;
+                return Unit.INSTANCE;
             case 23:
                 return BillingManager.create();
             case 24:
@@ -239,12 +242,10 @@ public final class ValueFactory implements Function0 {
                 enabled.getClass();
                 return enabled;
             case 28:
-                KProperty[] fastProperties = FastWorkoutsActivity.properties;
                 kx1 fastItems = kx1.a;
                 StringUtils.resolve("", "");
                 return new FastWorkoutsActivity.FastWorkoutAdapter(R.layout.item_fast_workout, fastItems);
             default:
-                KProperty[] favoriteProperties = FavoriteFragment.properties;
                 kx1 favoriteItems = kx1.a;
                 StringUtils.resolve("", "");
                 return new FavoriteFragment.FavoriteAdapter(R.layout.item_tag_categories, favoriteItems);
