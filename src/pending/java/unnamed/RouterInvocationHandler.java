@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,15 +28,15 @@ public final class RouterInvocationHandler implements InvocationHandler {
     Object ret;
     switch (i) {
       case 0:
-        return jj7.a;
+        return Unit.INSTANCE;
       case 1:
-        return jj7.a;
+        return Unit.INSTANCE;
       case 2:
-        return jj7.a;
+        return Unit.INSTANCE;
       case 3:
-        return jj7.a;
+        return Unit.INSTANCE;
       case 4:
-        return jj7.a;
+        return Unit.INSTANCE;
       default:
         if (method.getDeclaringClass() == Object.class) {
           ret = method.invoke(this, args);
@@ -54,12 +58,12 @@ public final class RouterInvocationHandler implements InvocationHandler {
           boolean isFragment = info.isFragment;
 
           if (isFragment) {
-            ScreenFragment fragment = null;
+            Fragment fragment = null;
             try {
-              fragment = (ScreenFragment) target.newInstance();
+              fragment = (Fragment) target.newInstance();
               Object extras = args[0];
               if (extras instanceof Bundle) {
-                fragment.putArgs((Bundle) extras);
+                fragment.setArguments((Bundle) extras);
               }
             } catch (Exception e) {
               e.printStackTrace();

@@ -3,8 +3,8 @@ package evbevex.workoutplanner.weightloss.router
 import android.app.dly.DailySettingActivity
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.data.vo.ActionListVo
-import androidx.lifecycle.data.vo.WorkoutVo
+import com.cylalor.workouthelper.vo.ActionListVo
+import com.cylalor.workouthelper.vo.WorkoutVo
 import androidx.lifecycle.helper.ui.ActionInfoActivity
 import evbevex.workoutplanner.weightloss.feature.daily.MyCaloriesDetailActivity
 import evbevex.workoutplanner.weightloss.feature.daily.MyWorkoutDataDetailActivity
@@ -13,10 +13,10 @@ import evbevex.workoutplanner.weightloss.feature.main.MainActivity
 import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
 import java.lang.reflect.Proxy
 import unnamed.ExceptionHelper
-import unnamed.Logger4
-import unnamed.Param
+import unnamed.DebugLogger as Logger4
+import unnamed.RouteExtra as Param
 import unnamed.ProxyRegistry
-import unnamed.Route
+import unnamed.RouteTarget as Route
 import unnamed.RouterInvocationHandler
 import unnamed.StringResolver
 
@@ -32,7 +32,7 @@ object AppRouter : IAppRouter {
         if (!service.isInterface) {
             ExceptionHelper.fail("API declarations must be interfaces.")
         }
-        val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service), RouterInvocationHandler())
+        val proxy = Proxy.newProxyInstance(service.classLoader, arrayOf(service), RouterInvocationHandler(5))
         ProxyRegistry.current = proxy
         proxy as IAppRouter
     }
@@ -48,7 +48,7 @@ object AppRouter : IAppRouter {
     }
 
     @Route(MyCaloriesDetailActivity::class)
-    override fun getCaloriesDetailIntent(context: Context): Intent? {
+    override fun getCaloriesDetailIntent(context: Context): Intent {
         return delegate.getCaloriesDetailIntent(context)
     }
 
@@ -72,7 +72,7 @@ object AppRouter : IAppRouter {
     }
 
     @Route(MyWorkoutDataDetailActivity::class)
-    override fun getWorkoutDataDetailIntent(context: Context): Intent? {
+    override fun getWorkoutDataDetailIntent(context: Context): Intent {
         return delegate.getWorkoutDataDetailIntent(context)
     }
 

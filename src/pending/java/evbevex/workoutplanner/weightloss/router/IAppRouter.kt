@@ -7,8 +7,8 @@ import evbevex.workoutplanner.weightloss.feature.daily.MyCaloriesDetailActivity
 import evbevex.workoutplanner.weightloss.feature.daily.MyWorkoutDataDetailActivity
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity
 import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
-import unnamed.Param
-import unnamed.Route
+import unnamed.RouteExtra as Param
+import unnamed.RouteTarget as Route
 
 interface IAppRouter : FrameWorkRouter{
 
@@ -25,9 +25,9 @@ interface IAppRouter : FrameWorkRouter{
     override fun getSplashIntent(context: Context): Intent?
 
     @Route(MyCaloriesDetailActivity::class)
-    override fun getCaloriesDetailIntent(context: Context): Intent?
+    override fun getCaloriesDetailIntent(context: Context): Intent
 
     @Route(MyWorkoutDataDetailActivity::class)
-    override fun getWorkoutDataDetailIntent(context: Context): Intent?
+    override fun getWorkoutDataDetailIntent(context: Context): Intent
 
 }

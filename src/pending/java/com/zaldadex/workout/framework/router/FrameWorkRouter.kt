@@ -20,7 +20,7 @@ interface FrameWorkRouter : WorkoutHelperRouter, DailyRouter {
         context: Context,
         @RouteExtra("workout_id") workoutId: Long,
         @RouteExtra("workout_day") workoutDay: Int,
-    ): Intent?
+    ): Intent
 
     @RouteTarget(BaseActivity::class)
     fun getMainIntent(context: Context): Intent?

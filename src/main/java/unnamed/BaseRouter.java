@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the routing interfaces that `RouterInvocationHandler` implements through a proxy. */
+public interface BaseRouter {
+}
