@@ -7,6 +7,9 @@ import java.util.concurrent.CancellationException;
 
 /** Merged static helpers: dp to pixels, screen kind, UTF-8 decoding, cancellation exceptions. */
 public final class HealthDataHelper {
+    /** The body data that the daily screens read (height, weights, units): the user's settings. */
+    public static final UserSettings dailyHealthDataAdapter = UserSettings.INSTANCE;
+
     public static int dpToPx(Context context, float dp) {
         return DimensionUtils.dpToPx(context, dp);
     }

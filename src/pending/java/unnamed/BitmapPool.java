@@ -3,7 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.app.dly.detail.weight.WeightRecordActivity;
+
 import evbevex.workoutplanner.weightloss.feature.daily.DrinkWaterActivity;
+import android.app.dly.detail.weight.WeightRecordActivity;
+
 import evbevex.workoutplanner.weightloss.feature.daily.MyWeightRecordActivity;
 
 import lib.picker.dialog.support.HeightSetListener;
@@ -11,7 +15,8 @@ import lib.picker.dialog.support.HeightSetListener;
 /**
  * Id-switch callback of the daily screens. Kind 4: DrinkWaterActivity's drink animation has ended (value = the
  * drinks now counted): the screen turns to its done state, as it shows it when restored. Kind 9: a height was
- * picked on MyWeightRecordActivity (value = the unit the picker opened with): it is stored and the BMI redrawn.
+ * picked on MyWeightRecordActivity (value = the unit the picker opened with): it is stored and the BMI redrawn;
+ * kind 17: the same on the other version of the weight screen, WeightRecordActivity.
  */
 public final class BitmapPool implements DrinkCallback, HeightSetListener {
     public final int value;
@@ -43,9 +48,15 @@ public final class BitmapPool implements DrinkCallback, HeightSetListener {
 
     @Override
     public void onHeightSet(double heightCm, int unit) {
-        MyWeightRecordActivity activity = (MyWeightRecordActivity) this.target;
         UserSettings.setHeightUnit(unit);
         UserSettings.setHeight((float) heightCm);
+        if (this.kind == 17) {
+            WeightRecordActivity screen = (WeightRecordActivity) this.target;
+            screen.updateHeightButtons();
+            screen.updateBmiView();
+            return;
+        }
+        MyWeightRecordActivity activity = (MyWeightRecordActivity) this.target;
         activity.updateWeightButtons();
         activity.updateBmiView();
     }

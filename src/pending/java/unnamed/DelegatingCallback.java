@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.Pair;
 
 public final class DelegatingCallback implements ResultObserver, OnItemClickListener, ItemConsumer, ResultConsumer,
-        ValueChangeListener, MenuActionListener, InstanceFactory, EventReporter, OpenHelperFactory, GuardedWork, AdLoadListener,
+        ValueChangeListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, InstanceFactory, EventReporter, OpenHelperFactory, GuardedWork, AdLoadListener,
         AdCloseListener, VisibilityListener, NativeAdListener, AdDismissListener, AdClickListener, AdReadyListener, AdActionListener {
     // Selects which callback body runs for the shared interfaces
     public final int variant;
@@ -440,7 +440,7 @@ public final class DelegatingCallback implements ResultObserver, OnItemClickList
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         WeightRecordActivity this$0 = (WeightRecordActivity) this.target;
-        int stable = WeightRecordActivity.$stable;
+        int stable = WeightRecordActivity.DEFAULT_STATE;
         if (item.getItemId() == R.id.action_reset_goal) {
             if (HealthDataHelper.dailyHealthDataAdapter == null) {
                 Checks.throwUninitialized("dailyHealthDataAdapter");

@@ -571,18 +571,18 @@ public class StatementHolder implements RenderCallback, ClickCallback, PAGBidCal
       if (unit == 1) {
          // Stored weights are in pounds; log them converted to kilograms
          StringBuilder builder = new StringBuilder();
-         builder.append(StringUtils.formatDecimal(HealthDataAdapter.getStartWeight() * 0.45359237D, 1));
+         builder.append(StringUtils.formatDecimal(UserSettings.getStartWeight() * 0.45359237D, 1));
          builder.append("kg->");
-         builder.append(StringUtils.formatDecimal(HealthDataAdapter.getGoalWeight() * 0.45359237D, 1));
+         builder.append(StringUtils.formatDecimal(UserSettings.getGoalWeight() * 0.45359237D, 1));
          builder.append("kg->");
          builder.append(StringUtils.formatDecimal(goalWeight * 0.45359237D, 1));
          builder.append("kg");
          Analytics2.logEvent(activity, "weight_goal_reset", builder.toString());
       } else {
          StringBuilder builder = new StringBuilder();
-         builder.append(StringUtils.formatDecimal(HealthDataAdapter.getStartWeight(), 1));
+         builder.append(StringUtils.formatDecimal(UserSettings.getStartWeight(), 1));
          builder.append("lbs->");
-         builder.append(StringUtils.formatDecimal(HealthDataAdapter.getGoalWeight(), 1));
+         builder.append(StringUtils.formatDecimal(UserSettings.getGoalWeight(), 1));
          builder.append("lbs->");
          builder.append(StringUtils.formatDecimal(goalWeight, 1));
          builder.append("lbs");
@@ -590,10 +590,10 @@ public class StatementHolder implements RenderCallback, ClickCallback, PAGBidCal
       }
 
       float weight = (float)startWeight;
-      HealthDataAdapter.setStartWeight(weight);
+      UserSettings.setInitialWeight(weight);
       weight = (float)goalWeight;
-      HealthDataAdapter.setGoalWeight(weight);
-      HealthDataAdapter.setWeightUnit(unit);
+      UserSettings.setTargetWeight(weight);
+      UserSettings.setWeightUnit(unit);
       int requestCode = WeightRecordActivity.requestCode;
       activity.refreshData();
       activity.findCachedViewById(R.id.weightChartLayout).getClass();

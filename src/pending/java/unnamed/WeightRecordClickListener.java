@@ -16,7 +16,7 @@ public final class WeightRecordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(action) {
         case 0: {
-            int i2 = WeightRecordActivity.initMarker;
+            int i2 = WeightRecordActivity.DEFAULT_STATE;
             if (HealthDataHelper.dailyHealthDataAdapter == null) {
                 ToolkitUtils.throwUninitialized("dailyHealthDataAdapter");
                 throw null;
@@ -33,12 +33,12 @@ public final class WeightRecordClickListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            int i3 = WeightRecordActivity.initMarker;
+            int i3 = WeightRecordActivity.DEFAULT_STATE;
             activity.showHeightPickerDialog();
             return;
         }
         default: {
-            int i4 = WeightRecordActivity.initMarker;
+            int i4 = WeightRecordActivity.DEFAULT_STATE;
             activity.showHeightPickerDialog();
             Analytics2.logEvent(activity, "weight_bmi_cal", "");
             return;

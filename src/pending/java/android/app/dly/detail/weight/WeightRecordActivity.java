@@ -23,8 +23,8 @@ import unnamed.AdActivityHost;
 import unnamed.AppLocale;
 import unnamed.DelegatingCallback;
 import unnamed.HealthDataHelper;
-import unnamed.HeightPickerDialog;
-import unnamed.MenuOnItemClickListener;
+import com.cytevex.widget.picker.HeightSetDialog;
+import unnamed.BitmapPool;
 import unnamed.StringUtils;
 import unnamed.ToolkitUtils;
 import unnamed.UserSettings;
@@ -101,8 +101,8 @@ extends AdActivityHost {
         double height = UserSettings.getHeight();
         // fall back to 170 when no height is stored yet
         double initialHeight = height == 0.0 ? 170.0 : height;
-        HeightPickerDialog dialog = new HeightPickerDialog(this, initialHeight, heightUnit);
-        dialog.listener = new DelegatingCallback(heightUnit, 17, this);
+        HeightSetDialog dialog = new HeightSetDialog(this, initialHeight, heightUnit);
+        dialog.setListener(new BitmapPool(heightUnit, 17, this));
         dialog.show();
     }
 
@@ -164,7 +164,7 @@ extends AdActivityHost {
         }
         Toolbar listenerToolbar = this.getToolbar();
         if (listenerToolbar != null) {
-            listenerToolbar.setOnMenuItemClickListener(new MenuOnItemClickListener(this, 10));
+            listenerToolbar.setOnMenuItemClickListener(new DelegatingCallback(this, 10));
         }
     }
 }
