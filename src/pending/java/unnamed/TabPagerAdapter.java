@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.List;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final List titles;
     public final List tabTypes;
@@ -32,11 +34,11 @@ public final class TabPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public final FragmentHost getItem(int i) {
+    public final Fragment getItem(int i) {
         int tabType = ((Number) tabTypes.get(i)).intValue();
         Bundle bundle = new Bundle();
         bundle.putInt(StringUtils.lookup("", ""), tabType);
-        FragmentHost fragment = new TagCategoriesFragment();
+        Fragment fragment = new TagCategoriesFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -20,7 +20,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import com.zaldadex.workout.data.model.Workout;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.google.android.material.tabs.TabLayout;
+import com.zaldadex.daily.detail.workouts.WorkoutDetailPagerAdapter;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -32,13 +35,11 @@ import unnamed.AnalyticsHolder;
 import unnamed.Analytics2;
 import unnamed.AppLocale;
 import unnamed.BaseDetailActivity;
-import unnamed.BasePagerAdapter;
 import unnamed.DispatchFunction;
 import unnamed.FontLoader;
 import unnamed.Lock;
 import unnamed.NotifierRegistry;
 import unnamed.RefreshNotifier;
-import unnamed.TitledPagerAdapter;
 import unnamed.WorkoutTabListener;
 
 public class WorkoutDataDetailActivity
@@ -128,9 +129,9 @@ extends BaseDetailActivity {
         return new RecentAdapter(list);
     }
 
-    public BasePagerAdapter createPagerAdapter() {
+    public FragmentPagerAdapter createPagerAdapter() {
         // Uses the same title array the tabs were built from, so tab and page counts agree.
-        return new TitledPagerAdapter(Objects.requireNonNull(this.getSupportFragmentManager()), (String[])this.tabTitles.getValue(), 2);
+        return new WorkoutDetailPagerAdapter(Objects.requireNonNull(this.getSupportFragmentManager()), (String[])this.tabTitles.getValue());
     }
 
     public Lock createDefaultProvider() {

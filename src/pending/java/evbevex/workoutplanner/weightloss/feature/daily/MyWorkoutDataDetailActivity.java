@@ -52,9 +52,8 @@ import unnamed.ScopeHolder;
 import unnamed.SecurityUtils;
 import unnamed.SignatureUtils;
 import unnamed.StringUtils;
-import unnamed.TabAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.TabItem;
-import unnamed.TabPagerAdapter;
 import unnamed.TaskContinuation;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
@@ -161,9 +160,9 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
     }
 
     @Override
-    public final TabAdapter createPagerAdapter() {
+    public final FragmentPagerAdapter createPagerAdapter() {
         FragmentManager mFragmentManager = Objects.requireNonNull(getSupportFragmentManager());
-        return new TabPagerAdapter(mFragmentManager, (String[]) tabTitles.getValue(), 1);
+        return new MyWorkoutDetailPagerAdapter(mFragmentManager, (String[]) tabTitles.getValue());
     }
 
     @Override
