@@ -15,12 +15,13 @@ import org.jetbrains.anko.doAsync
 import unnamed.ActionUtils
 import unnamed.ActivityDrinkDetailBinding
 import unnamed.AppCharsets
-import unnamed.AppGuard
+import app.promo.SignatureGuard
 import unnamed.AppUtils
 import androidx.activity.SystemBarStyle
 import unnamed.BaseActivity
 import unnamed.BindingFactory
-import unnamed.DaoQuery
+import unnamed.WaterRecordQueries
+import androidx.room.util.performBlocking
 import unnamed.SystemBarDefaults
 import unnamed.DisplayUtils
 import unnamed.DrinkChartAttachListener
@@ -33,7 +34,7 @@ import unnamed.LazyInitializer
 import unnamed.LocaleManager
 import unnamed.NotificationHelper
 import unnamed.SignatureVerifier
-import unnamed.TimeUtils
+import unnamed.ToolkitUtils
 import unnamed.ViewBindingDelegate
 import androidx.core.view.ViewCompat
 import unnamed.WaterRecordDao
@@ -104,7 +105,7 @@ class DrinkDetailActivity : BaseActivity() {
     private val dataObserver = DrinkDataObserver(this)
 
     override fun checkIntegrity() {
-        AppGuard.check(this)
+        SignatureGuard.check(this)
         try {
             val storedSignatureBytes = SignatureVerifier
                 .readSignature(this)
@@ -194,33 +195,33 @@ class DrinkDetailActivity : BaseActivity() {
     }
 
     fun buildWeekSummaries(baseWeek: WeekWorkoutsInfo?): ArrayList<WeekWorkoutsInfo> {
-        var endTime = TimeUtils.startOfDay(System.currentTimeMillis())
+        var endTime = ToolkitUtils.truncateToDay(System.currentTimeMillis())
         if (baseWeek != null) {
-            endTime = TimeUtils.previousWeekTime(baseWeek.workoutsInfo.endTime)
+            endTime = ToolkitUtils.getEndOfPreviousWeek(baseWeek.workoutsInfo.endTime)
         }
 
-        val firstRecords = AppUtils.performBlocking(repository.database, true, false, DaoQuery(16)) as List<WaterRecord>
+        val firstRecords = performBlocking(repository.database, true, false, WaterRecordQueries(16)) as List<WaterRecord>
         val earliestDate = (if (firstRecords.isEmpty()) null else firstRecords[0])
             ?.date ?: return ArrayList()
 
-        val beginTime = TimeUtils.weekStart(earliestDate)
+        val beginTime = ToolkitUtils.getStartOfWeek(earliestDate)
         val weeks = ArrayList<WeekWorkoutsInfo>()
-        var weekStart = TimeUtils.weekStart(endTime)
+        var weekStart = ToolkitUtils.getStartOfWeek(endTime)
         var previousWeek: WeekWorkoutsInfo? = null
 
         while (weekStart >= beginTime) {
-            val weekEnd = TimeUtils.weekEnd(weekStart)
+            val weekEnd = ToolkitUtils.getEndOfWeek(weekStart)
             val records = synchronized(this) {
-                AppUtils.performBlocking(
+                performBlocking(
                     repository.database, true, false, WaterRecordRangeQuery(weekStart, weekEnd)
                 ) as List<*>
             }
 
             if (records.isNotEmpty()) {
-                val monthStart = TimeUtils.monthStart(weekStart)
+                val monthStart = ToolkitUtils.getStartOfMonth(weekStart)
                 val previousMonthStart = previousWeek?.monthStartTime ?: baseWeek?.monthStartTime ?: 0L
                 val weekInfo = WorkoutsInfo(startTime = weekStart, endTime = weekEnd)
-                val dayOfWeekRanges = TimeUtils.weekDayRanges(weekStart)
+                val dayOfWeekRanges = ToolkitUtils.getWeekDayRanges(weekStart)
                 val dailyInfoList = ArrayList<WorkoutsInfo>()
 
                 for (i in 0 until 7) {
@@ -228,7 +229,7 @@ class DrinkDetailActivity : BaseActivity() {
                     val rangeStart = range.start
                     val rangeEnd = range.end
                     val dailyRecords = synchronized(this) {
-                        AppUtils.performBlocking(
+                        performBlocking(
                             repository.database, true, false, WaterRecordRangeQuery(rangeStart, rangeEnd)
                         ) as List<*>
                     }
@@ -246,7 +247,7 @@ class DrinkDetailActivity : BaseActivity() {
                 val newWeek = if (monthStart != previousMonthStart) {
                     WeekWorkoutsInfo(
                         monthStart,
-                        TimeUtils.yearMonthTitle(monthStart),
+                        ToolkitUtils.formatMonthYear(monthStart),
                         weekInfo,
                         ArrayList(),
                         dailyInfoList
@@ -259,7 +260,7 @@ class DrinkDetailActivity : BaseActivity() {
 
                 if (weeks.size == 5) return weeks
             }
-            weekStart = TimeUtils.previousWeekStart(weekStart)
+            weekStart = ToolkitUtils.getStartOfPreviousWeek(weekStart)
         }
 
         return weeks
