@@ -26,7 +26,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         if (progress == null) {
             return;
         }
-        int actionId = progress.currentAction.actionId;
+        int actionId = progress.getCurrentAction(false).actionId;
         int chosen = kind == 1 ? LikeAndDislikeCompanion.LIKE : LikeAndDislikeCompanion.DISLIKE;
         int state = LikeAndDislikeCompanion.getLikeState(actionId);
         LikeAndDislikeCompanion.setLikeState(actionId, state == chosen ? LikeAndDislikeCompanion.NONE : chosen);

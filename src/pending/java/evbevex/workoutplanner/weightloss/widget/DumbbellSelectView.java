@@ -105,7 +105,7 @@ public final class DumbbellSelectView extends FrameLayout {
                 if (cur != null) {
                     ExerciseData s = actionSession;
                     s.getClass();
-                    mismatch = s.currentAction.actionId != cur.actionId;
+                    mismatch = s.getCurrentAction(false).actionId != cur.actionId;
                 }
 
                 if (mismatch) {
@@ -131,7 +131,7 @@ public final class DumbbellSelectView extends FrameLayout {
 
                 ExerciseData s = actionSession;
                 s.getClass();
-                int sessionActionId = s.currentAction.actionId;
+                int sessionActionId = s.getCurrentAction(false).actionId;
                 logMessage = LongAppender.format("", "", new StringBuilder(), sessionActionId);
 
                 DebugLogger.log(logMessage);
@@ -140,7 +140,7 @@ public final class DumbbellSelectView extends FrameLayout {
                     ExerciseData s2 = actionSession;
                     s2.getClass();
 
-                    int actionId = s2.currentAction.actionId;
+                    int actionId = s2.getCurrentAction(false).actionId;
                     WorkoutActionEntry current = currentAction;
                     int targetId = current.actionId;
 

@@ -242,7 +242,7 @@ public final class ExerciseToolbarView extends FrameLayout {
         ExerciseData progress = this.exerciseState;
         if (progress != null) {
             LikeAndDislikeCompanion companion = LikeAndDislikeHelper.Companion;
-            int i = progress.currentAction.actionId;
+            int i = progress.getCurrentAction(false).actionId;
             companion.getClass();
             Integer likeOrDislikeAction = LikeAndDislikeCompanion.getLikeState(i);
             if (likeOrDislikeAction != null && likeOrDislikeAction.intValue() == 0) {
@@ -369,7 +369,7 @@ public final class ExerciseToolbarView extends FrameLayout {
 
     public final void updateDuration(int i) {
         ExerciseData progress = this.exerciseState;
-        int i2 = progress != null ? progress.elapsedTime : 0;
+        int i2 = progress != null ? progress.exerciseTime : 0;
         LayoutExerciseToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             toolbarBinding.tvDuration.setText(ToolkitUtils.formatMinutesSeconds(i + i2));
