@@ -10,6 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zzeem;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdListenerWrapper extends AdListener {
   public final int kind;
@@ -62,7 +63,7 @@ public final class AdListenerWrapper extends AdListener {
         String str2 = bannerAdHolder.tag;
         MultiTypeHolder bannerListener = bannerAdHolder.listener;
         if (bannerListener == null) {
-          ToolkitUtils.throwUninitialized("listener");
+          Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
         bannerListener.onLoadFailed(context2, new AdError2(str2 + ":onAdFailedToLoad, errorCode : " + i + " -> " + str, 0));
@@ -102,7 +103,7 @@ public final class AdListenerWrapper extends AdListener {
         BannerAdHolder banner = (BannerAdHolder) data;
         MultiTypeHolder metaImpressionMonitor = banner.listener;
         if (metaImpressionMonitor == null) {
-          ToolkitUtils.throwUninitialized("listener");
+          Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
         metaImpressionMonitor.release(context2);
@@ -134,7 +135,7 @@ public final class AdListenerWrapper extends AdListener {
         BannerAdHolder bannerLayout = (BannerAdHolder) data;
         MultiTypeHolder metaImpressionMonitor = bannerLayout.listener;
         if (metaImpressionMonitor == null) {
-          ToolkitUtils.throwUninitialized("listener");
+          Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
         metaImpressionMonitor.bindView((Activity) view, bannerLayout.adView, new AdRequestInfo("AM", "B", bannerLayout.adId));
@@ -180,7 +181,7 @@ public final class AdListenerWrapper extends AdListener {
         LogHelpers.appendAndLog(sb, bannerLayout.tag, ":onAdOpened", logger);
         MultiTypeHolder metaImpressionMonitor2 = bannerLayout.listener;
         if (metaImpressionMonitor2 == null) {
-          ToolkitUtils.throwUninitialized("listener");
+          Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
         metaImpressionMonitor2.onOpened(context2, new AdRequestInfo("AM", "B", bannerLayout.adId));

@@ -37,6 +37,9 @@ import evbevex.workoutplanner.weightloss.widget.AdjustLevelToast;
 import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import lib.tts.core.guide.EventTracker;
 
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -69,7 +72,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 3:
                 DailyFragment dailyFragment = (DailyFragment) obj;
                 EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
-                AnkoInternals.internalStartActivity(dailyFragment.requireHostActivity(), MyWeightRecordActivity.class, new IntentExtra[0]);
+                AnkoInternals.internalStartActivity(dailyFragment.requireHostActivity(), MyWeightRecordActivity.class, new Pair[0]);
                 return;
             case 4:
                 DailyNewSettingActivity dailyNewSettingActivity = (DailyNewSettingActivity) obj;
@@ -146,27 +149,27 @@ public final class ClickHandler3 implements View.OnClickListener {
                                                     }
                                                     return;
                                                 }
-                                                KotlinChecks.throwUninitializedProperty("etMultiple");
+                                                Intrinsics.throwUninitializedPropertyAccessException("etMultiple");
                                                 throw null;
                                             }
                                             return;
                                         }
-                                        KotlinChecks.throwUninitializedProperty("etCount");
+                                        Intrinsics.throwUninitializedPropertyAccessException("etCount");
                                         throw null;
                                     }
                                     return;
                                 }
-                                KotlinChecks.throwUninitializedProperty("etDay");
+                                Intrinsics.throwUninitializedPropertyAccessException("etDay");
                                 throw null;
                             }
                             return;
                         }
-                        KotlinChecks.throwUninitializedProperty("etMonth");
+                        Intrinsics.throwUninitializedPropertyAccessException("etMonth");
                         throw null;
                     }
                     return;
                 }
-                KotlinChecks.throwUninitializedProperty("etYear");
+                Intrinsics.throwUninitializedPropertyAccessException("etYear");
                 throw null;
             case 9:
                 DrinkReminderActivity drinkReminderActivity = (DrinkReminderActivity) obj;
@@ -235,7 +238,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 18:
                 MyCaloriesDetailActivity myCaloriesDetailActivity = (MyCaloriesDetailActivity) obj;
-                AnkoInternals.internalStartActivity(myCaloriesDetailActivity, MainActivity.class, new IntentExtra[]{new IntentExtra(TextCodec.decode("", ""), 1), new IntentExtra(TextCodec.decode("", ""), 0)});
+                AnkoInternals.internalStartActivity(myCaloriesDetailActivity, MainActivity.class, new Pair[]{new Pair(TextCodec.decode("", ""), 1), new Pair(TextCodec.decode("", ""), 0)});
                 return;
             case 19:
                 MyDailySettingActivity myDailySettingActivity = (MyDailySettingActivity) obj;
@@ -257,7 +260,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 23:
                 NewUserGuideGeneratingActivity newUserGuideGeneratingActivity = (NewUserGuideGeneratingActivity) obj;
                 EventTracker.logAction(TextCodec.decode("", ""));
-                AnkoInternals.internalStartActivity(newUserGuideGeneratingActivity, NewUserGuidePlanActivity.class, new IntentExtra[0]);
+                AnkoInternals.internalStartActivity(newUserGuideGeneratingActivity, NewUserGuidePlanActivity.class, new Pair[0]);
                 newUserGuideGeneratingActivity.finish();
                 return;
             case 24:
@@ -303,7 +306,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     chocoNotice.close(false);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedProperty("choco");
+                    Intrinsics.throwUninitializedPropertyAccessException("choco");
                     throw null;
                 }
             case 27:
@@ -334,7 +337,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 PrefsStore prefsStore2 = PrefsStore.INSTANCE;
                 prefsStore2.getClass();
                 PrefsStore.userNameDelegate.setValue(prefsStore2, PrefsStore.propertyDelegates[1], name);
-                AnkoInternals.internalStartActivity(setNameActivity, NewUserGuideActivity.class, new IntentExtra[0]);
+                AnkoInternals.internalStartActivity(setNameActivity, NewUserGuideActivity.class, new Pair[0]);
                 setNameActivity.finish();
                 return;
         }

@@ -59,6 +59,7 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final int kind;
@@ -629,7 +630,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     baseQuickAdapter.setNewData(list);
                     return Unit.INSTANCE;
                 }
-                ToolkitUtils.throwUninitialized(StringUtils.join("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringUtils.join("", ""));
                 throw null;
             case 5:
                 ErrorReporter errorReporter = (ErrorReporter) this.arg;
@@ -656,11 +657,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 Integer num = (Integer) progressViewModel.savedState.a(StringUtils.join("", ""));
                 int iIntValue = num != null ? num.intValue() : 0;
                 long jCurrentTimeMillis = System.currentTimeMillis();
-                ArrayList listD = WorkoutRepository.getWorkoutsBetween(ToolkitUtils.getStartOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
+                ArrayList listD = WorkoutRepository.getWorkoutsBetween(TimeHelper.startOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listD, 10));
                 Iterator it3 = listD.iterator();
                 while (it3.hasNext()) {
-                    arrayList2.add(Long.valueOf(ToolkitUtils.getStartOfDay(((Workout) it3.next()).getDate())));
+                    arrayList2.add(Long.valueOf(TimeHelper.startOfDay(((Workout) it3.next()).getDate())));
                 }
                 List list2X0 = sp0.X0(sp0.b1(arrayList2));
                 int i2 = 0;
@@ -685,7 +686,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 if (userCountResult == null) {
                     userCountResult = UserCountStore.getLatest();
                 }
-                boolean z2 = userCountResult != null && userCountResult.date == ToolkitUtils.getStartOfDay(jCurrentTimeMillis);
+                boolean z2 = userCountResult != null && userCountResult.date == TimeHelper.startOfDay(jCurrentTimeMillis);
                 ArrayList tips;
                 if (iIntValue == 0) {
                     Context contextF = progressViewModel.getAppContext();
@@ -1095,11 +1096,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         GuideIapActivity guideIapActivity = (GuideIapActivity) this.owner;
         View view = guideIapActivity.switchFreeTrial;
         if (view != null) {
-            view.setEnabled(ToolkitUtils.equalsNullable(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).selectedSku));
-            guideIapActivity.getBinding().trialHint.setVisibility(ToolkitUtils.equalsNullable(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).trialSku) ? 0 : 8);
+            view.setEnabled(Intrinsics.areEqual(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).selectedSku));
+            guideIapActivity.getBinding().trialHint.setVisibility(Intrinsics.areEqual(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).trialSku) ? 0 : 8);
             return Unit.INSTANCE;
         }
-        ToolkitUtils.throwUninitialized(StringUtils.join("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringUtils.join("", ""));
         throw null;
     }
 

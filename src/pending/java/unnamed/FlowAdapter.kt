@@ -1,18 +1,18 @@
 package unnamed
 
 import java.io.Serializable
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FlowAdapter(val type:Int, val source:Any) : DataFlowSource<Any?> {
+internal class FlowAdapter(val source:Any, val type:Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when(type){
-            0-> (source as DataCollectorSource).collect {
+            0-> (source as Flow<Any?>).collect {
                 collector.emit(it)
             }
             1-> coroutineScope {
-                (source as ScopedSource).collect {
+                (source as Flow<Any?>).collect {
                     collector.emit(it)
                 }
             }
@@ -22,21 +22,10 @@ internal class FlowAdapter(val type:Int, val source:Any) : DataFlowSource<Any?> 
                 }
             }
             3-> collector.emit(source as Serializable)
-            4-> {
-                // The collector aborts the upstream with an exception owned by this call
-                val owner = Any()
-                val ref = Ref.ObjectRef<Any?>()
-                try {
-                    (source as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.p)
-                        .collect(ValueRefCollector(ref, collector, owner, 1))
-                } catch (e: FlowAbortException) {
-                    if (e.owner !== owner) throw e
-                }
-            }
-            5-> (source as DataEmitterSource).collect {
+            5-> (source as Flow<Any?>).collect {
                 collector.emit(it)
             }
-            else-> (source as DataTransformerSource).collect {
+            else-> (source as Flow<Any?>).collect {
                 collector.emit(it)
             }
         }

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOpenAdInteractionListener, WebViewListener, ClickListener, Component, Dismissable, OnChartValueSelectedListener, SelectionListener, PlaybackListener, ActionKind {
     public final int kind;
@@ -429,7 +430,7 @@ public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOp
                         } else {
                             sampled = false;
                         }
-                        if (ToolkitUtils.equalsNullable(size, SizeMode.fullSize)) {
+                        if (Intrinsics.areEqual(size, SizeMode.fullSize)) {
                             matches = !sampled;
                         } else {
                             String transformationSize = (String) memoryCacheKey.extras.get("coil#transformation_size");
@@ -645,7 +646,7 @@ public final class TaggedWrapper implements ValueSupplier, AdListener2, PAGAppOp
                     }
                     default: {
                         Uri uri = (Uri) data;
-                        if (ToolkitUtils.equalsNullable(uri.getScheme(), "android.resource")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                             String uriString = String.valueOf(uri);
                             Configuration configuration = options.context.getResources().getConfiguration();
                             // Resource keys depend on the night-mode bits of the UI mode

@@ -59,6 +59,7 @@ import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskContinuation extends SuspendLambda implements Function2 {
     public final Object receiver;
@@ -415,7 +416,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     try {
                         RecyclerView.Adapter adapter = dayStreakController.adapter;
                         if (adapter == null) {
-                            ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringUtils.decode("", ""));
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -681,7 +682,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             message.getClass();
                         } else {
                             long currentTimeMillis4 = System.currentTimeMillis();
-                            int size = HistoryStore.getHistoriesBetween(ToolkitUtils.getStartOfWeek(currentTimeMillis4), currentTimeMillis4).size();
+                            int size = HistoryStore.getHistoriesBetween(TimeHelper.startOfWeek(currentTimeMillis4), currentTimeMillis4).size();
                             if (size - 1 > 0) {
                                 message = myWoDDA.getString(2131952817, String.valueOf(size));
                             } else {
