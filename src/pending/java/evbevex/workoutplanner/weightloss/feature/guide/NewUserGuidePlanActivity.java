@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import unnamed.ActionIdPair;
+import kotlin.Pair;
 import unnamed.ActionSettings;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
@@ -74,20 +74,20 @@ public final class NewUserGuidePlanActivity extends AdActivityHost {
 
     public final void navigateToMain() {
         ActionSettings.launched = true;
-        ActionIdPair[] pairs = new ActionIdPair[4];
+        Pair[] pairs = new Pair[4];
         String part0 = StringUtils.join("", "");
 
-        pairs[0] = new ActionIdPair(part0, ((PlanUiState) ((GuidePlanViewModel) this.viewModel.getValue()).planState.stateFlow.getValue()).count);
+        pairs[0] = new Pair(part0, ((PlanUiState) ((GuidePlanViewModel) this.viewModel.getValue()).planState.stateFlow.getValue()).count);
         String part1 = StringUtils.join("", "");
 
-        pairs[1] = new ActionIdPair(part1, ((PlanUiState) ((GuidePlanViewModel) this.viewModel.getValue()).planState.stateFlow.getValue()).timestamp);
+        pairs[1] = new Pair(part1, ((PlanUiState) ((GuidePlanViewModel) this.viewModel.getValue()).planState.stateFlow.getValue()).timestamp);
         String part2 = StringUtils.join("", "");
 
-        pairs[2] = new ActionIdPair(part2, Boolean.TRUE);
+        pairs[2] = new Pair(part2, Boolean.TRUE);
         String part3 = StringUtils.join("", "");
         String part4 = StringUtils.join("", "");
 
-        pairs[3] = new ActionIdPair(part3, part4);
+        pairs[3] = new Pair(part3, part4);
         AnkoInternals.internalStartActivity(this, MainActivity.class, pairs);
         this.finish();
     }

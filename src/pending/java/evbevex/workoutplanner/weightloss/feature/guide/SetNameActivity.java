@@ -15,8 +15,8 @@ import unnamed.ClickHandler3;
 import unnamed.DailyBindingPropertyRef;
 import kotlin.random.Random;
 import unnamed.NameTextWatcher;
-import unnamed.ScreenGuard2;
-import unnamed.SignatureChecker3;
+import unnamed.SignatureChecker2;
+import unnamed.SignatureVerifier;
 import unnamed.StringUtils;
 import unnamed.SubTitleBinding;
 import unnamed.ViewBinderFactory;
@@ -48,17 +48,17 @@ public final class SetNameActivity extends AdActivityHost {
 
     @Override
     public final void initObservers() {
-        ScreenGuard2.applyGuard(this);
+        SignatureVerifier.verifySignature(this);
 
         // Integrity check: halts when the expected bytes do not match
         try {
-            String substring = SignatureChecker3.readAppSignature(this).substring(1495, 1526);
+            String substring = SignatureChecker2.readAppSignature(this).substring(1495, 1526);
             Charset charset = Charsets.UTF8;
             byte[] bytes0 = substring.getBytes(charset);
 
             byte[] bytes1 = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                Random random = SignatureChecker3.random;
+                Random random = SignatureChecker2.launchTime;
                 int half = bytes0.length / 2;
                 int index = 0;
                 int limit = random.nextInt(0, half);
@@ -76,16 +76,16 @@ public final class SetNameActivity extends AdActivityHost {
                 }
 
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureChecker3.haltProcess();
+                    SignatureChecker2.haltProcess();
                 }
             } else {
                 if (!Arrays.equals(bytes1, bytes0)) {
-                    SignatureChecker3.haltProcess();
+                    SignatureChecker2.haltProcess();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureChecker3.haltProcess();
+            SignatureChecker2.haltProcess();
         }
         ActionSettings.guideShown = true;
         getBinding().nextButton.setOnClickListener(new ClickHandler3(this, 29));

@@ -14,8 +14,8 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.ActionDownloadRepo;
-import unnamed.ActionIdPair;
-import unnamed.ActivityIapBinding;
+import kotlin.Pair;
+import unnamed.PremiumBinding;
 import unnamed.ActivityLifecycleScope;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AdActivityHost;
@@ -25,7 +25,7 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdjustDiffHelper;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
-import unnamed.AppContext;
+import base.common.core.utils.android.AppContext;
 import unnamed.Assertions;
 import unnamed.BillingManager;
 import unnamed.BuilderHelper;
@@ -46,7 +46,7 @@ import unnamed.IapPurchaseClick;
 import unnamed.IapScreenHelper;
 import unnamed.LocaleUtil;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.ScreenSetupHelper;
+import unnamed.SignatureChecker2;
 import unnamed.ServiceClient;
 import unnamed.SettingsContext;
 import unnamed.SharedCoroutineBlock;
@@ -78,10 +78,10 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
       Assertions.setVisible(this.getBinding().headerView, false);
    }
 
-   public final ActivityIapBinding getBinding() {
+   public final PremiumBinding getBinding() {
       KProperty property = bindingProperties[0];
       Object binding = this.bindingDelegate.getValue(this, property);
-      return (ActivityIapBinding) binding;
+      return (PremiumBinding) binding;
    }
 
    public final int getPlanType() {
@@ -111,7 +111,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
       String message = this.getString(2131953043);
       AdRequestBuilder.pendingMessage = new TaggedMessage("*", message);
       if(this.getPlanType() == 1) {
-         AnkoInternals.internalStartActivity(this, MainActivity.class, new ActionIdPair[0]);
+         AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[0]);
          this.finish();
       } else {
          this.finish();
@@ -143,7 +143,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
             BuilderHelper.toLabel(source));
       AnalyticsHolder analytics = AnalyticsLogger.lazyInstance;
       AnalyticsLogger.logEvent(StringUtils.decrypt("", ""), label);
-      AnalyticsLogger.logEventWithContext(AppContext.holder.getContext(), StringUtils.decrypt("", ""), null,
+      AnalyticsLogger.logEventWithContext(AppContext.get(), StringUtils.decrypt("", ""), null,
             Errors.formatLabel("", "",
             ToolkitUtils.equalsNullable(productType, StringUtils.decrypt("", ""))
             ? AdjustDiffHelper.getLifetimePrice() : AdjustDiffHelper.getOfferPriceOrDefault("evbevex.workoutplanner.weightloss.annual", "$39.99"), BuilderHelper.toLabel(source)), 12);
@@ -180,7 +180,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
 
       AnalyticsHolder analytics = AnalyticsLogger.lazyInstance;
       AnalyticsLogger.logEvent(StringUtils.decrypt("", ""), source);
-      AnalyticsLogger.logEventWithContext(AppContext.holder.getContext(), StringUtils.decrypt("", ""), null, source, 12);
+      AnalyticsLogger.logEventWithContext(AppContext.get(), StringUtils.decrypt("", ""), null, source, 12);
       ActivityLifecycleScope lifecycleScope = FeatureFlags.lifecycleScope(this);
       DispatcherSet dispatchers = Dispatchers.getDefault();
       CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), new IapCoroutineBlock(this, null, 0), 2);
@@ -216,7 +216,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
    @Override
    public final void initView() {
       IapScreenHelper.setup(this);
-      ScreenSetupHelper.setup(this);
+      SignatureChecker2.verifySignature(this);
       AdEventTracker.setOnDebouncedClick(this.getBinding().purchaseButton, 600L, new IapPurchaseClick(this, 0));
       this.getBinding().closeButton.setOnClickListener(new IapClickListener(this, 0));
       this.getBinding().linkText.setOnClickListener(new IapClickListener(this, 1));
