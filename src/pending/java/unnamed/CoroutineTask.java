@@ -434,16 +434,16 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     String string = context.getString(2131952146);
                     string.getClass();
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    arrayList.add(new CardSection(0, emptyList, string));
+                    arrayList.add(new ReminderGroup(0, emptyList, string));
                     arrayList.add(cardCatalog.buildFeaturedSection(context));
                     arrayList.add(cardCatalog.buildRecommendedSection(context));
                     String string2 = context.getString(2131952453);
                     string2.getClass();
-                    arrayList.add(new CardSection(0, emptyList, string2));
+                    arrayList.add(new ReminderGroup(0, emptyList, string2));
                     arrayList.add(cardCatalog.buildCategorySection(context));
                     String string3 = context.getString(2131952837);
                     string3.getClass();
-                    arrayList.add(new CardSection(0, emptyList, string3));
+                    arrayList.add(new ReminderGroup(0, emptyList, string3));
                     JSONObject config = cardCatalog.loadConfig(context);
                     if (GenderUtil.isMale()) {
                         CardItemTemplate[] cardItemTemplateArr = new CardItemTemplate[10];
@@ -501,7 +501,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         cardItemTemplateArr[7] = cardItemTemplate8;
                         cardItemTemplateArr[8] = cardItemTemplate9;
                         cardItemTemplateArr[9] = cardItemTemplate10;
-                        arrayList.add(new CardSection(4, CollectionsKt.listOf(cardItemTemplateArr)));
+                        arrayList.add(new ReminderGroup(4, CollectionsKt.listOf(cardItemTemplateArr)));
                     } else {
                         CardItemTemplate[] cardItemTemplateArr2 = new CardItemTemplate[10];
                         Long[] lArr11 = {656L, 657L, 658L};
@@ -555,11 +555,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         cardItemTemplateArr2[7] = cardItemTemplate18;
                         cardItemTemplateArr2[8] = cardItemTemplate19;
                         cardItemTemplateArr2[9] = cardItemTemplate20;
-                        arrayList.add(new CardSection(4, CollectionsKt.listOf(cardItemTemplateArr2)));
+                        arrayList.add(new ReminderGroup(4, CollectionsKt.listOf(cardItemTemplateArr2)));
                     }
                     String string4 = context.getString(2131953170);
                     string4.getClass();
-                    arrayList.add(new CardSection(0, emptyList, string4));
+                    arrayList.add(new ReminderGroup(0, emptyList, string4));
                     arrayList.add(cardCatalog.buildExtraSection(context));
                     sections.clear();
                     sections.addAll(arrayList);

@@ -57,6 +57,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.google.common.base.Preconditions;
 
 public final class MultiHolder
         implements FailureListener, LabelListener, ClickListener, ValueProvider,
@@ -240,11 +241,11 @@ public final class MultiHolder
     public long getTimeUs(int index) {
         ArrayList arrayList = (ArrayList)second;
         // Both bounds are checked separately: the index must be in [0, size), and a failed check
-        // throws from CommonUtils.checkArgument.
+        // throws from Preconditions.checkArgument.
         boolean z = index >= 0;
-        CommonUtils.checkArgument(z);
+        Preconditions.checkArgument(z);
         z = index < arrayList.size();
-        CommonUtils.checkArgument(z);
+        Preconditions.checkArgument(z);
         return (Long)arrayList.get(index);
     }
 
@@ -514,7 +515,7 @@ public final class MultiHolder
      */
     @Override
     public void cacheBitmap(CacheKey key, Bitmap value, Map meta) {
-        int s = CommonUtils.getAllocationByteCount(value);
+        int s = value.getAllocationByteCount();
         SizedLruCache cache = (BitmapLruCache) this.second;
         int maxSize;
         // The maximum is read under the cache's lock so it is consistent with concurrent changes

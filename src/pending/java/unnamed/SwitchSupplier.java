@@ -101,23 +101,23 @@ public final class SwitchSupplier implements Function0 {
             case 17:
                 return new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).build();
             case 18: {
-                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
+                KProperty[] properties = MyDailySettingActivity.DELEGATED_PROPERTIES;
                 return Boolean.TRUE;
             }
             case 19: {
-                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
-                return new ArrayList((Collection) ActionSettings.getCardList(DailyCardConfig.Companion));
+                KProperty[] properties = MyDailySettingActivity.DELEGATED_PROPERTIES;
+                return new ArrayList((Collection) DailyCardConfig.loadCardOrder());
             }
             case 20: {
-                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
-                return new HashMap(ActionSettings.getCardMap(DailyCardConfig.Companion));
+                KProperty[] properties = MyDailySettingActivity.DELEGATED_PROPERTIES;
+                return new HashMap(DailyCardConfig.loadCardStatus());
             }
             case 21: {
-                KProperty[] properties = MyDailySettingActivity.delegatedProperties;
-                return new ArrayList((Collection) ActionSettings.getCardList(DailyCardConfig.Companion));
+                KProperty[] properties = MyDailySettingActivity.DELEGATED_PROPERTIES;
+                return new ArrayList((Collection) DailyCardConfig.loadCardOrder());
             }
             case 22: {
-                return new HashMap(ActionSettings.getCardMap(DailyCardConfig.Companion));
+                return new HashMap(DailyCardConfig.loadCardStatus());
             }
             case 23: {
                 int marker = HostScreen.INIT_MARKER;

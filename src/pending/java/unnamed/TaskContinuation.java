@@ -340,7 +340,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     } else {
                         firstPick = null;
                     }
-                    List P0 = CollectionsHelper.toList(cardModelByIdOrFirst.labelIds);
+                    List P0 = CollectionsHelper.toList(cardModelByIdOrFirst.categories);
                     ArrayList cardsFor2 = cardCatalog.getCardsFor(((Number) CollectionsHelper.first(P0)).intValue(), adjustSuggestWorkoutActivity);
                     ArrayList M02 = new ArrayList();
                     int size2 = cardsFor2.size();
@@ -842,7 +842,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     Activity activity = fragment.requireActivity();
                     ArrayList cardsFor4 = cardCatalog.getCardsFor(fragment.getCategoryIndex(), activity);
                     if (fragment.getCategoryIndex() == 0) {
-                        List partOrder = CardCatalog.getPartOrder();
+                        List partOrder = CardCatalog.getAreaOrder();
                         Set selectedParts = CollectionsHelper.toSet((Iterable) CardCatalog.getSelectedPartIds());
                         ArrayList M06 = new ArrayList();
                         int size7 = cardsFor4.size();
@@ -851,7 +851,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             Object entry = cardsFor4.get(i_4);
                             i_4++;
                             CardModel cardModel4 = (CardModel) entry;
-                            if (cardModel4.labelIds.contains(Integer.valueOf(10)) && cardModel4.labelIds.contains(Integer.valueOf(31))) {
+                            if (cardModel4.categories.contains(Integer.valueOf(10)) && cardModel4.categories.contains(Integer.valueOf(31))) {
                                 M06.add(entry);
                             }
                         }
@@ -862,7 +862,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             Object entry = cardsFor4.get(i_5);
                             i_5++;
                             CardModel cardModel5 = (CardModel) entry;
-                            if (cardModel5.labelIds.contains(Integer.valueOf(10)) && !cardModel5.labelIds.contains(Integer.valueOf(31))) {
+                            if (cardModel5.categories.contains(Integer.valueOf(10)) && !cardModel5.categories.contains(Integer.valueOf(31))) {
                                 M07.add(entry);
                             }
                         }
@@ -874,15 +874,15 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         while (i_6 < size9) {
                             Object entry = cardsFor4.get(i_6);
                             i_6++;
-                            if (!((CardModel) entry).labelIds.contains(Integer.valueOf(10))) {
+                            if (!((CardModel) entry).categories.contains(Integer.valueOf(10))) {
                                 M08.add(entry);
                             }
                         }
                         if (fragment.isAdded()) {
-                            fragment.getBinding().setNewData(CollectionsHelper.plusAll(CollectionsHelper.plusAll((Collection) sortedCoach, M06), M08));
+                            fragment.getAdapter().setNewData(CollectionsHelper.plusAll(CollectionsHelper.plusAll((Collection) sortedCoach, M06), M08));
                         }
                     } else if (fragment.isAdded()) {
-                        fragment.getBinding().setNewData(cardsFor4);
+                        fragment.getAdapter().setNewData(cardsFor4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -910,7 +910,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     CardCatalog cardCatalog = CardCatalog.INSTANCE;
                     Set selectedParts = CollectionsHelper.toSet((Iterable) CardCatalog.getSelectedPartIds());
                     Integer goalCategory = CardCatalog.getGoalCategory();
-                    List partOrder = CardCatalog.getPartOrder();
+                    List partOrder = CardCatalog.getAreaOrder();
                     SetFilterComparator order = new SetFilterComparator(1, selectedParts);
                     List sortedParts = CollectionsHelper.sortedWith((Iterable) partOrder, new ChainedComparator(5, order, partOrder));
                     List fixedOrder = AdDialogBuilder.listOfArray(new Integer[]{12, 11, 13});
@@ -943,7 +943,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         int categoryId = ((Number) iterator.next()).intValue();
                         Context context7 = viewModel.getContext();
                         context7.getClass();
-                        titles.add(CategoryInfo.getTitle(categoryId, context7));
+                        titles.add(TypeNames.getName(categoryId, context7));
                     }
                     int indexOf = categoryIds.indexOf(Integer.valueOf(selectedCategory));
                     int selectedIndex = indexOf >= 0 ? indexOf : 0;
