@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.yield
 
-/** Merged helpers: the current time, hiding the soft keyboard, a coroutine's turn to yield, the user's height as text. */
+/** Merged helpers: the current time, hiding the soft keyboard, a coroutine's turn to yield, a workout's analytics label, the user's height as text. */
 object Clock {
     @JvmStatic
     fun nowMillis(): Long = System.currentTimeMillis()
@@ -19,6 +19,10 @@ object Clock {
     }
 
     suspend fun yieldTurn() = yield()
+
+    /** The label that the workout's analytics events carry: workout id, day and level. */
+    @JvmStatic
+    fun formatTime(level: Int, day: Int, workoutId: Long): String = "${workoutId}_${day}_$level"
 
     /** The user's height in their unit: cm to one decimal (unit 0), else feet and whole inches. */
     @JvmStatic

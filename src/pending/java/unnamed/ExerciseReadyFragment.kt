@@ -290,7 +290,7 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
             ViewPagerModel.decode(
                 "",
                 ""
-            ), Errors.buildLabel(level, day, wpId)
+            ), Clock.formatTime(level, day, wpId)
         )
         finishExercise()
 

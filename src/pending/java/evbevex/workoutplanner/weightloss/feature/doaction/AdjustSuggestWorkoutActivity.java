@@ -23,27 +23,27 @@ import unnamed.BindingCreator;
 import unnamed.Charsets;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineScopeHelperKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.FragmentBackCallback;
-import unnamed.IntentRouter;
+import unnamed.AppIntentProvider;
 import unnamed.LazyInitializer;
-import unnamed.Logger6;
+import unnamed.ErrorReporter;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SecurityGuard;
+import unnamed.SignatureVerifier4;
 import unnamed.SignatureVerifier;
 import unnamed.StringUtils;
-import unnamed.SuggestWorkoutBinding;
+import unnamed.TellCoachBinding;
 import unnamed.TaskContinuation;
 import unnamed.ViewBindingDelegate;
-import unnamed.WindowUtils;
+import unnamed.BillingManager;
 
 public final class AdjustSuggestWorkoutActivity extends AdActivityHost implements CoroutineScope {
     public static final KProperty[] delegatedProperties = {new DailyBindingPropertyRef(AdjustSuggestWorkoutActivity.class, StringUtils.text("", ""),
             StringUtils.text("",
             ""))};
     public static final AppHelper2 Companion = new AppHelper2(22);
-    public final CoroutineScope scopeHandle = CoroutineScopeHelperKt.createScope();
+    public final CoroutineScope scopeHandle = CoroutineScopeKt.MainScope();
     public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new BindingCreator(1, 10));
     public final ArrayList items = new ArrayList<>();
     public final AnalyticsHolder paddingInsetsLazy;
@@ -56,10 +56,10 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
         marginInsetsLazy = new AnalyticsHolder(marginInitializer);
     }
 
-    public final SuggestWorkoutBinding getBinding() {
+    public final TellCoachBinding getBinding() {
         KProperty property = delegatedProperties[0];
         Object value = binding.getValue(this, property);
-        return (SuggestWorkoutBinding) value;
+        return (TellCoachBinding) value;
     }
 
     public final void goToMainAndFinish(boolean fromSuccess) {
@@ -75,7 +75,7 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
             second = "";
         }
         AnalyticsLogger.logEvent(event, StringUtils.text(first, second));
-        Intent mainIntent = IntentRouter.getInstance().getMainIntent(this);
+        Intent mainIntent = AppIntentProvider.getInstance().getMainIntent(this);
         mainIntent.putExtra(StringUtils.text("", ""), StringUtils.text("", ""));
         mainIntent.putExtra(StringUtils.text("", ""), false);
         startActivity(mainIntent);
@@ -83,19 +83,19 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
     }
 
     @Override
-    public final CoroutineScope getScope() {
-        return scopeHandle.scope;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scopeHandle.getCoroutineContext();
     }
 
     @Override
     public final void onDestroy() {
-        CoroutineScopeHelperKt.onActivityDestroyed5(this, null);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 
     @Override
     public final int getLayoutId() {
-        WindowUtils.setupSystemBars(this, false, 6);
+        BillingManager.setupSystemBars(this, false, 6);
         return R.layout.activity_suggest_workout;
     }
 
@@ -106,7 +106,7 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
 
     @Override
     public final void initView() {
-        SecurityGuard.check(this);
+        SignatureVerifier4.verifySignature(this);
         // Compares a slice of the app signature with the expected value; a mismatch aborts.
         try {
             String signature = SignatureVerifier.getSignature(this).substring(1201, 1232);
@@ -114,7 +114,7 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int checkLength = SignatureVerifier.random.nextInt(0, actual.length / 2);
+                int checkLength = SignatureVerifier.startTime.nextInt(0, actual.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -129,31 +129,31 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureVerifier.abort();
+                    SignatureVerifier.halt();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureVerifier.abort();
+                SignatureVerifier.halt();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.abort();
+            SignatureVerifier.halt();
             throw null;
         }
-        WindowUtils.applyInsetPadding(126, getBinding().root);
+        BillingManager.applyPadding(126, getBinding().root);
         AnalyticsHolder logger = AnalyticsLogger.lazyInstance;
         AnalyticsLogger.logScreen(StringUtils.text("", ""));
-        getBinding().primaryButton.setOnClickListener(new ActivityClickListener(this, 0));
-        getBinding().secondaryButton.setOnClickListener(new ActivityClickListener(this, 1));
+        getBinding().tvTellCoach.setOnClickListener(new ActivityClickListener(this, 0));
+        getBinding().tvCancel.setOnClickListener(new ActivityClickListener(this, 1));
         if (AdConfig2.isTablet(this)) {
             int horizontalInset = AdConfig2.getHorizontalInset(this);
-            View content = getBinding().contentContainer;
+            View content = getBinding().viewTop;
             content.setPadding(horizontalInset, content.getPaddingTop(), horizontalInset, content.getPaddingBottom());
-            View header = getBinding().headerView;
+            View header = getBinding().tvHowTo;
             ViewGroup.LayoutParams headerParams = header.getLayoutParams();
             if (headerParams == null) {
-                Logger6.report(StringUtils.text("",
+                ErrorReporter.report(StringUtils.text("",
                         ""));
                 return;
             }
@@ -161,10 +161,10 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
             headerMargins.setMarginStart(horizontalInset);
             headerMargins.setMarginEnd(horizontalInset);
             header.setLayoutParams(headerMargins);
-            View body = getBinding().bodyView;
+            View body = getBinding().recyclerView;
             ViewGroup.LayoutParams bodyParams = body.getLayoutParams();
             if (bodyParams == null) {
-                Logger6.report(StringUtils.text("",
+                ErrorReporter.report(StringUtils.text("",
                         ""));
                 return;
             }
@@ -173,10 +173,10 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
             bodyMargins.setMarginEnd(horizontalInset);
             body.setLayoutParams(bodyMargins);
             int verticalInset = AdConfig2.getVerticalInset(this);
-            View button = getBinding().primaryButton;
+            View button = getBinding().tvTellCoach;
             ViewGroup.LayoutParams buttonParams = button.getLayoutParams();
             if (buttonParams == null) {
-                Logger6.report(StringUtils.text("",
+                ErrorReporter.report(StringUtils.text("",
                         ""));
                 return;
             }

@@ -701,7 +701,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    SignatureVerifier4.check(this);
+    SignatureVerifier4.verifySignature(this);
     int fallback;
     // Compares a slice of the app signature against the expected value before continuing.
     try {
