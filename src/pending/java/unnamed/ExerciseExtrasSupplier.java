@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import androidx.room.data.db.WorkoutDao;
+import com.zaldadex.workout.db.WorkoutDao;
 import com.zaldadex.workout.data.model.RecentWorkout;
 import com.zaldadex.workout.data.model.Workout;
 
@@ -12,7 +12,7 @@ import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-public final class ExerciseExtrasSupplier implements Invokable {
+public final class ExerciseExtrasSupplier implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final ExerciseActivity activity;
 

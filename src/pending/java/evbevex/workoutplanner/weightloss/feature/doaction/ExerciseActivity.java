@@ -67,6 +67,7 @@ import unnamed.DifficultyHelper;
 import unnamed.Errors;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.EventRecorder;
+import unnamed.EventMapper;
 import unnamed.ExerciseData;
 import unnamed.ExerciseExtrasSupplier;
 import unnamed.ExerciseHelper;
@@ -123,12 +124,11 @@ import unnamed.SwitchFragEvent;
 import unnamed.SyncSettings;
 import unnamed.TimestampedPair;
 import unnamed.ToolkitUtils;
-import unnamed.TripleValue;
+import kotlin.Triple;
 import unnamed.ValueFactory;
 import unnamed.ViewModelStoreSupplier;
 import unnamed.WorkoutProgressStore;
 import unnamed.WorkoutUtils;
-import unnamed.kx1;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.Dispatchers;
 
@@ -322,7 +322,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
   }
 
   public final void handleBackPress(boolean decrease) {
-    AdLoadCallback logger = DebugLogger.tag(StringUtils.decode("", ""));
+    DebugLogger.Tagged logger = DebugLogger.tag(StringUtils.decode("", ""));
     logger.log(Errors.appendStringAndBuild("", "", StringUtils.decode(decrease ? "" : "", decrease ? "" : ""), new StringBuilder()));
     int direction = !decrease ? 1 : 0;
     boolean canAdjust = ((ExerciseUiState) getViewModel().uiState.state.getValue()).canAdjust;
@@ -332,7 +332,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     } else {
       int level = this.level;
       if (level == 0 && decrease || level == 2 && !decrease) {
-        AdLoadCallback levelLogger = DebugLogger.tag(StringUtils.decode("", ""));
+        DebugLogger.Tagged levelLogger = DebugLogger.tag(StringUtils.decode("", ""));
         int currentLevel = this.level;
         levelLogger.log(LongAppender.appendIntAndBuild("", "", new StringBuilder(),
             currentLevel));
@@ -540,11 +540,11 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       ExerciseSettings.INSTANCE.markProgressUp();
     }
     if (!((ExerciseUiState) getViewModel().uiState.state.getValue()).quitLogged) {
-      boolean tablet = CommonUtils.isTabletLayout(this);
+      boolean tablet = EventMapper.isTabletLayout(this);
       String prefix = StringUtils.decode(tablet ? "" : "", tablet ? "" : "");
       String timeEvent = BuilderHelper.appendAndBuild(BuilderHelper.builderOf(prefix), "", "");
       long elapsedSeconds = ((ExerciseUiState) getViewModel().uiState.state.getValue()).elapsedSeconds;
-      AdLoadCallback logger = DebugLogger.tag(StringUtils.decode("", ""));
+      DebugLogger.Tagged logger = DebugLogger.tag(StringUtils.decode("", ""));
       String message = StringUtils.decode("", "") + elapsedSeconds;
       int bucket = 0;
       logger.log(message);
@@ -553,7 +553,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
           : elapsedSeconds < 60L ? StringUtils.decode("", "")
           : elapsedSeconds >= 900L ? StringUtils.decode("", "") : String.valueOf(elapsedSeconds / 60L));
       if (dayPlan) {
-        AdLoadCallback progressLogger = DebugLogger.tag(StringUtils.decode("", ""));
+        DebugLogger.Tagged progressLogger = DebugLogger.tag(StringUtils.decode("", ""));
         StringBuilder builder = new StringBuilder();
         Errors.appendInt("", "", builder, startProgress);
         progressLogger.log(LongAppender.appendIntAndBuild("", "", builder, progress));
@@ -686,9 +686,9 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     int orientation = getResources().getConfiguration().orientation;
     boolean landscape = true;
     if (orientation == 2) {
-      CommonUtils.setLandscapeMode(this, true);
+      CommonUtils.setFullscreenFlag(this, true);
     } else {
-      CommonUtils.setLandscapeMode(this, false);
+      CommonUtils.setFullscreenFlag(this, false);
     }
     FeatureFlags.applyWindowFlags(this);
     Assertions.applySystemBars(this, false);
@@ -741,9 +741,9 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     }
     onCreateInternal(savedInstanceState);
     if (getResources().getConfiguration().orientation == 2) {
-      CommonUtils.setLandscapeMode(this, true);
+      CommonUtils.setFullscreenFlag(this, true);
     } else {
-      CommonUtils.setLandscapeMode(this, false);
+      CommonUtils.setFullscreenFlag(this, false);
     }
     FeatureFlags.applyWindowFlags(this);
     Assertions.applySystemBars(this, false);
@@ -773,7 +773,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       if (settings.isLandscapeMode()) {
         getWindow().getDecorView().post(new ExerciseRunnable(this, 0));
       }
-      getViewModel().dispatch(new InitEvent(!settings.isLandscapeMode() && !CommonUtils.isTabletLayout(this) ? 1 : fallback));
+      getViewModel().dispatch(new InitEvent(!settings.isLandscapeMode() && !EventMapper.isTabletLayout(this) ? 1 : fallback));
       getViewModel().dispatch(StartEvent.INSTANCE);
     }
   }
@@ -924,10 +924,10 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     List parts = StringSplitter.split((String) RecentActionPrefs.recentActions.getValue(prefs, RecentActionPrefs.PROPERTIES[7]), new String[]{StringUtils.decode("", "")}, 3, 2);
     int size = parts.size();
     String missing = null;
-    Object ids = kx1.a;
-    TripleValue saved;
+    Object ids = kotlin.collections.CollectionsKt.emptyList();
+    Triple saved;
     if (size < 3) {
-      saved = new TripleValue(null, null, ids);
+      saved = new Triple(null, null, ids);
     } else {
       Object first = parts.get(0);
       String savedWorkout = (String) (ToolkitUtils.areEqual((String) first, marker) ? null : first);
@@ -947,11 +947,11 @@ public final class ExerciseActivity extends BaseExerciseActivity {
           }
         }
       }
-      saved = new TripleValue(savedWorkoutId, savedDayValue, ids);
+      saved = new Triple(savedWorkoutId, savedDayValue, ids);
     }
-    Long storedWorkoutId = (Long) saved.first;
-    Integer storedDay = (Integer) saved.second;
-    List storedIds = (List) saved.third;
+    Long storedWorkoutId = (Long) saved.getFirst();
+    Integer storedDay = (Integer) saved.getSecond();
+    List storedIds = (List) saved.getThird();
     List recentIds;
     if (ToolkitUtils.areEqual(storedWorkoutId != null ? String.valueOf(storedWorkoutId.longValue()) : missing, workoutText)) {
       if (storedDay != null) {
@@ -961,7 +961,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
         }
       }
       if (ToolkitUtils.areEqual(marker, dayText)) {
-        ArrayList appended = CollectionsHelper.plus((Collection) storedIds, actionId);
+        List appended = CollectionsHelper.plus((Collection) storedIds, actionId);
         int count = appended.size();
         if (5 >= count) {
           recentIds = CollectionsHelper.toList(appended);
