@@ -14,17 +14,20 @@ import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class SignatureUtils2 {
     /**
      * Set once at class initialization from the current wall-clock milliseconds.
      */
-    public static final Timestamp startTime = Clock.of(System.currentTimeMillis());
+    public static final Random startTime = RandomKt.Random(System.currentTimeMillis());
 
     /**
      * Always throws; meant to be reached only when {@link System#exit(int)} returned instead of halting the VM.
      */
     public static void haltVm() {
-        throw Exceptions.newException(0, "System.exit returned normally, while it was supposed to halt JVM.");
+        throw Errors.newException(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     public static String getAppSignature(MainActivity mainActivity) {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.channels.Channel;
 import unnamed.Charsets;
 import unnamed.CollectorHandle;
-import unnamed.ContextHolder;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.ContinuationHelper;
 import unnamed.CoroutineBuilders;
@@ -575,13 +575,13 @@ public final class MainActivity extends AppActivity {
     public final void initActivity(Bundle savedInstanceState) {
         // Integrity check of the app signature
         try {
-            String signature = SignatureUtils2.getSignature(this).substring(1097, 1128);
+            String signature = SignatureUtils2.getAppSignature(this).substring(1097, 1128);
             Charset charset = Charsets.UTF_8;
             byte[] bytes = signature.getBytes(charset);
             byte[] bytes1 = "".getBytes(charset);
 
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = SignatureUtils2.random.nextInt(0, bytes.length / 2);
+                int limit = SignatureUtils2.startTime.nextInt(0, bytes.length / 2);
                 int index = 0;
                 int outcome;
                 while (true) {
@@ -596,20 +596,20 @@ public final class MainActivity extends AppActivity {
                     index++;
                 }
                 if ((outcome ^ 0x8000000) != 0) {
-                    SignatureUtils2.halt();
+                    SignatureUtils2.haltVm();
                     throw null;
                 }
             } else if (!Arrays.equals(bytes1, bytes)) {
-                SignatureUtils2.halt();
+                SignatureUtils2.haltVm();
                 throw null;
             }
         } catch (Exception th) {
             th.printStackTrace();
-            SignatureUtils2.halt();
+            SignatureUtils2.haltVm();
             throw null;
         }
 
-        SignatureCheckerSecondary.check(this);
+        SignatureCheckerSecondary.verifySignature(this);
         AdTag adTag = new AdTag();
         adTag.name = BindingMessageBuilder.decode("", "");
         try {
@@ -726,7 +726,7 @@ public final class MainActivity extends AppActivity {
 
             ActivityState activityState = this.delegate;
             TypedHolder transactionDelegate = (TypedHolder) activityState.transactionDelegate;
-            FragmentManager fM = ((ContextHolder) activityState.activity).getSupportFragmentManager();
+            FragmentManager fM = activityState.activity.getSupportFragmentManager();
 
             transactionDelegate.enqueue(fM,
                     new TransitionAction(
