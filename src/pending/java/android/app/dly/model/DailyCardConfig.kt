@@ -21,7 +21,7 @@ class DailyCardConfig : Serializable {
 
         /** The daily tab's cards in their order: 1 weight, 2 workouts chart, 3 calories chart, 11 steps + water. */
         @JvmStatic fun loadCardOrder(): ArrayList<Int> =
-            ArrayList<Int>(unnamed.DailyPrefs.getConfig()?.configList?.takeIf { it.isNotEmpty() } ?: listOf(1, 2, 3, 11))
+            ArrayList<Int>(unnamed.DailyPrefs.getConfig()?.configList.orEmpty().ifEmpty { listOf(1, 2, 3, 11) })
 
         /** Whether each card shows (4 steps, 5 water beside the ordered ids); all show until the user hides them. */
         @JvmStatic fun loadCardStatus(): HashMap<Int, Boolean> =
