@@ -157,11 +157,11 @@ open class MeSettingsFragment : BaseFragment(), MeView {
         settingItem4.icLeftRes = R.drawable.icon_setting_language
         settingItem4.titleRes = 2131951811
         val context: Context = requireActivity()
-        val currentLanguageIndex = FlowUtils.getLanguageIndex(context)
+        val currentLanguageIndex = UrlLauncher.getLanguageIndex(context)
         // Only indexes from 0 to languages.size - 1 pick a display name. For example, an index of
         // -1, or one equal to the list size, falls back to a string resource instead of throwing.
-        val currentLanguage: String? = if (currentLanguageIndex >= 0 && currentLanguageIndex < AppLocale.languages.size) {
-            AppLocale.languages[currentLanguageIndex].displayName
+        val currentLanguage: String? = if (currentLanguageIndex >= 0 && currentLanguageIndex < UrlLauncher.supportLocales.size) {
+            UrlLauncher.supportLocales[currentLanguageIndex].name
         } else {
             context.getString(2131952451)
         }
