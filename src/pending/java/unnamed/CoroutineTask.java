@@ -110,7 +110,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             }
             for (Object id : planIds) {
                 long planId = ((Number) id).longValue();
-                JSONObject cache = LocalizedDataLoader.cache;
                 PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(planId, true));
                 if (snapshot != null) {
                     plans.add(snapshot);

@@ -33,49 +33,42 @@ public final class EventDispatchTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1012, new EventCall(15));
                 break;
             }
             case 1: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1008, new EventNotifier(12));
                 break;
             }
             case 2: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1029, new ListenerInvocation(4));
                 break;
             }
             case 3: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1010, new EventCall(18));
                 break;
             }
             case 4: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1007, new EventInvocation(3));
                 break;
             }
             case 5: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1009, new ListenerInvocation(8));
                 break;
             }
             case 6: {
                 EventCallback callback = this.host.callback;
-                int sdk = Util.sdkVersion;
                 AnalyticsDispatcher analytics = callback.owner.analytics;
                 analytics.sendEvent(analytics.createEventTime(), 1014, new EventCall(29));
                 break;

@@ -208,7 +208,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 10: {
                 final DayStreakActivity activity = (DayStreakActivity) target;
-                final LogTag streakSpec = DayStreakActivity.streakSpec;
                 switch (((SegmentRecord) activity.getViewModel().stateHolder.stateFlow.getValue()).id) {
                     case 0:
                         activity.finish();
@@ -238,7 +237,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                     LogTag.start(DayStreakActivity.streakSpec, activity, 1, workoutId, 248);
                     activity.finish();
                 } else {
-                    final Lock companion = ExerciseResultActivity.companion;
                     activity.navigateAfterResult(false);
                 }
             } return;
@@ -267,13 +265,11 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 17: {
                 final FreePlanPreviewActivity activity = (FreePlanPreviewActivity) target;
-                final KProperty[] properties = FreePlanPreviewActivity.bindingProperties;
                 activity.exitToHome();
             } return;
 
             case 18: {
                 final GuideIapActivity guideActivity = (GuideIapActivity) target;
-                final KProperty[] properties = GuideIapActivity.bindingProperties;
                 final Activity activity = (Activity) guideActivity;
                 AnkoInternals.internalStartActivity(activity, NewUserGuidePlanActivity.class, new Pair[0]);
                 activity.finish();
@@ -281,7 +277,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 19: {
                 final LevelAdjustPreviewActivity activity = (LevelAdjustPreviewActivity) target;
-                final KProperty[] properties = LevelAdjustPreviewActivity.bindingProperties;
                 ((Activity) activity).finish();
             } return;
 
@@ -292,7 +287,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 21: {
                 final MyDailySettingActivity activity = (MyDailySettingActivity) target;
-                final KProperty[] properties = MyDailySettingActivity.properties;
                 if (activity.getBinding().saveButton.getVisibility() == 0) {
                     new ConfirmDialog(activity, "", Objects.requireNonNull(activity.getResources().getString(2131952676)),
                             Objects.requireNonNull(activity.getString(2131952675)),

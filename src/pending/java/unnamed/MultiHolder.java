@@ -808,7 +808,6 @@ public final class MultiHolder
         ResultCallback callback = (ResultCallback) first;
         Purchase purchase = (Purchase) CollectionsHelper.firstOrNull(list);
         if (purchase == null) {
-            AnalyticsHolder lazyScope = BillingScope.scope;
             callback.invoke(PurchaseState.FREE);
             return;
         }

@@ -59,7 +59,6 @@ public final class SwitchSupplier implements Function0 {
             case 7:
                 return K4.a();
             case 8: {
-                KProperty[] properties = LanguageSetActivity.delegatedProperties;
                 return AppLocale.INSTANCE;
             }
             case 9:
@@ -120,11 +119,9 @@ public final class SwitchSupplier implements Function0 {
                 return new HashMap(DailyCardConfig.loadCardStatus());
             }
             case 23: {
-                int marker = HostScreen.INIT_MARKER;
                 return StateFactory.create(null);
             }
             case 24: {
-                int marker = NewUserGuideActivity.INIT_MARKER;
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstFragment(), new GuideSecondFragment(), new GuideThirdFragment(), new Guide3Fragment(), new GuideLastFragment()});
             }
             case 25: {

@@ -89,7 +89,6 @@ public final class TaskInvoker implements Function0 {
                 return ((ItemsSource) this.target).owner.loadItems();
             case 2: {
                 DifficultyFragment difficultyFragment = (DifficultyFragment) this.target;
-                KProperty[] delegatedProperties = DifficultyFragment.delegatedProperties;
                 int difficulty = 0;
                 if (difficultyFragment.isAttached()) {
                     long workoutId = difficultyFragment.getWorkoutId();
@@ -116,7 +115,6 @@ public final class TaskInvoker implements Function0 {
                 return N0.a((N0) this.target);
             case 6: {
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.target;
-                KProperty[] delegatedProperties = NewUserGuidePlanActivity.delegatedProperties;
                 EventLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
                 newUserGuidePlanActivity.navigateToMain();
                 return Unit.INSTANCE;
@@ -140,7 +138,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 11: {
                 ReminderSetActivity reminderSetActivity = (ReminderSetActivity) this.target;
-                KProperty[] delegatedProperties = ReminderSetActivity.delegatedProperties;
                 List reminders = ReminderHelper.loadReminders(reminderSetActivity, false);
                 ReminderItem reminderItem;
                 if (!reminders.isEmpty()) {
