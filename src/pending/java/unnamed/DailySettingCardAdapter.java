@@ -59,7 +59,7 @@ public final class DailySettingCardAdapter extends RecyclerView.Adapter implemen
         notifyDataSetChanged();
         DailySettingListener dailySettingListener = this.listener;
         if (dailySettingListener != null) {
-            ((MyDailySettingActivity) dailySettingListener).onCardOrderChanged();
+            ((MyDailySettingActivity) dailySettingListener).updateSaveButtonVisibility();
         }
     }
 

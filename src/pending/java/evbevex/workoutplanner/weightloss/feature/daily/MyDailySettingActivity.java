@@ -22,6 +22,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.collections.IntIterator;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
 
 import unnamed.ActivityValueProvider;
@@ -33,7 +36,6 @@ import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimatorHolder;
 import unnamed.BuilderHelper;
-import unnamed.CachedPreferenceProperty;
 import unnamed.CheckedChangeListener2;
 import unnamed.ClickHandler3;
 import unnamed.CollectionsHelper;
@@ -45,11 +47,9 @@ import unnamed.DailySettingListener;
 import unnamed.SwitchSupplier;
 import unnamed.FragmentBackCallback;
 import unnamed.HealthDataHelper;
-import unnamed.IndexIterator;
 import unnamed.InsetsListener;
 import unnamed.IntegrityChecker;
 import unnamed.ListUtils;
-import unnamed.NumberRange;
 import unnamed.PrefsStore;
 import unnamed.RuntimeUtils;
 import app.promo.SignatureGuard;
@@ -152,7 +152,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
             Boolean off = Boolean.FALSE;
             if (kotlin.jvm.internal.Intrinsics.areEqual(newStatus, off)) {
                 PrefsStore prefs = PrefsStore.INSTANCE;
-                CachedPreferenceProperty preference = PrefsStore.cardDependentPreference;
+                ReadWriteProperty preference = PrefsStore.cardDependentPreference;
                 KProperty[] properties = PrefsStore.properties;
                 if ((Boolean) preference.getValue(prefs, properties[8])) {
                     preference.setValue(prefs, properties[8], off);
@@ -311,9 +311,9 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
             if (keys != null && vals != null && keys.length == vals.length) {
                 getCardStatusMap().clear();
                 
-                NumberRange range = new NumberRange(0, keys.length - 1, 1);
-                IndexIterator iterator = range.iterator();
-                while (iterator.hasNext) {
+                IntRange range = new IntRange(0, keys.length - 1);
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     int index = iterator.nextInt();
                     getCardStatusMap().put(keys[index], vals[index]);
                 }
