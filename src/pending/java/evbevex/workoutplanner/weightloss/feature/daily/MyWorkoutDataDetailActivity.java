@@ -53,7 +53,7 @@ import unnamed.SecurityUtils;
 import unnamed.SignatureUtils;
 import unnamed.StringUtils;
 import androidx.fragment.app.FragmentPagerAdapter;
-import unnamed.TabItem;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.TaskContinuation;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
@@ -75,12 +75,12 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
-    public static void styleSelectedTab(Context context, TabItem tabItem) {
+    public static void styleSelectedTab(Context context, TabLayout.Tab tabItem) {
         if (!(tabItem == null)) {
-            if (tabItem.customView == null) {
+            if (tabItem.getCustomView() == null) {
                 tabItem.setCustomView(R.layout.custom_tab_layout_text);
             }
-            View customView = tabItem.customView;
+            View customView = tabItem.getCustomView();
             customView.getClass();
             TextView textView = customView.findViewById(android.R.id.text1);
             textView.setTextColor(context.getColor(R.color.white));
@@ -90,12 +90,12 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
         }
     }
 
-    public static void styleUnselectedTab(Context context, TabItem tabItem) {
+    public static void styleUnselectedTab(Context context, TabLayout.Tab tabItem) {
         if (!(tabItem == null)) {
-            if (tabItem.customView == null) {
+            if (tabItem.getCustomView() == null) {
                 tabItem.setCustomView(R.layout.custom_tab_layout_text);
             }
-            View customView = tabItem.customView;
+            View customView = tabItem.getCustomView();
             customView.getClass();
             TextView textView = customView.findViewById(android.R.id.text1);
             textView.setTextColor(context.getColor(R.color.white_50));
