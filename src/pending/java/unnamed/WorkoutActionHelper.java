@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.WorkoutVo;
+import com.zj.lib.guidetips.ExerciseVo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,14 +34,14 @@ public final class WorkoutActionHelper {
                     String eventName = StringDecoder.decode("", "");
                     StringBuilder stringBuilder = BuilderHelper.newBuilder(str);
                     BuilderHelper.appendDecoded("", "", str2, stringBuilder);
-                    BuilderAppender.appendDecodedInt("", "", stringBuilder, entry.secondActionTime);
-                    Analytics2.logEvent(context, eventName, BuilderText.appendAndBuild("", "", stringBuilder, targetActionId));
+                    Errors.appendInt("", "", stringBuilder, entry.secondActionTime);
+                    Analytics2.logEvent(context, eventName, LongAppender.appendIntAndBuild("", "", stringBuilder, targetActionId));
                 } else {
                     String eventName = StringDecoder.decode("", "");
                     StringBuilder stringBuilder = BuilderHelper.newBuilder(str);
                     BuilderHelper.appendDecoded("", "", str2, stringBuilder);
-                    BuilderAppender.appendDecodedInt("", "", stringBuilder, targetActionId);
-                    Analytics2.logEvent(context, eventName, BuilderText.appendAndBuild("", "bArsyqJM", stringBuilder, secondActionId));
+                    Errors.appendInt("", "", stringBuilder, targetActionId);
+                    Analytics2.logEvent(context, eventName, LongAppender.appendIntAndBuild("", "bArsyqJM", stringBuilder, secondActionId));
                     targetActionId = secondActionId;
                 }
                 try {
@@ -53,16 +54,16 @@ public final class WorkoutActionHelper {
                     }
                     Map<Integer, ExerciseVo> exerciseVoMap = workoutVo.getExerciseVoMap();
                     ExerciseVo sourceExercise = exerciseVoMap.get(srcActionId);
-                    ArrayList actionIds;
+                    List actionIds;
                     int pairedTargetId;
                     int pairedSourceId;
-                    if (sourceExercise != null && CollectionChecks.isNotEmpty(actionIds = sourceExercise.actionIds)) {
+                    if (sourceExercise != null && AdErrorFactory.isNotEmpty(actionIds = sourceExercise.groupActionList)) {
                         // the first remaining id of the group is the action paired with the replaced one
                         actionIds.remove(Integer.valueOf(srcActionId));
                         pairedSourceId = ((Number) actionIds.get(0)).intValue();
                         ExerciseVo targetExercise = exerciseVoMap.get(targetActionId);
-                        ArrayList targetActionIds;
-                        if (targetExercise != null && CollectionChecks.isNotEmpty(targetActionIds = targetExercise.actionIds)) {
+                        List targetActionIds;
+                        if (targetExercise != null && AdErrorFactory.isNotEmpty(targetActionIds = targetExercise.groupActionList)) {
                             targetActionIds.remove(Integer.valueOf(targetActionId));
                             pairedTargetId = ((Number) targetActionIds.get(0)).intValue();
                         } else {
@@ -84,8 +85,8 @@ public final class WorkoutActionHelper {
     }
 
     public static void loadEntries(Context context) {
-        String json = AssetReader.readText(context.getAssets(), assetPath);
         try {
+            String json = AssetUtils.readText(context.getAssets(), assetPath);
             JSONArray jSONArray = new JSONArray(json);
             ArrayList<WorkoutActionEntry> arrayList = new ArrayList<>();
             int length = jSONArray.length();
@@ -171,7 +172,7 @@ public final class WorkoutActionHelper {
     public static void replaceAction(Context context, int workoutId, int day, int level, WorkoutVo workoutVo, int srcActionId, int actionId) {
         if (workoutVo != null) {
             List<ActionListVo> dataList = workoutVo.getDataList();
-            Analytics2.logEvent(context, StringDecoder.decode("", ""), BuilderText.appendAndBuild("", "", BuilderFactory.ofInt(srcActionId), actionId));
+            Analytics2.logEvent(context, StringDecoder.decode("", ""), LongAppender.appendIntAndBuild("", "", StringBuilders.ofInt(srcActionId), actionId));
             WorkoutActionEntry entry = findEntry(context, workoutId, day, level, srcActionId);
             int time = 0;
             if (entry != null) {
