@@ -13,6 +13,7 @@ import kotlin.reflect.KProperty;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NewUserGuideActivity2 extends BaseActivity {
 	public final ViewBindingDelegate pageCounter;
@@ -77,23 +78,23 @@ public abstract class NewUserGuideActivity2 extends BaseActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		AppUtils.applyWindowStyle(this, false, 6);
+		BillingManager.setupWindow(this, false, 6);
 		return R.layout.activity_new_user_guide;
 	}
 
 	@Override
 	public final void setupViews() {
-		SettingsParser.setup(this);
-		SignatureVerifier3.setup(this);
-		AppUtils.applyInsetsPadding(126, getBinding().root);
+		SignatureChecker2.verifySignature(this);
+		SignatureVerifier3.checkSignature(this);
+		BillingManager.applyInsets(126, getBinding().root);
 		ErrorLogger2.setIcon(getBinding().backButton, R.drawable.ic_toolbar_back_white);
 
 		getBinding().viewPager.setOffscreenPageLimit(4);
-		getBinding().viewPager.setAdapter((GuidePagerAdapter) this.pagerAdapter.getValue());
-		getBinding().viewPager.addPageCallback(new GuidePageCallback(this));
+		getBinding().viewPager.setAdapter((FragmentListAdapter) this.pagerAdapter.getValue());
+		getBinding().viewPager.addOnPageChangeListener(new GuidePageCallback(this));
 		getBinding().viewPager.setCanScroll(false);
 		NewUserGuideFlagView flagView = getBinding().flagView;
-		(flagView.viewPager = getBinding().viewPager).addPageCallback(new FlagPageCallback(flagView));
+		(flagView.pager = getBinding().viewPager).addOnPageChangeListener(new FlagPageCallback(flagView));
 		flagView.updateIndicator(0);
 
 		updateNextButton(this.currentPage);
@@ -128,12 +129,12 @@ public abstract class NewUserGuideActivity2 extends BaseActivity {
 		// Keeps only the entries whose type was selected, in list order.
 		ArrayList filteredPairs = new ArrayList();
 		for (Object pair : fullList) {
-			if (selectedTypes.contains(((Pair) pair).first)) {
+			if (selectedTypes.contains(((Pair) pair).getFirst())) {
 				filteredPairs.add(pair);
 			}
 		}
 
-		String titleList = CollectionJoiner.joinToString(filteredPairs, StringUtils.decode("", ""), null, null, new ItemTransform(3), 30);
+		String titleList = CollectionsKt.joinToString(filteredPairs, StringUtils.decode("", ""), "", "", -1, "...", pair -> (String) ((Pair) pair).getSecond());
 		return titleList.length() == 0 ? noPainText : Errors.buildString("", "", titleList, BuilderHelper.builderOf(noPainText));
 	}
 
