@@ -2,9 +2,11 @@ package unnamed;
 
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.reflect.KProperty;
 
-public final class MainActivityContinuation extends iz0 {
+public final class MainActivityContinuation extends ContinuationImpl {
     public long savedLong;
     public int savedInt;
     public Object result;
@@ -12,7 +14,7 @@ public final class MainActivityContinuation extends iz0 {
     public final MainActivity activity;
     public MainActivity savedActivity;
 
-    public MainActivityContinuation(MainActivity mainActivity, iz0 completion) {
+    public MainActivityContinuation(MainActivity mainActivity, Continuation completion) {
         super(completion);
         this.activity = mainActivity;
     }

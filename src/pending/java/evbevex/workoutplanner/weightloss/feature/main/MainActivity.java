@@ -61,12 +61,11 @@ import unnamed.DailyBindingPropertyRef;
 import unnamed.DailyOverviewFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.DispatchGate;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.DispatcherProvider;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.ErrorLogger2;
 import unnamed.Errors;
-import unnamed.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -76,7 +75,7 @@ import unnamed.KotlinReflectionUtil;
 import unnamed.LayoutDirection;
 import unnamed.LazyValue;
 import androidx.lifecycle.Lifecycle;
-import unnamed.LifecycleException;
+import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.ListMapper;
@@ -107,7 +106,8 @@ import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultHelper;
 import unnamed.ResultThrower;
-import unnamed.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResumeTask;
 import unnamed.SessionState;
 import unnamed.SettingsKeys;
@@ -186,7 +186,7 @@ public final class MainActivity extends AppActivity {
 
             qs.state = 1;
 
-            ResumableContinuation ki = new ResumableContinuation(1, ContinuationHelper.intercepted(qs));
+            CancellableContinuationImpl ki = new CancellableContinuationImpl(IntrinsicsKt.intercepted(qs), 1);
             ki.initCancellability();
 
             if (activity.notificationsAllowed && !NotificationPermissions.isNotificationEnabled(activity)) {
@@ -295,7 +295,7 @@ public final class MainActivity extends AppActivity {
     }
 
     public final Object requestExactAlarmPermission(MainActivityContinuation qs) {
-        ResumableContinuation coViewModel = new ResumableContinuation(1, ContinuationHelper.intercepted(qs));
+        CancellableContinuationImpl coViewModel = new CancellableContinuationImpl(IntrinsicsKt.intercepted(qs), 1);
         coViewModel.initCancellability();
         AlarmCallback callback = new AlarmCallback(this, coViewModel, 1);
         if (new NotificationHelper(this).manager.areNotificationsEnabled()) {
@@ -393,11 +393,11 @@ public final class MainActivity extends AppActivity {
             // Wait until the activity is resumed again before checking the settings result
             Lifecycle lifecycle = owner.getLifecycle();
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            DispatchGate dispatcher = DispatcherProvider.main.immediate;
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
             boolean dispatchNeeded = dispatcher.isDispatchNeeded(qs.getContext());
             if (!dispatchNeeded) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    throw new LifecycleException(null);
+                    throw new LifecycleDestroyedException();
                 }
                 if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     break l2;
@@ -669,7 +669,7 @@ public final class MainActivity extends AppActivity {
                 Iterable iterable = (Iterable) fragmentList;
                 ArrayList names = new ArrayList<>(ListMapper.collectionSizeOrDefault(iterable, 10));
                 for (Fragment fragment : (Iterable<Fragment>) iterable) {
-                    names.add(KotlinReflectionUtil.getOrCreateKotlinClass(fragment.getClass()).getSimpleName());
+                    names.add(KotlinReflectionUtil.createKClass(fragment.getClass()).getSimpleName());
                 }
 
                 StringBuilder st = new StringBuilder();
@@ -787,7 +787,7 @@ public final class MainActivity extends AppActivity {
                 startActivity(intent);
             }
         }
-        ExceptionHandlerKey handlerKey = ExceptionHandlerKey.INSTANCE;
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         LoggingExceptionHandler handler = new LoggingExceptionHandler(handlerKey, 3);
         CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), handler, new MainStartupCoroutine(this, null, 0), 2);
 
