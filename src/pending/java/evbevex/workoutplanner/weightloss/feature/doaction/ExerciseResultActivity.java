@@ -44,7 +44,7 @@ import unnamed.BarStyleProvider;
 import unnamed.BindingCreator;
 import unnamed.BounceEndAction;
 import unnamed.ButtonClickListener;
-import unnamed.CachedPreferenceProperty;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.Charsets;
 import unnamed.CollectorHandle;
 import unnamed.ConfigReader;
@@ -83,8 +83,8 @@ import unnamed.TamperMonitor;
 import unnamed.ToastConfigurator;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickAction;
-import unnamed.ViewModelSupplier;
-import unnamed.WindowUtils;
+import unnamed.ViewModelStoreSupplier;
+import unnamed.BillingManager;
 import unnamed.WorkoutPrefsHelper;
 import unnamed.WorkoutState;
 import unnamed.WorkoutStateKt;
@@ -114,8 +114,8 @@ public final class ExerciseResultActivity extends AdActivityHost {
     public final AnalyticsHolder paddingInsetsLazy3;
 
     public ExerciseResultActivity() {
-        ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 0);
-        viewModel = new LazyViewModelProvider(KotlinReflectionUtil.getKotlinClass(WorkoutViewModel.class), new ViewModelSupplier(this, 1), factorySupplier, new ViewModelSupplier(this, 2));
+        ViewModelStoreSupplier factorySupplier = new ViewModelStoreSupplier(this, 0);
+        viewModel = new LazyViewModelProvider(KotlinReflectionUtil.getKotlinClass(WorkoutViewModel.class), new ViewModelStoreSupplier(this, 1), factorySupplier, new ViewModelStoreSupplier(this, 2));
         ActivityAction premiumAction = new ActivityAction(this, 2);
         isPremiumLazy = new AnalyticsHolder(premiumAction);
         ActivityAction onTrackAction = new ActivityAction(this, 3);
@@ -134,7 +134,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
 
     @Override
     public final void applyInsets() {
-        WindowUtils.applyInsetPadding(124, getBinding().root);
+        BillingManager.applyPadding(124, getBinding().root);
     }
 
     public final FeelInquiryBinding getBinding() {
@@ -197,7 +197,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
             new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 0), 100L);
             if (Build.VERSION.SDK_INT >= 33) {
                 PrefsStore prefs = PrefsStore.INSTANCE;
-                CachedPreferenceProperty promptShown = PrefsStore.notificationPromptShown;
+                ReadWriteProperty promptShown = PrefsStore.notificationPromptShown;
                 KProperty[] delegates = PrefsStore.propertyDelegates;
                 if (!(Boolean) promptShown.getValue(prefs, delegates[17])) {
                     if (!PermissionStore.wasRequested(this) && PermissionStore.shouldRequest(this)) {
@@ -220,7 +220,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
 
     public final boolean requestNotificationPermissionOnce() {
         PrefsStore prefs = PrefsStore.INSTANCE;
-        CachedPreferenceProperty alarmPromptShown = PrefsStore.alarmPromptShown;
+        ReadWriteProperty alarmPromptShown = PrefsStore.alarmPromptShown;
         KProperty[] delegates = PrefsStore.propertyDelegates;
         if (!(Boolean) alarmPromptShown.getValue(prefs, delegates[7])) {
             alarmPromptShown.setValue(prefs, delegates[7], Boolean.TRUE);
