@@ -12,8 +12,8 @@ package com.zaldadex.workout.debuglab;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +44,7 @@ import unnamed.DailyBindingPropertyRef;
 import unnamed.DebugActionDetailBinding;
 import unnamed.DetailClickListener;
 import unnamed.EventMapper;
-import unnamed.ExerciseVo;
+import com.zj.lib.guidetips.ExerciseVo;
 import unnamed.ExerciseLinkClickListener;
 import unnamed.LazyValue;
 import unnamed.LiveActionRegistry;

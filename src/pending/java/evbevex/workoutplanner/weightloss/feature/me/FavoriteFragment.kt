@@ -75,7 +75,7 @@ class FavoriteFragment : BaseFragment4(), OnItemClickListener {
     class FavoriteAdapter(layoutResId: Int, data: MutableList<Long>?) :
             BaseQuickAdapter<Long, BaseViewHolder>(layoutResId, data) {
         public override fun convert(holder: BaseViewHolder, workoutId: Long) {
-            val data = CardCatalog.getCard(context, workoutId) ?: return
+            val data = CardCatalog.findCard(context, workoutId) ?: return
             val category = data.categories
             var name = data.name
             val planDay = data.plans

@@ -85,5 +85,10 @@ class FeedbackActivity : AdActivityHost() {
 
     companion object{
         const val FROM = "from"
+
+        /** Opens the feedback screen; [source] is the origin it logs. */
+        fun startFeedback(context: android.content.Context, source: String) {
+            context.startActivity(android.content.Intent(context, FeedbackActivity::class.java).putExtra(FROM, source))
+        }
     }
 }
