@@ -184,7 +184,7 @@ public final class DebugActionDetailActivity extends AdActivityHost {
         // For example, actionId 12 with name "Squat" produces the title "12_Squat".
         getBinding().titleText.setText(actionId + "_" + exercise.name);
         View videoButton = getBinding().videoButton;
-        String videoLink = exercise.videoLink;
+        String videoLink = exercise.videoUrl;
         // The video button is visible only for a non-null, non-blank link.
         videoButton.setVisibility(videoLink != null && !StringSplitter.isBlank(videoLink) ? 0 : 8);
         getBinding().videoButton.setOnClickListener(new ExerciseLinkClickListener(1, this, exercise));
