@@ -33,13 +33,13 @@ import unnamed.AdSessionState;
 import unnamed.AdjustDiffHelper;
 import unnamed.AdjustDiffHelper2;
 import unnamed.AdjustDiffHelper3;
-import unnamed.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertListener;
-import unnamed.AlertParams;
 import unnamed.AnalyticsHolder;
 import unnamed.AppInitializer;
 import unnamed.BillingManager;
-import unnamed.CachedPreferenceProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.text.StringsKt;
 import unnamed.CharsetConstants;
 import unnamed.CollectorHandle;
 import unnamed.ConsentCallback;
@@ -211,9 +211,9 @@ public final class SplashActivity extends ToolkitBase {
                 CollectorHandle.logName(StringUtils.decode("", ""));
             }
             long currentTimeMillis = System.currentTimeMillis();
-            PrefsStore prefs = PrefsStore.instance;
+            PrefsStore prefs = PrefsStore.INSTANCE;
             prefs.getClass();
-            CachedPreferenceProperty cachedPreferenceProperty = PrefsStore.installTime;
+            ReadWriteProperty cachedPreferenceProperty = PrefsStore.installTime;
             KProperty[] kPropertyArr = PrefsStore.properties;
             long longValue = ((Number) cachedPreferenceProperty.getValue(prefs, kPropertyArr[19])).longValue();
             // First launch: remember the install time
@@ -295,11 +295,10 @@ public final class SplashActivity extends ToolkitBase {
             }
             if (!(availableMb > 10.0f)) {
                 try {
-                    AlertBuilder builder = new AlertBuilder(this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     String string = getString(2131952563, StringUtils.formatDecimal(availableMb, 2));
-                    AlertParams alertParams = builder.params;
-                    alertParams.message = string;
-                    alertParams.cancelable = false;
+                    builder.setMessage(string);
+                    builder.setCancelable(false);
                     builder.setPositiveButton(2131951660, new AlertListener(this, 1));
                     builder.show();
                     return;
@@ -332,7 +331,7 @@ public final class SplashActivity extends ToolkitBase {
                                         long currentTimeMillis = System.currentTimeMillis();
                                         long loadTime = AdjustDiffHelper.loadTime;
                                         String maxAgeValue = StringUtils2.getString(AdjustDiffHelper3.config, StringUtils.decode("", ""));
-                                        Long maxAge = ToolkitUtils.toLongOrNull(maxAgeValue);
+                                        Long maxAge = StringsKt.toLongOrNull(maxAgeValue);
                                         if (currentTimeMillis - loadTime > (maxAge != null ? maxAge.longValue() : 1800000)) {
                                             AdController2 adController22 = AdjustDiffHelper.splashAd;
                                             if (adController22 != null) {
@@ -408,12 +407,11 @@ public final class SplashActivity extends ToolkitBase {
             }
             return;
         }
-        AlertBuilder builder = new AlertBuilder(this);
-        AlertParams alertParams = builder.params;
-        alertParams.message = alertParams.context.getText(2131952610);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(builder.getContext().getText(2131952610));
         builder.setPositiveButton(2131951660, new DialogActionListener(1, decoded, this));
         builder.setNegativeButton(2131951657, new DialogDismissListener(3));
-        builder.params.cancelable = false;
+        builder.setCancelable(false);
         builder.show();
     }
 
