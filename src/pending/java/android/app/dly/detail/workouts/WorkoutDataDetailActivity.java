@@ -34,16 +34,15 @@ import java.util.Objects;
 import unnamed.AnalyticsHolder;
 import unnamed.Analytics2;
 import unnamed.AppLocale;
-import unnamed.BaseDetailActivity;
+import unnamed.AdActivityHost;
 import unnamed.DispatchFunction;
 import unnamed.FontLoader;
 import unnamed.Lock;
-import unnamed.NotifierRegistry;
-import unnamed.RefreshNotifier;
+import androidx.appcompat.ui.base.event.EventManager;
 import unnamed.WorkoutTabListener;
 
 public class WorkoutDataDetailActivity
-extends BaseDetailActivity {
+extends AdActivityHost {
     public static final int DEFAULT_STATE = 0;
     /**
      * Lazy id-to-view cache for findCachedView. Lookups that return null are not stored.
@@ -178,9 +177,8 @@ extends BaseDetailActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AnalyticsHolder notifierHolder = NotifierRegistry.lazyNotifier;
         // Sent on every return, whatever the request or result code.
-        RefreshNotifier.getInstance().send("daily_history_refresh");
+        EventManager.getInstance().notify("daily_history_refresh");
     }
 
     public void onEmptyHook() {
