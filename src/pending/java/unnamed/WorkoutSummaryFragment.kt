@@ -17,9 +17,9 @@ class WorkoutSummaryFragment : BaseListFragment() {
 
     override fun clearViewCache() = viewCache.clear()
 
-    val workouts by myLazy { mutableListOf<WeekWorkoutsInfo>() }
+    val workouts by lazy { mutableListOf<WeekWorkoutsInfo>() }
 
-    val adapter by myLazy {
+    val adapter by lazy {
         SummaryAdapter()
     }
 
@@ -78,10 +78,10 @@ class WorkoutSummaryFragment : BaseListFragment() {
         const val INITIAL_PAGE = 0
     }
 
-    override val eventNames: Array<String>
-        get() = arrayOf("daily_summary_refresh")
+    override fun eventNames(): Array<String> =
+        arrayOf("daily_summary_refresh")
 
-    override fun onEventReceived(eventName: String, vararg data: Any?) {
+    override fun onEventReceived(eventName: String, vararg data: Any) {
         when (eventName) {
             "daily_summary_refresh" -> doAsync {
                 loadWorkout(INITIAL_PAGE, 5)
