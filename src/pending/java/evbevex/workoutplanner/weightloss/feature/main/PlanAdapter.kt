@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.takusemba.multisnaprecyclerview.MultiSnapRecyclerView
 import evbevex.workoutplanner.weightloss.R
@@ -16,7 +16,6 @@ import evbevex.workoutplanner.weightloss.widget.AlphaLayoutManager
 import unnamed.AdConfig2
 import unnamed.AdConfig5
 import unnamed.CollectorHandle
-import unnamed.EmptyList
 import unnamed.ErrorReporter2
 import unnamed.ListItemBase
 import unnamed.ListItemWrapper
@@ -33,7 +32,7 @@ import unnamed.PurchaseManager
 import unnamed.ReminderScheduler
 import unnamed.StringUtils
 
-class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(EmptyList.INSTANCE) {
+class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(mutableListOf()) {
     var showUpgrade = false
     var mShouldReloadProgress: Boolean = false
 
@@ -49,8 +48,8 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
 
     public override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         val entity = item as ListItemBase
-        if (AdConfig2.isRtl(mContext)) {
-            val margin = ReminderScheduler.margin(mContext)
+        if (AdConfig2.isRtl(context)) {
+            val margin = ReminderScheduler.margin(context)
             when (entity.itemType) {
                 1 -> {
                     val view = holder.getView<View>(R.id.tv_title)
@@ -89,7 +88,7 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
                 val names = PlanIconHelper.icons
                 holder.setText(R.id.tv_name, title)
                 val iv = holder.getView<ImageView>(R.id.iv_banner)
-                Glide.with(mContext).load(PlanIconHelper.iconFor(id)).into(iv!!)
+                Glide.with(context).load(PlanIconHelper.iconFor(id)).into(iv!!)
                 holder.getView<CardView>(R.id.card_img).setOnClickListener (PlanCardClick(7, this, plan))
                 var isPro = CollectorHandle.isPro(id)
                 if (isPro) {
@@ -99,14 +98,14 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
                     holder.setGone(R.id.tv_info, false)
                 } else {
                     val size = plan.primaryItems.size
-                    val workoutsStr = mContext.getString(
+                    val workoutsStr = context.getString(
                         if (size == 1) {
                             R.string.vw_35m_12_exe_info_workout_1
                         } else {
                             R.string.vw_35m_12_exe_info_workouts
                         }, size.toString())
                     val structuredWorkouts = plan.tags
-                    val days = mContext.getString(R.string.vw_35m_12_plan_days_20,
+                    val days = context.getString(R.string.vw_35m_12_plan_days_20,
                             LongAppender.concat("", "",
                                     MessageBuilder.dayLabel((structuredWorkouts.first() as PlanItemEntry).first),
                                     (structuredWorkouts.last() as PlanItemEntry).last))
@@ -129,7 +128,7 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
                 val rv = holder.getView<MultiSnapRecyclerView>(R.id.recycler_view)
                 if (rv.adapter == null) {
                     val adapter = PlanInProgressListAdapter(rows, listener)
-                    val planColor = AlphaLayoutManager(mContext, RecyclerView.HORIZONTAL, false)  // control scroll direction
+                    val planColor = AlphaLayoutManager(context, RecyclerView.HORIZONTAL, false)  // control scroll direction
                     rv.layoutManager = planColor
                     rv.adapter = adapter
                     mShouldReloadProgress = false
@@ -141,18 +140,18 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
                 }
             }
             3 -> {
-                if (mContext !is MainActivity) {
+                if (context !is MainActivity) {
                     return
                 } else {
                     val adContainer = holder.getView<ConstraintLayout>(R.id.adLayout)
                     if (showUpgrade) {
-                        NativeAdManager.instance.value.prepare(mContext as MainActivity)
+                        NativeAdManager.instance.value.prepare(context as MainActivity)
                         adContainer.removeAllViews()
                         adContainer.visibility = View.GONE
                     } else {
                         adContainer.visibility = View.VISIBLE
                         val bean = NativeAdManager.instance.value
-                        val activity = mContext as MainActivity
+                        val activity = context as MainActivity
                         if (AdConfig5.instance.isAvailable("evbevex.workoutplanner.weightloss.annual")
                                 && AdConfig5.instance.isAvailable("evbevex.workoutplanner.weightloss.lifetime")
                                 && AdConfig5.instance.isAvailable("evbevex.weightloss.year")

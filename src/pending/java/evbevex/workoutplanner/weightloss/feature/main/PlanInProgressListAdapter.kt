@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldadex.workout.framework.db.PlanStatus
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundClipConstraintLayout
@@ -26,7 +26,7 @@ import unnamed.ProgressCalculator
 import unnamed.ReminderScheduler
 import unnamed.StringUtils
 
-class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanClickListener) : BaseQuickAdapter<PlanStatus, BaseViewHolder>(R.layout.item_plan_horizontal_card, items) {
+class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanClickListener) : BaseQuickAdapter<PlanStatus, BaseViewHolder>(R.layout.item_plan_horizontal_card, items.toMutableList()) {
 
     init {
         StringUtils.join("", "")
@@ -36,7 +36,7 @@ class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanC
     public override fun convert(holder: BaseViewHolder, item: PlanStatus) {
         val pin = item
         val jsonIndex = LocalizedDataLoader.indexJson
-        val meta: PlanSnapshot? = LocalizedDataLoader.getDayData(mContext, pin.planId)
+        val meta: PlanSnapshot? = LocalizedDataLoader.getDayData(context, pin.planId)
         // title level
         val tvLevel = holder.getView<TextView>(R.id.tvLevel)
         val tvCoachedPlan = holder.getView<TextView>(R.id.tvCoachedPlan)
@@ -54,11 +54,11 @@ class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanC
             tvCoachedPlan.visibility = View.GONE
 
             tvLevel.setBackgroundColor(when (level) {
-                1 -> mContext.getColor(R.color.level_2_bg)
-                2 -> mContext.getColor(R.color.level_3_bg)
-                else -> mContext.getColor(R.color.level_1_bg)
+                1 -> context.getColor(R.color.level_2_bg)
+                2 -> context.getColor(R.color.level_3_bg)
+                else -> context.getColor(R.color.level_1_bg)
             })
-            tvLevel.text = mContext.getString(R.string.x_plan_25m_05_lv_7, (level + 1).toString())
+            tvLevel.text = context.getString(R.string.x_plan_25m_05_lv_7, (level + 1).toString())
         }
 
         holder.setText(R.id.tvName, meta?.title)
@@ -67,19 +67,19 @@ class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanC
         val p = ProgressCalculator.progressFor(level,pin.planId)
         pb.progress = p
         if (CollectorHandle.isPro(pin.planId)) {
-            pb.progressDrawable = if (p >= 100) ColorDrawable(mContext.getColor(R.color.level_1_bg))
-            else mContext.getDrawable(R.drawable.progressbar_level_1)
+            pb.progressDrawable = if (p >= 100) ColorDrawable(context.getColor(R.color.level_1_bg))
+            else context.getDrawable(R.drawable.progressbar_level_1)
         } else {
             when (level) {
                 1 -> pb.progressDrawable =
-                        if (p >= 100) ColorDrawable(mContext.getColor(R.color.level_2_bg))
-                        else mContext.getDrawable(R.drawable.progressbar_level_2)
+                        if (p >= 100) ColorDrawable(context.getColor(R.color.level_2_bg))
+                        else context.getDrawable(R.drawable.progressbar_level_2)
                 2 -> pb.progressDrawable =
-                        if (p >= 100) ColorDrawable(mContext.getColor(R.color.level_3_bg))
-                        else mContext.getDrawable(R.drawable.progressbar_level_3)
+                        if (p >= 100) ColorDrawable(context.getColor(R.color.level_3_bg))
+                        else context.getDrawable(R.drawable.progressbar_level_3)
                 else -> pb.progressDrawable =
-                        if (p >= 100) ColorDrawable(mContext.getColor(R.color.level_1_bg))
-                        else mContext.getDrawable(R.drawable.progressbar_level_1)
+                        if (p >= 100) ColorDrawable(context.getColor(R.color.level_1_bg))
+                        else context.getDrawable(R.drawable.progressbar_level_1)
             }
         }
         if (p >= 100) {
@@ -93,22 +93,22 @@ class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanC
         } else {
             tvFinished.visibility = View.GONE
             val color = PlanIconHelper.icons
-            val day = mContext.getString(R.string.plan_26m_10_x,
+            val day = context.getString(R.string.plan_26m_10_x,
                         (PlanIconHelper.progressIndex(
                                 level,
                                 pin.planId
                         ) + 1).toString())
-            val startI = mContext.getString(R.string.x_plan_25m_05_lv_2)
+            val startI = context.getString(R.string.x_plan_25m_05_lv_2)
             btnStart.text = BuilderHelper.create(day).append(StringUtils.join("", "")).append(startI).toString()
             holder.setVisible(R.id.btnDetail, false)
         }
 
         val clImg = holder.getView<DJRoundClipConstraintLayout>(R.id.card_img)
-        var isRtl = AdConfig2.isRtl(mContext)
-        val screenWidth = mContext.resources.displayMetrics.widthPixels
+        var isRtl = AdConfig2.isRtl(context)
+        val screenWidth = context.resources.displayMetrics.widthPixels
         val width: Int
-        var magin = mContext.resources.getDimensionPixelSize(R.dimen.dp_8)
-        var maginRtl = if (isRtl) ReminderScheduler.margin(mContext) else 0
+        var magin = context.resources.getDimensionPixelSize(R.dimen.dp_8)
+        var maginRtl = if (isRtl) ReminderScheduler.margin(context) else 0
         if (isRtl) {
             magin = maginRtl - magin
         }
@@ -118,17 +118,17 @@ class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanC
             width = if (isRtl) {
                 screenWidth - maginRtl * 2
             } else {
-                screenWidth - mContext.resources.getDimensionPixelSize(R.dimen.dp_30)
+                screenWidth - context.resources.getDimensionPixelSize(R.dimen.dp_30)
             }
-            height = mContext.resources.getDimensionPixelSize(R.dimen.dp_270)
+            height = context.resources.getDimensionPixelSize(R.dimen.dp_270)
         } else {
             width = if (isRtl) {
-                mContext.resources.getDimensionPixelSize(R.dimen.dp_320)
+                context.resources.getDimensionPixelSize(R.dimen.dp_320)
             } else {
-                mContext.resources.getDimensionPixelSize(R.dimen.dp_310)
+                context.resources.getDimensionPixelSize(R.dimen.dp_310)
             }
 
-            height = mContext.resources.getDimensionPixelSize(R.dimen.dp_270)
+            height = context.resources.getDimensionPixelSize(R.dimen.dp_270)
         }
 
         var clp = clImg.layoutParams
@@ -139,7 +139,7 @@ class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanC
         clp.width = width
         clp.height = height
         clImg.layoutParams = clp
-        Glide.with(mContext).load(PlanIconHelper.iconFor(pin.planId))
+        Glide.with(context).load(PlanIconHelper.iconFor(pin.planId))
                 .override(width, height)
                 .into(iv!!)
         clp = holder.getView<View>(R.id.space_start).layoutParams
