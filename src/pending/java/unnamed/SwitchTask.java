@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.TextView;
 
 import com.zaldadex.workout.debuglab.DebugActionDetailActivity;
@@ -11,12 +10,6 @@ import com.zaldadex.workout.debuglab.DebugAllExerciseAdapter;
 import com.zaldadex.workout.framework.db.FineAdjustmentDatabase_Impl;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity$mAdapter$2$1;
-import com.inmobi.media.C0;
-import com.inmobi.media.Ee;
-import com.inmobi.media.Ej;
-import com.inmobi.media.H1;
-import com.inmobi.media.Id;
-import com.inmobi.media.J3;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailActivity;
@@ -80,16 +73,6 @@ public final class SwitchTask implements Function0 {
                     return listAdapter;
                 }
 
-                case 3: {
-                    C0 loader = (C0) payload;
-                    return C0.b(loader);
-                }
-
-                case 4: {
-                    DatabaseFactory factory = (DatabaseFactory) payload;
-                    return factory.open(":memory:");
-                }
-
                 case 5: {
                     CourseRecommendActivity preference = (CourseRecommendActivity) payload;
                     IapManager companion = CourseRecommendActivity.Companion;
@@ -132,16 +115,6 @@ public final class SwitchTask implements Function0 {
                     return new ComponentLoader((Context) holder.context, (Component) holder.component);
                 }
 
-                case 12: {
-                    Ee target = (Ee) payload;
-                    return Ee.a(target);
-                }
-
-                case 13: {
-                    String asset = (String) payload;
-                    return Ej.m(asset);
-                }
-
                 case 14: {
                     ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter adapter = (ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter) payload;
                     UnityAdsBaseAdapter listener = adapter.listener;
@@ -168,27 +141,12 @@ public final class SwitchTask implements Function0 {
 
                 case 17: {
                     FineAdjustmentDatabase_Impl database = (FineAdjustmentDatabase_Impl) payload;
-                    return new FineAdjustmentDaoImpl(database);
+                    return new FineAdjustmentDao_Impl(database);
                 }
 
                 case 18:
                     ((LatchHolder) payload).latch.await();
                     return unit;
-
-                case 19: {
-                    OpenHelperSpec params = (OpenHelperSpec) payload;
-                    String name = params.name;
-                    SQLiteOpenHelper helper;
-                    if (name != null && params.useNoBackupDirectory) {
-                        File noBackupFilesDir = params.context.getNoBackupFilesDir();
-                        File file = new File(Objects.requireNonNull(noBackupFilesDir), name);
-                        helper = new DatabaseOpenHelper(params.context, file.getAbsolutePath(), new PermissionHelper(22), params.callback, params.recoveryFlag);
-                    } else {
-                        helper = new DatabaseOpenHelper(params.context, params.name, new PermissionHelper(22), params.callback, params.recoveryFlag);
-                    }
-                    helper.setWriteAheadLoggingEnabled(params.writeAheadLoggingEnabled);
-                    return helper;
-                }
 
                 case 20: {
                     Guide3Fragment guide3Fragment = (Guide3Fragment) payload;
@@ -196,20 +154,10 @@ public final class SwitchTask implements Function0 {
                     return new Guide3Fragment.BodyPartAdapter(R.layout.item_guide_3, partItems);
                 }
 
-                case 21: {
-                    H1 target = (H1) payload;
-                    return H1.a(target);
-                }
-
                 case 22: {
                     IapActivity options = (IapActivity) payload;
                     Intent intent = options.getIntent();
                     return intent == null ? 0 : intent.getIntExtra(IapActivity.productId, 0);
-                }
-
-                case 23: {
-                    Id target = (Id) payload;
-                    return Id.a(target);
                 }
 
                 case 24: {
@@ -219,14 +167,6 @@ public final class SwitchTask implements Function0 {
                     }
                     return true;
                 }
-
-                case 25: {
-                    com.inmobi.media.s3 request = (com.inmobi.media.s3) payload;
-                    return J3.b(request);
-                }
-
-                case 26:
-                    return ((DeclarationHolder) payload).finder.findJavaDeclaration();
 
                 case 27: {
                     LanguageSetActivity activity = (LanguageSetActivity) payload;

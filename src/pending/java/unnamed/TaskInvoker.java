@@ -17,12 +17,7 @@ import com.android.utils.reminder.ReminderItem;
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;
 import com.zaldadex.workout.framework.feature.me.ReminderSetActivity;
 import com.zaldadex.workout.framework.widget.WeekDaySelectLayout;
-import com.zaldadex.workout.framework.widget.WeekDaySelectLayout$adapter$2$1;
 import com.zaldadex.workout.waterplan.data.WaterRecordRepository_Impl;
-import com.inmobi.media.Fa;
-import com.inmobi.media.N0;
-import com.inmobi.media.Ol;
-import com.inmobi.media.V2;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
@@ -111,16 +106,12 @@ public final class TaskInvoker implements Function0 {
                 summaryAdapter.summaries = summaries;
                 return summaryAdapter;
             }
-            case 5:
-                return N0.a((N0) this.target);
             case 6: {
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.target;
                 EventLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
                 newUserGuidePlanActivity.navigateToMain();
                 return Unit.INSTANCE;
             }
-            case 7:
-                return Ol.a((Fa) this.target);
             case 8: {
                 ProPlanPreviewActivity proPlanPreviewActivity = (ProPlanPreviewActivity) this.target;
                 KProperty[] delegatedProperties = ProPlanPreviewActivity.delegatedProperties;
@@ -160,8 +151,6 @@ public final class TaskInvoker implements Function0 {
                 } catch (Exception e) {
                     throw sneakyThrow(e);
                 }
-            case 15:
-                return StateHandles.fromOwner((StateOwner) this.target);
             case 16: {
                 LifecycleHolder lifecycleHolder = (LifecyclePage) this.target;
                 lifecycleHolder.getLifecycle().addObserver(new LifecycleObserverTask(lifecycleHolder, 0));
@@ -178,18 +167,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 19:
                 return this.target;
-            case 20: {
-                DescriptorImpl descriptor = (DescriptorImpl) this.target;
-                return InstantFunks.hashSerialDescriptor(descriptor, descriptor.typeParams);
-            }
-            case 21: {
-                SharedQuery sharedQuery = (SharedQuery) this.target;
-                String sql = sharedQuery.getSql();
-                DatabaseHandle database = (DatabaseHandle) sharedQuery.database;
-                database.checkThread();
-                database.checkTransaction();
-                return database.getHelper().getWritable().compile(sql);
-            }
             case 22: {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Intent intent = splashActivity.getIntent();
@@ -210,8 +187,6 @@ public final class TaskInvoker implements Function0 {
                 int end = ((CharSequence) CollectionUtils.last(arrayList2)).length() == 0 ? arrayList2.size() - 1 : arrayList2.size();
                 return arrayList2.subList(start, end);
             }
-            case 25:
-                return V2.a((V2) this.target);
             case 26:
                 return new WaterRecordQueries((WaterRecordRepository_Impl) this.target);
             case 27: {
@@ -229,8 +204,6 @@ public final class TaskInvoker implements Function0 {
                 }
                 return null;
             }
-            case 28:
-                return new WeekDaySelectLayout$adapter$2$1(R.layout.item_week_day_select, ((WeekDaySelectLayout) this.target).days);
             default: {
                 WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) this.target;
                 Intent intent = workoutSettingsActivity.getIntent();
