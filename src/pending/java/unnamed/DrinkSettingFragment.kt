@@ -35,14 +35,14 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
     }
 
     fun updateIntervalText() {
-        intervalMinutes = DrinkSettings.intervalMillis() / 1000 / 60
+        intervalMinutes = WaterPrefs.intervalMillis() / 1000 / 60
         val intervalText = intervalMinutes.formatMinutes(context!!)
         findChildViewById<TextView>(R.id.wp_drink_setting_interval_minute_tv)?.text = intervalText
     }
 
     fun updateUnitAndTarget() {
-        unitIndex = DrinkSettings.unit()
-        targetIndex = DrinkSettings.targetIndex
+        unitIndex = WaterPrefs.unit()
+        targetIndex = WaterPrefs.targetIndex
 
         if (unitIndex == 0) {
             // ml
@@ -62,19 +62,19 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
     }
 
     fun updateReminderTimes() {
-        reminderStartHour = DrinkSettings.reminderStartHour
-        reminderStartMinute = DrinkSettings.reminderStartMinute
+        reminderStartHour = WaterPrefs.reminderStartHour
+        reminderStartMinute = WaterPrefs.reminderStartMinute
         findChildViewById<TextView>(R.id.wp_drink_reminder_start_hours_tv)?.text =
                 String.format(Locale.ENGLISH, "%02d:%02d", reminderStartHour, reminderStartMinute)
 
-        reminderEndHour = DrinkSettings.reminderEndHour
-        reminderEndMinute = DrinkSettings.reminderEndMinute
+        reminderEndHour = WaterPrefs.reminderEndHour
+        reminderEndMinute = WaterPrefs.reminderEndMinute
         findChildViewById<TextView>(R.id.wp_drink_reminder_end_hours_tv)?.text =
                 String.format(Locale.ENGLISH, "%02d:%02d", reminderEndHour, reminderEndMinute)
     }
 
     fun updateReminderModeText() {
-        when (DrinkSettings.reminderMode()) {
+        when (WaterPrefs.reminderMode()) {
             0 -> findChildViewById<TextView>(R.id.wt_reminder_mode_state_tv)?.setText(2131953220)
             1 -> findChildViewById<TextView>(R.id.wt_reminder_mode_state_tv)?.setText(2131953219)
             2 -> findChildViewById<TextView>(R.id.wt_reminder_mode_state_tv)?.setText(2131953218)
@@ -93,7 +93,7 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         findChildViewById<SwitchCompat>(R.id.wp_setting_switch)?.setOnCheckedChangeListener { _, isChecked ->
-            DrinkSettings.reminderEnabled = isChecked
+            WaterPrefs.reminderEnabled = isChecked
         }
 
         findChildViewById<View>(R.id.ll_drink_setting_capacity_tv)?.setOnClickListener(this)
@@ -126,9 +126,9 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
         updateReminderTimes()
         updateReminderModeText()
 
-        findChildViewById<SwitchCompat>(R.id.wp_setting_switch)?.isChecked = DrinkSettings.reminderEnabled
+        findChildViewById<SwitchCompat>(R.id.wp_setting_switch)?.isChecked = WaterPrefs.reminderEnabled
 
-        intervalIndex = intervalOptions.indexOf(DrinkSettings.intervalMillis() / 60 / 1000)
+        intervalIndex = intervalOptions.indexOf(WaterPrefs.intervalMillis() / 60 / 1000)
 
         updateIntervalText()
     }
@@ -137,7 +137,7 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
         v ?: return
         when (v.id) {
             R.id.ll_drink_setting_capacity_tv -> {
-                unitIndex = DrinkSettings.unit()
+                unitIndex = WaterPrefs.unit()
                 val unitOptions = arrayOf(resources.getString(R.string.ml), resources.getString(R.string.oz))
                 context.showOptions(
                     findChildViewById(R.id.wp_drink_setting_unit_tv),
@@ -145,7 +145,7 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
                     unitIndex
                 ) {
                     unitIndex = it
-                    DrinkSettings.setUnit(unitIndex)
+                    WaterPrefs.setUnit(unitIndex)
                     updateUnitAndTarget()
                 }
             }
@@ -161,7 +161,7 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
                         targetIndex
                 ) {
                     targetIndex = it
-                    DrinkSettings.targetIndex = targetIndex
+                    WaterPrefs.targetIndex = targetIndex
                     updateUnitAndTarget()
                 }
             }
@@ -172,7 +172,7 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
                     intervalIndex
                 ) {
                     intervalIndex = it
-                    DrinkSettings.setIntervalMillis(intervalOptions[it] * 60 * 1000)
+                    WaterPrefs.setIntervalMillis(intervalOptions[it] * 60 * 1000)
                     updateIntervalText()
                 }
             }
@@ -182,8 +182,8 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
                 ) { _, hour, minute ->
                     reminderStartHour = hour
                     reminderStartMinute = minute
-                    DrinkSettings.reminderStartHour = hour
-                    DrinkSettings.reminderStartMinute = minute
+                    WaterPrefs.reminderStartHour = hour
+                    WaterPrefs.reminderStartMinute = minute
                     updateReminderTimes()
                 }.also {
                     it.titleText = getString(R.string.wp_drink_reminder_start_time)
@@ -195,8 +195,8 @@ class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
                 ) { _, hour, minute ->
                     reminderEndHour = hour
                     reminderEndMinute = minute
-                    DrinkSettings.reminderEndHour = hour
-                    DrinkSettings.reminderEndMinute = minute
+                    WaterPrefs.reminderEndHour = hour
+                    WaterPrefs.reminderEndMinute = minute
                     updateReminderTimes()
                 }.also {
                     it.titleText = getString(R.string.wp_drink_reminder_end_time)
