@@ -34,9 +34,9 @@ class SettingsGuideFragment : BaseGuideFragment() {
         DailyPrefs.guideVisited = true
         if (isAdded) {
             val context = context
-            if (context != null && ScreenUtils.isTablet(context)) {
-                val root = if (ScreenUtils.isLandscape(context)) (0.189f * context.resources.displayMetrics.widthPixels).toInt()
-                else ScreenUtils.horizontalPadding(context)
+            if (context != null && AdConfig2.isTablet(context)) {
+                val root = if (AdConfig2.isLandscape(context)) (0.189f * context.resources.displayMetrics.widthPixels).toInt()
+                else AdConfig2.getSidePadding(context)
                 val rootView = binding.content
                 rootView.setPadding(root, rootView.paddingTop, root, rootView.paddingBottom)
             }

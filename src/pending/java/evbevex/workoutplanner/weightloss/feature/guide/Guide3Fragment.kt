@@ -17,9 +17,9 @@ class Guide3Fragment : BaseGuideFragment() {
     private val binding: Guide3Binding by ViewBindingDelegate(1) { fragment: Guide3Fragment ->
         Guide3Binding.bind(fragment.requireView())
     }
-    private val mData = UserPartData(arrayListOf())
-    private val list = arrayListOf<BodyPartItem>()
-    private val mAdapter: BodyPartAdapter by lazy { BodyPartAdapter(R.layout.layout_item_bodypart, list) }
+    val mData = UserPartData(arrayListOf())
+    val list = arrayListOf<BodyPartItem>()
+    val mAdapter: BodyPartAdapter by lazy { BodyPartAdapter(R.layout.layout_item_bodypart, list) }
     private val selectedPartSet = linkedSetOf<Int>()
 
     override fun layoutId() = R.layout.layout_guide_3

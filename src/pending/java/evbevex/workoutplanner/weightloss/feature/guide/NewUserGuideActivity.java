@@ -11,7 +11,7 @@ import unnamed.DebugLogger;
 import unnamed.GenderUtil;
 import unnamed.NewUserGuideActivity2;
 import unnamed.BaseGuideFragment;
-import unnamed.PartItem;
+import unnamed.BodyPartItem;
 import unnamed.PrefsStore;
 import unnamed.SettingsGuideFragment;
 import unnamed.StringUtils;
@@ -64,11 +64,11 @@ public final class NewUserGuideActivity
             Guide3Fragment page = (candidate instanceof Guide3Fragment)
                     ? (Guide3Fragment) candidate : null;
             if (page != null) {
-                UserPartData data = page.partData;
-                ArrayList<PartItem> allParts = page.partItems;
-                PartItem fullBody = null;
-                for (PartItem item : allParts) {
-                    if (item.kind == 6) {
+                UserPartData data = page.getMData();
+                ArrayList<BodyPartItem> allParts = page.getList();
+                BodyPartItem fullBody = null;
+                for (BodyPartItem item : allParts) {
+                    if (item.id == 6) {
                         fullBody = item;
                         break;
                     }
@@ -111,7 +111,7 @@ public final class NewUserGuideActivity
             if (fragment != null) {
                 try {
                     fragment.initPartItems();
-                    ((Guide3Fragment.BodyPartAdapter) fragment.partAdapter.getValue()).notifyDataSetChanged();
+                    fragment.getMAdapter().notifyDataSetChanged();
                     fragment.needsRefresh = true;
                 } catch (Exception e) {
                     e.printStackTrace();
