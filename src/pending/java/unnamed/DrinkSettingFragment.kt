@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import evbevex.workoutplanner.weightloss.R
 import java.util.Locale
 
-class DrinkSettingFragment : BaseFragment3(), View.OnClickListener {
+class DrinkSettingFragment : androidx.fragment.app.Fragment(), View.OnClickListener {
 
     var unitIndex = 0
     var targetIndex = 0
