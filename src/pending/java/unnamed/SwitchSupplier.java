@@ -6,10 +6,6 @@ import android.media.SoundPool;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
-import com.inmobi.media.K4;
-import com.inmobi.media.Ld;
-import com.inmobi.media.Ll;
-import com.inmobi.media.O6;
 import com.inmobi.media.Ol;
 
 import evbevex.workoutplanner.weightloss.R;
@@ -25,7 +21,6 @@ import java.util.HashMap;
 
 import kotlin.reflect.KProperty;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -56,15 +51,9 @@ public final class SwitchSupplier implements Function0 {
                 return ObjectHolder.INSTANCE;
             case 6:
                 return ValueHolder.INSTANCE;
-            case 7:
-                return K4.a();
             case 8: {
                 return AppLocale.INSTANCE;
             }
-            case 9:
-                return Ld.a();
-            case 10:
-                return Ll.a();
             case 11:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 12: {
@@ -127,27 +116,6 @@ public final class SwitchSupplier implements Function0 {
             case 25: {
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstV2Fragment(), new GuideSecondV2Fragment(), new GuideThirdFragment(), new GuideFourthV2Fragment(), new GuideLastFragment()});
             }
-            case 26:
-                return O6.a();
-            case 27: {
-                // Builds the serial descriptor for kotlin.Unit
-                DescriptorKind unitKind = DescriptorKind.UNIT_KIND;
-                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                BuiltSerialDescriptor descriptor = null;
-                if (!StringChecks.isBlank("kotlin.Unit")) {
-                    if (unitKind != DescriptorKind.CLASS) {
-                        DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                        descriptor = new BuiltSerialDescriptor("kotlin.Unit", unitKind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
-                    } else {
-                        Checks.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                    }
-                } else {
-                    Checks.fail("Blank serial names are prohibited");
-                }
-                return descriptor;
-            }
-            case 28:
-                return Ol.c();
             default:
                 return Ol.b();
         }
