@@ -33,11 +33,11 @@ public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
 
     public final ArrayList itemViews;
     public final int initialType;
-    public final LazyHolder billingState;
-    public final LazyHolder frames2Lazy;
-    public final LazyHolder frames0Lazy;
-    public final LazyHolder frames1Lazy;
-    public final LazyHolder typeListLazy;
+    public final LazyValue billingState;
+    public final LazyValue frames2Lazy;
+    public final LazyValue frames0Lazy;
+    public final LazyValue frames1Lazy;
+    public final LazyValue typeListLazy;
     public ActionPlayView actionPlayView0;
     public ActionPlayView actionPlayView1;
     public ActionPlayView actionPlayView2;
@@ -46,22 +46,22 @@ public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
     public final void dismiss() {
         ActionPlayView playView2 = this.actionPlayView2;
         if (playView2 == null) {
-            LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
             throw null;
         }
-        playView2.a();
+        playView2.stop();
         ActionPlayView playView0 = this.actionPlayView0;
         if (playView0 == null) {
-            LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
             throw null;
         }
-        playView0.a();
+        playView0.stop();
         ActionPlayView playView1 = this.actionPlayView1;
         if (playView1 == null) {
-            LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
             throw null;
         }
-        playView1.a();
+        playView1.stop();
         super.dismiss();
     }
 
@@ -157,48 +157,48 @@ public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
         if (type == 0) {
             ActionPlayView playView = this.actionPlayView0;
             if (playView == null) {
-                LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
             playView.setVisibility(0);
             playView = this.actionPlayView0;
             if (playView == null) {
-                LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
-            if (!playView.b()) {
+            if (!playView.isPlaying()) {
                 playView = this.actionPlayView0;
                 if (playView == null) {
-                    LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                     throw null;
                 }
                 Context context = this.getContext();
                 playView.setPlayer(new ActionPlayer0(Objects.requireNonNull(context)));
                 playView = this.actionPlayView0;
                 if (playView == null) {
-                    LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                     throw null;
                 }
-                playView.d((ActionFrames) this.frames0Lazy.getValue());
+                playView.play((ActionFrames) this.frames0Lazy.getValue());
             }
             titleText.setText(this.getContext().getString(premium ? 2131951848 : 2131952335));
             genderText.setText(this.getContext().getString(!premium ? 2131951848 : 2131952335));
         } else if (type == 1) {
             ActionPlayView playView = this.actionPlayView1;
             if (playView == null) {
-                LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
             playView.setVisibility(0);
             playView = this.actionPlayView1;
             if (playView == null) {
-                LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
-            if (!playView.b()) {
+            if (!playView.isPlaying()) {
                 playView = this.actionPlayView1;
                 if (playView == null) {
-                    LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                     throw null;
                 }
                 Context context = this.getContext();
@@ -207,29 +207,29 @@ public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
                 playView.setPlayer(new ActionPlayer1(context));
                 playView = this.actionPlayView1;
                 if (playView == null) {
-                    LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                     throw null;
                 }
-                playView.d((ActionFrames) this.frames1Lazy.getValue());
+                playView.play((ActionFrames) this.frames1Lazy.getValue());
             }
             titleText.setText(this.getContext().getString(premium ? 2131951848 : 2131952134));
             genderText.setText(this.getContext().getString(premium ? 2131952134 : 2131951848));
         } else if (type == 2) {
             ActionPlayView playView = this.actionPlayView2;
             if (playView == null) {
-                LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
             playView.setVisibility(0);
             playView = this.actionPlayView2;
             if (playView == null) {
-                LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
-            if (!playView.b()) {
+            if (!playView.isPlaying()) {
                 playView = this.actionPlayView2;
                 if (playView == null) {
-                    LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                     throw null;
                 }
                 Context context = this.getContext();
@@ -238,10 +238,10 @@ public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
                 playView.setPlayer(new ActionPlayer2(context));
                 playView = this.actionPlayView2;
                 if (playView == null) {
-                    LateinitGuard.throwUninitialized(StringUtils.format("", ""));
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                     throw null;
                 }
-                playView.d((ActionFrames) this.frames2Lazy.getValue());
+                playView.play((ActionFrames) this.frames2Lazy.getValue());
             }
             titleText.setText(this.getContext().getString(2131951687));
             genderText.setText(2131952335);
@@ -335,11 +335,11 @@ public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
         this.selectedType = selectedType;
         this.itemViews = new ArrayList();
         this.initialType = this.selectedType;
-        this.billingState = new LazyHolder(new FrameListSupplier(3));
-        this.frames2Lazy = new LazyHolder(new FrameListSupplier(4));
-        this.frames0Lazy = new LazyHolder(new FrameListSupplier(5));
-        this.frames1Lazy = new LazyHolder(new FrameListSupplier(6));
-        this.typeListLazy = new LazyHolder(new FrameListSupplier(7));
+        this.billingState = new LazyValue(new FrameListSupplier(3));
+        this.frames2Lazy = new LazyValue(new FrameListSupplier(4));
+        this.frames0Lazy = new LazyValue(new FrameListSupplier(5));
+        this.frames1Lazy = new LazyValue(new FrameListSupplier(6));
+        this.typeListLazy = new LazyValue(new FrameListSupplier(7));
         View root = this.getLayoutInflater().inflate(R.layout.layout_frames_type_choose_dialog, null);
         int missingId = R.id.btnGoPremium;
         FrameLayout goPremiumButton = (FrameLayout) AdDialogBuilder.findView(R.id.btnGoPremium, root);
