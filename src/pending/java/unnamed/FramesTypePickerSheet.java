@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Ref.IntRef;
 
-public final class FramesTypePickerSheet extends BaseBottomSheetDialog {
+public final class FramesTypePickerSheet extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public final CoachViews binding;
     public FramesTypeCallback callback;
     public int selectedType;

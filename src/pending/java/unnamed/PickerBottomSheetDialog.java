@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.widget.LevelBarView;
 
-public final class PickerBottomSheetDialog extends BaseSheetDialog {
+public final class PickerBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public final Context context;
     public final long sourceId;
     public final boolean isStrength;
