@@ -60,6 +60,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final int kind;
@@ -700,7 +701,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string6 = contextF.getString(2131952757);
                         string6.getClass();
                         strArr[1] = string6;
-                        tips = CollectionsKt.listOf(strArr);
+                        tips = CollectionsKt.arrayListOf(strArr);
                     } else if (i5 == 0) {
                         String[] strArr2 = new String[3];
                         String string7 = contextF.getString(2131952764);
@@ -712,7 +713,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string9 = contextF.getString(2131952766);
                         string9.getClass();
                         strArr2[2] = string9;
-                        tips = CollectionsKt.listOf(strArr2);
+                        tips = CollectionsKt.arrayListOf(strArr2);
                     } else if (i5 <= 0 || z2) {
                         String[] strArr3 = new String[3];
                         String string10 = contextF.getString(2131952761);
@@ -724,7 +725,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string12 = contextF.getString(2131952763);
                         string12.getClass();
                         strArr3[2] = string12;
-                        tips = CollectionsKt.listOf(strArr3);
+                        tips = CollectionsKt.arrayListOf(strArr3);
                     } else {
                         String[] strArr4 = new String[3];
                         String string13 = contextF.getString(2131952758, String.valueOf(i5));
@@ -736,7 +737,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string15 = contextF.getString(2131952760, String.valueOf(i5));
                         string15.getClass();
                         strArr4[2] = string15;
-                        tips = CollectionsKt.listOf(strArr4);
+                        tips = CollectionsKt.arrayListOf(strArr4);
                     }
                 } else {
                     Context contextF2 = progressViewModel.getAppContext();
@@ -748,7 +749,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string16 = contextF2.getString(2131952143);
                         string16.getClass();
                         strArr0[0] = string16;
-                        tips = CollectionsKt.listOf(strArr0);
+                        tips = CollectionsKt.arrayListOf(strArr0);
                     } else if (planTotal != 0 && PreferenceProperty.planDone == planTotal) {
                         String[] strArr5 = new String[3];
                         String string17 = contextF2.getString(2131951704);
@@ -760,7 +761,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string19 = contextF2.getString(2131951706);
                         string19.getClass();
                         strArr5[2] = string19;
-                        tips = CollectionsKt.listOf(strArr5);
+                        tips = CollectionsKt.arrayListOf(strArr5);
                     } else if (PreferenceProperty.planDone == 0 && i6 == 1) {
                         String[] strArr6 = new String[3];
                         String string20 = contextF2.getString(2131951697);
@@ -772,7 +773,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string22 = contextF2.getString(2131951699);
                         string22.getClass();
                         strArr6[2] = string22;
-                        tips = CollectionsKt.listOf(strArr6);
+                        tips = CollectionsKt.arrayListOf(strArr6);
                     } else if (i6 == 2) {
                         String[] strArr7 = new String[3];
                         String string23 = contextF2.getString(2131953027);
@@ -784,7 +785,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string25 = contextF2.getString(2131953029);
                         string25.getClass();
                         strArr7[2] = string25;
-                        tips = CollectionsKt.listOf(strArr7);
+                        tips = CollectionsKt.arrayListOf(strArr7);
                     } else if (i6 == 3) {
                         String[] strArr8 = new String[3];
                         String string26 = contextF2.getString(2131952805);
@@ -796,10 +797,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string28 = contextF2.getString(2131952807);
                         string28.getClass();
                         strArr8[2] = string28;
-                        tips = CollectionsKt.listOf(strArr8);
+                        tips = CollectionsKt.arrayListOf(strArr8);
                     } else if (4 <= i6 && i6 < 7) {
                         String[] strArr9 = new String[4];
-                        String string29 = contextF2.getString(2131952521, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(p45.a.d(76, 80)), "", ""));
+                        String string29 = contextF2.getString(2131952521, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(Random.Default.nextInt(76, 80)), "", ""));
                         string29.getClass();
                         strArr9[0] = string29;
                         String string30 = contextF2.getString(2131952522, String.valueOf(i6 + 1));
@@ -811,7 +812,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string32 = contextF2.getString(2131952524, String.valueOf(i6 + 1));
                         string32.getClass();
                         strArr9[3] = string32;
-                        tips = CollectionsKt.listOf(strArr9);
+                        tips = CollectionsKt.arrayListOf(strArr9);
                     } else if (i6 == 7) {
                         String[] strArr10 = new String[3];
                         String string33 = contextF2.getString(2131952711);
@@ -820,10 +821,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string34 = contextF2.getString(2131952712);
                         string34.getClass();
                         strArr10[1] = string34;
-                        String string35 = contextF2.getString(2131952713, BuilderHelper.concat(MessageBuilder.format(p45.a.d(81, 85)), "", ""));
+                        String string35 = contextF2.getString(2131952713, BuilderHelper.concat(MessageBuilder.format(Random.Default.nextInt(81, 85)), "", ""));
                         string35.getClass();
                         strArr10[2] = string35;
-                        tips = CollectionsKt.listOf(strArr10);
+                        tips = CollectionsKt.arrayListOf(strArr10);
                     } else if (8 <= i6 && i6 < 14) {
                         String[] strArr11 = new String[4];
                         String string36 = contextF2.getString(2131952525, String.valueOf(i6));
@@ -835,22 +836,22 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string38 = contextF2.getString(2131952527, String.valueOf(i6));
                         string38.getClass();
                         strArr11[2] = string38;
-                        String string39 = contextF2.getString(2131952517, BuilderHelper.concat(MessageBuilder.format(p45.a.d(87, 90)), "", ""), String.valueOf(i6 + 1));
+                        String string39 = contextF2.getString(2131952517, BuilderHelper.concat(MessageBuilder.format(Random.Default.nextInt(87, 90)), "", ""), String.valueOf(i6 + 1));
                         string39.getClass();
                         strArr11[3] = string39;
-                        tips = CollectionsKt.listOf(strArr11);
+                        tips = CollectionsKt.arrayListOf(strArr11);
                     } else if (i6 == 14) {
                         String[] strArr12 = new String[3];
                         String string40 = contextF2.getString(2131952150);
                         string40.getClass();
                         strArr12[0] = string40;
-                        String string41 = contextF2.getString(2131952151, BuilderHelper.concat(MessageBuilder.format(p45.a.d(6, 10)), "", ""));
+                        String string41 = contextF2.getString(2131952151, BuilderHelper.concat(MessageBuilder.format(Random.Default.nextInt(6, 10)), "", ""));
                         string41.getClass();
                         strArr12[1] = string41;
-                        String string42 = contextF2.getString(2131952152, BuilderHelper.concat(MessageBuilder.format(p45.a.d(6, 10)), "", ""));
+                        String string42 = contextF2.getString(2131952152, BuilderHelper.concat(MessageBuilder.format(Random.Default.nextInt(6, 10)), "", ""));
                         string42.getClass();
                         strArr12[2] = string42;
-                        tips = CollectionsKt.listOf(strArr12);
+                        tips = CollectionsKt.arrayListOf(strArr12);
                     } else {
                         String[] strArr13 = new String[4];
                         String string43 = contextF2.getString(2131952518);
@@ -862,10 +863,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         String string45 = contextF2.getString(2131952520, String.valueOf(i6));
                         string45.getClass();
                         strArr13[2] = string45;
-                        String string46 = contextF2.getString(2131952516, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(p45.a.d(1, 5)), "", ""));
+                        String string46 = contextF2.getString(2131952516, String.valueOf(i6), BuilderHelper.concat(MessageBuilder.format(Random.Default.nextInt(1, 5)), "", ""));
                         string46.getClass();
                         strArr13[3] = string46;
-                        tips = CollectionsKt.listOf(strArr13);
+                        tips = CollectionsKt.arrayListOf(strArr13);
                     }
                 }
                 progressViewModel.setState(new ProgressState(userCountResult, iIntValue, list2X0, z2, tips, i2));
