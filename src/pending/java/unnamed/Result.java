@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Result<T> implements Serializable {
 
     public final Object value;
@@ -11,8 +13,8 @@ public final class Result<T> implements Serializable {
     }
 
     public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof ResultFailure) {
-            return ((ResultFailure) obj).exception;
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).exception;
         }
         return null;
     }
@@ -34,8 +36,8 @@ public final class Result<T> implements Serializable {
     @Override
     public final String toString() {
         Object obj = this.value;
-        if (obj instanceof ResultFailure) {
-            return ((ResultFailure) obj).toString();
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).toString();
         }
         return "Success(" + obj + ')';
     }
