@@ -46,9 +46,9 @@ public final class SkipButtonLayoutAction implements Function0 {
             boolean widthShort = texts.getMeasuredWidth() > countdown.getWidth();
             if (this.forceSkip || widthShort) {
 
-                ConstraintEditor constraintSet = new ConstraintEditor();
+                androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                 ConstraintLayout layout = this.rootLayout;
-                constraintSet.cloneFrom(layout);
+                constraintSet.clone(layout);
                 int anchorId = this.countDownAnchorId;
 
                 int countdownId = R.id.ready_countdown_view;
@@ -69,6 +69,6 @@ public final class SkipButtonLayoutAction implements Function0 {
                 constraintSet.applyTo(layout);
             }
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
