@@ -27,7 +27,6 @@ import unnamed.AppLocale;
 import unnamed.BillingManager;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorReporter2;
-import unnamed.IapManager;
 import kotlin.random.Random;
 import unnamed.SecurityInitializer;
 import unnamed.SignatureVerifier;
@@ -139,10 +138,10 @@ public final class PauseActivity extends AdActivityHost implements View.OnClickL
         } else if (id == R.id.iv_back) {
             this.finish();
         } else if (id == R.id.tv_feedback) {
-            IapManager companion = FeedbackActivity.Companion;
+            FeedbackActivity.Companion companion = FeedbackActivity.Companion;
             String source = StringUtils.concat("", "");
             companion.getClass();
-            IapManager.startFeedback(this, source);
+            companion.startFeedback(this, source);
         }
 
     }
