@@ -126,7 +126,7 @@ import unnamed.TimestampedPair;
 import unnamed.ToolkitUtils;
 import kotlin.Triple;
 import unnamed.ValueFactory;
-import unnamed.ViewModelStoreSupplier;
+import unnamed.ProviderLambda;
 import unnamed.WorkoutProgressStore;
 import unnamed.WorkoutUtils;
 import kotlin.text.Charsets;
@@ -186,8 +186,8 @@ public final class ExerciseActivity extends BaseExerciseActivity {
   public ExerciseActivity() {
     ValueFactory tagStoreFactory = new ValueFactory(21);
     lazyTagStore$delegate = new LazyValue(tagStoreFactory);
-    ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, 0);
-    viewModel$delegate = new LazyViewModelProvider(KotlinReflectionUtil.getKClass(ExerciseViewModel.class), new ViewModelStoreSupplier(this, 1), factoryProducer, new ViewModelStoreSupplier(this, 2));
+    ProviderLambda factoryProducer = new ProviderLambda(this, 0);
+    viewModel$delegate = new LazyViewModelProvider(KotlinReflectionUtil.getKClass(ExerciseViewModel.class), new ProviderLambda(this, 1), factoryProducer, new ProviderLambda(this, 2));
     ValueFactory proStatusFactory = new ValueFactory(23);
     lazyProStatus$delegate = new LazyValue(proStatusFactory);
     lazyLanguage$delegate = new LazyValue(new ExerciseExtrasSupplier(this, 0));

@@ -83,7 +83,7 @@ import unnamed.TamperMonitor;
 import unnamed.ToastConfigurator;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickAction;
-import unnamed.ViewModelStoreSupplier;
+import unnamed.ProviderLambda;
 import unnamed.BillingManager;
 import unnamed.WorkoutPrefsHelper;
 import unnamed.WorkoutState;
@@ -114,8 +114,8 @@ public final class ExerciseResultActivity extends AdActivityHost {
     public final AnalyticsHolder paddingInsetsLazy3;
 
     public ExerciseResultActivity() {
-        ViewModelStoreSupplier factorySupplier = new ViewModelStoreSupplier(this, 0);
-        viewModel = new LazyViewModelProvider(KotlinReflectionUtil.getKotlinClass(WorkoutViewModel.class), new ViewModelStoreSupplier(this, 1), factorySupplier, new ViewModelStoreSupplier(this, 2));
+        ProviderLambda factorySupplier = new ProviderLambda(this, 0);
+        viewModel = new LazyViewModelProvider(KotlinReflectionUtil.getKotlinClass(WorkoutViewModel.class), new ProviderLambda(this, 1), factorySupplier, new ProviderLambda(this, 2));
         ActivityAction premiumAction = new ActivityAction(this, 2);
         isPremiumLazy = new AnalyticsHolder(premiumAction);
         ActivityAction onTrackAction = new ActivityAction(this, 3);
