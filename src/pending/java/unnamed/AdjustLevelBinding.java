@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.widget.AdjustLevelToast;
 import evbevex.workoutplanner.weightloss.widget.LevelBarView;
 
-public final class AdjustLevelBinding implements LayoutBinding {
+public final class AdjustLevelBinding implements ViewBinding {
     public final AdjustLevelToast adjustLevelToast;
     public final View bannerBg;
     public final LevelBarView barviewCardio;
@@ -68,6 +69,11 @@ public final class AdjustLevelBinding implements LayoutBinding {
         this.tvStrength = textView4;
         this.tvTitle = textView5;
         this.viewBannerShadow = view4;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootLayout;
     }
 
     public static AdjustLevelBinding bind(View view) {

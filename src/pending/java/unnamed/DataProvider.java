@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public interface DataProvider {
-    DispatcherHandle getDispatcher();
+    CoroutineDispatcher getDispatcher();
 }

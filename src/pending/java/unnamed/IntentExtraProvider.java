@@ -16,17 +16,17 @@ public final class IntentExtraProvider implements Function0 {
         Object result;
         switch (this.kind) {
             case 0: {
-                ActivityStarter starter = EditWorkoutActivity.starter;
+                IapManager starter = EditWorkoutActivity.Companion;
                 result = Long.valueOf(this.activity.getIntent().getLongExtra(StringUtils.decode("", ""), 0L));
                 break;
             }
             case 1: {
-                ActivityStarter starter = EditWorkoutActivity.starter;
+                IapManager starter = EditWorkoutActivity.Companion;
                 result = Integer.valueOf(this.activity.getIntent().getIntExtra(StringUtils.decode("", ""), -1));
                 break;
             }
             default: {
-                ActivityStarter starter = EditWorkoutActivity.starter;
+                IapManager starter = EditWorkoutActivity.Companion;
                 result = Integer.valueOf(this.activity.getIntent().getIntExtra(StringUtils.decode("", ""), 0));
                 break;
             }

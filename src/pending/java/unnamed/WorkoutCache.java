@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.core.content.db.ActionDownloadRepository;
+import androidx.core.content.db.DatabaseHelper;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -12,8 +16,8 @@ public final class WorkoutCache {
     public static int version;
     public static String mappingFileName = "action_mapping";
     public static String cacheDirName = "";
-    public static ActionDataSource repository;
-    public static ActionDatabase database;
+    public static ActionDownloadRepository repository;
+    public static DatabaseHelper database;
     public static final WorkoutCache INSTANCE = new WorkoutCache();
     public static final HashMap<Long, String> workoutPaths = new HashMap<>();
     public static final String keyPrefix;
@@ -31,20 +35,20 @@ public final class WorkoutCache {
     }
 
     public static void putWorkoutPath(long j, String str) {
-        String path = Bits.appendAll(new StringBuilder("workout"), File.separator, str);
+        String path = ViewInflater.concatPath(new StringBuilder("workout"), File.separator, str);
         workoutPaths.put(j, path);
     }
 
     public static Application getApplication() {
         Application application = WorkoutCache.application;
         if (application == null) {
-            ToolkitUtils.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         return application;
     }
 
     public static String getActionsDirPath() {
-        return Bits.appendAll(new StringBuilder("workout"), File.separator, "actions");
+        return ViewInflater.concatPath(new StringBuilder("workout"), File.separator, "actions");
     }
 }
