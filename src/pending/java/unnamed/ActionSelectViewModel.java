@@ -4,6 +4,9 @@ import com.zj.lib.guidetips.ExerciseVo;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.cylalor.workouthelper.vo.ActionFrames;
 import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.WorkoutVo;
@@ -20,17 +23,17 @@ import kotlin.collections.EmptyList;
 
 public final class ActionSelectViewModel extends BaseStateViewModel {
     public boolean searchPending;
-    public final WorkoutRepository workoutRepository;
+    public final MutableLiveData workoutRepository;
     public final LazyValue uiStateFlow;
 
-    public ActionSelectViewModel(final Application application, final RepositoryFactory repositoryFactory) {
+    public ActionSelectViewModel(final Application application, final SavedStateHandle repositoryFactory) {
         super(application, repositoryFactory);
         StringUtils.resolve("", "");
         application.getClass();
         StringUtils.resolve("", "");
         repositoryFactory.getClass();
         StringUtils.resolve("", "");
-        this.workoutRepository = repositoryFactory.getRepository(StringUtils.resolve("", ""), false, null);
+        this.workoutRepository = repositoryFactory.getLiveData(StringUtils.resolve("", ""));
         final TaskInvoker taskInvoker = new TaskInvoker(this, 13);
         this.uiStateFlow = new LazyValue(taskInvoker);
     }
@@ -109,7 +112,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         final Integer sameLevelKey = 2;
         final Integer harderKey = 0;
         final Integer easierKey = 1;
-        final WorkoutVo workout = (WorkoutVo) this.workoutRepository.getWorkout();
+        final WorkoutVo workout = (WorkoutVo) this.workoutRepository.getValue();
         if (workout == null) {
             return EmptyList.INSTANCE;
         }
@@ -313,7 +316,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
     }
 
     public final void handleEvent(final PreferenceProperty preferenceProperty) {
-        final StateHolder stateHolder = this.stateHolder;
+        final BaseStateViewModel.Store stateHolder = this.stateHolder;
         if (preferenceProperty instanceof TokenHolder) {
             if (this.searchPending && ((TokenHolder) preferenceProperty).value.length() == 0 && ((ActionSelectState) stateHolder.stateFlow.getValue()).filter == null) {
                 return;
@@ -378,7 +381,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
                 actions.add(actionListVo);
             }
             final WorkoutVo replacement = new WorkoutVo(-1L, actions, actionFramesMap, exerciseVoMap);
-            this.workoutRepository.setWorkout(replacement);
+            this.workoutRepository.setValue(replacement);
             CoroutineBuilders.launch(CollectorHandle.viewModelScope(this), null, new ActionReplaceCoroutine(this, exerciseReplaceEvent, null), 3);
             return;
         }
@@ -386,7 +389,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
     }
 
     public final List searchActions(final int excludedId, final String input) {
-        final WorkoutVo workout = (WorkoutVo) this.workoutRepository.getWorkout();
+        final WorkoutVo workout = (WorkoutVo) this.workoutRepository.getValue();
         if (workout == null) {
             return EmptyList.INSTANCE;
         }

@@ -2,17 +2,22 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ProgressViewModel extends BaseStateViewModel {
-    public ProgressViewModel(Application application, StateHandle stateHandle) {
+    public ProgressViewModel(Application application, SavedStateHandle stateHandle) {
         super(application, stateHandle);
-        TextDecoder.decode("", "");
-        TextDecoder.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
         CoroutineScope scope = CollectorHandle.scopeOf(this);
-        TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineBuilders.launch(scope, Dispatchers.getIO(), new CoroutineTask(this, null, null, 8), 2);
     }
 
@@ -20,7 +25,7 @@ public final class ProgressViewModel extends BaseStateViewModel {
     public final ParcelableModel createUiState() {
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList arrayList = new ArrayList();
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        EmptyList emptyItems = EmptyList.INSTANCE;
         return (SegmentRecord) updateState(new SegmentRecord(-1, currentTimeMillis, emptyItems, 0, -1, false, arrayList, -1));
     }
 }
