@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -115,10 +117,10 @@ public final class DispatchingFunction implements ResultFunction{
                 ValueMapper mapper = (ValueMapper) holder;
                 MapInput input = (MapInput) arg;
                 input.getClass();
-                return mapper.map(input);
+                return mapper.apply(input);
             }
             case 11:
-                MediaSourceBase arg1 = (MediaSourceBase) arg;
+                SQLiteConnection arg1 = (SQLiteConnection) arg;
                 arg1.getClass();
                 return ((TaskInvoker) holder).invoke();
             case 12:
@@ -156,9 +158,9 @@ public final class DispatchingFunction implements ResultFunction{
             }
             case 17: {
                 WaterRecord record = (WaterRecord) holder;
-                MediaSourceBase connection = (MediaSourceBase) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 connection.getClass();
-                SqlStatement statement = connection.prepare("UPDATE OR ABORT `water_records` SET `date` = ?,`day` = ?,`deleted` = ?,`cup_size` = ?,`cup_unit` = ? WHERE `date` = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE OR ABORT `water_records` SET `date` = ?,`day` = ?,`deleted` = ?,`cup_size` = ?,`cup_unit` = ? WHERE `date` = ?");
                 try {
                     statement.getClass();
                     statement.bindLong(1, record.getDate());

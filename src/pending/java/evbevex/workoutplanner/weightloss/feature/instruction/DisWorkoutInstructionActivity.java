@@ -114,7 +114,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
 
     @Override
     public final boolean isWatchUnlockEnabled() {
-        return !this.getWorkoutPlan().actionIds.contains(10);
+        return !this.getWorkoutPlan().categories.contains(10);
     }
 
     @Override
@@ -150,14 +150,14 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
 
         titleView0.setVisibility(0);
         flowLayout0.setVisibility(0);
-        if (!((Boolean) this.equipmentFlag.getValue()) && (!this.getWorkoutPlan().actionIds.contains(31) || this.getDifficulty() <= 0)) {
+        if (!((Boolean) this.equipmentFlag.getValue()) && (!this.getWorkoutPlan().categories.contains(31) || this.getDifficulty() <= 0)) {
             titleView0.setText((CharSequence) this.getWorkoutPlan().descriptions.get(0));
         } else {
             titleView0.setText((CharSequence) this.getWorkoutPlan().descriptions.get(1));
         }
 
         flowLayout0.removeAllViews();
-        List<Number> actionIds = (List<Number>) CollectionsHelper.toList(this.getWorkoutPlan().actionIds);
+        List<Number> actionIds = (List<Number>) CollectionsHelper.toList(this.getWorkoutPlan().categories);
 
         for (Number element : actionIds) {
             int actionId = element.intValue();
@@ -192,17 +192,17 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
     @Override
     public final void bindTitleAndCalories() {
         Integer stretchId = 31;
-        if (this.getWorkoutPlan().actionIds.contains(10)) {
+        if (this.getWorkoutPlan().categories.contains(10)) {
             RequestManager imageRequestManager0 = Glide.with(this);
 
             List list = PlanIconHelper.iconSet;
-            imageRequestManager0.load(PlanIconHelper.getIconPath(this.getWorkoutPlan().planId)).into(this.getBinding5().coverView);
-            if (this.getWorkoutPlan().actionIds.contains(stretchId)) {
+            imageRequestManager0.load(PlanIconHelper.getIconPath(this.getWorkoutPlan().type)).into(this.getBinding5().coverView);
+            if (this.getWorkoutPlan().categories.contains(stretchId)) {
                 String string0 = CommonUtils.getTypeTitle(this.getDifficulty(), this);
                 if (string0.length() == 0) {
-                    this.getBinding5().titleView.setText(this.getWorkoutPlan().title);
+                    this.getBinding5().titleView.setText(this.getWorkoutPlan().name);
                 } else {
-                    String title = Errors.format("", "", string0, TextFormat.normalize(this.getWorkoutPlan().title));
+                    String title = Errors.format("", "", string0, TextFormat.normalize(this.getWorkoutPlan().name));
                     this.getBinding5().titleView.setText(title);
                 }
 
@@ -210,7 +210,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
                 this.getBinding5().subtitleView.setText(R.string.text_cardio);
             } else {
                 TextView textView0 = this.getBinding5().titleView;
-                String string1 = this.getWorkoutPlan().title;
+                String string1 = this.getWorkoutPlan().name;
 
                 textView0.setText(FlowUtils.formatTitle(this.getDifficulty(), this, string1));
 
@@ -223,26 +223,26 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
                 }
             }
         } else {
-            this.getBinding5().titleView.setText(this.getWorkoutPlan().title);
-            if (this.getWorkoutPlan().actionIds.contains(34)) {
+            this.getBinding5().titleView.setText(this.getWorkoutPlan().name);
+            if (this.getWorkoutPlan().categories.contains(34)) {
                 RequestManager imageRequestManager2 = Glide.with(this);
 
                 List list3 = PlanIconHelper.iconSet;
-                imageRequestManager2.load(PlanIconHelper.getPartIconPath(this, ((PartEntry) this.getWorkoutPlan().items.get(0)).id)).into(this.getBinding5().coverView);
+                imageRequestManager2.load(PlanIconHelper.getPartIconPath(this, ((PartEntry) this.getWorkoutPlan().parts.get(0)).id)).into(this.getBinding5().coverView);
             } else {
                 RequestManager imageRequestManager3 = Glide.with(this);
 
                 List list5 = PlanIconHelper.iconSet;
-                long key = ((PartEntry) this.getWorkoutPlan().items.get(0)).id;
-                String imageName = this.getWorkoutPlan().isMale ? LongAppender.formatName(key % 100000L, "img_workout_m") : LongAppender.formatName(key % 100000L, "img_workout_f");
+                long key = ((PartEntry) this.getWorkoutPlan().parts.get(0)).id;
+                String imageName = this.getWorkoutPlan().male ? LongAppender.formatName(key % 100000L, "img_workout_m") : LongAppender.formatName(key % 100000L, "img_workout_f");
                 imageRequestManager3.load(MessageBuilder.concat("https://resource.example/appself/", this.getPackageName(), "/dis/cover/", imageName, ".jpg")).into(this.getBinding5().coverView);
             }
-            if (this.getWorkoutPlan().actionIds.contains(stretchId)) {
+            if (this.getWorkoutPlan().categories.contains(stretchId)) {
                 this.getBinding5().iconView.setImageResource(R.drawable.icon_exeintro_stretch);
                 this.getBinding5().subtitleView.setText(R.string.text_cardio);
             } else {
                 int value_2;
-                if (this.getWorkoutPlan().items.size() > 1) {
+                if (this.getWorkoutPlan().parts.size() > 1) {
                     value_2 = this.getDifficulty();
                 } else {
                     value_2 = this.getWorkoutPlan().level;
@@ -263,7 +263,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
                 this.getBinding5().subtitleView.setText(CommonUtils.getLevelLabel(value_2, this));
             }
         }
-        double calories = ((PartEntry) this.getWorkoutPlan().items.get(Math.max(this.getDifficulty(), 0))).calories;
+        double calories = ((PartEntry) this.getWorkoutPlan().parts.get(Math.max(this.getDifficulty(), 0))).calories;
         this.getBinding5().caloriesView.setText((int) calories + " " + this.getString(R.string.text_kcal));
     }
 
