@@ -219,12 +219,12 @@ class ExerciseInfoFragment : BaseFragment3() {
             }
         }
 
-        ImageViewHelper.setImage(binding.btnPrevious, R.drawable.ic_baseline_arrow_back_ios_18)
+        ToolkitUtils.setDrawableResource(binding.btnPrevious, R.drawable.ic_baseline_arrow_back_ios_18)
         ViewClicks.setThrottledClick(
             binding.btnPrevious, 600L
         ) { prevAction() }
 
-        ImageViewHelper.setImage(binding.btnNext, R.drawable.ic_baseline_arrow_forward_ios_18)
+        ToolkitUtils.setDrawableResource(binding.btnNext, R.drawable.ic_baseline_arrow_forward_ios_18)
         ViewClicks.setThrottledClick(
             binding.btnNext, 600L
         ) { nextAction() }
@@ -340,7 +340,7 @@ class ExerciseInfoFragment : BaseFragment3() {
         }
 
         binding.previewGroup.visibility = if (showPreview) View.VISIBLE else View.GONE
-        ImageViewHelper.setImage(binding.btnClose, R.drawable.btn_back_w)
+        ToolkitUtils.setDrawableResource(binding.btnClose, R.drawable.btn_back_w)
         ViewClicks.setThrottledClick(
             binding.btnClose, 600L
         ) { closeView() }

@@ -6,8 +6,10 @@ import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.adjustlevel.FineAdjustPreviewActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-public final class FineAdjustPreviewUpdater extends BaseContinuation implements TriFunction {
+public final class FineAdjustPreviewUpdater extends SuspendLambda implements Function3 {
     public int direction;
     public int levelIndex;
     public final FineAdjustPreviewActivity activity;
@@ -60,12 +62,12 @@ public final class FineAdjustPreviewUpdater extends BaseContinuation implements 
         String levelText = adjustLevelActivity.getString(2131952471, args);
         levelText.getClass();
         SpannableString levelSpan = Preconditions2.createColorSpan(color, levelText);
-        FineAdjustPreviewBinding binding = adjustLevelActivity.getBinding();
-        binding.titleView.setText(s);
-        binding.descriptionView.setText(spannableString);
-        binding.levelView.setText(levelSpan);
-        binding.backgroundView.setRvBackground(color);
-        ToolkitUtils.setImageResource(binding.iconView, iconRes);
+        PreviewBinding binding = adjustLevelActivity.getBinding();
+        binding.tvTitle.setText(s);
+        binding.tvDes.setText(spannableString);
+        binding.tvPreview.setText(levelSpan);
+        binding.bgAfterLevel.setRvBackground(color);
+        ToolkitUtils.setDrawableResource(binding.ivAdjustLevel, iconRes);
         return Unit.INSTANCE;
     }
 }

@@ -21,31 +21,31 @@ public final class IntentExtraSupplier implements Function0 {
         Activity activity = this.activity;
         switch (i) {
             case 0: {
-                IapManager iapManager = ExerciseInfoActivity.companion;
+                ExerciseInfoCompanion iapManager = ExerciseInfoActivity.Companion;
                 return Long.valueOf(activity.getIntent().getLongExtra(StringUtils.resolve("", ""), 0L));
             }
             case 1: {
-                IapManager iapManager2 = ExerciseInfoActivity.companion;
+                ExerciseInfoCompanion iapManager2 = ExerciseInfoActivity.Companion;
                 return Integer.valueOf(activity.getIntent().getIntExtra(StringUtils.resolve("", ""), 0));
             }
             case 2: {
-                IapManager iapManager3 = ExerciseInfoActivity.companion;
+                ExerciseInfoCompanion iapManager3 = ExerciseInfoActivity.Companion;
                 return Integer.valueOf(activity.getIntent().getIntExtra(StringUtils.resolve("", ""), 0));
             }
             case 3: {
-                IapManager iapManager4 = ExerciseInfoActivity.companion;
+                ExerciseInfoCompanion iapManager4 = ExerciseInfoActivity.Companion;
                 return Integer.valueOf(activity.getIntent().getIntExtra(StringUtils.resolve("", ""), 0));
             }
             case 4: {
-                IapManager iapManager5 = ExerciseInfoActivity.companion;
-                return Boolean.valueOf(activity.getIntent().getBooleanExtra(ExerciseInfoActivity.defaultTagKey, false));
+                ExerciseInfoCompanion iapManager5 = ExerciseInfoActivity.Companion;
+                return Boolean.valueOf(activity.getIntent().getBooleanExtra(ExerciseInfoActivity.EXTRA_KEY_PRIMARY, false));
             }
             case 5: {
-                IapManager iapManager6 = ExerciseInfoActivity.companion;
-                return Integer.valueOf(activity.getIntent().getIntExtra(ExerciseInfoActivity.defaultTagAlt, -1));
+                ExerciseInfoCompanion iapManager6 = ExerciseInfoActivity.Companion;
+                return Integer.valueOf(activity.getIntent().getIntExtra(ExerciseInfoActivity.EXTRA_KEY_SECONDARY, -1));
             }
             default: {
-                IapManager iapManager7 = ExerciseInfoActivity.companion;
+                ExerciseInfoCompanion iapManager7 = ExerciseInfoActivity.Companion;
                 return Integer.valueOf(activity.getIntent().getIntExtra(StringUtils.resolve("", ""), 2));
             }
         }
