@@ -51,7 +51,7 @@ import unnamed.RefreshTask;
 import kotlin.collections.EmptyList;
 import unnamed.KotlinReflectionUtil;
 import unnamed.KeyValueTask;
-import unnamed.ViewModelOwnerFunction;
+import unnamed.ProviderLambda;
 import unnamed.ViewBindingDelegate;
 import unnamed.SignatureVerifier2;
 import unnamed.AnalyticsHolder;
@@ -84,7 +84,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
     public final ViewBindingDelegate viewBinding = new ViewBindingDelegate(0, new BindingCreator(1, 24));
     public final ActionListAdapter actionAdapter = new ActionListAdapter();
     public List actionList = EmptyList.INSTANCE;
-    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(StoreHolder.class), new ViewModelOwnerFunction(this, 1), new ViewModelOwnerFunction(this, 0), new ViewModelOwnerFunction(this, 2));
+    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(StoreHolder.class), new ProviderLambda(this, 1), new ProviderLambda(this, 0), new ProviderLambda(this, 2));
 
     public EditWorkoutActivity() {
         StringUtils.decode("", "");

@@ -72,7 +72,7 @@ import unnamed.ObjectWrapperAdapter;
 import unnamed.PrefsStore;
 import unnamed.SignatureVerifier4;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewModelOwnerFunction;
+import unnamed.ProviderLambda;
 import unnamed.StringHolder;
 import unnamed.StringUtils;
 import unnamed.TextCharsets;
@@ -100,9 +100,9 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
 
    public ReplaceExerciseActivity() {
       this.binding = new ViewBindingDelegate(0, new ViewBinderFactory(1, 16));
-      ViewModelOwnerFunction factoryProducer = new ViewModelOwnerFunction(this, 0);
+      ProviderLambda factoryProducer = new ProviderLambda(this, 0);
       this.viewModel = new LazyViewModelProvider(
-         KotlinReflectionUtil.createKClass(ActionSelectViewModel.class), new ViewModelOwnerFunction(this, 1), factoryProducer, new ViewModelOwnerFunction(this, 2)
+         KotlinReflectionUtil.createKClass(ActionSelectViewModel.class), new ProviderLambda(this, 1), factoryProducer, new ProviderLambda(this, 2)
       );
       this.itemAdapter = new ItemAdapter();
       this.actionId$delegate = new AnalyticsHolder(new LazyProvider(this, 0));
