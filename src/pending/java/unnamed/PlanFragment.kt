@@ -13,6 +13,7 @@ import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
 
 import org.jetbrains.anko.internals.AnkoInternals
+import androidx.appcompat.ui.base.event.EventObserver
 
 class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
     private val binding: FragmentPlanBinding by ViewBindingDelegate(1, BindingFactory(1, 8))

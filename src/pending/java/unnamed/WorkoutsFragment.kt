@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-class WorkoutsFragment : BaseFragment() {
+class WorkoutsFragment : BaseFragment<Any>() {
     private val viewModel: WorkoutsViewModel by viewModels()
     private val adapter by lazy(WorkoutsLazyInit(6))
     private val secondaryValue by lazy(WorkoutsLazyInit(7))
@@ -97,7 +97,7 @@ class WorkoutsFragment : BaseFragment() {
         lifecycleScope.launch(block = WorkoutsLoadTask(this, null, 2))
     }
 
-    override fun createPresenter(): FragmentPresenter {
+    override fun createPresenter(): Presenter {
         return DailyPresenter()
     }
 

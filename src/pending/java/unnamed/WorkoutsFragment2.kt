@@ -24,7 +24,7 @@ import org.jetbrains.anko.startActivity
 import java.util.Locale
 
 class WorkoutsFragment2 :
-    BaseFragment2<WorkoutsViewModel>() {
+    BaseFragment<WorkoutsViewModel>() {
 
     var binding: FragmentWorkoutsBinding? = null
     val tabTitles = MethodHandleHelper { resources.getStringArray(R.array.workouts_tabs_name).toList() }
