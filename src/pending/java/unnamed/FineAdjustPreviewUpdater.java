@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class FineAdjustPreviewUpdater extends SuspendLambda implements Function3 {
+public final class FineAdjustPreviewUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int direction;
     public int levelIndex;
     public final FineAdjustPreviewActivity activity;

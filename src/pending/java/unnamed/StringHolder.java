@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringHolder extends SealedValue {
+public final class StringHolder {
     public final String value;
 
     public StringHolder(String value) {

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.measurement.internal.zzoh;
 
 import java.util.function.Function;
 
 public final class ValueMapper implements Function {
-    public static final ValueMapper VALUE = new ValueMapper(0);
     public static final ValueMapper BIT_COUNT = new ValueMapper(1);
     public static final ValueMapper BIT_COUNT_FALLBACK = new ValueMapper(2);
 
@@ -16,8 +14,6 @@ public final class ValueMapper implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object object) {
         switch (this.id) {
-            case 0:
-                return ((zzoh) object).b;
             case 1:
                 int count = Integer.bitCount((Integer) object);
                 return new Integer(count);

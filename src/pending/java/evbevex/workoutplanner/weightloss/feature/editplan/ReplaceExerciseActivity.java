@@ -59,7 +59,7 @@ import unnamed.GroupTitleAdapterDelegate;
 import unnamed.IdClickListener;
 import unnamed.ImageRequest;
 import unnamed.IntegrityGuard;
-import unnamed.ItemAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LaunchBlock;
 import unnamed.LazyProvider;
@@ -94,7 +94,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
    public static final LogTag TAG = new LogTag(24);
    public final ViewBindingDelegate binding;
    public final LazyViewModelProvider viewModel;
-   public final ItemAdapter itemAdapter;
+   public final MultiTypeAdapter itemAdapter;
    public final AnalyticsHolder actionId$delegate;
    public final AnalyticsHolder adapter$delegate;
 
@@ -104,7 +104,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
       this.viewModel = new LazyViewModelProvider(
          KotlinReflectionUtil.createKClass(ActionSelectViewModel.class), new ProviderLambda(this, 1), factoryProducer, new ProviderLambda(this, 2)
       );
-      this.itemAdapter = new ItemAdapter();
+      this.itemAdapter = new MultiTypeAdapter();
       this.actionId$delegate = new AnalyticsHolder(new LazyProvider(this, 0));
       this.adapter$delegate = new AnalyticsHolder(new LazyProvider(this, 1));
    }
@@ -298,7 +298,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
 
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setLayoutManager(new FixedLinearLayoutManager(this));
-      ItemAdapter adapter = this.itemAdapter;
+      MultiTypeAdapter adapter = this.itemAdapter;
       recyclerView.setAdapter(adapter);
       recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView, new ActionCheckProvider(this, 2)));
       ComponentLifecycle lifecycle = this.getLifecycle();
