@@ -25,15 +25,14 @@ import unnamed.StringUtils;
 import unnamed.DebugLogger;
 import unnamed.DumbbellClickListener;
 import unnamed.ExerciseData;
-import unnamed.WorkoutActionEntry;
-import unnamed.WorkoutTask;
+import com.cylalor.workouthelper.vo.ActionListVo;
 import unnamed.ActionDownloadRepo;
 
 public final class DumbbellSelectView extends FrameLayout {
     public static final int DEFAULT_MODE = 0;
 
     public final long animDuration = 300L;
-    public WorkoutActionEntry currentAction;
+    public ActionListVo currentAction;
     public int selectedIndex;
     public ExerciseData actionSession;
     public boolean actionMismatch;
@@ -99,7 +98,7 @@ public final class DumbbellSelectView extends FrameLayout {
                 txtAction.setBackgroundResource(R.drawable.bg_dumbbell_select_light);
                 txtAction.setTextColor(getContext().getColor(R.color.dark_3c3c3e));
 
-                WorkoutActionEntry cur = currentAction;
+                ActionListVo cur = currentAction;
 
                 boolean mismatch = false;
                 if (cur != null) {
@@ -141,7 +140,7 @@ public final class DumbbellSelectView extends FrameLayout {
                     s2.getClass();
 
                     int actionId = s2.getCurrentAction(false).actionId;
-                    WorkoutActionEntry current = currentAction;
+                    ActionListVo current = currentAction;
                     int targetId = current.actionId;
 
                     if (actionId != targetId) {
@@ -173,15 +172,10 @@ public final class DumbbellSelectView extends FrameLayout {
 
                     WorkoutVo workout = AppHolder.loadWorkout(activity, activity.workoutId, activity.day, activity.level);
                     if (workout != null) {
-                        ExerciseData session = ExerciseData.create(new WorkoutTask(workout, activity));
-                        session.initialize();
-                        ExerciseData previousSession = activity.actionSession;
+                        ExerciseData previousSession = activity.exerciseData;
                         previousSession.getClass();
-                        session.restoreState(previousSession.savedState);
-                        ExerciseData priorSession = activity.actionSession;
-                        priorSession.getClass();
-                        session.restoreExtra(priorSession.savedExtra);
-                        activity.actionSession = session;
+                        ExerciseData session = new ExerciseData(workout, previousSession.currentIndex, previousSession.startProgress);
+                        activity.exerciseData = session;
                     }
                 }
         }
