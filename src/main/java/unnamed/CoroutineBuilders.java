@@ -18,6 +18,10 @@ import kotlinx.coroutines.Job;
 /** Merged helpers: the coroutine builders of kotlinx.coroutines and a few collection and file helpers. */
 public abstract class CoroutineBuilders {
 
+    /** The adjust-difficulty screens' host data: the downloaded workout plan and the adjust config; null while none is loaded (no plan data ships). */
+    public static Object workoutPlan;
+    public static Object config;
+
     public abstract int getProgress();
 
     /** launch$default: bit 1 of mask leaves the context at its default, bit 2 the start. */

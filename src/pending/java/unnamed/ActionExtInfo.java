@@ -33,7 +33,7 @@ public abstract class ActionExtInfo {
       // again on every later call.
       if (cache.isEmpty()) {
          try {
-            String json = AssetReader.readText(AppContextProvider.getContext().getAssets(), "workout/extInfo/action_edit_extras");
+            String json = AssetUtil.readText(AdEventTracker.getAppContext().getAssets(), "workout/extInfo/action_edit_extras");
             if (json != null && json.length() != 0) {
                JSONArray array = new JSONArray(json);
                cache.clear();
@@ -60,7 +60,7 @@ public abstract class ActionExtInfo {
                   } else {
                      // Entries without applicableDiff share this one list rather than getting
                      // their own.
-                     applicableDiff = EmptyCollections.LIST;
+                     applicableDiff = kotlin.collections.EmptyList.INSTANCE;
                   }
 
                   boolean applicableWarmup = item.optBoolean("applicableWarmup", false);

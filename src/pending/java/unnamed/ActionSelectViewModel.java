@@ -153,9 +153,9 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         }
         final LinkedHashMap extInfoCache = ActionExtInfo.extInfoCache;
         final ActionExtraInfo currentInfo = (ActionExtraInfo) ActionExtInfo.loadExtInfo().get(current.id);
-        final boolean inFirstCategory = currentInfo != null ? currentInfo.inFirstCategory : false;
+        final boolean inFirstCategory = currentInfo != null ? currentInfo.warmup : false;
         final ActionExtraInfo currentInfo2 = (ActionExtraInfo) ActionExtInfo.loadExtInfo().get(current.id);
-        final boolean inSecondCategory = currentInfo2 != null ? currentInfo2.inSecondCategory : false;
+        final boolean inSecondCategory = currentInfo2 != null ? currentInfo2.stretch : false;
         final ArrayList candidates = new ArrayList<>();
         for (final Object exerciseObj : exerciseVoMap.values()) {
             final ExerciseVo exercise = (ExerciseVo) exerciseObj;
@@ -163,10 +163,10 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             final boolean related;
             if (inFirstCategory) {
                 final ActionExtraInfo info = (ActionExtraInfo) ActionExtInfo.loadExtInfo().get(exercise.id);
-                related = info != null ? info.inFirstCategory : false;
+                related = info != null ? info.warmup : false;
             } else if (inSecondCategory) {
                 final ActionExtraInfo info = (ActionExtraInfo) ActionExtInfo.loadExtInfo().get(exercise.id);
-                related = info != null ? info.inSecondCategory : false;
+                related = info != null ? info.stretch : false;
             } else {
                 related = ActionExtInfo.isHot(exercise.id);
             }

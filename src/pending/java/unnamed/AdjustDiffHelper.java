@@ -56,6 +56,62 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
     public static final AdjustDiffHelper INSTANCE_20 = new AdjustDiffHelper(20);
     public final int typ;
 
+    // Plan difficulty (AdjustDiffUtil): a step from -7 (easiest) to 7 (hardest) per workout type, 0 as the plan ships.
+    public static final int MIN_DIFF = -7;
+    public static final int MAX_DIFF = 7;
+
+    public static int currentDiff(long planId) {
+        return WorkoutDiffStore.getDiff(planId);
+    }
+
+    public static void saveDiff(long planId, int diff) {
+        WorkoutDiffStore.setDiff(planId, Math.max(MIN_DIFF, Math.min(MAX_DIFF, diff)));
+    }
+
+    // Each plan is its own origin and keeps its id at every difficulty: the difficulty is stored beside it.
+    public static long originPlanId(long workoutId) {
+        return workoutId;
+    }
+
+    public static long diffPlanId(long originId, int diff) {
+        return originId;
+    }
+
+    public static void applyMuchEasier(Context context, long workoutType) {
+        saveDiff(workoutType, currentDiff(workoutType) - 2);
+    }
+
+    public static void applyLittleEasier(Context context, long workoutType) {
+        saveDiff(workoutType, currentDiff(workoutType) - 1);
+    }
+
+    public static void applyLittleHarder(Context context, long workoutType) {
+        saveDiff(workoutType, currentDiff(workoutType) + 1);
+    }
+
+    public static void applyMuchHarder(Context context, long workoutType) {
+        saveDiff(workoutType, currentDiff(workoutType) + 2);
+    }
+
+    // Back to the plan as it ships.
+    public static void restoreState(int workoutType, Context context) {
+        saveDiff(workoutType, 0);
+    }
+
+    // The adjustment is done: its time is stored with the current difficulty.
+    public static void finishAdjust(int workoutType, Context context) {
+        saveDiff(workoutType, currentDiff(workoutType));
+    }
+
+    // The arrow of one of the two items of a choice at the current difficulty: "U" up, "D" down, "-" none.
+    public static int resolveArrowResId(int index, int currDiff, AdjustType adjustType) {
+        String code = AdjustDiffUtil.arrowStatusArray[currDiff - MIN_DIFF][adjustType.ordinal() * 2 + index];
+        if (code.startsWith("U")) {
+            return evbevex.workoutplanner.weightloss.R.drawable.ic_adjust_level_plus;
+        }
+        return code.startsWith("D") ? evbevex.workoutplanner.weightloss.R.drawable.ic_adjust_level_minus : 0;
+    }
+
 
     public static final String getLifetimePrice() {
         String price;

@@ -237,7 +237,7 @@ class ExerciseInfoFragment : BaseFragment3() {
                 pageViews.add(videoView)
                 val viewPager = binding.viewPager
                 viewPager.adapter = pagerAdapter
-                viewPager.pageMargin = WindowUtils.roundPx(ImageViewHelper.dp(16))
+                viewPager.pageMargin = AssetUtils.dpToPx(viewPager.context, 16f)
                 viewPager.addOnPageChangeListener(PageListener(this))
             } else {
                 if (pageViews.size == 3) {

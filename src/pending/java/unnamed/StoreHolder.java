@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class StoreHolder extends StoreContainer
-{
-    public final ValueStore primaryStore;
-    public final ValueStore secondaryStore;
-    public final ValueStore counterStore;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-    public StoreHolder(final StoreFactory factory) {
+public final class StoreHolder extends ViewModel
+{
+    public final MutableLiveData actionList;
+    public final MutableLiveData originalActionList;
+    public final MutableLiveData selectedPosition;
+
+    public StoreHolder(final SavedStateHandle factory) {
         super();
-        KeyBuilder.build("", "");
-        this.primaryStore = factory.create(KeyBuilder.build("", ""), false, null);
-        this.secondaryStore = factory.create(KeyBuilder.build("", ""), false, null);
-        this.counterStore = factory.create(KeyBuilder.build("", ""), true, 0);
+        StringUtils.decode("", "");
+        this.actionList = factory.getLiveData(StringUtils.decode("", ""));
+        this.originalActionList = factory.getLiveData(StringUtils.decode("", ""));
+        this.selectedPosition = factory.getLiveData(StringUtils.decode("", ""), 0);
     }
 }

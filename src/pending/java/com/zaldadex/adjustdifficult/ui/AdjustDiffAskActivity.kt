@@ -19,6 +19,7 @@ import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil
 import evbevex.workoutplanner.weightloss.R
 import unnamed.InsetsListener
 import unnamed.ActivityClickListener
+import unnamed.AdjustDiffHelper
 import unnamed.AdActivityHost
 import unnamed.AdConfig2
 import unnamed.Assertions
@@ -158,9 +159,9 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
         binding.extraButton.setOnClickListener(ActivityClickListener(this, 0))
 
         // getUpper takes the workout type as a Long while getLower and getCurrent take the Int.
-        var upper = AdjustDiffUtil.getUpper(this, getWorkoutType().toLong())
+        var upper = AdjustDiffHelper.MAX_DIFF
 
-        var lower = AdjustDiffUtil.getLower(this, getWorkoutType())
+        var lower = AdjustDiffHelper.MIN_DIFF
 
         val currentDiff = AdjustDiffUtil.getCurrDiff(getWorkoutType().toLong())
 
@@ -186,7 +187,7 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
             disableItem(binding.upperTwoStepsText)
         }
 
-        if (AdjustDiffUtil.getCurrDiff(getWorkoutType().toLong()) == AdjustDiffUtil.getMax(getWorkoutType())) {
+        if (AdjustDiffUtil.getCurrDiff(getWorkoutType().toLong()) == AdjustDiffHelper.MAX_DIFF) {
             binding.extraButton.visibility = View.GONE
         } else {
             binding.extraButton.visibility = View.VISIBLE

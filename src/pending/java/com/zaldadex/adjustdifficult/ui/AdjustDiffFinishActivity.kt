@@ -168,7 +168,7 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         val id = planId
         // initializes the lazy day count
         dayCount.value
-        AdjustDiffUtil.markAdjusted(id, this)
+        AdjustDiffUtil.onAdjustFinish(this, id, 0, false)
         // A non-empty list with a config and no earlier post schedules FinishRunnable(this, 1)
         // after 1000 ms. An empty or null list goes back immediately instead.
         if (!((pendingActions.value as ArrayList<*>?).isNullOrEmpty())) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.WorkoutVo;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldadex.workout.framework.model.SixActionListVo;
@@ -107,7 +108,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
 
     @Override
     public final void observeData() {
-        ReferenceCounter store = getViewModel().actionList;
+        MutableLiveData store = getViewModel().actionList;
         EditWorkoutCallback block = new EditWorkoutCallback(this, 2);
         store.observe(this, new LambdaObserver(block));
     }
