@@ -32,7 +32,7 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
     val hostContext: Context get() = requireContext()
 
     @Suppress("UNCHECKED_CAST")
-    val viewModel: T by lazy { ViewModelProvider(this)[getViewModelClass() as Class<ViewModel>] as T }
+    open val viewModel: T by lazy { ViewModelProvider(this)[getViewModelClass() as Class<ViewModel>] as T }
 
     open val presenter: T? get() = null
 
@@ -108,6 +108,8 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
     open fun onVisible() {}
 
     open fun refreshData() {}
+
+    fun isReady(): Boolean = isVisible
 
     fun setMenu(menuId: Int) {
         toolbar?.let {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.internals.AnkoInternals
 
 class WorkoutsFragment : BaseFragment<Any>() {
-    private val viewModel: WorkoutsViewModel by viewModels()
+    override val viewModel: WorkoutsViewModel by viewModels()
     private val adapter by lazy(WorkoutsLazyInit(6))
     private val secondaryValue by lazy(WorkoutsLazyInit(7))
     override fun getLayoutId(): Int {

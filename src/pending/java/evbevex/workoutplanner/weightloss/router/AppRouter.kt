@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.WorkoutVo
-import androidx.lifecycle.helper.ui.ActionInfoActivity
+import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivity as ActionInfoActivity
 import evbevex.workoutplanner.weightloss.feature.daily.MyCaloriesDetailActivity
 import evbevex.workoutplanner.weightloss.feature.daily.MyWorkoutDataDetailActivity
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity

@@ -53,10 +53,10 @@ import unnamed.Charsets;
 import unnamed.CollectorHandle;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import unnamed.ContinuationHelper;
+import base.common.core.utils.android.AppContext;
 import unnamed.CoroutineBuilders;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.CrashReporter;
+import androidx.appcompat.ui.base.utils.CrashlyticsUtils;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DailyOverviewFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -80,7 +80,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.ListMapper;
 import kotlinx.coroutines.GlobalScope;
-import unnamed.LoggerRegistry;
+import android.util.Log;
 import unnamed.LoggingExceptionHandler;
 import unnamed.MainActivityContinuation;
 import unnamed.MainBinding;
@@ -91,8 +91,6 @@ import unnamed.NotificationPermissionContinuation;
 import unnamed.NotificationPermissions;
 import unnamed.OffsetPacker;
 import unnamed.PermissionBlock;
-import unnamed.PermissionDenied;
-import unnamed.PermissionGranted;
 import unnamed.PermissionRationale;
 import unnamed.PermissionResult;
 import unnamed.PermissionResultBlock;
@@ -118,12 +116,10 @@ import unnamed.StringSplitter;
 import unnamed.SwitchSupplier;
 import unnamed.TabSelectedListener;
 import unnamed.TaskRunner;
-import unnamed.TransitionAction;
-import unnamed.TypedHolder;
 import kotlin.Unit;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewEvent;
+import unnamed.ReloadWorkoutsAction;
 import unnamed.WorkoutsFragment;
 import unnamed.WorkoutsFragment2;
 
@@ -208,7 +204,7 @@ public final class MainActivity extends AppActivity {
 
                     PermissionResultBlock block = new PermissionResultBlock(activity, ki, null, 0);
 
-                    ResultThrower.getLifecycleScope(activity).launchWhenReady(block);
+                    ResultThrower.getLifecycleScope(activity).launchWhenResumed(block);
                 }
 
             } else {
@@ -251,7 +247,7 @@ public final class MainActivity extends AppActivity {
                 rs.activity = activity;
                 rs.state = 1;
                 Channel channel = activity.permissionChannel;
-                obj = Channel.receive(channel, rs);
+                obj = channel.receive(rs);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
@@ -365,18 +361,18 @@ public final class MainActivity extends AppActivity {
                     ResultThrower.throwOnFailure(result);
                     qs.state = 1;
                     Channel p = this.allowChannel;
-                    result = Channel.receive(p, qs);
+                    result = p.receive(qs);
                     if (result == m) return m;
                 }
 
-                PermissionResult permissionResult = (PermissionResult) result;
-                if (permissionResult instanceof PermissionGranted) {
+                Object permissionResult = result;
+                if (permissionResult == PermissionResult.GRANTED) {
                     if (isFinishing()) return a;
                     qs.state = 2;
                     if (requestExactAlarmPermission(qs) == m) return m;
                     return a;
                 }
-                if (!(permissionResult instanceof PermissionDenied) || isFinishing()) {
+                if (permissionResult != PermissionResult.DENIED || isFinishing()) {
                     return a;
                 }
                 // Permission permanently denied: send the user to the system settings
@@ -428,8 +424,8 @@ public final class MainActivity extends AppActivity {
         if (tab != null) {
             boolean isNew = false;
             try {
-                if (AppUpdateManager.isAvailable()) {
-                    int versionCode = ResultThrower.versionCodeOf(ContinuationHelper.appContext());
+                if (AppUpdateManager.isUpdateAvailable()) {
+                    int versionCode = ResultThrower.versionCodeOf(AppContext.get());
                     SettingsKeys settings = SettingsKeys.INSTANCE;
                     Iterable entries = (Iterable) StringSplitter.split((String) SettingsKeys.seenListProperty.getValue(settings, SettingsKeys.properties[1]),
                             new String[]{BindingMessageBuilder.decode("", "")}, 0, 6);
@@ -441,8 +437,8 @@ public final class MainActivity extends AppActivity {
                         }
                     }
 
-                    LoggerRegistry.get(AppUpdateManager.TAG)
-                            .debug(BindingMessageBuilder.decode("", "") + versionCode
+                    Log.d(AppUpdateManager.logTag,
+                            BindingMessageBuilder.decode("", "") + versionCode
                             + BindingMessageBuilder.decode("", "") + arrayList2);
 
                     isNew = !arrayList2.contains(String.valueOf(versionCode));
@@ -499,10 +495,10 @@ public final class MainActivity extends AppActivity {
                 WorkoutsFragment a1 = (WorkoutsFragment) fragment;
                 if (a1.isAdded()) {
                     if (a1.isAdded()) {
-                        a1.getBinding().recyclerView.scrollToPosition(0);
+                        a1.getViewBindingProperty().recyclerView.scrollToPosition(0);
                     }
-                    a1.getBinding().contentLayout.refresh();
-                    a1.getViewModel().sendEvent(ViewEvent.INSTANCE);
+                    a1.getViewBindingProperty().topLayout.reset();
+                    a1.getViewModelState().dispatch(ReloadWorkoutsAction.INSTANCE);
                     return;
                 }
                 return;
@@ -537,8 +533,8 @@ public final class MainActivity extends AppActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 666) {
             Object obj = iArr.length == 0 || iArr[0] != 0
-                    ? !AssetUtil.shouldShowRequestPermissionRationale(this, BindingMessageBuilder.decode("", "")) ? PermissionDenied.INSTANCE
-                    : PermissionRationale.INSTANCE : PermissionGranted.INSTANCE;
+                    ? !AssetUtil.shouldShowRequestPermissionRationale(this, BindingMessageBuilder.decode("", "")) ? PermissionResult.DENIED
+                    : PermissionRationale.INSTANCE : PermissionResult.GRANTED;
             CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new PermissionResultSender(this, obj, null, 0), 3);
         }
     }
@@ -660,12 +656,12 @@ public final class MainActivity extends AppActivity {
                 arrayListX[3] = hv;
             } else {
                 // Restored state is incomplete: report it, drop the leftovers and start over
-                CrashReporter reporter = CrashReporter.getInstance();
+                CrashlyticsUtils reporter = CrashlyticsUtils.getInstance();
                 boolean workoutsMissing = sr == null;
                 boolean dailyMissing = ha == null;
                 boolean profileMissing = hv == null;
 
-                List fragmentList = supportFragmentManager.fragmentStore.getFragments();
+                List fragmentList = supportFragmentManager.getFragments();
                 Iterable iterable = (Iterable) fragmentList;
                 ArrayList names = new ArrayList<>(ListMapper.collectionSizeOrDefault(iterable, 10));
                 for (Fragment fragment : (Iterable<Fragment>) iterable) {
@@ -677,7 +673,7 @@ public final class MainActivity extends AppActivity {
                 Errors.appendEntry("", "", st, dailyMissing);
                 Errors.appendEntry("", "", st, profileMissing);
                 String message = st.append(BindingMessageBuilder.decode("", "")).append(names).toString();
-                reporter.recordException(new IllegalStateException(message));
+                reporter.log(message);
                 try {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     ArrayList existing = ArrayAccess.filterNotNull(new BaseFragment[]{(BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), PlanFragment.class),
@@ -690,7 +686,7 @@ public final class MainActivity extends AppActivity {
                         transaction.remove((BaseFragment) it2);
                     }
 
-                    transaction.commitChanges();
+                    transaction.commitAllowingStateLoss();
                 } catch (Throwable th5) {
                 }
                 arrayListX[0] = new PlanFragment();
@@ -725,17 +721,9 @@ public final class MainActivity extends AppActivity {
                 targetFragment != null && targetFragment.isAdded()) {
 
             ActivityState activityState = this.delegate;
-            TypedHolder transactionDelegate = (TypedHolder) activityState.transactionDelegate;
             FragmentManager fM = activityState.activity.getSupportFragmentManager();
 
-            transactionDelegate.enqueue(fM,
-                    new TransitionAction(
-                            transactionDelegate,
-                            fM,
-                            targetFragment,
-                            visibleFragment
-                    )
-            );
+            fM.beginTransaction().show(targetFragment).hide(visibleFragment).commitAllowingStateLoss();
         }
 
         BottomBar it = getBinding().bottomBar;
@@ -763,16 +751,16 @@ public final class MainActivity extends AppActivity {
         updateNewArrivalBadge();
         AppUpdateManager b = AppUpdateManager.INSTANCE;
         AppUpdateCallback updateCallback = new AppUpdateCallback(this, 1);
-        LoggerRegistry.get(AppUpdateManager.TAG).info(BindingMessageBuilder.decode("", "").concat("MainActivity"));
+        Log.i(AppUpdateManager.logTag, BindingMessageBuilder.decode("", "").concat("MainActivity"));
 
-        AppUpdateManager.activityRef = new WeakReference<>(this);
+        AppUpdateManager.pendingPromptRef = new WeakReference<>(this);
         getLifecycle().addObserver(b);
 
-        MatchRequest h = AppUpdateManager.request;
+        MatchRequest h = AppUpdateManager.matchRequest;
         h.launcher = registerForActivityResult(new ResultContract(2), new ResultCallback(h, 6));
         h.callback = new CallbackAdapter(updateCallback, 8);
 
-        AppUpdateManager.checkForUpdate();
+        AppUpdateManager.requestUpdateCheck();
         if (reminderIndex >= 0 && ActionSettings.openFromReminder) {
             ActionSettings.openFromReminder = false;
             long day = longExtra2 > 0L ? longExtra2 : 1L;
