@@ -31,6 +31,11 @@ public abstract class AppActivity extends AdActivityHost {
     public void initActivity(Bundle savedInstanceState) {
     }
 
+    /** Whether the screen still runs its flows (not finishing or destroyed). */
+    public boolean isFlowActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     /** Finishes the screen, clearing what the app keeps for it. */
     public void resetAndFinish() {
         finish();

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.zaldadex.workout.framework.widget.BottomBar;
 
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
@@ -9,6 +13,8 @@ import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class MainTabSwitchListener implements BottomBar.TabListener {
 
@@ -19,7 +25,7 @@ public final class MainTabSwitchListener implements BottomBar.TabListener {
     public MainTabSwitchListener(MainActivity activity, Bundle savedState) {
         this.activity = activity;
         this.savedState = savedState;
-        Object proxyInstance = Proxy.newProxyInstance(BottomBar.TabListener.class.getClassLoader(), new Class[]{BottomBar.TabListener.class}, ProxyHandlers.DEFAULT);
+        Object proxyInstance = Proxy.newProxyInstance(BottomBar.TabListener.class.getClassLoader(), new Class[]{BottomBar.TabListener.class}, new RouterInvocationHandler(0));
         if (proxyInstance != null) {
             this.proxy = (BottomBar.TabListener) proxyInstance;
         } else {
@@ -32,7 +38,7 @@ public final class MainTabSwitchListener implements BottomBar.TabListener {
     @Override
     public void onTabSelected(int newIndex, int oldIndex) {
         MainActivity activity = this.activity;
-        TabSwitcher switcher = activity.tabSwitcher;
+        ActivityState switcher = activity.delegate;
 
         try {
             BaseFragment[] fragments = activity.fragments;
@@ -42,11 +48,11 @@ public final class MainTabSwitchListener implements BottomBar.TabListener {
                 ErrorReporter logger = ErrorReporter.getInstance();
                 boolean newNull = newFragment == null;
                 boolean oldNull = oldFragment == null;
-                List fragmentList = activity.getSupportFragmentManager().store.listFragments();
+                List fragmentList = activity.getSupportFragmentManager().getFragments();
                 Iterable iterable = (Iterable) fragmentList;
                 ArrayList names = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
-                for (HostFragment fragment : (Iterable<HostFragment>) iterable) {
-                    names.add(ClassRefs.of(fragment.getClass()).getSimpleName());
+                for (Fragment fragment : (Iterable<Fragment>) iterable) {
+                    names.add(Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName());
                 }
 
                 logger.report(new IllegalStateException(StringUtils.decode("", "") +
@@ -54,13 +60,13 @@ public final class MainTabSwitchListener implements BottomBar.TabListener {
                         newNull + StringUtils.decode("", "") + oldNull + StringUtils.decode("", "") + names));
             } else {
                 if (this.savedState == null) {
-                    FragmentTransitions transitions = (FragmentTransitions) switcher.transitions;
-                    FragmentRegistry fm = ((ContextHolder) switcher.host).getSupportFragmentManager();
-                    transitions.post(fm, new ShowHideAction(transitions, fm, newFragment, oldFragment));
+                    FragmentManager fm = switcher.activity.getSupportFragmentManager();
+                    fm.beginTransaction().show(newFragment).hide(oldFragment).commitAllowingStateLoss();
                 } else {
-                    FragmentTransitions transitions = (FragmentTransitions) switcher.transitions;
-                    FragmentRegistry fm = ((ContextHolder) switcher.host).getSupportFragmentManager();
-                    transitions.post(fm, new ShowHideAction(transitions, fm, newFragment, null));
+                    FragmentManager fm = switcher.activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fm.beginTransaction().show(newFragment);
+                    for (BaseFragment other : fragments) if (other != null && other != newFragment) transaction.hide(other);
+                    transaction.commitAllowingStateLoss();
                 }
 
                 activity.currentIndex = newIndex;
@@ -75,7 +81,7 @@ public final class MainTabSwitchListener implements BottomBar.TabListener {
             ErrorReporter logger = ErrorReporter.getInstance();
             StringBuilder builder = new StringBuilder();
             MessageParts.appendInt("", "LDsegR14", builder, newIndex);
-            String msg = MessageTail.appendIntAndBuild("", "", builder, oldIndex);
+            String msg = StringBuilders.finishWithInt("", "", builder, oldIndex);
             logger.report(new RuntimeException(msg, ex));
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-public final class TabSelectedListener implements TabLayout.b {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final WorkoutsTagActivity activity;
 
     public TabSelectedListener(WorkoutsTagActivity workoutsTagActivity) {
@@ -16,17 +16,17 @@ public final class TabSelectedListener implements TabLayout.b {
     }
 
     @Override
-    public final void a(TabItem tabItem) {
+    public final void onTabReselected(TabLayout.Tab tabItem) {
     }
 
     @Override
-    public final void b(TabItem tabItem) {
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
     }
 
     @Override
-    public final void c(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         if (tabItem != null) {
-            int position = tabItem.position;
+            int position = tabItem.getPosition();
             KProperty[] kPropertyArr = WorkoutsTagActivity.delegatedProperties;
             WorkoutsTagViewModel viewModel = (WorkoutsTagViewModel) this.activity.viewModel.getValue();
             MutableStateSource mutableUiState = viewModel.getMutableUiState();

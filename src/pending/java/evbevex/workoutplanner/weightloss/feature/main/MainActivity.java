@@ -114,7 +114,7 @@ import unnamed.SignatureUtils2;
 import unnamed.StateCondition;
 import unnamed.StringSplitter;
 import unnamed.SwitchSupplier;
-import unnamed.TabSelectedListener;
+import unnamed.MainTabSwitchListener;
 import unnamed.TaskRunner;
 import kotlin.Unit;
 import unnamed.ViewBindingDelegate;
@@ -294,7 +294,7 @@ public final class MainActivity extends AppActivity {
         CancellableContinuationImpl coViewModel = new CancellableContinuationImpl(IntrinsicsKt.intercepted(qs), 1);
         coViewModel.initCancellability();
         AlarmCallback callback = new AlarmCallback(this, coViewModel, 1);
-        if (new NotificationHelper(this).manager.areNotificationsEnabled()) {
+        if (NotificationPermissions.isNotificationEnabled(this)) {
             if (Build.VERSION.SDK_INT < 31 || ((AlarmManager) getSystemService("alarm")).canScheduleExactAlarms()) {
                 callback.invoke();
             } else {
@@ -409,7 +409,7 @@ public final class MainActivity extends AppActivity {
             }
         }
 
-        if (!new NotificationHelper(this).manager.areNotificationsEnabled()) return a;
+        if (!NotificationPermissions.isNotificationEnabled(this)) return a;
         qs.savedActivity = null;
         qs.state = 5;
         if (requestExactAlarmPermission(qs) != m) {
@@ -741,7 +741,7 @@ public final class MainActivity extends AppActivity {
         String meTitle = getString(2131952369).toUpperCase(locale);
         it.addItem(new BottomTab(this, R.drawable.icon_bbar_me_g, R.drawable.icon_bbar_me_w, meTitle));
 
-        getBinding().bottomBar.setOnTabSelectedListener(new TabSelectedListener(this, savedInstanceState));
+        getBinding().bottomBar.setOnTabSelectedListener(new MainTabSwitchListener(this, savedInstanceState));
 
         if (needCreateSp && i != 0) {
             getBinding().bottomBar.setCurrentItem(0);
