@@ -21,6 +21,7 @@ import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity
 import evbevex.workoutplanner.weightloss.widget.BtnProgressLayout
 
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,7 +36,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     var stopped = false
     var hasChangedPage = false
     var currentActionView: BaseActionView? = null
-    var sp_countdown_anim: py5? = null
+    var sp_countdown_anim: Job? = null
     var savedProgress: Int? = null
 
     val viewModel by activityViewModels<DoActionViewModel>()
@@ -54,11 +55,11 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     override fun bindViews() {
         super.bindViews()
-        tvPause = findViewById(R.id.tv_pause) as TextView
+        tvPause = findView(R.id.tv_pause) as TextView
         pauseBgView =
-            findViewById(R.id.view_bg_pause_btn)
-        pauseBtnProgressLayout = findViewById(R.id.pause_btn_progress_bar) as BtnProgressLayout
-        tag_action_tv_total = findViewById(R.id.action_total_progress) as ProgressBar
+            findView(R.id.view_bg_pause_btn)
+        pauseBtnProgressLayout = findView(R.id.pause_btn_progress_bar) as BtnProgressLayout
+        tag_action_tv_total = findView(R.id.action_total_progress) as ProgressBar
     }
 
     override fun createActionView(info: ActionFrames): BaseActionView {
@@ -88,9 +89,9 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         Assertions.applyInsets(getBinding().topSpace, true)
         stopped = false
         progressBar.visibility = View.INVISIBLE
-        if (P()) {
+        if (isAdded) {
             pauseBtnProgressLayout.visibility = View.VISIBLE
-            pauseBgView.setBackgroundColor(q0().getColor(R.color.no_color))
+            pauseBgView.setBackgroundColor(requireContext().getColor(R.color.no_color))
             pauseBgView.setOnClickListener(DoActionClickListener(this, 2))
         }
         pauseBtnProgressLayout.setAutoProgress(true)
@@ -103,7 +104,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         pauseBtnProgressLayout.setCurrentProgress(0)
         updateToolbarPadding()
         updateLayoutParams()
-        getBinding().toolbar.setupToolbar(this, actionData, this, elapsedTime)
+        getBinding().toolbar.setupToolbar(this, actionData, this, secCounter)
         getBinding().finishButton.setOnClickListener(DoActionClickListener(this, 0))
         updateTextColors()
         // Workouts with this id pattern offer a dumbbell alternative for the current action.
@@ -112,7 +113,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             val selectedIndex = (dumbbeiLevelIndex.value as Number).toInt()
             val lastTapTime = exerciseTime
             val day = when {
-                P() && D() is ExerciseActivity -> (D() as ExerciseActivity).day
+                isAdded && activity is ExerciseActivity -> (activity as ExerciseActivity).day
                 else -> 0
             }
             val data = actionData
@@ -225,8 +226,8 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     override fun onExitClick() {
         showContinueButton()
-        if (P() && D() is ExerciseActivity) {
-            (D() as ExerciseActivity).openExitRetention(false)
+        if (isAdded && activity is ExerciseActivity) {
+            (activity as ExerciseActivity).openExitRetention(false)
         }
     }
 
@@ -235,7 +236,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         if (countInTime <= 0 && isTimed) {
             pauseBtnProgressLayout.let {
                 when (isCountdownMode && !isTimed) {
-                    true -> it.setCurrentProgress(elapsedTime - 1)
+                    true -> it.setCurrentProgress(secCounter - 1)
                     false -> it.setCurrentProgress(currentActionTime - 1)
                 }
                 it.start()
@@ -247,7 +248,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         return DoActionPlayerController(actionData!!)
     }
 
-    override fun V(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == EXIT_REQUEST_CODE) {
             val state = when (resultCode) {
                 1000 -> {
@@ -256,12 +257,12 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                 }
 
                 1001 -> {
-                    if (D() is ExerciseActivity) {
-                        (D() as ExerciseActivity).isReturningFromResult = true
+                    if (activity is ExerciseActivity) {
+                        (activity as ExerciseActivity).isReturningFromResult = true
                     }
-                    if (P() && D() is ExerciseActivity) {
+                    if (isAdded && activity is ExerciseActivity) {
                         showContinueButton()
-                        val mainActivity = D() as ExerciseActivity
+                        val mainActivity = activity as ExerciseActivity
                         val workoutId = mainActivity.workoutId
                         val activityData = mainActivity.actionData
                         val level = activityData.plan.id
@@ -279,7 +280,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                     3
                 }
             }
-            if (P()) {
+            if (isAdded) {
                 val event = StringDecoder.decode("", "")
                 val params = buildLogParams()
                 AnalyticsLogger.log(
@@ -293,8 +294,8 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     override fun showCountdownAnim(i: Int) {
         super.showCountdownAnim(i)
-        if (P() && !MenuPresenter.isMuted() && i > 0) {
-            val activity = D()
+        if (isAdded && !MenuPresenter.isMuted() && i > 0) {
+            val activity = activity
             val countdown = "" + i
             FeatureFlags.instance.checkPurchase(activity, countdown, true, null, false)
         }
@@ -312,14 +313,14 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     override fun postSkipEvent() {
-        if (pauseFab() && D() is ExerciseActivity) {
-            (D() as ExerciseActivity).openExerciseInfo()
+        if (pauseFab() && activity is ExerciseActivity) {
+            (activity as ExerciseActivity).openExerciseInfo()
         }
     }
 
     override fun postPauseEvent() {
         super.postPauseEvent()
-        if (P()) {
+        if (isAdded) {
             ExerciseSoundPlayer.instance.stop()
             AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
         }
@@ -328,7 +329,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     override fun onPreviousClick() {
         stopped = true
-        if (P()) {
+        if (isAdded) {
             AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
         }
         EventBus.getDefault().post(ActionEvent().apply { action = 2 })
@@ -336,14 +337,14 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     @Suppress("DEPRECATION")
     override fun updateActionName() {
-        if (!P()) return
+        if (!isAdded) return
         val questionIcon =
-            if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 R.drawable.icon_exe_question_white
             else
                 R.drawable.icon_exe_question
-        val dp24 = I().getDimension(R.dimen.sp_18).toInt()
-        val drawable = I().getDrawable(questionIcon)
+        val dp24 = resources.getDimension(R.dimen.sp_18).toInt()
+        val drawable = resources.getDrawable(questionIcon)
         drawable.setBounds(0, 0, dp24, dp24)
         val span = CenterImageSpan(drawable)
         val processorInput: String = actionData.getCurrentAction(false).name
@@ -356,10 +357,10 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         actionNameText.setOnClickListener(DoActionClickListener(this, 1))
     }
 
-    override fun b0() {
+    override fun onDestroy() {
         sp_countdown_anim?.cancel(null)
         sp_countdown_anim = null
-        super.b0()
+        super.onDestroy()
     }
 
     override fun updateProgressText(value: Int) {
@@ -374,7 +375,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     override fun updateButtonStates() {
         super.updateButtonStates()
-        if (!P()) return
+        if (!isAdded) return
         if (nextBtn.visibility == View.GONE) {
             nextBtn.visibility = View.INVISIBLE
         }
@@ -386,29 +387,29 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             preProgressBtn.alpha = 0.3f
             preBtn.alpha = 0.3f
         }
-        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             preProgressBtn.setPadding(
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingTop,
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingBottom
             )
             nextProgressBtn.setPadding(
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingTop,
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingBottom
             )
             preBtn.setPadding(
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingTop,
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingBottom
             )
             nextBtn.setPadding(
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingTop,
-                AssetUtils.dp2px(D(), 14.0f),
+                AssetUtils.dp2px(activity, 14.0f),
                 preProgressBtn.paddingBottom
             )
         } else {
@@ -419,28 +420,28 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         }
     }
 
-    override fun h0() {
-        super.h0()
+    override fun onStop() {
+        super.onStop()
         if (stopped) return
-        if (currentState != pauseState) {
+        if (actionStatus != STATUS_PAUSED) {
             showContinueButton()
         }
     }
 
     fun applyPortraitPadding() {
-        if (!P()) return
-        var needMargins = AdConfig2.isTablet(q0())
-        needMargins = needMargins && I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        if (!isAdded) return
+        var needMargins = AdConfig2.isTablet(requireContext())
+        needMargins = needMargins && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         getBinding().toolbar.applyToolbarMargins()
-        val px11 = I().getDimensionPixelSize(R.dimen.do_action_progress_text_start_padding)
+        val px11 = resources.getDimensionPixelSize(R.dimen.do_action_progress_text_start_padding)
         getBinding().progressLabel.setPaddingRelative(
             px11,
             getBinding().progressLabel.paddingTop,
             getBinding().progressLabel.paddingEnd,
             getBinding().progressLabel.paddingBottom
         )
-        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            val px27 = I().getDimensionPixelSize(R.dimen.do_action_progress_nav_horizontal_padding)
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            val px27 = resources.getDimensionPixelSize(R.dimen.do_action_progress_nav_horizontal_padding)
             getBinding().progressNavLayout.setPaddingRelative(
                 px27,
                 getBinding().progressNavLayout.paddingTop,
@@ -461,9 +462,9 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     fun applyPlaceholderLayout() {
-        if (!P()) return
-        var s = D()
-        val needPlaceHolder = s != null && AdConfig2.isTablet(s) && !AdConfig2.isFoldable() && I().configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        if (!isAdded) return
+        var s = activity
+        val needPlaceHolder = s != null && AdConfig2.isTablet(s) && !AdConfig2.isFoldable() && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         if (needPlaceHolder) {
             val set = jx0()
             set.f(mainContainer)
@@ -485,42 +486,42 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         hasChangedPage = true
     }
 
-    override fun j0() {
-        super.j0()
-        if (currentState == pauseState) {
+    override fun onStart() {
+        super.onStart()
+        if (actionStatus == STATUS_PAUSED) {
             return
         }
         showPauseButton()
     }
 
     fun updateProgressPadding() {
-        if (P() && AdConfig2.isTablet(q0()) && I().configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            val padding: Int = AdConfig2.getTabletPadding(q0())
+        if (isAdded && AdConfig2.isTablet(requireContext()) && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            val padding: Int = AdConfig2.getTabletPadding(requireContext())
             getBinding().toolbar.applyMargins(padding, padding)
         }
     }
 
-    override fun k0(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         val stateToSave = savedProgress ?: currentActionTime
         outState.putInt(SAVED_PROGRESS_KEY, stateToSave)
-        super.k0(outState)
+        super.onSaveInstanceState(outState)
     }
 
     fun finishAndShowToast() {
-        if (!P()) return
+        if (!isAdded) return
         setPaused(false)
         showPauseButton()
-        val fragmentTransaction = i20(E())
+        val fragmentTransaction = parentFragmentManager.beginTransaction()
 
-        val by = E().J(StringDecoder.decode("", ""))
+        val by = parentFragmentManager.findFragmentByTag(StringDecoder.decode("", ""))
         if (by != null) {
-            fragmentTransaction.j(by)
-            fragmentTransaction.e(true, true)
+            fragmentTransaction.remove(by)
+            fragmentTransaction.commitAllowingStateLoss()
             hasChangedPage = false
         }
-        val context = q0()
+        val context = requireContext()
 
-        val message = K(R.string.wp_workout_complete_message, "")
+        val message = getString(R.string.wp_workout_complete_message, "")
         try {
             val isLandscape = context.resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
             AppUtils.makeToast(ToastConfigurator(isLandscape, message, context, R.drawable.icon_toast_success), context).show()
@@ -529,8 +530,8 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         }
     }
 
-    override fun m0() {
-        H = true
+    override fun onLowMemory() {
+        super.onLowMemory()
         if (stopped) return
         showContinueButton()
     }
@@ -538,7 +539,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     fun buildLogParams(): String {
         try {
             val programId = actionData.workoutVo.workoutId
-            var countDay = (D() as ExerciseActivity).day
+            var countDay = (activity as ExerciseActivity).day
             val day: String
             if (WorkoutIdUtils.isPlanWorkout(programId)) {
                 countDay++
@@ -558,28 +559,28 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     val exerciseTime: Long
-        get() = when (P() && D() is ExerciseActivity) {
-            true -> (D() as ExerciseActivity).workoutId
+        get() = when (isAdded && activity is ExerciseActivity) {
+            true -> (activity as ExerciseActivity).workoutId
             else -> 0
         }
 
     fun updateToolbarPadding() {
         val prop3 = when {
-            P() && AdConfig2.isTablet(q0()) && I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> 0.04f
+            isAdded && AdConfig2.isTablet(requireContext()) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> 0.04f
             else -> null
         }
         CoroutineBuilders.applyContentInsets(this, prop3, null, 222)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        H = true
+        super.onConfigurationChanged(newConfig)
 
         for (index in 0 until mainContainer.childCount) {
             val child = mainContainer.getChildAt(index)
             visibilities[child.id] = child.visibility
         }
 
-        if (P()) {
+        if (isAdded) {
             try {
                 viewModel.onEvent(ConfigurationChangedEvent)
             } catch (t: Throwable) {
@@ -588,12 +589,12 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             when (newConfig.orientation) {
                 Configuration.ORIENTATION_LANDSCAPE -> {
                     jx0().also {
-                        it.e(R.layout.wp_fragment_do_action, D())
+                        it.e(R.layout.wp_fragment_do_action, activity)
                         it.b(mainContainer)
                     }
                     getBinding().progressLabel.gravity = Gravity.START
                     getBinding().actionTitle.gravity = Gravity.START
-                    val dp28 = D()
+                    val dp28 = activity
                     if (dp28 != null && AdGlobalState.isRtl(dp28)) {
                         getBinding().actionTitle.setTextDirection(View.TEXT_DIRECTION_RTL)
                         getBinding().progressLabel.gravity = Gravity.RIGHT
@@ -601,7 +602,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                 }
                 else -> {
                     jx0().also {
-                        it.e(R.layout.wp_fragment_do_action, D())
+                        it.e(R.layout.wp_fragment_do_action, activity)
                         it.b(mainContainer)
                     }
                     getBinding().progressLabel.gravity = Gravity.CENTER
@@ -655,7 +656,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onTimerEvent(event: TimerEvent) {
         try {
-            if (currentState == stopState) return
+            if (actionStatus == STATUS_EXITING) return
             if (isTimed && countInTime > 0) {
                 showCountdownAnim(countInTime)
                 countInTime--
@@ -663,9 +664,9 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             } else if (isTimed && countInTime == 0) {
                 countInTime = -1
                 countdownText.visibility = View.GONE
-                countSoundPlayer.playStartSound(D(), SoundCallback(this))
+                countSoundPlayer.playStartSound(activity, SoundCallback(this))
             }
-            elapsedTime++
+            secCounter++
             progressBar?.let {
                 if (!it.running) {
                     it.start()
@@ -676,14 +677,14 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                     super.updateProgressBar()
                     currentActionTime++
                     actionData.currentTime = currentActionTime
-                    countSoundPlayer.playTimedTick(D(), currentActionTime, isVoiceEnabled())
+                    countSoundPlayer.playTimedTick(activity, currentActionTime, isVoiceEnabled())
                 } else {
                     super.updateProgressBar()
                     onPause()
                     postFinishEvent()
                 }
             } else {
-                countSoundPlayer.playCountTick(D(), elapsedTime, isCountdownMode, countMode, isVoiceEnabled(), SoundCallback(7))
+                countSoundPlayer.playCountTick(activity, secCounter, isCountdownMode, countMode, isVoiceEnabled(), SoundCallback(7))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -694,12 +695,12 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             }
         }
         if (!stopped) {
-            getBinding().toolbar.updateDuration(elapsedTime)
+            getBinding().toolbar.updateDuration(secCounter)
         }
     }
 
     fun updateLayoutParams() {
-        val isLandscape = I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         if (!isTimed) {
             (getBinding().actionContent.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight =
                 if (isLandscape) 0.25f else 0.53f
@@ -713,14 +714,14 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     @Suppress("DEPRECATION")
     fun showContinueButton() {
-        if (!P()) return
+        if (!isAdded) return
         val compoundDrawablePadding =
-            (I().getDimension(R.dimen.dp_22)).toInt()
-        val drawable = I().getDrawable(R.drawable.icon_exe_continue)
+            (resources.getDimension(R.dimen.dp_22)).toInt()
+        val drawable = resources.getDrawable(R.drawable.icon_exe_continue)
         if (drawable != null) {
             drawable.setBounds(0, 0, compoundDrawablePadding, compoundDrawablePadding)
             tvPause.setCompoundDrawables(drawable, null, null, null)
-            tvPause.text = J(R.string.wp_action_continue).uppercase()
+            tvPause.text = getString(R.string.wp_action_continue).uppercase()
             StepDataHelper.adjustTextSize(tvPause)
         }
 
@@ -728,7 +729,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         if (currentActionView is TimedActionView) {
             if (sp_countdown_anim == null || !sp_countdown_anim!!.isActive) {
                 sp_countdown_anim =
-                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(M()), null, CountdownTask(this, null, 2), 3)
+                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, CountdownTask(this, null, 2), 3)
             }
         }
 
@@ -740,31 +741,31 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         sp_countdown_anim = null
 
         val compoundDrawablePadding =
-            (I().getDimension(R.dimen.dp_22)).toInt()
-        val drawable = I().getDrawable(R.drawable.icon_exe_pause)
+            (resources.getDimension(R.dimen.dp_22)).toInt()
+        val drawable = resources.getDrawable(R.drawable.icon_exe_pause)
         if (drawable != null) {
             drawable.setBounds(0, 0, compoundDrawablePadding, compoundDrawablePadding)
             tvPause.setCompoundDrawables(drawable, null, null, null)
-            tvPause.text = J(R.string.wp_paused).uppercase()
+            tvPause.text = getString(R.string.wp_paused).uppercase()
             StepDataHelper.adjustTextSize(tvPause)
         }
         playerView.resume()
     }
 
     fun updateNavButton(tv: TextView, isNext: Boolean) {
-        if (!P()) return
-        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            tv.setTextColor(q0().getColor(R.color.gray_37))
+        if (!isAdded) return
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            tv.setTextColor(requireContext().getColor(R.color.gray_37))
             tv.setCompoundDrawablesWithIntrinsicBounds(
-                if (isNext) q0().getDrawable(R.drawable.icon_exe_next_b) else q0().getDrawable(R.drawable.icon_exe_prev_b),
+                if (isNext) requireContext().getDrawable(R.drawable.icon_exe_next_b) else requireContext().getDrawable(R.drawable.icon_exe_prev_b),
                 null,
                 null,
                 null
             )
         } else {
-            tv.setTextColor(q0().getColor(R.color.white_70))
+            tv.setTextColor(requireContext().getColor(R.color.white_70))
             tv.setCompoundDrawablesWithIntrinsicBounds(
-                if (isNext) q0().getDrawable(R.drawable.icon_exe_next) else q0().getDrawable(R.drawable.icon_exe_prev),
+                if (isNext) requireContext().getDrawable(R.drawable.icon_exe_next) else requireContext().getDrawable(R.drawable.icon_exe_prev),
                 null,
                 null,
                 null
@@ -773,26 +774,26 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     fun updateTextColors() {
-        if (!P()) return
+        if (!isAdded) return
         updateNavButton(getBinding().prevLabel, false)
         updateNavButton(getBinding().nextLabel, true)
         updateNavButton(getBinding().nextProgressLabel, true)
         updateNavButton(getBinding().prevProgressLabel, false)
-        if (I().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            getBinding().actionTitle.setTextColor(q0().getColor(R.color.black))
-            getBinding().actionSubtitle.setTextColor(q0().getColor(R.color.gray_888))
-            getBinding().progressLabel.setTextColor(q0().getColor(R.color.black_1c1c1e))
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getBinding().actionTitle.setTextColor(requireContext().getColor(R.color.black))
+            getBinding().actionSubtitle.setTextColor(requireContext().getColor(R.color.gray_888))
+            getBinding().progressLabel.setTextColor(requireContext().getColor(R.color.black_1c1c1e))
         } else {
-            getBinding().actionTitle.setTextColor(q0().getColor(R.color.white))
-            getBinding().actionSubtitle.setTextColor(q0().getColor(R.color.gray_888))
-            getBinding().progressLabel.setTextColor(q0().getColor(R.color.white))
+            getBinding().actionTitle.setTextColor(requireContext().getColor(R.color.white))
+            getBinding().actionSubtitle.setTextColor(requireContext().getColor(R.color.gray_888))
+            getBinding().progressLabel.setTextColor(requireContext().getColor(R.color.white))
         }
     }
 
     override fun onQuit() {
-        val workoutId = (D() as ExerciseActivity).workoutId
-        val level = (D() as ExerciseActivity).level
-        val day = (D() as ExerciseActivity).day
+        val workoutId = (activity as ExerciseActivity).workoutId
+        val level = (activity as ExerciseActivity).level
+        val day = (activity as ExerciseActivity).day
         AnalyticsLogger.log(StringDecoder.decode("", ""), EventParams.format(level, day, workoutId))
         onExitClick()
     }
