@@ -21,6 +21,8 @@ public abstract class CoroutineBuilders {
     /** The adjust-difficulty screens' host data: the downloaded workout plan and the adjust config; null while none is loaded (no plan data ships). */
     public static Object workoutPlan;
     public static Object config;
+    /** Debug switch of the adjust-difficulty logs: whether they carry the level delta. */
+    public static boolean showDiffDelta;
 
     public abstract int getProgress();
 

@@ -9,9 +9,6 @@ import android.graphics.Bitmap;
 import com.android.billing.data.SkuDetail;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;
-import com.google.android.gms.internal.consent_sdk.zzqm;
-import com.google.android.gms.internal.consent_sdk.zzqp;
-import com.google.android.gms.internal.firebase_auth_api.zzaku;
 
 import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
@@ -25,11 +22,11 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorComponentFactory, FileSerializer, PurchaseQueryListener, AuthMessageInfoFactory, zzqp, ConsentMessageInfoFactory, BitmapSource, ListenerLifecycle, ByteRangeCopier, SessionStageBinder, MemoryTrimCallback {
+public class AdjustDiffHelper {
     public static boolean isEnabled = true;
     public static long lastAdShownTime;
     public static long sessionStartTime;
@@ -42,7 +39,6 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
     public static final AdjustDiffHelper INSTANCE_7 = new AdjustDiffHelper(7);
     public static final AdjustDiffHelper INSTANCE_8 = new AdjustDiffHelper(8);
     public static final AdjustDiffHelper INSTANCE_9 = new AdjustDiffHelper(9);
-    public static final SessionConfigs defaultConfig = new SessionConfigs(null, null, null, null, null);
     public static final AdjustDiffHelper INSTANCE_10 = new AdjustDiffHelper(10);
     public static final AdjustDiffHelper INSTANCE_11 = new AdjustDiffHelper(11);
     public static final AdjustDiffHelper INSTANCE_12 = new AdjustDiffHelper(12);
@@ -242,20 +238,19 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
             return;
         }
 
-        AppHolder holder = CoroutineBuilders.appHolder;
-        if (holder == null) {
+        App app = AppHolder.app;
+        if (app == null) {
             return;
         }
 
-        App app = (App) holder.app;
-        Analytics.track(app, eventName, eventValue);
+        lib.stats.event.Analytics.logEvent(app, eventName, eventValue);
     }
 
     public static void logBillingInfo(AdActivityHost activity) {
 
         AdConfig2 wrapper = new AdConfig2(18);
 
-        boolean isNetAvailable = ConnectivityUtil.isNetworkAvailable(activity);
+        boolean isNetAvailable = base.common.core.utils.android.NetworkUtils.isNetworkAvailable(activity);
 
         boolean hasGooglePlay = LocaleUtil.isPackageInstalled(activity, "com.android.vending");
 
@@ -263,14 +258,12 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
                 " netAvailable=" + isNetAvailable +
                 " hasGooglePlay=" + hasGooglePlay;
 
-        App app = AppInstance.app;
+        App app = AppHolder.app;
         if (app != null) {
-            DispatcherHolder chatApp = DispatcherProvider.DEFAULT;
             CoroutineDispatcher t = Dispatchers.getIO();
             LogEvent logEvent3 = new LogEvent(app, true, true, debugMsg, null);
             CoroutineBuilders.launch(GlobalScope.INSTANCE, t, logEvent3, 2);
         }
-        DispatcherHolder dispatcher = DispatcherProvider.DEFAULT;
         CoroutineBuilders.launch(LocaleUtil.createScope(Dispatchers.getIO()), null, new CoroutineTask(activity, wrapper, null, 19), 3);
     }
 
@@ -298,7 +291,7 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
             return "(null)";
         }
         AdjustDiffUtil.Companion.getClass();
-        int mapped = AdjustDiffLevels.levelDelta(diffOptions);
+        int mapped = AdjustDiffUtil.getCurrDiff(diffOptions);
         String prefix = mapped > 0 ? "(+" : "(";
         String suffix = ")";
         return LongAppender.wrapInt(mapped, prefix, suffix);
@@ -361,86 +354,6 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
         this.typ=i;
     }
 
-    @Override
-    public Object construct() {
-        return new LinkedHashSet();
-    }
-
-    @Override
-    public void removeListener(StartListener listener) {
-    }
-
-    @Override
-    public Object getDefaultValue() {
-        return defaultConfig;
-    }
-
-    @Override
-    public void clearMemory() {
-    }
-
-    @Override
-    public void attach(EngineSession engineSession, SessionInput input) {
-        RenderTarget target = (RenderTarget) input;
-        engineSession.getClass();
-        engineSession.dispatcher.post(ProcessingStage.RENDER, new StageTask(target, null, 1));
-    }
-
-    @Override
-    public void addListener(StartListener listener) {
-        listener.onStart();
-    }
-
-    @Override
-    public void trimMemory(int i) {
-    }
-
-    @Override
-    public Object create(ComponentLookup container) {
-        Object k = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-        Objects.requireNonNull(k);
-        return FlowUtils.fromExecutor((Executor) k);
-    }
-
-    @Override
-    public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
-    }
-
-    @Override
-    public byte[] copyRange(int i, int i2, byte[] bArr) {
-        return Arrays.copyOfRange(bArr, i, i2 + i);
-    }
-
-    @Override
-    public void recycle(Bitmap bitmap) {
-        bitmap.recycle();
-    }
-
-    @Override
-    public Bitmap createDirtyBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
-    }
-
-    @Override
-    public Object readFrom(FileInputStream fileInputStream) throws ConfigParseException {
-        try {
-            JsonCodec codec = JsonCodec.DEFAULT;
-            String str = StringUtils2.decodeToString(AssetUtils.readBytes(fileInputStream));
-            codec.getClass();
-            return (SessionConfigs) codec.decode(str, (KSerializer) SessionConfigs.Companion.serializer());
-        } catch (Exception e) {
-            throw new ConfigParseException("Cannot parse session configs", e);
-        }
-    }
-
-    @Override
-    public void writeTo(Object obj, OutputHolder holder) throws IOException {
-        SessionConfigs configs = (SessionConfigs) obj;
-        byte[] bytes = JsonCodec.DEFAULT.encode((KSerializer) SessionConfigs.Companion.serializer(), configs).getBytes(TextCharsets.UTF_8);
-        ((FileOutputStream) holder.stream).write(bytes);
-    }
-
     public synchronized SharedPreferences getTtsPrefs() {
         return AdEventTracker.getContext().getSharedPreferences("tts_sp", 0);
     }
@@ -455,46 +368,6 @@ public class AdjustDiffHelper implements HealthEvent, InstanceFactory, ExecutorC
         String str;
         SharedPreferences ttsPrefs = getTtsPrefs();
         return (ttsPrefs == null || (str = ttsPrefs.getString("voice_language", "")) == null) ? "" : str;
-    }
-
-    @Override
-    public boolean zzc(Class cls) {
-        return zzqm.class.isAssignableFrom(cls);
-    }
-
-    @Override
-    public boolean zzb(Class cls) {
-        return zzaku.class.isAssignableFrom(cls);
-    }
-
-    @Override
-    public ConsentMessageInfo zzb_4(Class cls) {
-        if (zzqm.class.isAssignableFrom(cls)) {
-            try {
-                return (ConsentMessageInfo) zzqm.j(cls.asSubclass(zzqm.class)).g(3);
-            } catch (Exception e) {
-
-                ExceptionLogger.log("Unable to get message info for " + cls.getName(), e);
-                return null;
-            }
-        }
-        ErrorUtils.fail("Unsupported message type: " + cls.getName());
-        return null;
-    }
-
-    @Override
-    public AuthMessageInfo zza(Class cls) {
-        if (zzaku.class.isAssignableFrom(cls)) {
-            try {
-                return (AuthMessageInfo) zzaku.j(cls.asSubclass(zzaku.class)).l(3);
-            } catch (Exception e) {
-
-                ExceptionLogger.log("Unable to get message info for " + cls.getName(), e);
-                return null;
-            }
-        }
-        ErrorUtils.fail("Unsupported message type: " + cls.getName());
-        return null;
     }
 
 
