@@ -44,15 +44,6 @@ import com.android.utils.reminder.ReminderItem;
 import com.android.utils.reminder.ReminderJobService;
 import com.android.utils.reminder.ReminderSp;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzagi;
-import com.google.android.gms.internal.ads.zzat;
-import com.google.android.gms.internal.ads.zzeh;
-import com.google.android.gms.internal.ads.zzeu;
-import com.google.android.gms.internal.ads.zzeug;
-import com.google.android.gms.internal.ads.zzfm;
-import com.google.android.gms.internal.ads.zzgxm;
-import com.google.android.gms.internal.firebase_auth_api.zzahk;
-import com.google.android.gms.internal.firebase_auth_api.zzaih;
 
 import evbevex.workoutplanner.weightloss.App;
 
@@ -99,108 +90,8 @@ public abstract class AppHelper {
     public static int cachedFlag;
     public static int russianLocaleState;
     public static final int[] EMPTY_INT_ARRAY = {};
-    public static final SharedLock sharedLockHolder = new SharedLock();
-    public static final DataHelper savedStateRegistryOwnerKey = new DataHelper();
-    public static final IapManager viewModelStoreOwnerKey = new IapManager();
-    public static final LogTag defaultArgsKey = new LogTag(25);
     public static final byte[] EMPTY_BYTES = {};
     public static final byte[] EMPTY_BYTES_ALT = {};
-    public static final zzeug adsComponent = new zzeug();
-
-    public static final void checkMissingArguments(ContentBlock block, ComposeContext composer) {
-        StateMachine stack = composer.writer.changeList.operations;
-        ArgumentSpec spec = ArgumentSpec.INSTANCE;
-        int objectCount = spec.objectCount;
-        int intCount = spec.intCount;
-        stack.push(spec);
-        Logger2.setArgument(stack, 0, block);
-        if (stack.pushedIntMask == StateMachine.createMask(stack, intCount) && stack.pushedObjectMask == StateMachine.createMask(stack, objectCount)) {
-            return;
-        }
-        StringBuilder intNames = new StringBuilder();
-        int missingInts = 0;
-        for (int index = 0; index < intCount; index++) {
-            if (((1 << index) & stack.pushedIntMask) != 0) {
-                if (missingInts > 0) {
-                    intNames.append(", ");
-                }
-                intNames.append(spec.intParameterName(index));
-                missingInts++;
-            }
-        }
-        String intList = intNames.toString();
-        StringBuilder objectNames = new StringBuilder();
-        int missingObjects = 0;
-        for (int index = 0; index < objectCount; index++) {
-            if (((1 << index) & stack.pushedObjectMask) != 0) {
-                if (missingObjects > 0) {
-                    objectNames.append(", ");
-                }
-                objectNames.append(spec.objectParameterName(index));
-                missingObjects++;
-            }
-        }
-        String objectList = objectNames.toString();
-        StringBuilder message = new StringBuilder("Error while pushing ");
-        message.append(spec);
-        message.append(". Not all arguments were provided. Missing ");
-        message.append(missingInts);
-        message.append(" int arguments (");
-        BuilderHelper.appendInts(message, intList, ") and ", missingObjects, " object arguments (");
-        BuilderHelper.appendObjects(message, objectList, ").");
-        throw null;
-    }
-
-    public static AacFrameHeader parseAacFrameHeader(BitReader bitReader) {
-        int syncWord = bitReader.readBits(16);
-        int frameSize = bitReader.readBits(16);
-        int headerSize;
-        if (frameSize == 65535) {
-            frameSize = bitReader.readBits(24);
-            headerSize = 7;
-        } else {
-            headerSize = 4;
-        }
-        int totalSize = frameSize + headerSize;
-        if (syncWord == 44097) {
-            totalSize += 2;
-        }
-        if (bitReader.readBits(2) == 3) {
-            do {
-                bitReader.readBits(2);
-            } while (bitReader.readBoolean());
-        }
-        int sequenceCounter = bitReader.readBits(10);
-        if (bitReader.readBoolean() && bitReader.readBits(3) > 0) {
-            bitReader.skipBits(2);
-        }
-        int sampleRate = bitReader.readBoolean() ? 48000 : 44100;
-        int rateIndex = bitReader.readBits(4);
-        int[] sampleCounts = EMPTY_INT_ARRAY;
-        int sampleCount;
-        if (sampleRate == 44100 && rateIndex == 13) {
-            sampleCount = sampleCounts[rateIndex];
-        } else if (sampleRate == 48000 && rateIndex < 14) {
-            sampleCount = sampleCounts[rateIndex];
-            int phase = sequenceCounter % 5;
-            if (phase == 1 || phase == 3) {
-                if (rateIndex == 3 || rateIndex == 8) {
-                    sampleCount++;
-                }
-            } else if (phase == 2) {
-                if (rateIndex == 8 || rateIndex == 11) {
-                    sampleCount++;
-                }
-            } else if (phase == 4) {
-                if (rateIndex == 3 || rateIndex == 8 || rateIndex == 11) {
-                    sampleCount++;
-                }
-            }
-        } else {
-            sampleCount = 0;
-        }
-        return new AacFrameHeader(sampleRate, totalSize, sampleCount);
-    }
 
     public static final double calculateWorkoutCalories(WorkoutVo workoutVo) {
         double calories;
@@ -243,18 +134,8 @@ public abstract class AppHelper {
         return new BigDecimal(total).setScale(1, 6).doubleValue();
     }
 
-    public static final void enableSavedStateHandles2(SavedStateOwner savedStateOwner) {
-        Lifecycle.State state = savedStateOwner.getLifecycle().getCurrentState();
-        if (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
-            ActionMetaState.fail("Failed requirement.");
-            return;
-        }
-        if (savedStateOwner.getSavedStateRegistry().getHandlesProvider() != null) {
-            return;
-        }
-        HandlesProvider provider = new HandlesProvider(savedStateOwner.getSavedStateRegistry(), (StoreOwner) savedStateOwner);
-        savedStateOwner.getSavedStateRegistry().registerProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
-        savedStateOwner.getLifecycle().addObserver(new LifecycleObserverAdapter(provider, 4));
+    public static final <T extends androidx.savedstate.SavedStateRegistryOwner & androidx.lifecycle.ViewModelStoreOwner> void enableSavedStateHandles2(T savedStateOwner) {
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(savedStateOwner);
     }
 
     public static void fetchWorkoutAudio(Context context, long workoutId, int dayIndex, AudioCallback callback) {
@@ -275,115 +156,12 @@ public abstract class AppHelper {
         }
     }
 
-    public static final PrimitiveDescriptor registerSerializerName(String serialName) {
-        PrimitiveKind primitiveKind = PrimitiveKind.STRING;
-        if (StringSplitter.isBlank(serialName)) {
-            ActionMetaState.fail("Blank serial names are prohibited");
-            return null;
-        }
-        Iterator it = ((SerializerValues) SerializerRegistry.serializers.values()).iterator();
-        while (((SerializerIterator) it).hasNext()) {
-            KSerializer kSerializer = (KSerializer) ((EntryIterator) it).next();
-            if (serialName.equals(kSerializer.getDescriptor().a())) {
-                ActionMetaState.fail(StringTrimmer.trimIndent(Bits.buildMessage("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", serialName, " there already exists ").append(KotlinReflectionUtil.createKClass(kSerializer.getClass()).getSimpleName()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
-                return null;
-            }
-        }
-        return new PrimitiveDescriptor(serialName, primitiveKind);
-    }
-
-    public static zzgxm toAudioChannelMap(List list) {
-        if (Build.VERSION.SDK_INT >= 31 && list != null) {
-            TreeSet channelCounts = new TreeSet<>(Comparator.comparing(ChannelKeyExtractor.keyExtractor).reversed());
-            for (AudioDescriptor audioDescriptor : (List<AudioDescriptor>) list) {
-                if (audioDescriptor.getStandard() == 1) {
-                    byte[] descriptor = audioDescriptor.getDescriptor();
-                    int length = descriptor.length;
-                    if (length != 3) {
-                        int digits = String.valueOf(length).length();
-                        Errors.logWarning(new StringBuilder(digits + 20), "Invalid SAD length: ", length, "AudioDescriptorUtil");
-                        continue;
-                    }
-                    byte firstByte = descriptor[0];
-                    int channelCount = (firstByte & 7) + 1;
-                    if (((firstByte >> 3) & 15) == 1) {
-                        channelCounts.add(zzfm.e(channelCount));
-                    }
-                }
-            }
-            return zzgxm.u(channelCounts);
-        }
-        AdsListBuilder listBuilder = zzgxm.b;
-        return com.google.android.gms.internal.ads.s.e;
-    }
-
     public static int countWeekRows(int year, int month, int rowHeight, int weekStart) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, 1);
         int firstDayOffset = getFirstDayOffset(year, month, weekStart);
         int daysInMonth = getDaysInMonth(year, month);
         return ((firstDayOffset + daysInMonth + getDaysUntilWeekEnd(year, month, daysInMonth, weekStart)) / 7) * rowHeight;
-    }
-
-    public static final float calculateContrastRatio(long backgroundColor, float alpha, long foregroundColor, long surfaceColor) {
-        long composite = ColorMath.compositeOver(ColorAlpha.withAlpha(alpha, backgroundColor), surfaceColor);
-        float foregroundLuminance = ColorMath.luminance(ColorMath.compositeOver(foregroundColor, composite)) + 0.05f;
-        float backgroundLuminance = ColorMath.luminance(composite) + 0.05f;
-        return Math.max(foregroundLuminance, backgroundLuminance) / Math.min(foregroundLuminance, backgroundLuminance);
-    }
-
-    public static final ScopeRef rememberAppScope(CoroutineCtx context, ComposeContext composer) {
-        Jobs jobKey = Jobs.KEY;
-        if (context.get(jobKey) != null) {
-            JobImpl failedJob = JobFactory.create();
-            IllegalArgumentException e = new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job");
-            failedJob.completeWith(new FailureState(e, false));
-            return LocaleUtil.createScope(failedJob);
-        }
-        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
-        ParentJob parentJob = (ParentJob) effectContext.get(jobKey);
-        return LocaleUtil.createScope(effectContext.plus(new ChildJob(parentJob)).plus(context));
-    }
-
-    public static boolean isDateInRange(CalendarDay day, CalendarConfig config) {
-        int minYear = config.minYear;
-        int minMonth = config.minMonth;
-        int minDay = config.minDay;
-        int maxYear = config.maxYear;
-        int maxMonth = config.maxMonth;
-        int maxDay = config.maxDay;
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(minYear, minMonth - 1, minDay);
-        long minMillis = calendar.getTimeInMillis();
-        calendar.set(maxYear, maxMonth - 1, maxDay);
-        long maxMillis = calendar.getTimeInMillis();
-        calendar.set(day.year, day.month - 1, day.day);
-        long dayMillis = calendar.getTimeInMillis();
-        return dayMillis >= minMillis && dayMillis <= maxMillis;
-    }
-
-    public static CalendarDay getNextDay(CalendarDay day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(day.year, day.month - 1, day.day);
-        calendar.getTimeInMillis();
-        calendar.add(6, 1);
-        CalendarDay nextDay = new CalendarDay();
-        nextDay.year = calendar.get(1);
-        nextDay.month = calendar.get(2) + 1;
-        nextDay.day = calendar.get(5);
-        return nextDay;
-    }
-
-    public static CalendarDay getPreviousDay(CalendarDay day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(day.year, day.month - 1, day.day);
-        calendar.getTimeInMillis();
-        calendar.add(6, -1);
-        CalendarDay previousDay = new CalendarDay();
-        previousDay.year = calendar.get(1);
-        previousDay.month = calendar.get(2) + 1;
-        previousDay.day = calendar.get(5);
-        return previousDay;
     }
 
     public static int getDayOfWeekOffset(int year, int month, int day, int weekStart) {
@@ -413,229 +191,16 @@ public abstract class AppHelper {
         return weekStart == 1 ? 7 - dayOfWeek : weekStart == 2 ? dayOfWeek == 1 ? 0 : 8 - dayOfWeek : dayOfWeek == 7 ? 6 : 6 - dayOfWeek;
     }
 
-    public static ArrayList getWeekDays(CalendarDay startDay, CalendarConfig config, int weekStart) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(startDay.year, startDay.month - 1, startDay.day);
-        long startMillis = Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
-        int daysUntilWeekEnd = getDaysUntilWeekEndAt(startDay.year, startDay.month, startDay.day, weekStart);
-        ArrayList days = new ArrayList();
-        for (int offset = 0; offset <= daysUntilWeekEnd; offset++) {
-            calendar.setTimeInMillis(startMillis + (offset * 86400000L));
-            CalendarDay day = new CalendarDay();
-            day.year = calendar.get(1);
-            day.month = calendar.get(2) + 1;
-            day.day = calendar.get(5);
-            if (day.equals(config.selectedDay)) {
-                day.selected = true;
-            }
-            DayMarker.mark(day);
-            day.inMonth = true;
-            days.add(day);
-        }
-        return days;
-    }
-
-    // Builds the 6x7 grid of a month page, padded with days of the previous and next month.
-    public static ArrayList buildMonthDays(int year, int month, CalendarDay selectedDay, int weekStart) {
-        Calendar calendar = Calendar.getInstance();
-        int monthIndex = month - 1;
-        calendar.set(year, monthIndex, 1);
-        int previousMonth = 12;
-        calendar.set(11, 12);
-        int position = 0;
-        calendar.set(12, 0);
-        int leadingDays = getFirstDayOffset(year, month, weekStart);
-        int daysInMonth = getDaysInMonth(year, month);
-        ArrayList days = new ArrayList<>();
-        int previousYear;
-        int previousMonthDays;
-        int nextMonth;
-        int nextYear;
-        if (month == 1) {
-            previousYear = year - 1;
-            nextMonth = month + 1;
-            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(previousYear, 12);
-            nextYear = year;
-        } else if (month == 12) {
-            nextYear = year + 1;
-            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(year, monthIndex);
-            previousMonth = monthIndex;
-            nextMonth = 1;
-            previousYear = year;
-        } else {
-            nextMonth = month + 1;
-            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(year, monthIndex);
-            previousMonth = monthIndex;
-            previousYear = year;
-            nextYear = previousYear;
-        }
-        int nextMonthDay = 1;
-        for (; position < 42; position++) {
-            CalendarDay day = new CalendarDay();
-            if (position < leadingDays) {
-                day.year = previousYear;
-                day.month = previousMonth;
-                day.day = previousMonthDays - leadingDays + position + 1;
-            } else if (position >= daysInMonth + leadingDays) {
-                day.year = nextYear;
-                day.month = nextMonth;
-                day.day = nextMonthDay;
-                nextMonthDay++;
-            } else {
-                day.year = year;
-                day.month = month;
-                day.inMonth = true;
-                day.day = position - leadingDays + 1;
-            }
-            if (day.equals(selectedDay)) {
-                day.selected = true;
-            }
-            DayMarker.mark(day);
-            days.add(day);
-        }
-        return days;
-    }
-
-    public static final SavedStateHandle2 createSavedStateHandle2(ExtrasMap extras) {
-        LinkedHashMap map = extras.map;
-        SavedStateOwner owner = (SavedStateOwner) map.get(savedStateRegistryOwnerKey);
-        if (owner == null) {
-            ActionMetaState.fail("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
-            return null;
-        }
-        StoreOwner storeOwner = (StoreOwner) map.get(viewModelStoreOwnerKey);
-        if (storeOwner == null) {
-            ActionMetaState.fail("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
-            return null;
-        }
-        Bundle defaultArgs = (Bundle) map.get(defaultArgsKey);
-        String viewModelKey = (String) map.get(LocaleUtil.VIEW_MODEL_KEY);
-        if (viewModelKey == null) {
-            ActionMetaState.fail("CreationExtras must have a value by `VIEW_MODEL_KEY`");
-            return null;
-        }
-        StateProvider stateProvider = owner.getSavedStateRegistry().getHandlesProvider();
-        HandlesProvider handlesProvider = stateProvider instanceof HandlesProvider ? (HandlesProvider) stateProvider : null;
-        if (handlesProvider == null) {
-            ActionMetaState.warn("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
-            return null;
-        }
-        LinkedHashMap handles = getSavedStateHandlesVM(storeOwner).handles;
-        SavedStateHandle2 savedStateHandle = (SavedStateHandle2) handles.get(viewModelKey);
-        if (savedStateHandle == null) {
-            handlesProvider.performRestore();
-            Bundle restoredState = handlesProvider.restoredState;
-            Bundle restored = null;
-            if (restoredState != null && restoredState.containsKey(viewModelKey)) {
-                restored = restoredState.getBundle(viewModelKey);
-                if (restored == null) {
-                    restored = LocaleUtil.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
-                }
-                restoredState.remove(viewModelKey);
-                if (restoredState.isEmpty()) {
-                    handlesProvider.restoredState = null;
-                }
-            }
-            if (restored != null) {
-                defaultArgs = restored;
-            }
-            if (defaultArgs == null) {
-                savedStateHandle = new SavedStateHandle2();
-            } else {
-                ClassLoader classLoader = SavedStateHandle2.class.getClassLoader();
-                classLoader.getClass();
-                defaultArgs.setClassLoader(classLoader);
-                int size = defaultArgs.size();
-
-                StringMap values = new StringMap(size);
-
-                for (String key : defaultArgs.keySet()) {
-                    key.getClass();
-                    values.put(key, defaultArgs.get(key));
-                }
-                StringMap builtValues = values.build();
-                savedStateHandle = new SavedStateHandle2(builtValues);
-            }
-            handles.put(viewModelKey, savedStateHandle);
-        }
-        return savedStateHandle;
+    public static final androidx.lifecycle.SavedStateHandle createSavedStateHandle2(androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras);
     }
 
     public static void setFontTopPadding(TextView textView, int firstBaselineToTopHeight) {
-        if (firstBaselineToTopHeight < 0) {
-            Requirements.failNegative();
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= 28) {
-            TextViewApi28.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
-            return;
-        }
-        Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
-        int fontTop = textView.getIncludeFontPadding() ? fontMetricsInt.top : fontMetricsInt.ascent;
-        if (firstBaselineToTopHeight > Math.abs(fontTop)) {
-            textView.setPadding(textView.getPaddingLeft(), firstBaselineToTopHeight + fontTop, textView.getPaddingRight(), textView.getPaddingBottom());
-        }
+        androidx.core.widget.TextViewCompat.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
     }
 
-    public static final HandlesViewModel getSavedStateHandlesVM(StoreOwner storeOwner) {
-        HandlesViewModelFactory factory = new HandlesViewModelFactory();
-        ExtrasHolder defaultViewModelCreationExtras = storeOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) storeOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-        defaultViewModelCreationExtras.getClass();
-        ModelStore viewModelStore = storeOwner.getViewModelStore();
-        viewModelStore.getClass();
-        return (HandlesViewModel) new ModelProvider(viewModelStore, factory, defaultViewModelCreationExtras).get(KotlinReflectionUtil.createKClass(HandlesViewModel.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
-    }
-
-    public static TextParams getTextMetricsParams(AppCompatTextView view) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 28) {
-            return new TextParams(TextViewApi28.getTextMetricsParams(view));
-        }
-        TextPaint paint = new TextPaint(view.getPaint());
-        TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
-        int breakStrategy = view.getBreakStrategy();
-        int hyphenationFrequency = view.getHyphenationFrequency();
-        if (view.getTransformationMethod() instanceof PasswordTransformationMethod) {
-            heuristic = TextDirectionHeuristics.LTR;
-        } else {
-            int rtlLayout = 1;
-            if (sdkInt >= 28 && (view.getInputType() & 0xf) == 3) {
-                // Phone inputs follow the direction of the locale's digits.
-                byte directionality = Character.getDirectionality(TextViewApi28.getDigitStrings(DecimalFormatSymbols.getInstance(view.getTextLocale()))[0]
-                        .codePointAt(0));
-                heuristic = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
-                        : TextDirectionHeuristics.RTL;
-            } else {
-                if (view.getLayoutDirection() != 1) {
-                    rtlLayout = 0;
-                }
-                switch (view.getTextDirection()) {
-                    case 2:
-                        heuristic = TextDirectionHeuristics.ANYRTL_LTR;
-                        break;
-                    case 3:
-                        heuristic = TextDirectionHeuristics.LTR;
-                        break;
-                    case 4:
-                        heuristic = TextDirectionHeuristics.RTL;
-                        break;
-                    case 5:
-                        heuristic = TextDirectionHeuristics.LOCALE;
-                        break;
-                    case 6:
-                        break;
-                    case 7:
-                        heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-                        break;
-                    default:
-                        if (rtlLayout != 0) {
-                            heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
-                        }
-                        break;
-                }
-            }
-        }
-        return new TextParams(paint, heuristic, breakStrategy, hyphenationFrequency);
+    public static androidx.core.text.PrecomputedTextCompat.Params getTextMetricsParams(AppCompatTextView view) {
+        return androidx.core.widget.TextViewCompat.getTextMetricsParams(view);
     }
 
     public static final TimestampedPair buildSpeechPhrases(Context context, WorkoutVo workoutVo, long workoutId, int dayIndex, int actionIndex, SpeechMode mode) {
@@ -812,48 +377,6 @@ public abstract class AppHelper {
         }
     }
 
-    public static final void rememberEffectHandler(ComposeContext composer, EffectBlock block, Object key) {
-        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
-        boolean changed = composer.changed(key);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == EmptyMarker.VALUE) {
-            remembered = new LaunchedEffectHolder(effectContext, block);
-            composer.updateRememberedValue(remembered);
-        }
-        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
-    }
-
-    public static final void rememberEffectWithTwoKeys(Object key1, Object key2, EffectBlock block, ComposeContext composer) {
-        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
-        boolean changed = composer.changed(key1) | composer.changed(key2);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == EmptyMarker.VALUE) {
-            remembered = new LaunchedEffectHolder(effectContext, block);
-            composer.updateRememberedValue(remembered);
-        }
-        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
-    }
-
-    public static final void rememberLambda(Object key, ArgFunction effect, ComposeContext composer) {
-        boolean changed = composer.changed(key);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == EmptyMarker.VALUE) {
-            remembered = new DisposableHolder(effect);
-            composer.updateRememberedValue(remembered);
-        }
-        DisposableHolder holder = (DisposableHolder) remembered;
-    }
-
-    public static final void rememberWithTwoKeys(Object key1, Object key2, ArgFunction effect, ComposeContext composer) {
-        boolean changed = composer.changed(key1) | composer.changed(key2);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == EmptyMarker.VALUE) {
-            remembered = new DisposableHolder(effect);
-            composer.updateRememberedValue(remembered);
-        }
-        DisposableHolder holder = (DisposableHolder) remembered;
-    }
-
     public static int dpToPx(Context context, float dp) {
         return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
@@ -943,17 +466,6 @@ public abstract class AppHelper {
         return false;
     }
 
-    public static final void rememberEffectWithThreeKeys(Object key1, Object key2, Object key3, EffectBlock block, ComposeContext composer) {
-        CoroutineCtx effectContext = composer.parentContext.getEffectContext();
-        boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == EmptyMarker.VALUE) {
-            remembered = new LaunchedEffectHolder(effectContext, block);
-            composer.updateRememberedValue(remembered);
-        }
-        LaunchedEffectHolder holder = (LaunchedEffectHolder) remembered;
-    }
-
     public static void scheduleReminderAtMinute(Context context, long offsetMillis, String action, int id) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(13, 0);
@@ -1001,40 +513,6 @@ public abstract class AppHelper {
         }
     }
 
-    public static String buildAdInfoJson(String network, String navigationType, String storeType, String title, String ctaText, String domain, String ageRestrictions, String disclaimer, DisclaimerInfo disclaimerInfo, String description, float rating, int votes, boolean hasVideo, Context context) {
-        try {
-            JSONObject json = new JSONObject();
-            json.put("instance_id", AdsServices.INSTANCE.idProvider.getInstanceId(context));
-            json.put("network", network);
-            json.put("navigationType", navigationType);
-            putIfNotEmpty(json, "storeType", storeType);
-            putIfNotEmpty(json, "title", title);
-            putIfNotEmpty(json, "ctaText", ctaText);
-            putIfNotEmpty(json, "domain", domain);
-            putIfNotEmpty(json, "ageRestrictions", ageRestrictions);
-            putIfNotEmpty(json, "disclaimer", disclaimer);
-            if (disclaimerInfo != null) {
-                JSONObject disclaimerJson = new JSONObject();
-                disclaimerJson.put("disclaimerType", disclaimerInfo.type);
-                disclaimerJson.put("disclaimerText", disclaimerInfo.text);
-                json.put("disclaimerInfo", disclaimerJson);
-            }
-            if (rating > 0.0f) {
-                json.put("rating", String.valueOf(rating));
-            }
-            if (votes > 0) {
-                json.put("votes", String.valueOf(votes));
-            }
-            putIfNotEmpty(json, "description", description);
-            if (hasVideo) {
-                json.put("hasVideo", "true");
-            }
-            return json.toString();
-        } catch (JSONException e) {
-            return null;
-        }
-    }
-
     public static void putIfNotEmpty(JSONObject json, String key, String value) throws JSONException {
         if (TextUtils.isEmpty(value)) {
             return;
@@ -1042,93 +520,12 @@ public abstract class AppHelper {
         json.put(key, value);
     }
 
-    public static boolean checkVorbisHeader(int headerType, CommentReader commentReader, boolean quiet) throws ParserException {
-        if (commentReader.bytesLeft() < 7) {
-            if (quiet) {
-                return false;
-            }
-            throw ParserException.create("too short header: " + commentReader.bytesLeft(), null);
-        }
-        if (commentReader.readUnsignedByte() != headerType) {
-            if (quiet) {
-                return false;
-            }
-            throw ParserException.create("expected header type " + Integer.toHexString(headerType), null);
-        }
-        if (commentReader.readUnsignedByte() == 118 && commentReader.readUnsignedByte() == 111 && commentReader.readUnsignedByte() == 114 && commentReader.readUnsignedByte() == 98 && commentReader.readUnsignedByte() == 105 && commentReader.readUnsignedByte() == 115) {
-            return true;
-        }
-        if (quiet) {
-            return false;
-        }
-        throw ParserException.create("expected characters 'vorbis'", null);
-    }
-
-    public static VorbisMetadata parseVorbisComments(List list) {
-        ArrayList entries = new ArrayList();
-        for (int index = 0; index < list.size(); index++) {
-            String comment = (String) list.get(index);
-            int sdkLevel = MediaUtil.sdkLevel;
-            String[] parts = comment.split("=", 2);
-            if (parts.length != 2) {
-                Log2.warn("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
-            } else if (parts[0].equals("METADATA_BLOCK_PICTURE")) {
-                try {
-                    byte[] pictureBytes = Base64.decode(parts[1], 0);
-                    entries.add(PictureParser.parse(new CommentReader(pictureBytes)));
-                } catch (RuntimeException e) {
-                    Log2.error("VorbisUtil", "Failed to parse vorbis picture", e);
-                }
-            } else {
-                entries.add(new VorbisComment(parts[0], parts[1]));
-            }
-        }
-        if (entries.isEmpty()) {
-            return null;
-        }
-        return new VorbisMetadata(entries);
-    }
-
-    public static CommentHeader readVorbisCommentHeader(CommentReader commentReader, boolean hasHeader, boolean hasFramingBit) throws ParserException {
-        if (hasHeader) {
-            checkVorbisHeader(3, commentReader, false);
-        }
-        commentReader.readString((int) commentReader.readLittleEndianInt(), TextCharsets.UTF_8);
-        long commentCount = commentReader.readLittleEndianInt();
-        if (commentCount < 0 || commentCount > commentReader.bytesLeft() / 4) {
-            throw ParserException.create("invalid comment count: " + commentCount, null);
-        }
-        String[] comments = new String[(int) commentCount];
-        for (int index = 0; index < commentCount; index++) {
-            comments[index] = commentReader.readString((int) commentReader.readLittleEndianInt(), TextCharsets.UTF_8);
-        }
-        if (hasFramingBit && (commentReader.readUnsignedByte() & 1) == 0) {
-            throw ParserException.create("framing bit expected to be set", null);
-        }
-        return new CommentHeader(comments, 24);
-    }
-
     public static void setFontBottomPadding(TextView textView, int lastBaselineToBottomHeight) {
-        if (lastBaselineToBottomHeight < 0) {
-            Requirements.failNegative();
-            return;
-        }
-        Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
-        int fontBottom = textView.getIncludeFontPadding() ? fontMetricsInt.bottom : fontMetricsInt.descent;
-        if (lastBaselineToBottomHeight > Math.abs(fontBottom)) {
-            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), lastBaselineToBottomHeight - fontBottom);
-        }
+        androidx.core.widget.TextViewCompat.setLastBaselineToBottomHeight(textView, lastBaselineToBottomHeight);
     }
 
     public static void setFontLineSpacing(TextView textView, int lineHeight) {
-        if (lineHeight < 0) {
-            Requirements.failNegative();
-            return;
-        }
-        int fontHeight = textView.getPaint().getFontMetricsInt(null);
-        if (lineHeight != fontHeight) {
-            textView.setLineSpacing(lineHeight - fontHeight, 1.0f);
-        }
+        androidx.core.widget.TextViewCompat.setLineHeight(textView, lineHeight);
     }
 
     public static int getFirstDayOffset(int year, int month, int weekStart) {
@@ -1140,27 +537,6 @@ public abstract class AppHelper {
         return weekStart == 1 ? dayOfWeek - 1 : weekStart == 2 ? dayOfWeek == 1 ? 6 : dayOfWeek - weekStart : dayOfWeek == 7 ? 0 : dayOfWeek;
     }
 
-    public static int getFirstDayOffsetOf(CalendarDay day, int weekStart) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(day.year, day.month - 1, 1);
-        calendar.set(11, 12);
-        calendar.set(12, 0);
-        int dayOfWeek = calendar.get(7);
-        if (weekStart == 1) {
-            return dayOfWeek - 1;
-        }
-        if (weekStart == 2) {
-            if (dayOfWeek == 1) {
-                return 6;
-            }
-            return dayOfWeek - weekStart;
-        }
-        if (dayOfWeek == 7) {
-            return 0;
-        }
-        return dayOfWeek;
-    }
-
     public static int getDaysInMonth(int year, int month) {
         int days = (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) ? 31 : 0;
         if (month == 4 || month == 6 || month == 9 || month == 11) {
@@ -1169,66 +545,9 @@ public abstract class AppHelper {
         return month == 2 ? ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28 : days;
     }
 
-    public static boolean isWavHeader(zzagi input) {
-        zzeu scratch = new zzeu(8);
-        int chunkId = ChunkHeader.readChunkHeader(input, scratch).id;
-        if (chunkId == 1380533830 || chunkId == 1380333108) {
-            input.t(0, 4, scratch.a);
-            scratch.E(0);
-            int formType = scratch.b();
-            if (formType == 1463899717) {
-                return true;
-            }
-            StringBuilder sb = new StringBuilder(String.valueOf(formType).length() + 23);
-            sb.append("Unsupported form type: ");
-            sb.append(formType);
-            zzeh.e("WavHeaderReader", sb.toString());
-        }
-        return false;
-    }
-
-    public static ChunkHeader skipToChunk(int chunkId, zzagi input, zzeu scratch) throws zzat {
-        ChunkHeader header = ChunkHeader.readChunkHeader(input, scratch);
-        int id;
-        while (true) {
-            id = header.id;
-            if (id == chunkId) {
-                return header;
-            }
-            int length = String.valueOf(id).length();
-            Errors.logWarning(new StringBuilder(length + 28), "Ignoring unknown WAV chunk: ", id, "WavHeaderReader");
-            long size = header.size;
-            // Chunks are padded to an even number of bytes.
-            long bytesToSkip = 8L + size;
-            if ((1L & size) != 0L) {
-                bytesToSkip = 9L + size;
-            }
-            if (bytesToSkip > 2147483647L) {
-                break;
-            }
-            input.b((int) bytesToSkip);
-            header = ChunkHeader.readChunkHeader(input, scratch);
-        }
-        int length = String.valueOf(id).length();
-        throw zzat.b(new StringBuilder(length + 40).append("Chunk is too large (~2GB+) to skip; id: ").append(id)
-                .toString());
-    }
-
     public static int formatDateAsInt(String pattern, Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         return Integer.parseInt(simpleDateFormat.format(date));
-    }
-
-    public static void writeFrameHeader(int frameSize, FrameBuffer buffer) {
-        buffer.reset(7);
-        byte[] data = buffer.data;
-        data[0] = -84;
-        data[1] = 64;
-        data[2] = -1;
-        data[3] = -1;
-        data[4] = (byte) ((frameSize >> 16) & 255);
-        data[5] = (byte) ((frameSize >> 8) & 255);
-        data[6] = (byte) (frameSize & 255);
     }
 
     public static int getMonthHeightUnits(int year, int month, int rowHeight, int weekStart, int monthMode) {
@@ -1244,46 +563,6 @@ public abstract class AppHelper {
         long timeInMillis = calendar.getTimeInMillis();
         int paddingDays = getDaysUntilWeekEndAt(endYear, endMonth, endDay, weekStart) + dayOfWeekOffset;
         return (((int) ((timeInMillis - startMillis) / 86400000L)) + 1 + paddingDays) / 7;
-    }
-
-    public static CalendarDay getWeekStartDate(int year, int month, int day, int weekIndex, int weekStart) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(year, month - 1, day);
-        long weekMillis = (weekIndex - 1) * 7 * 86400000L + Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
-        calendar.setTimeInMillis(weekMillis);
-        calendar.setTimeInMillis(weekMillis - getDayOfWeekOffset(calendar.get(1), calendar.get(2) + 1, calendar.get(5), weekStart) * 86400000L);
-        CalendarDay weekStartDay = new CalendarDay();
-        weekStartDay.year = calendar.get(1);
-        weekStartDay.month = calendar.get(2) + 1;
-        weekStartDay.day = calendar.get(5);
-        return weekStartDay;
-    }
-
-    public static int getWeekdayIndex(CalendarDay day) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(day.year, day.month - 1, day.day);
-        calendar.set(11, 12);
-        calendar.set(12, 0);
-        return calendar.get(7) - 1;
-    }
-
-    public static int getWeekOfYear(CalendarDay day, int startYear, int startMonth, int startDay, int weekStart) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(startYear, startMonth - 1, startDay);
-        long startMillis = Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
-        int startOffset = getDayOfWeekOffset(startYear, startMonth, startDay, weekStart);
-        int dayOffset = getDayOfWeekOffset(day.year, day.month, day.day, weekStart);
-        calendar.set(day.year, day.month - 1, dayOffset == 0 ? day.day + 1 : day.day);
-        return (startOffset + ((int) ((calendar.getTimeInMillis() - startMillis) / 86400000L))) / 7 + 1;
-    }
-
-    public static int getWeekOfMonth(CalendarDay day, int weekStart) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(day.year, day.month - 1, 1);
-        calendar.set(11, 12);
-        calendar.set(12, 0);
-        int firstDayOffset = getFirstDayOffsetOf(day, weekStart);
-        return (day.day + firstDayOffset - 1) / 7 + 1;
     }
 
     public static final int getWorkoutDurationSeconds(WorkoutVo workoutVo) {
@@ -1307,40 +586,6 @@ public abstract class AppHelper {
             }
         }
         return totalMillis / 1000;
-    }
-
-    public static ArrayList toProviderInfos(List list) {
-        ArrayList infos = new ArrayList();
-        if (list == null || list.isEmpty()) {
-            return infos;
-        }
-        Iterator it = list.iterator();
-        while (it.hasNext()) {
-            zzahk enrollment = (zzahk) it.next();
-            FactorInfo factorInfo = null;
-            if (enrollment != null) {
-                if (!TextUtils.isEmpty(enrollment.a)) {
-                    String factorId = enrollment.b;
-                    String displayName = enrollment.c;
-                    long enrollmentTime = enrollment.d;
-                    String phoneNumber = enrollment.a;
-                    Preconditions.f(phoneNumber);
-                    factorInfo = new PhoneFactorInfo(enrollmentTime, factorId, displayName, phoneNumber);
-                } else {
-                    zzaih totpInfo = enrollment.e;
-                    if (totpInfo != null) {
-                        String factorId = enrollment.b;
-                        String displayName = enrollment.c;
-                        long enrollmentTime = enrollment.d;
-                        factorInfo = new TotpFactorInfo(factorId, displayName, enrollmentTime, totpInfo);
-                    }
-                }
-            }
-            if (factorInfo != null) {
-                infos.add(factorInfo);
-            }
-        }
-        return infos;
     }
 
     public static boolean isNetworkConnected(Context context) {
@@ -1392,14 +637,11 @@ public abstract class AppHelper {
     }
 
     public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
-        if (Build.VERSION.SDK_INT <= 27 && !(callback instanceof WrappedActionModeCallback) && callback != null) {
-            return new WrappedActionModeCallback(callback, textView);
-        }
-        return callback;
+        return androidx.core.widget.TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     public static ActionMode.Callback unwrapActionModeCallback(ActionMode.Callback callback) {
-        return callback instanceof WrappedActionModeCallback ? ((WrappedActionModeCallback) callback).wrapped : callback;
+        return androidx.core.widget.TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     public static void cancelNotification(int id, Context context) {
@@ -1464,31 +706,6 @@ public abstract class AppHelper {
         context.getSharedPreferences("reminder_sp", 0).edit().putInt("reminders_num", reminders.size()).commit();
     }
 
-    public static void sendEncryptedToken(String token) {
-        if (token == null) {
-            return;
-        }
-        NetworkSender sender = new NetworkSender();
-        String encodedToken;
-        try (ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-             DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(new Base64OutputStream(byteArrayOutputStream, 2))) {
-            deflaterOutputStream.write(token.getBytes());
-            deflaterOutputStream.close();
-            encodedToken = byteArrayOutputStream.toString();
-        } catch (Throwable th) {
-            Errors.logError(null, new StringBuilder("EncryptionUtils: Cannot obtain bidder token - "), th);
-            encodedToken = "";
-        }
-        sender.send("127.0.0.1", null, encodedToken);
-    }
-
-    public static final PaintHolder createPaintHolder() {
-        PaintHolder holder = new PaintHolder();
-        holder.paint = new Paint(7);
-        holder.mode = 3;
-        return holder;
-    }
-
     public static boolean isRtlLanguage(Context context) {
         String language = context.getResources().getConfiguration().locale.getLanguage().toLowerCase();
         return language.equals("ar") || language.equals("iw") || language.equals("fa") || language.equals("ur");
@@ -1513,77 +730,6 @@ public abstract class AppHelper {
         return null;
     }
 
-    public static final BuiltDescriptor buildSerialDescriptor(String serialName, SerialKindRef kind, SerialDescriptor[] typeParameters, ArgFunction builderAction) {
-        if (!StringSplitter.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
-                builderAction.invoke(builder);
-                return new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
-            }
-            ActionMetaState.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-            return null;
-        }
-        ActionMetaState.fail("Blank serial names are prohibited");
-        return null;
-    }
-
-    public static BuiltDescriptor buildSerialDescriptorWithoutElements(String serialName, SerialKindRef kind, SerialDescriptor[] typeParameters) {
-        if (!StringSplitter.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
-                return new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
-            }
-            ActionMetaState.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-            return null;
-        }
-        ActionMetaState.fail("Blank serial names are prohibited");
-        return null;
-    }
-
-    public static OfferInfo findCheapestOffer(ProductInfo product) {
-        boolean isInApp = Intrinsics.areEqual(product.productType, "inapp");
-        OfferInfo cheapestOffer = null;
-        if (!isInApp) {
-            ArrayList offers = product.offers;
-            if (offers != null) {
-                int size = offers.size();
-                Long lowestPrice = null;
-                int offerIndex = 0;
-                while (offerIndex < size) {
-                    Object item = offers.get(offerIndex);
-                    offerIndex++;
-                    OfferInfo offer = (OfferInfo) item;
-                    ArrayList phases = offer.phases.items;
-                    int phaseCount = phases.size();
-                    int phaseIndex = 0;
-                    while (phaseIndex < phaseCount) {
-                        Object phaseItem = phases.get(phaseIndex);
-                        phaseIndex++;
-                        PricePhase phase = (PricePhase) phaseItem;
-                        if (lowestPrice != null && phase.priceMicros >= lowestPrice) {
-                            continue;
-                        }
-                        lowestPrice = phase.priceMicros;
-                        cheapestOffer = offer;
-                    }
-                }
-                return cheapestOffer;
-            }
-        }
-        return null;
-    }
-
-    public abstract AdRequestWrapper transformRequest(AdRequestWrapper request, AdConfig config, AdUnitInfo adUnit);
-
     public abstract Object createInstance(Class type) throws IllegalAccessException, InvocationTargetException;
 
-    public abstract void onPairChanged(Waiter waiter, Waiter next);
-
-    public abstract void onLockAcquired(Waiter waiter, Thread thread);
-
-    public abstract boolean checkPermissionState(FutureState future, Listener expected, Listener update);
-
-    public abstract boolean isEqualField(FutureState future, Object expected, Object update);
-
-    public abstract boolean isCompatibleState(FutureState future, Waiter expected, Waiter update);
 }

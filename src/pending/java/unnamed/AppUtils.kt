@@ -29,11 +29,8 @@ import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.DayVo
 import com.cylalor.workouthelper.vo.WorkoutVo
 import com.zj.lib.guidetips.ExerciseVo as ActionVo
-import androidx.window.extensions.embedding.ActivityEmbeddingComponent
-import com.google.android.gms.internal.ads.zzdpf
-import com.google.android.gms.internal.ads.zzgmb
 import evbevex.workoutplanner.weightloss.R
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONArray
 import org.json.JSONException
@@ -68,131 +65,7 @@ val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '
 val EMPTY_TYPES = arrayOf<Type>()
 
 @JvmField
-val COMPOSABLE_LAMBDA_3 = ComposableLambda(954879418, IndexedLambda(3), false)
-
-@JvmField
-val COMPOSABLE_LAMBDA_4 = ComposableLambda(1918065384, IndexedLambda(4), false)
-
-@JvmField
 val EMPTY_DESCRIPTORS = arrayOf<SerialDescriptor>()
-
-/** While set, [logDebug] and [logWarning] stay silent. */
-@JvmField
-var logSink: LogSink? = LogSink(4)
-
-@JvmField
-val sharedZzdpf = zzdpf()
-
-@JvmField
-val sharedZzgmb = zzgmb()
-
-/** Remembers a state that follows the value of [flow]. */
-fun rememberState(flow: StateFlowSource, composer: ComposerHandle, changed: Int): MutableState<Any?> {
-    val initialValue = flow.value
-    val context = EmptyContext.INSTANCE
-    val invalid = composer.changed(context) or composer.changed(flow)
-    var collector = composer.rememberedValue()
-    val empty = ComposerConstants.EMPTY
-    if (invalid || collector === empty) {
-        collector = IndexedSuspendBlock(context, flow, null, 11)
-        composer.updateRememberedValue(collector)
-    }
-    val block = collector as SuspendBlock
-    var stateValue = composer.rememberedValue()
-    if (stateValue === empty) {
-        stateValue = mutableStateOf(initialValue)
-        composer.updateRememberedValue(stateValue)
-    }
-    val state = stateValue as MutableState<Any?>
-    val blockChanged = composer.changed(block)
-    var effect = composer.rememberedValue()
-    if (blockChanged || effect === empty) {
-        effect = StateUpdateBlock(block, state, null, 1)
-        composer.updateRememberedValue(effect)
-    }
-    Effects.launchedEffect(flow, context, effect as SuspendBlock, composer)
-    return state
-}
-
-/** Bits of [defaults] mark the colors that are taken from the current palette. */
-fun createContentAlphaColors(
-    checkedThumb: Long,
-    checkedTrack: Long,
-    uncheckedThumb: Long,
-    uncheckedTrack: Long,
-    composer: ComposerHandle,
-    defaults: Int
-): SwitchColorSet {
-    var checkedThumbColor = checkedThumb
-    var checkedTrackColor = checkedTrack
-    var uncheckedThumbColor = uncheckedThumb
-    var uncheckedTrackColor = uncheckedTrack
-    if ((defaults and 1) != 0) {
-        checkedThumbColor =
-            ((composer.consume(PaletteLocals.LOCAL_COLORS) as ColorPalette).secondaryVariant.value as ColorValue).value
-    }
-    if ((defaults and 2) != 0) {
-        checkedTrackColor = checkedThumbColor
-    }
-    if ((defaults and 8) != 0) {
-        uncheckedThumbColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorPalette).surface()
-    }
-    if ((defaults and 0x10) != 0) {
-        uncheckedTrackColor = (composer.consume(PaletteLocals.LOCAL_COLORS) as ColorPalette).onSurface()
-    }
-    val contentColorLocal = ContentColorLocals.LOCAL_CONTENT_COLOR
-    val contentColor = (composer.consume(contentColorLocal) as ColorValue).value
-    val colorsLocal = PaletteLocals.LOCAL_COLORS
-    if ((composer.consume(colorsLocal) as ColorPalette).isLight()) {
-        ColorMath.luminance(contentColor)
-    } else {
-        ColorMath.luminance(contentColor)
-    }
-    val disabledCheckedThumb = ColorMath.compositeOver(
-        ColorValue.withAlpha(0.38f, checkedThumbColor),
-        (composer.consume(colorsLocal) as ColorPalette).surface()
-    )
-    val contentColor1 = (composer.consume(contentColorLocal) as ColorValue).value
-    if ((composer.consume(colorsLocal) as ColorPalette).isLight()) {
-        ColorMath.luminance(contentColor1)
-    } else {
-        ColorMath.luminance(contentColor1)
-    }
-    val disabledCheckedTrack = ColorMath.compositeOver(
-        ColorValue.withAlpha(0.38f, checkedTrackColor),
-        (composer.consume(colorsLocal) as ColorPalette).surface()
-    )
-    val contentColor2 = (composer.consume(contentColorLocal) as ColorValue).value
-    if ((composer.consume(colorsLocal) as ColorPalette).isLight()) {
-        ColorMath.luminance(contentColor2)
-    } else {
-        ColorMath.luminance(contentColor2)
-    }
-    val disabledUncheckedThumb = ColorMath.compositeOver(
-        ColorValue.withAlpha(0.38f, uncheckedThumbColor),
-        (composer.consume(colorsLocal) as ColorPalette).surface()
-    )
-    val contentColor3 = (composer.consume(contentColorLocal) as ColorValue).value
-    if ((composer.consume(colorsLocal) as ColorPalette).isLight()) {
-        ColorMath.luminance(contentColor3)
-    } else {
-        ColorMath.luminance(contentColor3)
-    }
-    val disabledUncheckedTrack = ColorMath.compositeOver(
-        ColorValue.withAlpha(0.38f, uncheckedTrackColor),
-        (composer.consume(colorsLocal) as ColorPalette).surface()
-    )
-    return SwitchColorSet(
-        checkedThumbColor,
-        ColorValue.withAlpha(0.54f, checkedTrackColor),
-        uncheckedThumbColor,
-        ColorValue.withAlpha(0.38f, uncheckedTrackColor),
-        disabledCheckedThumb,
-        ColorValue.withAlpha(0.54f, disabledCheckedTrack),
-        disabledUncheckedThumb,
-        ColorValue.withAlpha(0.38f, disabledUncheckedTrack)
-    )
-}
 
 fun toDescriptorArray(list: List<SerialDescriptor>?): Array<SerialDescriptor> {
     var descriptors = list
@@ -205,33 +78,7 @@ fun toDescriptorArray(list: List<SerialDescriptor>?): Array<SerialDescriptor> {
     return EMPTY_DESCRIPTORS
 }
 
-fun createEnvironment(context: Context): FontResolver {
-    val loader = FontLoader(context, 0)
-    // The font weight adjustment only exists on Android 12 and later.
-    val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightHelper.INSTANCE.fontWeightAdjustment(context) else 0
-    val interceptor = FontWeightInterceptor(weightAdjustment)
-    return FontResolver(loader, interceptor)
-}
-
-fun logDebug(tag: String, message: String) {
-    if (logSink == null) {
-        Log.d(tag, message)
-    }
-}
-
-fun currentObserverList(): ObserverList {
-    val slot = SnapshotThreadLocals.OBSERVER_LIST
-    var list = slot.get() as ObserverList?
-    if (list == null) {
-        list = ObserverList(arrayOf<ObserverEntry>())
-        slot.set(list)
-    }
-    return list
-}
-
-fun derivedStateOf(calculation: Function0<Any?>): DerivedState {
-    return DerivedState(calculation, null)
-}
+fun derivedStateOf(calculation: () -> Any?): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 
 fun isBuildExpired(context: Context): Boolean {
     val t: Long
@@ -329,107 +176,7 @@ fun calculateTotalCalories(workoutVo: WorkoutVo?): Double {
 }
 
 /** Returns the color state list for [i], served from a per-theme cache when possible. */
-fun getColorStateList(i: Int, context: Context): ColorStateList? {
-    val resources = context.resources
-    val theme: Resources.Theme? = context.theme
-    val key = ColorStateListCacheKey(resources, theme)
-    var list: ColorStateList? = null
-    var cached: ColorStateList? = null
-    synchronized(ColorStateListCache.lock) {
-        val entries = ColorStateListCache.cache.get(key) as SparseArray<ColorStateListCacheEntry>?
-        if (entries != null && entries.size() > 0) {
-            val entry = entries.get(i)
-            if (entry != null) {
-                if (entry.configuration == resources.configuration &&
-                    (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())
-                ) {
-                    cached = entry.value
-                } else {
-                    entries.remove(i)
-                }
-            }
-        }
-    }
-    if (cached != null) {
-        return cached
-    }
-    val typedValues = ColorStateListCache.typedValues
-    var value = typedValues.get() as TypedValue?
-    if (value == null) {
-        value = TypedValue()
-        typedValues.set(value)
-    }
-    resources.getValue(i, value, true)
-    val type = value.type
-    // Plain color values are left to the framework.
-    if (type < 28 || type > 31) {
-        val xml = resources.getXml(i)
-        try {
-            list = ColorStateListInflater.inflate(resources, xml, theme)
-        } catch (e: Exception) {
-            Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
-        }
-    }
-    if (list != null) {
-        synchronized(ColorStateListCache.lock) {
-            val cache = ColorStateListCache.cache
-            var entries = cache.get(key) as SparseArray<ColorStateListCacheEntry>?
-            if (entries == null) {
-                entries = SparseArray()
-                cache.put(key, entries)
-            }
-            entries.append(i, ColorStateListCacheEntry(list, key.resources.configuration, theme))
-        }
-    } else {
-        list = resources.getColorStateList(i, theme)
-    }
-    return list
-}
-
-fun currentSelection(): SelectionResult {
-    val prefs = SelectionPrefs.INSTANCE
-    val enabledDelegate = SelectionPrefs.enabled
-    val properties = SelectionPrefs.PROPERTIES
-    var mode = 1
-    if (!(enabledDelegate.getValue(prefs, properties[1]) as Boolean)) {
-        return SelectionResult(Strings.resolve("", ""))
-    }
-    val valueDelegate = SelectionPrefs.selectedValue
-    val value = valueDelegate.getValue(prefs, properties[0]) as String
-    val firstLaunchDelegate = SelectionPrefs.firstLaunch
-    if (firstLaunchDelegate.getValue(prefs, properties[2]) as Boolean) {
-        firstLaunchDelegate.setValue(prefs, properties[2], false)
-        if (value == Strings.resolve("", "")) {
-            val tablet = if (DeviceUtils.isTablet()) 1 else 0
-            val unit = tablet xor 1
-            val unitPrefs = UnitPrefs.INSTANCE
-            UnitPrefs.unitType.setValue(unitPrefs, UnitPrefs.PROPERTIES[6], unit)
-            if (tablet == 0) {
-                if (unit != 1) {
-                    UnitState.useDefault = true
-                } else {
-                    UnitState.useDefault = false
-                    mode = 3
-                }
-            } else {
-                UnitState.useDefault = true
-                mode = 3
-            }
-            UnitState.mode = mode
-        }
-        return SelectionResult(value)
-    }
-    if (value != Strings.resolve("", "")) {
-        return SelectionResult(value)
-    }
-    val fallback = Strings.resolve("", "")
-    valueDelegate.setValue(prefs, properties[0], fallback)
-    return SelectionResult(fallback)
-}
-
-fun toStringArray(values: StringListSource): Array<String> {
-    return ((values as StringListWrapper).items as Collection<String>).toTypedArray()
-}
+fun getColorStateList(i: Int, context: Context): ColorStateList? = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, i)
 
 fun getDeviceFlags(): Int {
     var flags = 0
@@ -445,9 +192,7 @@ fun getDeviceFlags(): Int {
     return flags
 }
 
-fun getDrawable(i: Int, context: Context): Drawable? {
-    return DrawableManager.getInstance().getDrawable(i, context)
-}
+fun getDrawable(i: Int, context: Context): Drawable? = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i)
 
 fun getGenericSupertype(context: Type?, rawType: Class<*>, toResolve: Class<*>): Type? {
     if (toResolve == rawType) {
@@ -492,34 +237,7 @@ fun getGenericSupertype(context: Type?, rawType: Class<*>, toResolve: Class<*>):
     return toResolve
 }
 
-fun resolveClass(type: Type?): Class<*>? {
-    when (type) {
-        is Class<*> -> {
-            return type
-        }
-        is ParameterizedType -> {
-            val rawType = type.rawType
-            Toolkit.checkArgument(rawType is Class<*>)
-            return rawType as Class<*>
-        }
-        is GenericArrayType -> {
-            return java.lang.reflect.Array.newInstance(resolveClass(type.genericComponentType), 0).javaClass
-        }
-        is TypeVariable<*> -> {
-            return Any::class.java
-        }
-        is WildcardType -> {
-            return resolveClass(type.upperBounds[0])
-        }
-        else -> {
-            Errors.illegalArgument(
-                "Expected a Class, ParameterizedType, or GenericArrayType, but <", type, "> is of type ",
-                if (type == null) "null" else type.javaClass.name
-            )
-            return null
-        }
-    }
-}
+fun resolveClass(type: Type?): Class<*>? = com.google.gson.internal.`$Gson$Types`.getRawType(type)
 
 fun getResourceId(context: Context, str: String, type: String): Int {
     val res = context.resources
@@ -652,68 +370,6 @@ fun calculateWorkoutDuration(workoutVo: WorkoutVo?): Int {
     return duration / 1000
 }
 
-@Throws(JSONException::class)
-fun parseWorkoutDays(strData: String): ArrayList<DayVo?> {
-    val workoutDayVoList = ArrayList<DayVo?>()
-    val dayList = JSONArray(strData)
-    WorkoutDataManager.getInstance()
-
-    for (i in 0 until dayList.length()) {
-        val day = dayList.getJSONObject(i)
-        val dayVo = DayVo()
-        dayVo.name = day.getString("name")
-        val jsonExercise = day.getJSONArray("exercise")
-        val repo: ActionJsonRepository = if (day.has("rule")) {
-            try {
-                val rule = day.getJSONObject("rule")
-                val type = rule.getInt("type")
-                if (type == 1) {
-                    val value = rule.getInt("value")
-                    val discrete = DiscreteRandomRepository()
-                    discrete.ruleValue = value
-                    discrete
-                } else {
-                    SimpleActionRepository()
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                SimpleActionRepository()
-            }
-        } else {
-            SimpleActionRepository()
-        }
-
-        val resultList = ArrayList<ActionListVo?>()
-
-        for (j in 0 until jsonExercise.length()) {
-            val actionVo = ActionListVo()
-            val e = jsonExercise.getJSONObject(j)
-            actionVo.actionId = e.getInt("actionId")
-            actionVo.srcActionId = actionVo.actionId
-            actionVo.time = e.getInt("time")
-            if (e.has("unit")) {
-                actionVo.unit = e.getString("unit")
-            }
-            if (e.has("rest")) {
-                actionVo.rest = e.getInt("rest")
-            }
-
-            // Odd durations are rounded up to an even value.
-            val time = actionVo.time
-            if (time % 2 == 1) {
-                actionVo.time = time + 1
-            }
-
-            resultList.add(actionVo)
-        }
-
-        dayVo.dayList = repo.arrange(resultList)
-        workoutDayVoList.add(dayVo)
-    }
-
-    return workoutDayVoList
-}
-
 fun bytesToHex(bytes: ByteArray): String {
     val result = CharArray(2 * bytes.size)
     for (i in bytes.indices) {
@@ -724,98 +380,11 @@ fun bytesToHex(bytes: ByteArray): String {
     return String(result)
 }
 
-fun withElement(modifier: UiModifier, spec: ModifierSpec): UiModifier {
-    return modifier.then(SpecElement(spec))
-}
-
-fun AdPlaceholder(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(759283285)
-    Strings.resolve("",
-        "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        Strings.resolve("", "")
-        val context = composer.consume(LocalContext) as Context
-        DebugUi.section(
-            Strings.resolve("", ""),
-            SharedFunctions.rememberLambda(2129882213, ContextContent(context, 2), composer),
-            composer,
-            54
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 18))
-    }
-}
-
 @Throws(JSONException::class)
 private fun unusedJsonGuard() = Unit
 
-fun stringListOf(value: String): StringListWrapper {
-    return StringListWrapper(Strings.toList(value))
-}
-
 fun CharSequence?.isNullOrEmpty(): Boolean {
     return this == null || length == 0
-}
-
-fun ConsentBanner(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(-1660549348)
-    Strings.resolve("",
-        "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        Strings.resolve("", "")
-        val host = composer.consume(LocalContext) as ComponentHost
-        Strings.resolve("", "")
-        var stateValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (stateValue === empty) {
-            stateValue = mutableStateOf(false)
-            composer.updateRememberedValue(stateValue)
-        }
-        val showDialog: State<Any?> = stateValue as MutableState<Any?>
-        DebugUi.section(
-            Strings.resolve("", ""),
-            SharedFunctions.rememberLambda(1225027884, TripleLambda(3, host, showDialog), composer),
-            composer,
-            54
-        )
-        if (showDialog.value as Boolean) {
-            composer.startReplaceableGroup(8441060)
-            Strings.resolve("", "")
-            Strings.resolve("", "")
-            var dismissAction = composer.rememberedValue()
-            if (dismissAction === empty) {
-                dismissAction = IndexedAction(3)
-                composer.updateRememberedValue(dismissAction)
-            }
-            Toolkit.alertDialog(
-                dismissAction as Function0<Any?>,
-                SharedSingletons.consentConfirmButton,
-                null,
-                SharedSingletons.consentDismissButton,
-                SharedSingletons.consentDialogText,
-                null,
-                0L,
-                0L,
-                null,
-                composer,
-                221238
-            )
-            composer.endReplaceableGroup()
-        } else {
-            composer.startReplaceableGroup(8627494)
-            composer.endReplaceableGroup()
-        }
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 14))
-    }
 }
 
 fun isEmulator(): Boolean {
@@ -828,94 +397,10 @@ fun isEmulator(): Boolean {
     return false
 }
 
-fun EmptyPlaceholder(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(1309122722)
-    Strings.resolve("",
-        "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        Strings.resolve("", "")
-        val context = composer.consume(LocalContext) as Context
-        Strings.resolve("", "")
-        var dialogValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (dialogValue === empty) {
-            dialogValue = mutableStateOf(false)
-            composer.updateRememberedValue(dialogValue)
-        }
-        val showDialog = dialogValue as MutableState<Any?>
-        Strings.resolve("", "")
-        var selectionValue = composer.rememberedValue()
-        if (selectionValue === empty) {
-            selectionValue = mutableStateOf(currentSelection().value)
-            composer.updateRememberedValue(selectionValue)
-        }
-        val selection: State<Any?> = selectionValue as MutableState<Any?>
-        val value = selection.value as String
-        val builder = StringBuilder()
-        TextUtil.appendAll("", "", value, builder)
-        val title = builder.append(Strings.resolve("", "")).toString()
-        Strings.resolve("", "")
-        var openAction = composer.rememberedValue()
-        if (openAction === empty) {
-            openAction = StateToggleAction(showDialog, 2)
-            composer.updateRememberedValue(openAction)
-        }
-        DebugUi.clickableRow(title, openAction as Function0<Any?>, composer, 384)
-        if (showDialog.value as Boolean) {
-            composer.startReplaceableGroup(1772333843)
-            Strings.resolve("", "")
-            Strings.resolve("", "")
-            var dismissAction = composer.rememberedValue()
-            if (dismissAction === empty) {
-                dismissAction = StateToggleAction(showDialog, 3)
-                composer.updateRememberedValue(dismissAction)
-            }
-            Toolkit.alertDialog(
-                dismissAction as Function0<Any?>,
-                SharedFunctions.rememberLambda(1161369461, ArgumentLambda(showDialog, 5), composer),
-                null,
-                SharedSingletons.selectionDismissButton,
-                SharedFunctions.rememberLambda(1997146865, ContextStateLambda(0, context, selection, showDialog), composer),
-                null,
-                0L,
-                0L,
-                null,
-                composer,
-                221238
-            )
-            composer.endReplaceableGroup()
-        } else {
-            composer.startReplaceableGroup(1773422656)
-            composer.endReplaceableGroup()
-        }
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 16))
-    }
-}
-
 fun isDayEmpty(dayVo: DayVo?): Boolean {
     val dayList = dayVo?.dayList
     val size = if (dayVo != null && dayList != null) dayList.size else 0
     return size <= 0
-}
-
-fun ThemedContent(onClick: Function0<Any?>, composer: ComposerHandle, changed: Int) {
-    composer.startRestartGroup(33971419)
-    Strings.resolve("", "")
-    val dirty = (if (composer.changed(onClick)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        DebugUi.actionRow(Strings.resolve("", ""), onClick, composer, (dirty shl 3) and 0x70 or 0x186)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ArgumentLambda(changed, 4, onClick))
-    }
 }
 
 fun isRooted(): Boolean {
@@ -929,83 +414,8 @@ fun isRooted(): Boolean {
         .exists()
 }
 
-fun ErrorScreen(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(1050308783)
-    Strings.resolve("",
-        "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        Strings.resolve("", "")
-        val context = composer.consume(LocalContext) as Context
-        Strings.resolve("", "")
-        var filterEnabledValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (filterEnabledValue === empty) {
-            val prefs = DebugPrefs.INSTANCE
-            val enabled = DebugPrefs.filterEnabled.getValue(prefs, DebugPrefs.PROPERTIES[11]) as Boolean
-            filterEnabledValue = mutableStateOf(enabled)
-            composer.updateRememberedValue(filterEnabledValue)
-        }
-        val filterEnabled = filterEnabledValue as MutableState<Any?>
-        Strings.resolve("", "")
-        var filterValuesValue = composer.rememberedValue()
-        if (filterValuesValue === empty) {
-            val prefs = DebugPrefs.INSTANCE
-            filterValuesValue = mutableStateOf(splitToSet(DebugPrefs.filterValues.getValue(prefs, DebugPrefs.PROPERTIES[10]) as String))
-            composer.updateRememberedValue(filterValuesValue)
-        }
-        val filterValues = filterValuesValue as MutableState<Any?>
-        Strings.resolve("", "")
-        var extraEnabledValue = composer.rememberedValue()
-        if (extraEnabledValue === empty) {
-            val prefs = DebugPrefs.INSTANCE
-            val enabled = DebugPrefs.extraFilterEnabled.getValue(prefs, DebugPrefs.PROPERTIES[13]) as Boolean
-            extraEnabledValue = mutableStateOf(enabled)
-            composer.updateRememberedValue(extraEnabledValue)
-        }
-        val extraFilterEnabled = extraEnabledValue as MutableState<Any?>
-        Strings.resolve("", "")
-        var extraValuesValue = composer.rememberedValue()
-        if (extraValuesValue === empty) {
-            val prefs = DebugPrefs.INSTANCE
-            extraValuesValue = mutableStateOf(splitToSet(DebugPrefs.extraFilterValues.getValue(prefs, DebugPrefs.PROPERTIES[12]) as String))
-            composer.updateRememberedValue(extraValuesValue)
-        }
-        val extraFilterValues = extraValuesValue as MutableState<Any?>
-        DebugUi.section(
-            Strings.resolve("", ""),
-            SharedFunctions.rememberLambda(
-                386207423,
-                FilterSettingsContent(context, filterEnabled, filterValues, extraFilterEnabled, extraFilterValues),
-                composer
-            ),
-            composer,
-            54
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 20))
-    }
-}
-
 fun isWhitespaceChar(c: Char): Boolean {
     return Character.isWhitespace(c) || Character.isSpaceChar(c)
-}
-
-fun LoadingIndicator(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(2113643710)
-    Strings.resolve("", "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        DebugUi.section(Strings.resolve("", ""), SharedSingletons.indicatorSectionContent, composer, 54)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 19))
-    }
 }
 
 fun digestHex(data: String): String? {
@@ -1033,345 +443,28 @@ fun digestHex(data: String): String? {
     return null;
 }
 
-fun SettingsPanel(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(-99952850)
-    Strings.resolve("",
-        "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        Strings.resolve("", "")
-        val context = composer.consume(LocalContext) as Context
-        DebugUi.section(
-            Strings.resolve("", ""),
-            SharedFunctions.rememberLambda(-561059042, ContextContent(context, 0), composer),
-            composer,
-            54
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 15))
-    }
-}
-
-fun mutableStateOf(o1: Any?): SnapshotMutableState {
-    val policy = EqualityPolicy.DEFAULT
-    return SnapshotMutableState(o1, policy)
-}
-
-fun UpgradePrompt(changed: Int, composer: ComposerHandle) {
-    composer.startRestartGroup(-1597943629)
-    Strings.resolve("",
-        "")
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        Strings.resolve("", "")
-        val context = composer.consume(LocalContext) as Context
-        DebugUi.section(
-            Strings.resolve("", ""),
-            SharedFunctions.rememberLambda(-1137054557, ContextContent(context, 1), composer),
-            composer,
-            54
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(IndexedLambda(changed, 17))
-    }
-}
+fun mutableStateOf(o1: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(o1)
 
 fun parseContentLength(str: String?): Long {
     return if (str == null) -1 else try {
         str.toLong()
     } catch (e: NumberFormatException) {
-        logDebug("Util", "parseContentLength failed parse for '$str'")
+        Log.d("Util", "parseContentLength failed parse for '$str'")
         -1
     }
 }
 
-fun Activity?.runOnUiThread(task: UiTask) {
-    this?.runOnUiThread(RunnableAdapter(task, 7))
+fun Activity?.runOnUiThread(task: () -> Unit) {
+    this?.runOnUiThread(Runnable(task))
 }
 
 fun Bundle.putStringList(key: String, list: List<String?>) {
     putStringArrayList(key, if (list is ArrayList<String?>) list as ArrayList<String?> else ArrayList<String?>(list))
 }
 
-/** Checks whether the root position [position] lies within the bounds of [node]. */
-fun isPointInside(node: PositionedNode, position: Long): Boolean {
-    if (node.node.isAttached) {
-        val coordinator = NodeUtils.requireLayoutNode(node).nodes.outerCoordinator as LayoutCoordinator
-        if (coordinator.tail.isAttached) {
-            val origin = coordinator.localToRoot(0L)
-            val left = Float.fromBits((origin shr 32).toInt())
-            val top = Float.fromBits((origin and 0xffffffffL).toInt())
-            val size = node.size
-            val bottom = (size and 0xffffffffL).toInt() + top
-            val x = Float.fromBits((position shr 32).toInt())
-            if (left <= x && x <= (size shr 32).toInt() + left) {
-                val y = Float.fromBits((position and 0xffffffffL).toInt())
-                if (top <= y && y <= bottom) {
-                    return true
-                }
-            }
-        }
-    }
-    return false
-}
-
-/** Locates the emoji metadata table inside the font's 'meta' table. */
-fun readMetadata(mappedByteBuffer: MappedByteBuffer): FontMetadataTable? {
-    val data: ByteBuffer = mappedByteBuffer.duplicate()
-    data.order(ByteOrder.BIG_ENDIAN)
-
-    // sfnt version
-    (data as Buffer).position(data.position() + 4)
-    val numTables = data.getShort().toInt() and 0xffff
-
-    if (numTables <= 100) {
-        // searchRange, entrySelector, rangeShift
-        (data as Buffer).position(data.position() + 6)
-        var entryIndex = 0
-        var tableIndex = 0
-        var offset = -1L
-        while (true) {
-            if (tableIndex >= numTables) {
-                offset = -1L
-                break
-            }
-            val tag = data.getInt()
-            (data as Buffer).position(data.position() + 4) // checksum
-            offset = data.getInt().toLong() and 0xffffffffL
-            (data as Buffer).position(data.position() + 4) // length
-
-            // Tag = 'meta'
-            if (1835365473 == tag) {
-                break
-            }
-            tableIndex++
-        }
-
-        if (offset != -1L) {
-            val skip = (offset - data.position()).toInt()
-            (data as Buffer).position(data.position() + skip)
-            // version, flags, data offset
-            (data as Buffer).position(data.position() + 12)
-
-            val entryCount = data.getInt().toLong() and 0xffffffffL
-
-            while (entryIndex < entryCount) {
-                val tag = data.getInt()
-                val dataOffset = data.getInt().toLong() and 0xffffffffL
-                data.getInt() // length
-
-                // Tag == 'Emji' || 'emji'
-                if (1164798569 != tag && 1701669481 != tag) {
-                    entryIndex++
-                    continue
-                }
-
-                (data as Buffer).position((dataOffset + offset).toInt())
-                val table = FontMetadataTable()
-                data.order(ByteOrder.LITTLE_ENDIAN)
-                val rootOffset = data.getInt(data.position())
-                val tablePosition = data.position() + rootOffset
-                table.buffer = data
-                table.position = tablePosition
-                val vtableStart = tablePosition - data.getInt(tablePosition)
-                table.vtableStart = vtableStart
-                table.vtableSize = (table.buffer as ByteBuffer).getShort(vtableStart).toInt()
-                return table
-            }
-        }
-        Failures.ioError("Cannot read metadata.")
-        return null
-    }
-    Failures.ioError("Cannot read metadata.")
-    return null
-}
-
-/** Returns the first child node matching [mask], stopping at nodes of kind 2. */
-fun findChildNode(node: DelegatableNodeRef, mask: Int): ModifierNodeRef? {
-    var child = (node as ModifierNodeRef).node.child
-    if (child != null && (child.aggregateChildKindSet and mask) != 0) {
-        while (child != null) {
-            val kindSet = child.kindSet
-            if ((kindSet and 2) != 0) {
-                return null
-            }
-            if ((kindSet and mask) != 0) {
-                return child
-            }
-            child = child.child
-        }
-        return null
-    }
-    return null
-}
-
-fun rememberMutable(o1: Any?, composer: ComposerHandle): MutableState<Any?> {
-    var stateValue = composer.rememberedValue()
-    if (stateValue === ComposerConstants.EMPTY) {
-        stateValue = mutableStateOf(o1)
-        composer.updateRememberedValue(stateValue)
-    }
-    val state = stateValue as MutableState<Any?>
-    state.value = o1
-    return state
-}
-
-fun addBannerConfig(name: String, placements: ArrayList<Any?>, configs: ArrayList<AdConfig>) {
-    val config: AdConfig? = if (name.equals("")) {
-        AdConfigs.create(AdType.BANNER, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.BANNER, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.BANNER, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.NATIVE_BANNER, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.NATIVE_BANNER, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.NATIVE_BANNER, "", placements)
-    } else if (!name.startsWith("") && !name.startsWith("admob-nb-")) {
-        if (!name.startsWith("") && !name.startsWith("admob-b-")) {
-            null
-        } else {
-            AdConfigs.create(AdType.BANNER, name, placements)
-        }
-    } else {
-        AdConfigs.create(AdType.NATIVE_BANNER, name, placements)
-    }
-    if (config != null) {
-        configs.add(config)
-    }
-}
-
 /** Resolves [toResolve] against the type arguments known from [context]. */
-fun resolveType(
-    context: Type?,
-    contextRawType: Class<*>,
-    toResolve: Type?,
-    visitedTypeVariables: HashSet<TypeVariable<*>>
-): Type? {
-    var resolving = toResolve
-    var index = 0
-    while (true) {
-        index = 0
-        if (resolving !is TypeVariable<*>) {
-            break
-        }
-        val variable: TypeVariable<*> = resolving
-        if (visitedTypeVariables.contains(variable)) {
-            return resolving
-        }
-        visitedTypeVariables.add(variable)
-
-        val genericDeclaration = variable.genericDeclaration
-        val declaringClass = if (genericDeclaration is Class<*>) genericDeclaration else null
-        var resolved: Type? = variable
-        if (declaringClass != null) {
-            val supertype = getGenericSupertype(context, contextRawType, declaringClass)
-            if (supertype is ParameterizedType) {
-                val typeParameters = declaringClass.typeParameters
-                val length = typeParameters.size
-                while (index < length) {
-                    if (variable == typeParameters[index]) {
-                        break
-                    }
-                    index++
-                }
-                if (index >= length) {
-                    Failures.noSuchElement()
-                    return null
-                }
-                resolved = supertype.actualTypeArguments[index]
-            }
-        }
-        resolving = resolved
-        if (resolving === variable) {
-            return resolving
-        }
-    }
-
-    if (resolving is Class<*>) {
-        if (resolving.isArray) {
-            val componentType = resolving.componentType
-            val resolvedComponent = resolveType(context, contextRawType, componentType, visitedTypeVariables)
-            if (componentType === resolvedComponent) {
-                return resolving
-            }
-            return GenericArrayTypeImpl(resolvedComponent)
-        }
-    }
-    if (resolving is GenericArrayType) {
-        val componentType = resolving.genericComponentType
-        val resolvedComponent = resolveType(context, contextRawType, componentType, visitedTypeVariables)
-        if (componentType === resolvedComponent) {
-            return resolving
-        }
-        return GenericArrayTypeImpl(resolvedComponent)
-    }
-    if (resolving is ParameterizedType) {
-        val ownerType = resolving.ownerType
-        val resolvedOwner = resolveType(context, contextRawType, ownerType, visitedTypeVariables)
-        var changed = resolvedOwner !== ownerType
-        var arguments = resolving.actualTypeArguments
-        val length = arguments.size
-        while (index < length) {
-            val resolvedArgument = resolveType(context, contextRawType, arguments[index], visitedTypeVariables)
-            if (resolvedArgument !== arguments[index]) {
-                if (!changed) {
-                    arguments = arguments.clone()
-                    changed = true
-                }
-                arguments[index] = resolvedArgument
-            }
-            index++
-        }
-        if (changed) {
-            return ParameterizedTypeImpl(resolvedOwner, resolving.rawType, arguments)
-        }
-        return resolving
-    }
-    if (resolving is WildcardType) {
-        val lowerBounds = resolving.lowerBounds
-        val upperBounds = resolving.upperBounds
-        if (lowerBounds.size == 1) {
-            val resolvedLower = resolveType(context, contextRawType, lowerBounds[0], visitedTypeVariables)
-            if (resolvedLower !== lowerBounds[0]) {
-                val bounds = if (resolvedLower is WildcardType) resolvedLower.lowerBounds else arrayOf(resolvedLower)
-                return WildcardTypeImpl(arrayOf<Type>(Any::class.java), bounds)
-            }
-        } else if (upperBounds.size == 1) {
-            val resolvedUpper = resolveType(context, contextRawType, upperBounds[0], visitedTypeVariables)
-            if (resolvedUpper !== upperBounds[0]) {
-                val bounds = if (resolvedUpper is WildcardType) resolvedUpper.upperBounds else arrayOf(resolvedUpper)
-                return WildcardTypeImpl(bounds, EMPTY_TYPES)
-            }
-        }
-    }
-    return resolving
-}
-
-fun addInterstitialConfig(name: String, placements: ArrayList<Any?>, configs: ArrayList<AdConfig>) {
-    val config: AdConfig? = if (name.equals("")) {
-        AdConfigs.create(AdType.INTERSTITIAL, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.INTERSTITIAL, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.INTERSTITIAL, "", placements)
-    } else if (!name.startsWith("") && !name.startsWith("admob-i-")) {
-        null
-    } else {
-        AdConfigs.create(AdType.INTERSTITIAL, name, placements)
-    }
-    if (config != null) {
-        configs.add(config)
-    }
-}
+fun resolveType(context: Type?, contextRawType: Class<*>, toResolve: Type?): Type? =
+    com.google.gson.internal.`$Gson$Types`.resolve(context, contextRawType, toResolve)
 
 fun sha1Hex(input: String): String {
     val bytes = input.toByteArray()
@@ -1383,58 +476,12 @@ fun sha1Hex(input: String): String {
     }
 }
 
-fun addOpenConfig(name: String, placements: ArrayList<Any?>, configs: ArrayList<AdConfig>) {
-    val config: AdConfig? = if (name.equals("")) {
-        AdConfigs.create(AdType.APP_OPEN, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.APP_OPEN, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.APP_OPEN, "", placements)
-    } else if (!name.startsWith("") && !name.startsWith("admob-o-")) {
-        null
-    } else {
-        AdConfigs.create(AdType.APP_OPEN, name, placements)
-    }
-    if (config != null) {
-        configs.add(config)
-    }
-}
-
 fun identityString(value: Any): String {
     return (if (value.javaClass.isAnonymousClass) value.javaClass.name else value.javaClass.simpleName) + "@" +
         String.format("", System.identityHashCode(value))
 }
 
-fun appendHeaders(headers: Map<String, List<String>>, builder: HeaderBuilder) {
-    for (entry in headers.entries) {
-        val key = entry.key
-        for (value in entry.value) {
-            builder.append(key, value)
-        }
-    }
-}
-
-fun createFlow(block: Function0<Any?>): BlockFlow {
-    val flowBlock = FlowBlock(block, null)
-    return BlockFlow(flowBlock)
-}
-
-fun addVideoConfig(name: String, placements: ArrayList<Any?>, configs: ArrayList<AdConfig>) {
-    val config: AdConfig? = if (name.equals("")) {
-        AdConfigs.create(AdType.VIDEO, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.VIDEO, "", placements)
-    } else if (name.equals("")) {
-        AdConfigs.create(AdType.VIDEO, "", placements)
-    } else if (!name.startsWith("") && !name.startsWith("admob-v-")) {
-        null
-    } else {
-        AdConfigs.create(AdType.VIDEO, name, placements)
-    }
-    if (config != null) {
-        configs.add(config)
-    }
-}
+fun createFlow(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = block.asFlow()
 
 fun readStreamFully(stream: FileInputStream): String {
     val scanner = Scanner(stream).useDelimiter("")
@@ -1452,62 +499,6 @@ fun readStreamFully(stream: FileInputStream): String {
     return text
 }
 
-suspend fun bodyAsChannel(response: HttpResponseRef): ReadChannel {
-    val call = response.call()
-    val typeInfo = BodyTypeInfo(
-        ReadChannel::class,
-        try {
-            typeOf<ReadChannel>()
-        } catch (e: Throwable) {
-            null
-        }
-    )
-    return call.bodyNullable(typeInfo) as ReadChannel
-}
-
-suspend fun awaitLifecycleState(
-    lifecycle: LifecycleRef,
-    dispatchNeeded: Boolean,
-    dispatcher: DispatcherRef,
-    block: Function0<Any?>
-): Any? = suspendCancellableCoroutine { continuation ->
-    val observer = StateObserver(lifecycle, continuation, block)
-    if (dispatchNeeded) {
-        val task = AddObserverTask(12, lifecycle, observer)
-        dispatcher.dispatch(EmptyContext.INSTANCE, task)
-    } else {
-        lifecycle.addObserver(observer)
-    }
-    continuation.invokeOnCancellation(CancelObserverTask(dispatcher, lifecycle, observer))
-}
-
-suspend fun bodyAsText(response: HttpResponseRef, fallbackCharset: Charset): String {
-    val headers = response.headers()
-    val contentTypeHeader = headers.get("Content-Type")
-    val contentType = if (contentTypeHeader != null) {
-        SharedFunctions.parseContentType(contentTypeHeader)
-    } else {
-        null
-    }
-    val charset = if (contentType != null) {
-        SharedSingletons.charsetOf(contentType)
-    } else {
-        null
-    }
-    val decoder = (charset ?: fallbackCharset).newDecoder()
-    val call = response.call()
-    val typeInfo = BodyTypeInfo(
-        InputSource::class,
-        try {
-            typeOf<InputSource>()
-        } catch (e: Throwable) {
-            null
-        }
-    )
-    val source = call.bodyNullable(typeInfo) as InputSource
-    return Strings.decodeAll(decoder, source)
-}
-
 /** Splits [value] and keeps the non-blank parts. */
 fun splitToSet(value: String): Set<String> {
     val parts = value.split(Strings.resolve("", ""))
@@ -1518,18 +509,6 @@ fun splitToSet(value: String): Set<String> {
         }
     }
     return list.toSet()
-}
-
-fun serialNames(descriptor: SerialDescriptor): Set<String> {
-    if (descriptor is CachedNames) {
-        return descriptor.serialNames()
-    }
-    val set = HashSet<String>(descriptor.elementsCount)
-    val count = descriptor.elementsCount
-    for (i in 0 until count) {
-        set.add(descriptor.getElementName(i))
-    }
-    return set
 }
 
 fun typeName(type: Type): String {
@@ -1546,55 +525,10 @@ fun typeName(type: Type): String {
     return memInfo.totalMem
 }
 
-fun logWarning(tag: String, message: String) {
-    if (logSink == null) {
-        Log.w(tag, message)
-    }
-}
-
-fun toGenericType(type: Type?): Type? {
-    return if (type is Class<*>) {
-        if (type.isArray) {
-            GenericArrayTypeImpl(toGenericType(type.componentType))
-        } else {
-            type
-        }
-    } else if (type is ParameterizedType) {
-        ParameterizedTypeImpl(type.ownerType, type.rawType, type.actualTypeArguments)
-    } else if (type is GenericArrayType) {
-        GenericArrayTypeImpl(type.genericComponentType)
-    } else if (type is WildcardType) {
-        WildcardTypeImpl(type.upperBounds, type.lowerBounds)
-    } else {
-        type
-    }
-}
+fun toGenericType(type: Type?): Type? = com.google.gson.internal.`$Gson$Types`.canonicalize(type)
 
 fun checkNotPrimitive(type: Type?) {
-    Toolkit.checkArgument(!(type is Class<*> && type.isPrimitive))
-}
-
-fun shouldShowRate(context: Context, name: String, day: String): Boolean {
-    val rate: Int = try {
-        val rateJson = StringPrefs.getString("ad_config_rate", "{}")!!
-        if (rateJson.isNotEmpty()) {
-            val json = JSONObject(rateJson)
-            if (json.has(name)) {
-                val nameJson = json.getJSONObject(name)
-                if (nameJson.has(day)) nameJson.getInt(day) else 10000
-            } else {
-                10000
-            }
-        } else {
-            10000
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        10000
-    }
-
-    // The rate is given per 10000.
-    return (Math.random() * 10000).toInt() < rate
+    com.google.gson.internal.`$Gson$Preconditions`.checkArgument(!(type is Class<*> && type.isPrimitive))
 }
 
 fun checkRadix(radix: Int) {

@@ -37,9 +37,6 @@ import unnamed.Bits as CalendarHelpers
 import androidx.compose.ui.unit.Constraints
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import com.google.android.gms.internal.ads.zzcta
-import com.google.android.gms.internal.ads.zzflu
-import com.google.android.gms.internal.play_billing.zzcm
 
 import evbevex.workoutplanner.weightloss.R
 
@@ -58,6 +55,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.Unit
 import kotlinx.coroutines.Job
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Subclasses supply primitive operations on two families of pending results, each with a value, a
@@ -65,55 +63,14 @@ import kotlinx.coroutines.Job
  * node and compare-and-set swaps. kind is fixed at construction and is read here only by toString.
  */
 abstract class ToolkitUtils(@JvmField val kind: Int) {
-    /**
-     * Subclass hook that yields the BillingListenerEntry for the given zzcm future.
-     */
-    abstract fun takeListeners(future: zzcm): BillingListenerEntry
 
     abstract fun getValue(): Any?
 
-    abstract fun takeWaiters(future: zzcm): BillingWaitNode
-
-    /**
-     * Links node to next in a chain of wait nodes. The matching CAS methods below are what publish
-     * the chain.
-     */
-    abstract fun linkBillingWaitNode(node: BillingWaitNode, next: BillingWaitNode)
-
-    abstract fun setBillingWaitThread(node: BillingWaitNode, thread: Thread)
-
-    /**
-     * Returns whether the future's listener field held expect and now holds update. The other cas
-     * methods follow the same contract for the value and the waiters.
-     */
-    abstract fun casBillingListeners(
-        future: zzcm,
-        expect: BillingListenerEntry,
-        update: BillingListenerEntry,
-    ): Boolean
-
-    abstract fun casBillingValue(future: BillingPendingResult, expect: Any?, update: Any?): Boolean
-
-    abstract fun casBillingWaiters(
-        future: BillingPendingResult,
-        expect: BillingWaitNode,
-        update: BillingWaitNode,
-    ): Boolean
-
     abstract fun adaptList(list: ArrayList<Any?>): ArrayList<Any?>
 
-    /**
-     * The unprefixed hooks repeat the billing hooks for PendingResult, WaitNode and ListenerEntry.
-     */
     abstract fun linkWaitNode(node: WaitNode, next: WaitNode)
 
     abstract fun setWaitThread(node: WaitNode, thread: Thread)
-
-    abstract fun casListeners(future: PendingResult, expect: ListenerEntry, update: ListenerEntry): Boolean
-
-    abstract fun casValue(future: PendingResult, expect: Any?, update: Any?): Boolean
-
-    abstract fun casWaiters(future: PendingResult, expect: WaitNode, update: WaitNode): Boolean
 
     // Kind 14 describes itself through its wrapped value.
     override fun toString(): String =
@@ -131,63 +88,10 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
     companion object {
         @JvmField var cachedNotificationsEnabled: Boolean? = null
 
-        @JvmField val defaultJsonParser: SharedParser = SharedParser()
-
-        @JvmField val stringPool = StringPool(24)
-
-        @JvmField val objectPool = ObjectPool(24)
-
-        @JvmField val defaultHolder = DefaultHolder()
-
         /**
          * A plain object used only as a monitor. It has no state of its own.
          */
         @JvmField val lock = Any()
-
-        @JvmField val sharedAdsHelper = zzcta()
-
-        @JvmField val sharedAdsTracker = zzflu()
-
-        /**
-         * Turns every name in the source into a canonicalized key and canonicalizes each of its
-         * values as well. The name mode 15 and the value mode 11 are passed as they stand to
-         * TextCanonicalizer. Keys that collide after canonicalizing go through putAll on the same
-         * builder. The finished map is wrapped in ValuesMapImpl.
-         */
-        @JvmStatic
-        fun copyBundleToMap(bundle: ParameterSource): ValuesMap {
-            val hashMap: BaseValuesBuilder = ValuesMapBuilder(7)
-            @Suppress("UNCHECKED_CAST")
-            for (str in bundle.names() as Set<String>) {
-                var values: Any? = bundle.getAll(str)
-                if (values == null) {
-                    // A null lookup is replaced by the shared empty collection. The key is then
-                    // still put, with no values, instead of being dropped.
-                    values = EmptyValues.instance
-                }
-                val key = TextCanonicalizer.canonicalize(0, 0, 15, str)
-                @Suppress("UNCHECKED_CAST")
-                val iterable = values as Iterable<String>
-                // The list capacity comes from CollectionSizes.sizeOrDefault, with 10 as the
-                // fallback argument.
-                val canonicalValues = ArrayList<String>(CollectionSizes.sizeOrDefault(iterable, 10))
-                for (value in iterable) {
-                    canonicalValues.add(TextCanonicalizer.canonicalize(0, 0, 11, value))
-                }
-                hashMap.putAll(key, canonicalValues)
-            }
-            // requireNonNull throws NullPointerException if the builder has no backing map.
-            return ValuesMapImpl(Objects.requireNonNull(hashMap.map as Map<*, *>))
-        }
-
-        /**
-         * Appends a CallbackModifier that wraps rn to the end of the modifier chain t. The
-         * modifiers already in t stay ahead of it.
-         */
-        @JvmStatic
-        fun withClickHandler(t: UiModifier, rn: UiCallback): UiModifier {
-            return t.then(CallbackModifier(rn))
-        }
 
         /**
          * Drops the year, so the same month and day in different years print the same. Month 3,
@@ -297,177 +201,24 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             return dp.toFloat() * dimension
         }
 
-        /**
-         * Gathers every FeatureSpec whose name equals str. Returns true when at least one of them
-         * is supported by the platform or by the runtime, and false when none is. A name no spec
-         * carries logs a warning and returns false.
-         */
+        // androidx.webkit's check of a WebView feature by name.
         @JvmStatic
-        fun isFeatureEnabled(str: String): Boolean {
-            val registryEntry = FeatureRegistry.defaultFeature
-            val unmodifiableSet = Collections.unmodifiableSet(FeatureSpec.all)
-            val hashSet = HashSet<FeatureSpec>()
-            for (cmVar in unmodifiableSet as Collection<*>) {
-                val feature = cmVar as FeatureSpec
-                if (feature.name == str) {
-                    hashSet.add(feature)
-                }
-            }
-            if (!hashSet.isEmpty()) {
-                val iterator2 = hashSet.iterator()
-                while (true) {
-                    if (!iterator2.hasNext()) {
-                        return false
-                    }
-                    val cmVar2 = iterator2.next()
-                    // The first supported match breaks out of the loop and reaches return true.
-                    // Running out of matches returns false inside the loop.
-                    if (cmVar2.isSupportedByPlatform() || cmVar2.isSupportedByRuntime()) {
-                        break
-                    }
-                }
-                return true
-            }
-            LogHelper.warn("Unknown feature ".plus(str))
-            return false
-        }
+        fun isFeatureEnabled(str: String): Boolean = androidx.webkit.WebViewFeature.isFeatureSupported(str)
 
-        // Hand-written continuation: label 1 resumes after a suspended join.
+        // kotlinx.coroutines joinAll.
         @JvmStatic
-        fun joinAll(jobs: Collection<*>, continuation: CallbackContinuation): Any? {
-            val frame: JoinAllFrame
-            // A frame whose label has the high bit set is this function's own frame being resumed,
-            // so the bit is cleared and the frame reused. Any other continuation gets a new frame
-            // that wraps it.
-            if (continuation is JoinAllFrame && (continuation.label and Integer.MIN_VALUE) != 0) {
-                continuation.label -= Integer.MIN_VALUE
-                frame = continuation
-            } else {
-                frame = JoinAllFrame(continuation)
-            }
-            val result = frame.result
-            val iterator: Iterator<*>
-            when (frame.label) {
-                // Label 0 is the first entry, so iteration starts at the beginning of jobs.
-                0 -> {
-                    ResultChecks.throwOnFailure(result)
-                    iterator = jobs.iterator()
-                }
-                // Label 1 carries on with the iterator saved before the suspended join.
-                // throwOnFailure surfaces a failed join before the loop goes on.
-                1 -> {
-                    iterator = frame.iterator
-                    ResultChecks.throwOnFailure(result)
-                }
-                else -> {
-                    ErrorUtils.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            while (iterator.hasNext()) {
-                val job = iterator.next() as Job
-                // The iterator and label are stored before each join so that a resume continues
-                // with the next job and does not restart the collection.
-                frame.iterator = iterator
-                frame.label = 1
-                val joined = job.join(frame)
-                val suspended = COROUTINE_SUSPENDED
-                // On suspension the marker is passed up at once. The frame that was handed to join
-                // re-enters here later with label 1.
-                if (joined === suspended) {
-                    return suspended
-                }
-            }
-            // Reached when every job has joined without suspending, or when jobs is empty.
-            return Unit
-        }
+        suspend fun joinAll(jobs: Collection<Job>) = kotlinx.coroutines.joinAll(*jobs.toTypedArray())
 
-        // Hand-written continuation: label 1 resumes after the job at the saved index.
+        // kotlinx.coroutines joinAll.
         @JvmStatic
-        fun joinAllArray(jobs: Array<Job>, continuation: CallbackContinuation): Any? {
-            val frame: JoinAllArrayFrame
-            // This uses the same high-bit resume check as joinAll. Here the array, the current
-            // index and the length are what survive across suspensions.
-            if (continuation is JoinAllArrayFrame && (continuation.label and Integer.MIN_VALUE) != 0) {
-                continuation.label -= Integer.MIN_VALUE
-                frame = continuation
-            } else {
-                frame = JoinAllArrayFrame(continuation)
-            }
-            val obj = frame.result
-            val length: Int
-            val jobsArr: Array<Job>
-            var index: Int
-            when (frame.label) {
-                0 -> {
-                    ResultChecks.throwOnFailure(obj)
-                    length = jobs.size
-                    index = 0
-                    jobsArr = jobs
-                }
-                1 -> {
-                    length = frame.length
-                    val resumedIndex = frame.index
-                    @Suppress("UNCHECKED_CAST")
-                    jobsArr = frame.array as Array<Job>
-                    ResultChecks.throwOnFailure(obj)
-                    // The saved index is the job whose join just finished, so work resumes at the
-                    // next one. Suspending on index 2 of 5 resumes at 3.
-                    index = resumedIndex + 1
-                }
-                else -> {
-                    ErrorUtils.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            while (index < length) {
-                val job = jobsArr[index]
-                // All three values are written before each join, because the frame is the only
-                // state that survives a suspension.
-                frame.array = jobsArr
-                frame.index = index
-                frame.length = length
-                frame.label = 1
-                val joined = job.join(frame)
-                val suspended = COROUTINE_SUSPENDED
-                if (joined === suspended) {
-                    return suspended
-                }
-                index++
-            }
-            return Unit
-        }
+        suspend fun joinAllArray(jobs: Array<Job>) = kotlinx.coroutines.joinAll(*jobs)
 
-        /**
-         * Ordinal 0 wraps the observer in a CallbackStrategy. Ordinals 1 and 2 build a
-         * SharedStrategy or a LocalStrategy that holds the observer as its initializer and
-         * EmptyMarker.instance as its starting value. Any other ordinal reports an unexpected
-         * case, and null is returned if that report returns.
-         */
+        // kotlin.lazy in the given thread-safety mode.
         @JvmStatic
-        fun createStrategy(type: StrategyMode, observer: ObserverCallback): Strategy? {
-            val emptyCoroutineContext = EmptyMarker.instance
-            return when (type.ordinal) {
-                0 -> wrapCallback(observer)
-                1 -> SharedStrategy().apply {
-                    this.initializer = observer
-                    this.value = emptyCoroutineContext
-                }
-                2 -> LocalStrategy().apply {
-                    this.initializer = observer
-                    this.value = emptyCoroutineContext
-                }
-                else -> {
-                    ErrorUtils.reportUnexpectedCase()
-                    null
-                }
-            }
-        }
+        fun createStrategy(type: LazyThreadSafetyMode, observer: () -> Any?): Lazy<Any?> = lazy(type, observer)
 
         @JvmStatic
-        fun wrapCallback(callback: ObserverCallback): CallbackStrategy {
-            return CallbackStrategy(callback)
-        }
+        fun wrapCallback(callback: () -> Any?): Lazy<Any?> = lazy(callback)
 
         /**
          * Fills %s placeholders with the arguments in order. Placeholders left without an argument
@@ -799,173 +550,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             return calendar.getTimeInMillis()
         }
 
-        // changed/default are the composer's change and default-argument bit masks.
-        @JvmStatic
-        fun AdViewComposable(
-            onClick: UiCallback,
-            modifier: UiModifier?,
-            content: UiCallback?,
-            composer: UiComposer,
-            changed: Int,
-            default: Int,
-        ) {
-            // Emits one view-backed node. Three holder objects are remembered across
-            // recompositions. A ViewFactory is built from the context, the composition scope, the
-            // saveable registry and the compound key, and the node is created only while
-            // inserting. Modifier, density, lifecycle owner, state owner, no-op update and layout
-            // direction are then pushed to the shared record through HolderUpdater slots 0 to 5.
-            composer.startRestartGroup(-1783766393)
-            var changed2 =
-                if ((changed and 0xe) == 0) {
-                    // When the caller's flags don't already settle whether onClick changed, the
-                    // composer compares it: 4 is recorded for a change and 2 for none.
-                    changed or if (composer.changed(onClick)) 4 else 2
-                } else {
-                    changed
-                }
-            val defaultModifier = default and 2
-            var resolvedModifier = modifier
-            if (defaultModifier != 0) {
-                // A defaulted modifier skips the composer's change check.
-                changed2 = changed2 or 0x30
-            } else if ((changed and 0x70) == 0) {
-                changed2 = changed2 or if (composer.changed(modifier)) 32 else 16
-            }
-            // The body is skipped only when the composer is skipping and the flags show no change.
-            // The restart block then reuses the given content.
-            val resolvedContent: UiCallback?
-            if (((changed2 or 0x180) and 0x2db) == 146 && composer.skipping) {
-                composer.skipToGroupEnd()
-                resolvedContent = content
-            } else {
-                val emptyModifier = UiModifier
-                if (defaultModifier != 0) {
-                    resolvedModifier = emptyModifier
-                }
-                val view = NoOpCallbacks.noOpUpdate
-                // The context, density, layout direction, registry and owners all come from
-                // composition locals. This must therefore run inside a composition that provides
-                // the Android locals.
-                val context = composer.consume(LocalContext) as Context
-                composer.startReplaceableGroup(-492369756)
-                var adContainer = composer.rememberedValue()
-                val empty = UiComposer.Empty
-                // Each remembered holder is created once, when the slot still holds the empty
-                // sentinel, and read back unchanged on later passes. The same record therefore
-                // reaches the factory and every updater.
-                if (adContainer === empty) {
-                    adContainer = ViewHolderState()
-                    composer.updateRememberedValue(adContainer)
-                }
-                composer.endReplaceableGroup()
-                val bridge = adContainer as ViewHolderState
-                composer.startReplaceableGroup(-492369756)
-                var adErrorsContainer = composer.rememberedValue()
-                if (adErrorsContainer === empty) {
-                    adErrorsContainer = ViewRefHolder()
-                    composer.updateRememberedValue(adErrorsContainer)
-                }
-                composer.endReplaceableGroup()
-                val adErrors = adErrorsContainer as ViewRefHolder
-                val decorator = HolderAttachModifier(
-                    1,
-                    adErrors,
-                    bridge,
-                )
-                // resolvedModifier!! requires a non-null modifier whenever bit 2 of default is
-                // clear. Passing null without that bit throws here.
-                val adRenderer = ModifierOps.materialize(
-                    composer,
-                    SemanticsOps.semantics(
-                        resolvedModifier!!.then(ModifierOps.withObserver(emptyModifier, decorator)),
-                        true,
-                        NoOpCallbacks.noOpSemantics,
-                    ),
-                )
-                val density = composer.consume(LocalDensity) as ScreenDensity
-                val layoutDir = composer.consume(LocalLayoutDirection) as LayoutDir
-                val scope = ComposeRuntime.rememberContext(composer)
-                val registry = composer.consume(LocalSaveableStateRegistry) as StateRegistry?
-                val compoundKey = composer.compoundKeyHash.toString()
-                composer.startReplaceableGroup(-492369756)
-                var adFlags = composer.rememberedValue()
-                if (adFlags === empty) {
-                    adFlags = HolderRef()
-                    composer.updateRememberedValue(adFlags)
-                }
-                composer.endReplaceableGroup()
-                val record = adFlags as HolderRef
-                val resolvedView =
-                    composer.consume(LocalLifecycleOwner) as LifecycleSource
-                val stateOwner = composer.consume(LocalSavedStateRegistryOwner) as StateOwner
-                val factory = ViewFactory(context, scope, adErrors, onClick, registry, compoundKey, record)
-                composer.startReplaceableGroup(1886828752)
-                val root = composer.applier
-                // Only a UiApplier may host this node. Any other applier is reported and a
-                // NullPointerException is thrown.
-                if (!(root is UiApplier)) {
-                    ComposeRuntime.invalidApplier()
-                    throw NullPointerException()
-                }
-                composer.startNode()
-                composer.nodeExpected = true
-                // The factory creates the node only on first insertion. Later recompositions reuse
-                // the existing node, and only the updates below run.
-                if (composer.inserting) {
-                    composer.createNode(FactoryWrapper(factory, 4))
-                } else {
-                    composer.useNode()
-                }
-                // Each updateNode call hands one value to a HolderUpdater over the shared record.
-                // The slot number chooses which update that record receives.
-                SharedHelpers.updateNode(
-                    composer,
-                    HolderUpdater(record, 0),
-                    adRenderer,
-                )
-                val otherUpdate = HolderUpdater(record, 1)
-                SharedHelpers.updateNode(composer, otherUpdate, density)
-                val updateLifeCycle = HolderUpdater(record, 2)
-                SharedHelpers.updateNode(composer, updateLifeCycle, resolvedView)
-                val context2 = HolderUpdater(record, 3)
-                SharedHelpers.updateNode(composer, context2, stateOwner)
-                val thisClick = HolderUpdater(record, 4)
-                SharedHelpers.updateNode(composer, thisClick, view)
-                val updateLayoutDir = HolderUpdater(record, 5)
-                SharedHelpers.updateNode(composer, updateLayoutDir, layoutDir)
-                composer.endNode()
-                composer.endReplaceableGroup()
-                // With a saveable registry present, a RegistryProvider for the record is
-                // registered under compoundKey. Without one, nothing is registered.
-                if (registry != null) {
-                    val logic = RegistryProvider(
-                        1,
-                        registry,
-                        compoundKey,
-                        record,
-                    )
-                    RegistryEffects.register(registry, compoundKey, logic, composer)
-                }
-                resolvedContent = view
-            }
-            // A non-null restart scope gets a block that recomposes with the original arguments
-            // and masks.
-            val endRestartGroup = composer.endRestartGroup()
-            if (endRestartGroup == null) {
-                return
-            } else {
-                val value = AdViewRestarter(
-                    onClick,
-                    resolvedModifier,
-                    resolvedContent,
-                    changed,
-                    default,
-                )
-                endRestartGroup.updateScope(value)
-                return
-            }
-        }
-
         /**
          * Moves to the end of the week containing timestamp, then back one week, and sets
          * 23:59:59.999 again. The result is the previous Saturday's last millisecond.
@@ -978,39 +562,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             calendar.set(11, 23)
             calendar.set(12, 59)
             return CalendarHelpers.setAndGetMillis(calendar, 13, 59, 14, 999)
-        }
-
-        /**
-         * Lays out a spacer whose modifier has content attached through withClickHandler. Only
-         * content is compared for change. When nothing changed and the composer is skipping,
-         * layout is skipped, and a restart block carrying the same arguments is registered either
-         * way.
-         */
-        @JvmStatic
-        fun ThemedTextComposable(
-            modifier: UiModifier,
-            content: UiCallback,
-            composer: UiComposer,
-            changed: Int,
-        ) {
-            composer.startRestartGroup(-932836462)
-            val changed2 = changed or if (composer.changed(content)) 32 else 16
-            if ((changed2 and 0x5b) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                SpacerLayout.layout(
-                    composer,
-                    withClickHandler(modifier, content),
-                )
-            }
-            val endRestartGroup = composer.endRestartGroup()
-            if (endRestartGroup == null) {
-                return
-            } else {
-                val value = ThemedTextRestarter(modifier, content, changed, 1)
-                endRestartGroup.updateScope(value)
-                return
-            }
         }
 
         /**
@@ -1027,32 +578,11 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             return CalendarHelpers.setAndGetMillis(calendar, 13, 0, 14, 0)
         }
 
-        /**
-         * Validates before packing. A maximum below its minimum is checked first, width before
-         * height, and then a negative minimum. Failures go through the error helpers, and 0L is
-         * returned if those return. (0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE) packs fully
-         * unbounded constraints.
-         */
+        // Compose's packed Constraints (it validates the bounds).
         @JvmStatic
-        fun createConstraints(
-            minWidth: Int,
-            maxWidth: Int,
-            minHeight: Int,
-            maxHeight: Int,
-        ): Long {
-            if (maxWidth < minWidth) {
-                ConstraintErrors.invalidMax(") must be >= than minWidth(", "maxWidth(", maxWidth, minWidth)
-            } else if (maxHeight < minHeight) {
-                ConstraintErrors.invalidMax(") must be >= than minHeight(", "maxHeight(", maxHeight, minHeight)
-            } else if (minWidth >= 0 && minHeight >= 0) {
-                return ConstraintPacking.pack(minWidth, maxWidth, minHeight, maxHeight)
-            } else {
-                ErrorUtils.reportConstraintError(
-                    MessageFormats.formatPair(minWidth, minHeight, "minWidth(", ") and minHeight(", ") must be >= 0")
-                )
-            }
-            return 0L
-        }
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+            Constraints(minWidth, maxWidth, minHeight, maxHeight).value
 
         // Bits 2 and 8 of the mask leave the width or height unbounded.
         @JvmStatic
@@ -1078,123 +608,15 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             )
         }
 
-        /**
-         * Rejects INITIALIZED as a target state. A lifecycle already in DESTROYED runs nothing and
-         * returns Unit at once. Otherwise ScopeRunner.runScoped runs a RepeatBlock with the block,
-         * and only the suspension marker is passed back unchanged.
-         */
+        // androidx.lifecycle repeatOnLifecycle.
         @JvmStatic
-        fun repeatOnLifecycleOf(
-            receiver: LifecycleHandle,
-            state: LifecycleStage,
-            block: SuspendBlock,
-            continuation: ResumableContinuation,
-        ): Any? {
-            if (state == LifecycleStage.INITIALIZED) {
-                ErrorUtils.reportIllegalArgument(
-                    "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
-                )
-                return null
-            }
-            // Any result other than the suspension marker, including a value from the block, is
-            // reported to the caller as Unit.
-            if (receiver.currentState != LifecycleStage.DESTROYED) {
-                val result = ScopeRunner.runScoped(RepeatBlock(receiver, state, block, null, 1), continuation)
-                if (result === COROUTINE_SUSPENDED) {
-                    return result
-                }
-            }
-            return Unit
-        }
+        suspend fun repeatOnLifecycleOf(receiver: LifecycleHandle, state: LifecycleStage, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+            receiver.repeatOnLifecycle(state, block)
 
-        /**
-         * Delegates to repeatOnLifecycleOf with the source's lifecycle and applies the same
-         * mapping: the suspension marker or Unit.
-         */
+        // androidx.lifecycle repeatOnLifecycle on the owner's lifecycle.
         @JvmStatic
-        fun repeatOnLifecycle(
-            receiver: LifecycleSource,
-            state: LifecycleStage,
-            block: SuspendBlock,
-            continuation: ResumableContinuation,
-        ): Any? {
-            val result =
-                repeatOnLifecycleOf(receiver.lifecycle, state, block, continuation)
-            if (result === COROUTINE_SUSPENDED) {
-                return result
-            }
-            return Unit
-        }
-
-        /**
-         * Extends prev when one is given and otherwise starts a new context from contentUrl and
-         * customReferenceData. Each resources entry that has a url adds a VerificationResource to
-         * the context's resource list, and the same context is returned. Entries that aren't
-         * objects or lack url are ignored.
-         */
-        @JvmStatic
-        fun parseVerificationScripts(prev: VerificationContext?, json: JSONObject): VerificationContext {
-            var prev = prev
-            // customReferenceData is kept only when it has 1 to 256 characters and becomes null
-            // otherwise. A missing contentUrl becomes null through optString's null fallback.
-            prev =
-                prev
-                    ?: VerificationContext(
-                        json.optString("contentUrl", null),
-                        json
-                            .optString("customReferenceData", "")
-                            .takeIf { it.length <= 256 && it.isNotEmpty() },
-                    )
-            val optJSONArray: JSONArray? = json.optJSONArray("resources")
-            if (optJSONArray != null) {
-                val length = optJSONArray.length()
-                for (i in 0 until length) {
-                    val optJSONObject = optJSONArray.optJSONObject(i)
-                    if (optJSONObject != null && optJSONObject.has("url")) {
-                        val optString = optJSONObject.optString("url")
-                        val resource =
-                            if (
-                                optJSONObject.has("vendorKey") && optJSONObject.has("params")
-                            ) {
-                                val optString2 = optJSONObject.optString("vendorKey")
-                                val optString3 = optJSONObject.optString("params")
-                                // An entry that has both keys but an empty value in either is
-                                // logged and skipped completely. It is not added as a url-only
-                                // resource.
-                                if (
-                                    TextUtils.isEmpty(optString2) ||
-                                        TextUtils.isEmpty(optString3)
-                                ) {
-                                    val sb =
-                                        StringBuilder(
-                                            "VerificationScriptResource has empty param: vendorKey="
-                                        )
-                                    sb.append(optString2)
-                                    sb.append(
-                                        ", verificationParameters=",
-                                    )
-                                    sb.append(optString3)
-                                    GeneralOps.logWarning(null, sb.toString())
-                                    TextUtils.isEmpty(optString2)
-                                    TextUtils.isEmpty(optString3)
-                                    continue
-                                } else {
-                                    VerificationResource(optString, optString2, optString3)
-                                }
-                            } else {
-                                // An entry missing vendorKey or params is added with its url
-                                // alone.
-                                VerificationResource(optString, null, null)
-                            }
-                        // The resource goes into prev's own list, so a passed-in context is
-                        // modified in place as well as returned.
-                        @Suppress("UNCHECKED_CAST")
-                        (prev.resources as ArrayList<Any?>).add(resource)
-                    }
-                }
-            }
-            return prev
-        }
+        suspend fun repeatOnLifecycle(receiver: LifecycleSource, state: LifecycleStage, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+            receiver.repeatOnLifecycle(state, block)
 
         // Drops every frame up to and including the last one from the given class.
         @JvmStatic
@@ -1277,20 +699,9 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             imageView.setImageDrawable(drawable)
         }
 
-        /**
-         * An empty list returns EmptyValues.instance without suspending. Otherwise the deferreds
-         * are copied into an array and awaited together by AwaitAllOperation, which may return the
-         * suspension marker.
-         */
+        // kotlinx.coroutines awaitAll.
         @JvmStatic
-        fun awaitAll(deferreds: ArrayList<*>, continuation: ResumableContinuation): Any? {
-            if (deferreds.isEmpty()) {
-                return EmptyValues.instance
-            }
-            @Suppress("UNCHECKED_CAST")
-            val values = deferreds.toArray(arrayOfNulls<DeferredValue>(0)) as Array<DeferredValue>
-            return AwaitAllOperation(values).await(continuation)
-        }
+        suspend fun awaitAll(deferreds: ArrayList<kotlinx.coroutines.Deferred<Any?>>): List<Any?> = kotlinx.coroutines.awaitAll(*deferreds.toTypedArray())
 
         /**
          * Returns an immutable one-element set. A null element is allowed and gives a set
@@ -1300,28 +711,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
         fun singletonSet(element: Any?): Set<Any?> {
             val singleton = Collections.singleton(element)
             return singleton
-        }
-
-        /**
-         * Compacts the source first, which changes it in place. Returns sv when elements remain
-         * and the shared SizedView.empty when none do.
-         */
-        @JvmStatic
-        fun ifEmpty(sv: SizedView): SizedView {
-            val source = sv.source
-            source.compact()
-            return if (source.size > 0) sv else SizedView.empty
-        }
-
-        /**
-         * The trace is trimmed at this class's frames so that it starts at the caller before being
-         * thrown.
-         */
-        @JvmStatic
-        fun throwAbstractCall() {
-            val obj = AbstractCallException()
-            trimStackTrace(obj, ToolkitUtils::class.java.getName())
-            throw obj
         }
 
         /**
@@ -1348,18 +737,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
         }
 
         /**
-         * Throws a ParseFailure carrying message and no cause when the condition is false.
-         * Otherwise it does nothing.
-         */
-        @JvmStatic
-        @Throws(ParseFailure::class)
-        fun checkCondition(message: String, condition: Boolean) {
-            if (!condition) {
-                throw ParseFailure.create(message, null)
-            }
-        }
-
-        /**
          * Any positive amount under an hour counts as 1, so 20 minutes gives 1. Zero or negative
          * minutes are not raised: 0 gives 0. The quotient passes through DecimalRounding.roundTo
          * with 1, and toInt drops the fraction of the result.
@@ -1370,7 +747,7 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             if (value > 0.0f && value < 1.0f) {
                 value = 1.0f
             }
-            return DecimalRounding.roundTo(value, 1).toInt()
+            return roundFloat(value, 1, 4).toInt()
         }
 
         /**
@@ -1425,25 +802,6 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
             calendar.set(11, 23)
             calendar.set(12, 59)
             return CalendarHelpers.setAndGetMillis(calendar, 13, 59, 14, 999)
-        }
-
-        /**
-         * Clamps a packed size, width in the high 32 bits and height in the low 32, into the width
-         * and height ranges of the constraints and repacks it. 500 x 20 against width 0..300 and
-         * height 50..100 gives 300 x 50.
-         */
-        @JvmStatic
-        fun intersectRect(first: Long, second: Long): Long {
-            return GeneralOps.packInts(
-                (second shr 32).toInt().coerceIn(
-                    Constraints(first).minWidth,
-                    Constraints(first).maxWidth,
-                ),
-                (second and 4294967295L).toInt().coerceIn(
-                    Constraints(first).minHeight,
-                    Constraints(first).maxHeight,
-                ),
-            )
         }
 
         /**
