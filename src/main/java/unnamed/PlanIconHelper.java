@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+import evbevex.workoutplanner.weightloss.R;
+
+/**
+ * Covers, banners and icons of the plans and workouts, as the lists and screens show them. No cover art ships
+ * with the app: each is the placeholder cover, or the cover that the workout data names.
+ */
+public final class PlanIconHelper {
+    /** The cover tables that the callers' class-init reads name; empty while no plan data is loaded. */
+    public static final List covers = Collections.emptyList();
+    public static final List icons = covers;
+    public static final List iconSet = covers;
+    public static final List iconList = covers;
+
+    private PlanIconHelper() {
+    }
+
+    public static int iconFor(long planId) {
+        return R.drawable.img_plan_cover;
+    }
+
+    public static int getCover(long workoutId) {
+        return iconFor(workoutId);
+    }
+
+    public static int getCover(Context context, long workoutId) {
+        return iconFor(workoutId);
+    }
+
+    /** The cover that the workout's data names, else the placeholder. */
+    public static Object getCover(Context context, long workoutId, String cover) {
+        return cover != null && cover.length() != 0 ? cover : (Object) iconFor(workoutId);
+    }
+
+    public static int getGenderCover(Context context, long workoutId, boolean female) {
+        return iconFor(workoutId);
+    }
+
+    public static int iconUrl(Context context, long workoutId, int gender) {
+        return iconFor(workoutId);
+    }
+
+    public static int getBanner(int type) {
+        return R.drawable.img_plan_cover;
+    }
+
+    public static int getCoverRes(long planId) {
+        return iconFor(planId);
+    }
+
+    public static int resolveCover(long planId) {
+        return iconFor(planId);
+    }
+
+    public static int getIconRes(long planId) {
+        return iconFor(planId);
+    }
+
+    public static int resolveIcon(Context context, long planId, int version) {
+        return iconFor(planId);
+    }
+
+    public static int getImageRes(Context context, long planId, int imageType) {
+        return iconFor(planId);
+    }
+
+    public static int getIconPath(int type) {
+        return getBanner(type);
+    }
+
+    public static int getPartIconPath(Context context, long partId) {
+        return iconFor(partId);
+    }
+}
