@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import lib.picker.core.helper.WeightSetListener;
 import lib.picker.dialog.support.HeightSetListener;
+import lib.picker.weight.helper.OnWeightGoalListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,9 +27,11 @@ import org.json.JSONObject;
  * drinks now counted): the screen turns to its done state, as it shows it when restored. Kind 9: a height was
  * picked on MyWeightRecordActivity (value = the unit the picker opened with): it is stored and the BMI redrawn;
  * kind 17: the same on the other version of the weight screen, WeightRecordActivity. Kind 10: a weight (lbs) was picked
- * on MyWeightRecordActivity: it becomes the current weight and today's entry of the weight list.
+ * on MyWeightRecordActivity (kind 24: on WeightRecordActivity): it becomes the current weight and today's entry of the weight list. Kind 21: the goal picker's
+ * start and goal weights (lbs) and unit were confirmed on MyWeightRecordActivity's reset-goal menu; kind 26: the same on
+ * WeightRecordActivity. They are stored and the progress ruler redrawn.
  */
-public final class BitmapPool implements DrinkCallback, HeightSetListener, WeightSetListener {
+public final class BitmapPool implements DrinkCallback, HeightSetListener, WeightSetListener, OnWeightGoalListener {
     public final int value;
     public final int kind;
     public final Object target;
@@ -73,7 +76,6 @@ public final class BitmapPool implements DrinkCallback, HeightSetListener, Weigh
 
     @Override
     public void onWeightSelected(double weight, int unit) {
-        MyWeightRecordActivity activity = (MyWeightRecordActivity) this.target;
         long now = System.currentTimeMillis();
         long today = TimeHelper.startOfDay(now);
         UserSettings.setWeightUnit(unit);
@@ -94,8 +96,26 @@ public final class BitmapPool implements DrinkCallback, HeightSetListener, Weigh
         }
         UserSettings.setWeightListJson(array.toString());
         WeightRepository.cachedWeights = null;
+        if (this.kind == 24) {
+            ((WeightRecordActivity) this.target).updateIndicatorProgress();
+            ((WeightRecordActivity) this.target).updateBmiView();
+            return;
+        }
+        MyWeightRecordActivity activity = (MyWeightRecordActivity) this.target;
         activity.updateRulerView();
         activity.updateBmiView();
+    }
+
+    @Override
+    public void onConfirm(double weight, double target, int unit) {
+        UserSettings.setInitialWeight((float) weight);
+        UserSettings.setTargetWeight((float) target);
+        UserSettings.setWeightUnit(unit);
+        if (this.kind == 26) {
+            ((WeightRecordActivity) this.target).updateIndicatorProgress();
+            return;
+        }
+        ((MyWeightRecordActivity) this.target).updateRulerView();
     }
 
     @Override

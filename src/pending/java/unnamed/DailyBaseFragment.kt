@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import java.util.Locale
 import kotlin.math.max
 
-open class DailyBaseFragment : BaseFragment(), Presenter {
+open class DailyBaseFragment : BaseFragment<Any>(), Presenter {
 
     val binding: FragmentDailyNewBinding by ViewBindingDelegate(1, ViewBindingFactory2(1, 2))
 

@@ -18,8 +18,7 @@ open class DailyFragment : BaseFragment<DailyContract.Presenter>(), DailyWeekCar
 
     val binding: FragmentDailyBinding by viewBinding()
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_daily_new
+    final override fun getLayoutId(): Int = R.layout.fragment_daily_new
 
     final override val presenter: DailyContract.Presenter
         get() = DailyPresenter()

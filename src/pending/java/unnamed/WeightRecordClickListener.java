@@ -3,6 +3,10 @@ package unnamed;
 import android.app.dly.detail.weight.WeightRecordActivity;
 import android.view.View;
 
+import com.cytevex.widget.picker.WeightSetDialog;
+
+import kotlin.ranges.IntRange;
+
 public final class WeightRecordClickListener implements View.OnClickListener {
     public final int action;
     public final WeightRecordActivity activity;
@@ -18,17 +22,17 @@ public final class WeightRecordClickListener implements View.OnClickListener {
         case 0: {
             int i2 = WeightRecordActivity.DEFAULT_STATE;
             if (HealthDataHelper.dailyHealthDataAdapter == null) {
-                ToolkitUtils.throwUninitialized("dailyHealthDataAdapter");
+                Checks.throwUninitialized("dailyHealthDataAdapter");
                 throw null;
             }
             double weight = UserSettings.latestWeight();
             if (HealthDataHelper.dailyHealthDataAdapter == null) {
-                ToolkitUtils.throwUninitialized("dailyHealthDataAdapter");
+                Checks.throwUninitialized("dailyHealthDataAdapter");
                 throw null;
             }
             int unit = UserSettings.prefs.weightUnit();
-            WeightInputDialog dialog = new WeightInputDialog(activity, weight, unit);
-            dialog.onSaveListener = new ObjectWrapperAdapter(activity, 24);
+            WeightSetDialog dialog = new WeightSetDialog(activity, weight, unit, new IntRange(20, 230));
+            dialog.setListener(new BitmapPool(unit, 24, activity));
             dialog.show();
             return;
         }

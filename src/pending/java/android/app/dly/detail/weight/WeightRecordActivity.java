@@ -21,14 +21,13 @@ import java.util.Objects;
 
 import unnamed.AdActivityHost;
 import unnamed.AppLocale;
-import unnamed.DelegatingCallback;
 import unnamed.HealthDataHelper;
 import com.cytevex.widget.picker.HeightSetDialog;
+import com.cytevex.widget.picker.WeightGoalDialog;
 import unnamed.BitmapPool;
 import unnamed.StringUtils;
 import unnamed.ToolkitUtils;
 import unnamed.UserSettings;
-import unnamed.WeightChartSupport;
 import unnamed.WeightRecordClickListener;
 
 public class WeightRecordActivity
@@ -145,7 +144,7 @@ extends AdActivityHost {
         if (this.findCachedView(R.id.weightChartLayout) == null) {
             return;
         }
-        WeightChartSupport.onChartLayoutPresent();
+        throw new ClassCastException();
     }
 
     @Override
@@ -164,7 +163,14 @@ extends AdActivityHost {
         }
         Toolbar listenerToolbar = this.getToolbar();
         if (listenerToolbar != null) {
-            listenerToolbar.setOnMenuItemClickListener(new DelegatingCallback(this, 10));
+            listenerToolbar.setOnMenuItemClickListener(item -> {
+                if (item.getItemId() == R.id.action_reset_goal) {
+                    WeightGoalDialog goalDialog = new WeightGoalDialog(this, UserSettings.getWeight(), UserSettings.store.getWeightUnit());
+                    goalDialog.setResultListener(new BitmapPool(0, 26, this));
+                    goalDialog.show();
+                }
+                return true;
+            });
         }
     }
 }

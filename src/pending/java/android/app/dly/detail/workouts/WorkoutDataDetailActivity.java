@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zaldadex.daily.detail.workouts.WorkoutDetailPagerAdapter;
 
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.daily.MyWorkoutDataDetailActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +36,6 @@ import unnamed.AnalyticsHolder;
 import unnamed.Analytics2;
 import unnamed.AppLocale;
 import unnamed.AdActivityHost;
-import unnamed.DispatchFunction;
 import unnamed.FontLoader;
 import unnamed.Lock;
 import androidx.appcompat.ui.base.event.EventManager;
@@ -52,7 +52,7 @@ extends AdActivityHost {
      * Supplies the String[] of titles that both initViews and createPagerAdapter read, so tabs and
      * pages share one source.
      */
-    public final AnalyticsHolder tabTitles = new AnalyticsHolder(new DispatchFunction(this, 13));
+    public final AnalyticsHolder tabTitles = new AnalyticsHolder(() -> !(this instanceof MyWorkoutDataDetailActivity) ? new String[]{getString(R.string.today_workout), getString(R.string.workout_plan), getString(R.string.saved_workouts)} : new String[]{getString(R.string.today_workout), getString(R.string.workout_plan)});
 
     public final View findCachedView(int id) {
         Integer key = id;

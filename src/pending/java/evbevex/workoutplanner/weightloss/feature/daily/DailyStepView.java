@@ -24,10 +24,14 @@ import java.util.Objects;
 import unnamed.AdGlobalState;
 import unnamed.RoundViewStyleable;
 import unnamed.AssetUtils;
-import unnamed.CallbackDispatcherHolder;
 import unnamed.ReceiverRegistry;
 import unnamed.LongAppender;
 import unnamed.StringUtils;
+import unnamed.HealthDataHelper;
+import unnamed.AppState;
+import unnamed.DailyPrefs;
+import unnamed.AnalyticsLogger;
+import android.app.dly.model.DailyCardConfig;
 import unnamed.StepReceiver;
 import unnamed.StringSplitter;
 import unnamed.PrefsStore;
@@ -93,8 +97,28 @@ public final class DailyStepView extends FrameLayout {
          return;
       }
       StepPermissionDialog dialog = new StepPermissionDialog(Objects.requireNonNull(this.getContext()));
-      dialog.onConfirm = new CallbackDispatcherHolder(this, 19);
+      dialog.onConfirm = this::applyDailyStep;
       dialog.show();
+   }
+
+   public final void applyDailyStep(int n) {
+      try {
+         HealthDataHelper.setInitialized(this.getContext(), true);
+         AppState.INSTANCE.setEnabled(false);
+         HealthDataHelper.saveSteps(n, this.getContext());
+         this.updateStepViews();
+         DailyPrefs instance = DailyPrefs.INSTANCE;
+         DailyCardConfig config = instance.getConfig();
+         if (config != null && config.getCardStatusMap() != null && !config.getCardStatusMap().isEmpty()
+                 && Boolean.FALSE.equals(config.getCardStatusMap().get(4))) {
+            config.getCardStatusMap().put(4, Boolean.TRUE);
+            instance.saveConfig(config);
+         }
+         AnalyticsLogger.log(StringUtils.join("", ""), "");
+         ActionDownloadRepo.getInstance().log(StringUtils.join("", ""));
+      } catch (Exception ex) {
+         ex.printStackTrace();
+      }
    }
 
    public final void initViews() {
@@ -180,7 +204,7 @@ public final class DailyStepView extends FrameLayout {
       PrefsStore prefs = PrefsStore.INSTANCE;
       if (!prefs.isStepEnabled()) {
          StepPermissionDialog dialog = new StepPermissionDialog(Objects.requireNonNull(this.getContext()));
-         dialog.onConfirm = new CallbackDispatcherHolder(this, 19);
+         dialog.onConfirm = this::applyDailyStep;
          dialog.show();
          return;
       }

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.chart.WeekCaloriesChartLayout2
 import androidx.appcompat.widget.chart.WorkoutChartView
 import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.CaloriesChartHelper
@@ -13,7 +14,7 @@ import unnamed.NumberFormatter
 import unnamed.TimeUtils
 
 class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<WeekCaloriesInfo, BaseViewHolder>(
-    R.layout.item_my_calories_summary, items as MutableList<WeekCaloriesInfo>) {
+    R.layout.item_my_calories_summary, items as MutableList<WeekCaloriesInfo>), LoadMoreModule {
 
     val showAverageLine: Boolean = true
 

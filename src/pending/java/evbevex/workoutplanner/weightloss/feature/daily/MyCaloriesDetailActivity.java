@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
+import com.zaldadex.workout.data.model.WeekCaloriesInfo;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -19,7 +20,6 @@ import java.util.WeakHashMap;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.ActionRouter;
 import unnamed.ActivityHelper;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
@@ -27,6 +27,8 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppLocale;
 import unnamed.CaloriesDetailBinding;
 import unnamed.CaloriesDetailObserver;
+import unnamed.CaloriesHistory;
+import unnamed.DataCallback;
 import unnamed.CharsetHolder;
 import unnamed.ChildAttachListener;
 import unnamed.ClickHandler3;
@@ -171,8 +173,16 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
         getBinding().recyclerView.addOnChildAttachStateChangeListener(this.childAttachListener);
         getAdapter().registerAdapterDataObserver(this.adapterObserver);
         if (getItems().size() >= 5) {
-            getAdapter().setEnableLoadMore(true);
-            getAdapter().setOnLoadMoreListener(new ActionRouter(this, 19), getBinding().recyclerView);
+            getAdapter().getLoadMoreModule().setEnableLoadMore(true);
+            getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> {
+                List weeks = CaloriesHistory.loadPreviousWeeks((WeekCaloriesInfo) getItems().get(getItems().size() - 1), new DataCallback(this, 8));
+                if (weeks.size() > 0) {
+                    getAdapter().addData(weeks);
+                    getAdapter().getLoadMoreModule().loadMoreComplete();
+                } else {
+                    getAdapter().getLoadMoreModule().loadMoreEnd(true);
+                }
+            });
         }
         getBinding().recyclerView.setAdapter(getAdapter());
         View view = getLayoutInflater().inflate(R.layout.layout_calories_summary_empty_view, getBinding().recyclerView, false);

@@ -10,7 +10,6 @@ import unnamed.AppHelper2
 import unnamed.AppHolder
 import unnamed.BindingMessageBuilder
 import unnamed.BuilderHelper
-import unnamed.CaseRunner
 import unnamed.HistoryItem
 import unnamed.LWJConstants
 import unnamed.StringCipherHelper
@@ -99,11 +98,7 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
 
         ViewClickUtils.setClickListener(
                 holder.getView(R.id.ivMore),
-                CaseRunner(
-                        9,
-                        this,
-                        holder
-                )
+                { view: ImageView -> iconClickListener?.onIconClick(view, holder.layoutPosition - headerLayoutCount) }
         )
 
         if (holder.getPosition() == data.size) {

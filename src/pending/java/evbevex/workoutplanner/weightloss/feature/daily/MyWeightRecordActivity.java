@@ -17,7 +17,6 @@ import java.util.WeakHashMap;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.ActionRouter;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
 import unnamed.AdEventTracker;
@@ -27,6 +26,7 @@ import unnamed.BmiViewBinding;
 import unnamed.ClickActionFactory;
 import unnamed.DailyBindingPropertyRef;
 import com.cytevex.widget.picker.HeightSetDialog;
+import com.cytevex.widget.picker.WeightGoalDialog;
 import unnamed.InsetsListener;
 import unnamed.IntegrityChecker;
 import app.promo.SignatureGuard;
@@ -69,7 +69,14 @@ public final class MyWeightRecordActivity extends AdActivityHost {
         }
         Toolbar toolbar2 = getToolbar();
         if (toolbar2 != null) {
-            toolbar2.setOnMenuItemClickListener(new ActionRouter(this, 21));
+            toolbar2.setOnMenuItemClickListener(item -> {
+                if (item.getItemId() == R.id.action_reset_goal) {
+                    WeightGoalDialog goalDialog = new WeightGoalDialog(this, UserSettings.getWeight(), UserSettings.getWeightUnit());
+                    goalDialog.setResultListener(new BitmapPool(0, 21, this));
+                    goalDialog.show();
+                }
+                return true;
+            });
         }
     }
     
@@ -171,7 +178,7 @@ public final class MyWeightRecordActivity extends AdActivityHost {
 
         getBinding().recordButton.setOnClickListener(new ClickActionFactory(this, 0));
         updateWeightButtons();
-        ((LineChart) getBinding().chartLayout.chart.chartView).animateY(1000, Easing.EaseInSine);
+        ((LineChart) getBinding().chartLayout.chartBinding.chart).animateY(1000, Easing.EaseInSine);
         // 设置padding
         if (!AdConfig2.isWideScreen(this)) {
             return;
