@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import com.app.widget.setting.base.SettingItem.OnRowClickListener;
+import com.app.widget.setting.model.SectionDescriptor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A group of rows as the me and general settings screens describe it: the container's SectionDescriptor, plus the
+ * look of a header group (typeface, text size), the group's tap listener, its view type on tablets and the Me tab's
+ * click and switch flags.
+ */
+public class SettingSection extends SectionDescriptor {
+    public int viewType;
+    public Typeface typeface;
+    public int textSize;
+    public OnRowClickListener clickListener;
+    public boolean clickable = true;
+    public boolean switcherClick = true;
+    public Function2<Integer, Boolean, Unit> itemToggledListener;
+    public int titleMarginTop;
+}

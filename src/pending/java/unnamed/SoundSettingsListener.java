@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Told of a change on a volume row of the workout settings: its volume (0 to 1), its switch, a tap on it. */
+public interface SoundSettingsListener {
+    void onVolumeChanged(float volume);
+
+    void setMuted(boolean muted);
+
+    void openWorkoutSettings();
+}
