@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,6 +10,8 @@ import androidx.core.lg.FirebaseUtils;
 import androidx.core.lg.sync.SyncStatus;
 
 import com.google.firebase.auth.FirebaseAuth;
+
+import evbevex.workoutplanner.weightloss.feature.daily.WebViewActivity;
 
 import java.util.Locale;
 
@@ -77,5 +80,12 @@ public final class AdGlobalState {
 
     public static SyncStatus getSyncState() {
         return FirebaseUtils.getSyncStatus();
+    }
+
+    /** Opens a web page (terms, privacy policy) in the app's web view screen, which shows its own title. */
+    public static void openPage(Context context, String title, int toolbarColor, String url) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("bundle_key_url", url);
+        context.startActivity(intent);
     }
 }

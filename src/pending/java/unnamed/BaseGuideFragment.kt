@@ -18,6 +18,10 @@ abstract class BaseGuideFragment : Fragment() {
     @JvmField
     var needsRefresh = false
 
+    /** Set when a page restores its views from saved state. */
+    @JvmField
+    var restored = false
+
     open fun getLayoutId(): Int = layoutId()
 
     open fun layoutId(): Int = getLayoutResId()

@@ -27,10 +27,10 @@ public final class DebugActionClickHandler implements ResultFunction {
                 TextView view = (TextView) obj;
                 KProperty[] properties = DebugAllExerciseActivity.delegatedProperties;
                 view.getClass();
-                if (activity.isDownloading) {
+                if (activity.downloading) {
                     Toast.makeText(activity, "\u6b63\u5728\u4e0b\u8f7d\u4e2d\u2026\u2026", 0).show();
                 } else {
-                    activity.getBinding().allExercisesText.setText("\u6240\u6709\u52a8\u4f5c 0%");
+                    activity.getBinding().btnDownloadBase.setText("\u6240\u6709\u52a8\u4f5c 0%");
                     CoroutineLauncher.launch(activity, new ExerciseDownloadLambda(activity, null, 0));
                 }
                 return unit;
@@ -39,10 +39,10 @@ public final class DebugActionClickHandler implements ResultFunction {
                 TextView view = (TextView) obj;
                 KProperty[] properties = DebugAllExerciseActivity.delegatedProperties;
                 view.getClass();
-                if (activity.isDownloading) {
+                if (activity.downloading) {
                     Toast.makeText(activity, "\u6b63\u5728\u4e0b\u8f7d\u4e2d\u2026\u2026", 0).show();
                 } else {
-                    activity.getBinding().lottieText.setText("Lottie 0%");
+                    activity.getBinding().btnDownloadLottie.setText("Lottie 0%");
                     CoroutineLauncher.launch(activity, new ExerciseDownloadLambda(activity, null, 1));
                 }
                 return unit;
@@ -51,26 +51,26 @@ public final class DebugActionClickHandler implements ResultFunction {
                 TextView view = (TextView) obj;
                 KProperty[] properties = DebugAllExerciseActivity.delegatedProperties;
                 view.getClass();
-                activity.switchMode(true);
+                activity.startDownload(true);
                 return unit;
             }
             case 3: {
                 TextView view = (TextView) obj;
                 KProperty[] properties = DebugAllExerciseActivity.delegatedProperties;
                 view.getClass();
-                activity.switchMode(false);
+                activity.startDownload(false);
                 return unit;
             }
             case 4: {
                 int percent = (Integer) obj;
                 KProperty[] properties = DebugAllExerciseActivity.delegatedProperties;
-                activity.getBinding().allExercisesText.setText("\u6240\u6709\u52a8\u4f5c " + percent + "%");
+                activity.getBinding().btnDownloadBase.setText("\u6240\u6709\u52a8\u4f5c " + percent + "%");
                 return unit;
             }
             default: {
                 int percent = (Integer) obj;
                 KProperty[] properties = DebugAllExerciseActivity.delegatedProperties;
-                activity.getBinding().lottieText.setText("Lottie " + percent + "%");
+                activity.getBinding().btnDownloadLottie.setText("Lottie " + percent + "%");
                 return unit;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
@@ -16,7 +17,7 @@ import android.media.MediaCodec;
 import android.view.animation.Animation;
 
 
-import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
+import com.speech.lib.tts.TTSPreferences;
 
 import java.util.HashMap;
 import java.util.List;
@@ -159,8 +160,8 @@ public class MultiTypeHolder2
     @Override
     public void onVolumeChanged(float volume) {
         SoundSettings.volume = volume;
-        AdjustDiffHelper o = AdjustDiffHelper.instance;
-        Context s = o.getContext();
+        TTSPreferences o = TTSPreferences.INSTANCE;
+        SharedPreferences s = o.getPreferences();
         String key = "sound_effect_volume";
         o.putFloat(s, key, volume);
         ((VolumeTarget) this.secondary).volume = volume;
@@ -169,20 +170,19 @@ public class MultiTypeHolder2
 
     @Override
     public void openWorkoutSettings() {
-        MenuPresenter.open((WorkoutSettingsActivity) this.primary);
+        SoundCache.play(SoundSettings.volume);
     }
 
     @Override
     public void setMuted(boolean muted) {
-        EventSink sink = EventLogger.sink;
-        EventLogger.log(StringUtils.pair("", ""), StringUtils.pair("", ""));
+        AnalyticsLogger.log(StringUtils.pair("", ""), StringUtils.pair("", ""));
         boolean unmuted = !muted;
         SoundSettings.enabled = unmuted;
-        AdjustDiffHelper o = AdjustDiffHelper.instance;
-        Context s = o.getContext();
+        TTSPreferences o = TTSPreferences.INSTANCE;
+        SharedPreferences s = o.getPreferences();
         o.putBoolean(s, "sound_mute", unmuted);
         if (!muted) {
-            MenuPresenter.open((WorkoutSettingsActivity) this.primary);
+            SoundCache.play(SoundSettings.volume);
         }
         ((VolumeTarget) this.secondary).muted = muted;
     }

@@ -21,7 +21,7 @@ class SettingsGuideFragment : BaseGuideFragment() {
     override fun setupViews() {
         canProceed = true
         val binding = getBinding()
-        binding.tvBirthYear.text = ToolkitUtils.formatYear(GenderUtil.defaultBirthYear())
+        binding.tvBirthYear.text = GenderUtil.defaultBirthYear().toString()
         binding.tvCurrentWeight.text = formatWithUnit(GenderUtil.defaultWeight())
         binding.tvTargetWeight.text = formatWithUnit(GenderUtil.defaultTargetWeight())
         binding.tvHeight.text = formatDefaultValue()
@@ -86,11 +86,11 @@ class SettingsGuideFragment : BaseGuideFragment() {
     }
 
     override fun restoreState(savedState: Bundle?) {
-        H = true
+        restored = true
         if (savedState != null) {
             with(getBinding()) {
                 tvBirthYear.text =
-                    savedState.getString(weightTextKey, ToolkitUtils.formatYear(GenderUtil.defaultBirthYear()))
+                    savedState.getString(weightTextKey, GenderUtil.defaultBirthYear().toString())
                 tvCurrentWeight.text = savedState.getString(
                     heightTextKey,
                     formatWithUnit(GenderUtil.defaultWeight())

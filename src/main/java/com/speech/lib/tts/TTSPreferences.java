@@ -24,6 +24,12 @@ public final class TTSPreferences {
         }
     }
 
+    public void putFloat(SharedPreferences preferences, String key, float value) {
+        if (preferences != null) {
+            preferences.edit().putFloat(key, value).apply();
+        }
+    }
+
     private void putString(String key, String value) {
         SharedPreferences preferences = getPreferences();
         if (preferences != null) {

@@ -38,7 +38,7 @@ import unnamed.ActionConstants;
 import unnamed.AdActivityHost;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DebugActionClickHandler;
-import unnamed.DebugAllExerciseBinding;
+import unnamed.DownloadBinding;
 import unnamed.DownloadAction;
 import unnamed.EventMapper;
 import unnamed.IndexedPredicate;
@@ -77,9 +77,9 @@ public final class DebugAllExerciseActivity
      * Called many times per refresh; every call goes through the delegate rather than a cached
      * local.
      */
-    public final DebugAllExerciseBinding getBinding() {
+    public final DownloadBinding getBinding() {
         KProperty property = delegatedProperties[0];
-        return (DebugAllExerciseBinding) binding.getValue(this, property);
+        return (DownloadBinding) binding.getValue(this, property);
     }
 
     // -----------------------------------------------------------------------
@@ -142,7 +142,7 @@ public final class DebugAllExerciseActivity
     public final void refreshUi() {
         List dataList = workout.getDataList();
         boolean isEmpty = dataList.isEmpty();
-        getBinding().countLayout.setVisibility(View.VISIBLE);
+        getBinding().llDownloadBtns.setVisibility(View.VISIBLE);
 
         dataList = workout.getDataList();
         int dataCount = dataList.size();
@@ -153,7 +153,7 @@ public final class DebugAllExerciseActivity
 
         // update "All" button
         String allText    = isAllSelected ? "所有动作 ✓" : "所有动作";
-        getBinding().allButton.setText((CharSequence) allText);
+        getBinding().btnDownloadBase.setText((CharSequence) allText);
 
         // In the other branch the labels are reset to plain text, so a stale check mark from an
         // earlier refresh is cleared.
@@ -164,24 +164,24 @@ public final class DebugAllExerciseActivity
             // The workout is checked against the type list [1, 0]; a match adds the check mark to
             // the Lottie label.
             boolean lottieMatch = LocaleUtil.matches(workout, typeList);
-            getBinding().lottieButton.setText(lottieMatch ? "Lottie ✓" : "Lottie");
+            getBinding().btnDownloadLottie.setText(lottieMatch ? "Lottie ✓" : "Lottie");
 
             // is male check
             List maleList = CollectionUtil.singletonList(3);
             boolean maleMatch = LocaleUtil.matches(workout, maleList);
-            getBinding().maleButton.setText(maleMatch ? "真人男 ✓" : "真人男");
-            getBinding().femaleButton.setText("真人女");
+            getBinding().btnDownloadLiveMale.setText(maleMatch ? "真人男 ✓" : "真人男");
+            getBinding().btnDownloadLiveFemale.setText("真人女");
         } else {
-            getBinding().lottieButton.setText("Lottie");
-            getBinding().maleButton.setText("真人男");
-            getBinding().femaleButton.setText("真人女");
+            getBinding().btnDownloadLottie.setText("Lottie");
+            getBinding().btnDownloadLiveMale.setText("真人男");
+            getBinding().btnDownloadLiveFemale.setText("真人女");
         }
 
         // An empty data list hides the list, the count and the search box together.
         if (!isEmpty) {
             getBinding().recyclerView.setVisibility(View.VISIBLE);
-            getBinding().countText.setVisibility(View.VISIBLE);
-            getBinding().searchInput.setVisibility(View.VISIBLE);
+            getBinding().tvAllInfo.setVisibility(View.VISIBLE);
+            getBinding().etSearch.setVisibility(View.VISIBLE);
 
             dataList = workout.getDataList();
             // The list is rebuilt from the current data on every refresh, so actions added since
@@ -210,11 +210,11 @@ public final class DebugAllExerciseActivity
             // The count comes from the full data list, not from the search-filtered adapter
             // contents. The result is rendered as HTML.
             String formatted = getString(2131951932, f2, "", "0");
-            getBinding().countText.setText((CharSequence) Html.fromHtml(formatted));
+            getBinding().tvAllInfo.setText((CharSequence) Html.fromHtml(formatted));
         } else {
             getBinding().recyclerView.setVisibility(View.GONE);
-            getBinding().countText.setVisibility(View.GONE);
-            getBinding().searchInput.setVisibility(View.GONE);
+            getBinding().tvAllInfo.setVisibility(View.GONE);
+            getBinding().etSearch.setVisibility(View.GONE);
         }
     }
 
@@ -224,8 +224,8 @@ public final class DebugAllExerciseActivity
 
     public final void startDownload(boolean isMale) {
         String title = isMale ? "真人男" : "真人女";
-        DebugAllExerciseBinding b2 = getBinding();
-        TextView btn = isMale ? b2.maleButton : b2.femaleButton;
+        DownloadBinding b2 = getBinding();
+        TextView btn = isMale ? b2.btnDownloadLiveMale : b2.btnDownloadLiveFemale;
 
         // This check prevents a second download for either gender while one is running.
         if (downloading) {
@@ -313,19 +313,19 @@ public final class DebugAllExerciseActivity
         a.setOnItemClickListener(this);
 
         // Search TextWatcher
-        getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this, 0));
+        getBinding().etSearch.addTextChangedListener(new SearchTextWatcher(this, 0));
 
         // "All" button
-        AdEventLogger.setDebouncedClick(getBinding().allButton, 600L, new DebugActionClickHandler(this, 0));
+        AdEventLogger.setDebouncedClick(getBinding().btnDownloadBase, 600L, new DebugActionClickHandler(this, 0));
 
         // "Lottie" button
-        AdEventLogger.setDebouncedClick(getBinding().lottieButton, 600L, new DebugActionClickHandler(this, 1));
+        AdEventLogger.setDebouncedClick(getBinding().btnDownloadLottie, 600L, new DebugActionClickHandler(this, 1));
 
         // "真人男" button
-        AdEventLogger.setDebouncedClick(getBinding().maleButton, 600L, new DebugActionClickHandler(this, 2));
+        AdEventLogger.setDebouncedClick(getBinding().btnDownloadLiveMale, 600L, new DebugActionClickHandler(this, 2));
 
         // "真人女" button
-        AdEventLogger.setDebouncedClick(getBinding().femaleButton, 600L, new DebugActionClickHandler(this, 3));
+        AdEventLogger.setDebouncedClick(getBinding().btnDownloadLiveFemale, 600L, new DebugActionClickHandler(this, 3));
 
         // Runs last, so the first refresh happens with every listener already in place.
         refreshUi();

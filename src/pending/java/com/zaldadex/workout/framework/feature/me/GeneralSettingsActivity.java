@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.setting.view.ContainerView;
 
 import com.android.utils.reminder.ReminderItem;
 
@@ -35,23 +35,23 @@ import java.util.WeakHashMap;
 import kotlin.reflect.KProperty;
 
 import unnamed.AdActivityHost;
+import unnamed.AdConfig2;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper;
 import unnamed.AppResetHelper;
-import unnamed.BaseItem;
 import unnamed.BindingMessageBuilder;
 import unnamed.CollectionUtil;
 import unnamed.ConfirmDialogHandler;
 import unnamed.DailyBindingPropertyRef;
-import unnamed.DelegatingAdapter;
+import unnamed.DeleteDataListener;
 import unnamed.EventMapper;
-import unnamed.FileIo;
+import unnamed.AppHelper2;
 import unnamed.FontLoader;
-import unnamed.GeneralSettingsBinding;
+import unnamed.ContainerBinding;
 import unnamed.HealthDataHelper;
 import unnamed.InsetsListener;
-import unnamed.LayoutDirection;
-import unnamed.LazyValue;
+import unnamed.CacheSizeRunnable;
+import unnamed.AnalyticsHolder;
 import unnamed.LocaleInfo;
 import unnamed.MenuPresenter;
 import unnamed.ProgressHelper;
@@ -60,15 +60,14 @@ import unnamed.SettingActionItem;
 import unnamed.SettingClickHandler;
 import unnamed.SettingItem;
 import unnamed.SettingSection;
-import unnamed.SettingsPrefs;
+import unnamed.UrlLauncher;
 import unnamed.StepDataHelper;
 import unnamed.StringUtils;
-import unnamed.SwitchRunnable;
+import unnamed.LanguageRestoreRunnable;
 import unnamed.SystemBarDefaults;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
 import unnamed.TextJoiner;
-import unnamed.ThemeFonts;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewCompatCache;
@@ -81,7 +80,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
      * The KProperty passed to the binding delegate; getBinding always uses element 0.
      */
     public static final KProperty[] delegatedProperties = {new DailyBindingPropertyRef(GeneralSettingsActivity.class, "binding",
-            "getBinding()Lcom/zaldadex/workout/framework/databinding/ActivityGeneralSettingsBinding;")};
+            "getBinding()Lcom/zaldadex/workout/framework/databinding/ActivityContainerBinding;")};
 
     public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new ViewBindingFactory(1, 9));
 
@@ -96,7 +95,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
 
     @Override
     public final void initToolbar() {
-        LinearLayout root = getBinding().root;
+        LinearLayout root = (LinearLayout) getBinding().root;
         InsetsListener insetsListener = new InsetsListener(0);
         WeakHashMap viewCache = ViewCompatCache.cache;
         // The insets listener is attached to the root layout of the binding.
@@ -121,7 +120,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
 
         // Section 1: Reminder
         SettingSection s1 = new SettingSection();
-        s1.showDivider = true;
+        s1.showDividers = true;
         SettingItem reminderItem = new SettingItem(R.id.me_general_reminder);
         reminderItem.titleRes = 2131951680;
         reminderItem.rightText = "";
@@ -134,7 +133,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
 
         // Section 2: Unit
         SettingSection s2 = new SettingSection();
-        s2.showDivider = true;
+        s2.showDividers = true;
         SettingItem unitItem = new SettingItem(R.id.me_general_unit);
         unitItem.titleRes = 2131952013;
         unitItem.iconRes = R.drawable.ic_general_edit;
@@ -154,14 +153,14 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         boolean isRu = AppHelper.isRussianLocale();
         // In a Russian locale the theme's default typeface replaces Montserrat Regular. The same
         // rule is applied again for the right-hand text at the container level.
-        Typeface activityFont = isRu ? ThemeFonts.getInstance().getDefaultTypeface() : montserratRegular;
+        Typeface activityFont = isRu ? Typeface.DEFAULT : montserratRegular;
 
         // This section holds no items, only title styling, so it acts as a header. It is also left
         // out of the tablet viewType change below.
         SettingSection s3 = new SettingSection();
-        s3.titleRes = 2131951908;
-        s3.showDivider = true;
-        s3.backgroundColor = R.color.no_color;
+        s3.headerRes = 2131951908;
+        s3.showDividers = true;
+        s3.backgroundRes = R.color.no_color;
         s3.titleSize = 15;
         s3.titleColor = R.color.dark_acacae;
         s3.subTitleSize = 10;
@@ -171,14 +170,14 @@ public final class GeneralSettingsActivity extends AdActivityHost {
 
         // Section: Clear Cache (action item)
         SettingSection s4 = new SettingSection();
-        s4.showDivider = true;
+        s4.showDividers = true;
         s4.clickListener = new SettingClickHandler(this, 2);
         SettingActionItem clearAction = new SettingActionItem(R.id.me_general_clear_cache);
         String clearTitle = getString(2131951842);
         clearAction.title = clearTitle;
         // Posted to the main looper, the SwitchRunnable runs after setupViews returns, when
         // clearAction already sits in s4.
-        new Handler(Looper.getMainLooper()).post(new SwitchRunnable(8, this, clearAction));
+        new Handler(Looper.getMainLooper()).post(new CacheSizeRunnable(this, clearAction));
         clearAction.textColor = R.color.white;
         String clearSubtitle = getString(2131951843);
         clearAction.subtitle = clearSubtitle;
@@ -189,7 +188,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
 
         // Section: Delete All Data
         SettingSection s5 = new SettingSection();
-        s5.showDivider = true;
+        s5.showDividers = true;
         // Section-level and item-level click listeners are both set for this entry.
         s5.clickListener = new SettingClickHandler(this, 3);
         SettingActionItem deleteAction = new SettingActionItem(R.id.me_general_delete);
@@ -199,13 +198,13 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         deleteAction.textColor = R.color.delete_all_data_color;
         String deleteSubtitle = getString(2131951959);
         deleteAction.subtitle = deleteSubtitle;
-        deleteAction.clickListener = new DelegatingAdapter(this, 26);
+        deleteAction.clickListener = new DeleteDataListener(this);
         s5.addItem(deleteAction);
         sections.add(s5);
 
         // Section: Privacy
         SettingSection s6 = new SettingSection();
-        s6.showDivider = true;
+        s6.showDividers = true;
         SettingItem privacyItem = new SettingItem(R.id.me_general_privacy);
         privacyItem.titleRes = 2131952580;
         privacyItem.clickListener = new SettingClickHandler(this, 4);
@@ -225,9 +224,9 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         }
 
         // Apply to ContainerView
-        ContainerView containerView = getBinding().settingsContainer;
-        containerView.b = sections;
-        containerView.c = null;
+        ContainerView containerView = getBinding().containerView;
+        containerView.rows = sections;
+        containerView.rowListener = null;
 
         // Set typefaces
         Typeface montserratBold = FontLoader.load(R.font.montserrat_bold, this);
@@ -235,30 +234,30 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         // Russian-locale choice repeats the one for s3.
         Typeface montserratRegular2 = FontLoader.load(R.font.montserrat_regular, this);
         boolean isRu2 = AppHelper.isRussianLocale();
-        Typeface rightFont = isRu2 ? ThemeFonts.getInstance().getDefaultTypeface() : montserratRegular2;
+        Typeface rightFont = isRu2 ? Typeface.DEFAULT : montserratRegular2;
 
-        getBinding().settingsContainer.setTitleStyle(montserratBold);
-        getBinding().settingsContainer.setTitleSize(16);
-        getBinding().settingsContainer.setSubTitleStyle(montserratBold);
-        getBinding().settingsContainer.setRightTextStyle(rightFont);
-        getBinding().settingsContainer.setRightTextSize(18);
-        getBinding().settingsContainer.setTitleColor(R.color.white);
-        getBinding().settingsContainer.setRightTextColor(R.color.gray_ccc);
-        getBinding().settingsContainer.b();
+        getBinding().containerView.setTitleStyle(montserratBold);
+        getBinding().containerView.setTitleSize(16);
+        getBinding().containerView.setSubTitleStyle(montserratBold);
+        getBinding().containerView.setRightTextStyle(rightFont);
+        getBinding().containerView.setRightTextSize(18);
+        getBinding().containerView.setTitleColor(R.color.white);
+        getBinding().containerView.setRightTextColor(R.color.gray_ccc);
+        getBinding().containerView.rebuild();
 
         // Tablet mode: override padding
         if (EventMapper.isTabletLayout(this)) {
             // Only the left and right padding are replaced with the side padding; top and bottom
             // keep their current values.
-            int paddingH = EventMapper.getSidePadding(this);
-            View container = getBinding().settingsContainer;
+            int paddingH = AdConfig2.getSidePadding(this);
+            View container = getBinding().containerView;
             int pt = container.getPaddingTop();
             int pb = container.getPaddingBottom();
             container.setPadding(paddingH, pt, paddingH, pb);
         }
 
         // Analytics: log settings page shown
-        LazyValue lazy = AnalyticsLogger.lazyInstance;
+        AnalyticsHolder lazy = AnalyticsLogger.lazyInstance;
         AnalyticsLogger.log("gset_show", "");
     }
 
@@ -285,7 +284,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
             reminder = new ReminderItem(20, 30, 0L);
         }
 
-        BaseItem baseItem = getBinding().settingsContainer.a(R.id.me_general_reminder);
+        com.app.widget.setting.base.SettingItem baseItem = getBinding().containerView.findDescriptor(R.id.me_general_reminder);
         SettingItem settingItem = (SettingItem) baseItem;
         // The reminder row shows its time only when the reminder is selected; otherwise the right
         // text is cleared, whether the item was stored or is the default.
@@ -294,7 +293,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         } else {
             settingItem.rightText = "";
         }
-        getBinding().settingsContainer.c(R.id.me_general_reminder, settingItem);
+        getBinding().containerView.updateRow(R.id.me_general_reminder, settingItem);
     }
 
     // =========================================================================
@@ -314,9 +313,9 @@ public final class GeneralSettingsActivity extends AdActivityHost {
     // Helpers
     // =========================================================================
 
-    public final GeneralSettingsBinding getBinding() {
+    public final ContainerBinding getBinding() {
         KProperty property = delegatedProperties[0];
-        return (GeneralSettingsBinding) binding.getValue(this, property);
+        return (ContainerBinding) binding.getValue(this, property);
     }
 
     /**
@@ -341,11 +340,10 @@ public final class GeneralSettingsActivity extends AdActivityHost {
      */
     public final void resetAppData(Context ctx) {
         try {
-            SettingsPrefs settingsPrefs = SettingsPrefs.INSTANCE;
             // The language is read before anything is cleared, because clearAppData and
             // clearPreferences wipe the stored preferences.
-            String languagePref = (String) SettingsPrefs.languageDelegate.getValue(settingsPrefs, SettingsPrefs.delegatedProperties[0]);
-            LayoutDirection.setDefaultDirection(-1, ctx);
+            int languagePref = UrlLauncher.getLanguageIndex(ctx);
+            UrlLauncher.saveLanguage(ctx, -1);
             Context appCtx = ctx.getApplicationContext();
             MenuPresenter.clearCache(appCtx);
             ProgressDialog dialog = ProgressHelper.dialog;
@@ -358,8 +356,8 @@ public final class GeneralSettingsActivity extends AdActivityHost {
             AppResetHelper.clearAlarms(this);
             AppResetHelper.clearDownloads(this);
             // Restore language after a short delay
-            getBinding().settingsContainer.postDelayed(
-                    new SwitchRunnable(9, languagePref, ctx), 1000L);
+            getBinding().containerView.postDelayed(
+                    new LanguageRestoreRunnable(languagePref, ctx), 1000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -382,6 +380,6 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         }
         // The whole data directory is deleted recursively, including the shared_prefs files just
         // cleared and the cache.
-        FileIo.deleteRecursively(new File(context.getCacheDir().getParent()));
+        AppHelper2.deleteRecursively(new File(context.getCacheDir().getParent()));
     }
 }
