@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.common.base.Preconditions;
 
@@ -53,5 +56,15 @@ public final class Assertions {
 
     public static void applyEdgeToEdge(ComponentActivity activity) {
         EdgeToEdge.enable(activity);
+    }
+
+    /** A screen's toolbar title in the app's bold font. */
+    public static void applyTitleStyle(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().equals(toolbar.getTitle())) {
+                ((TextView) child).setTypeface(ResourcesCompat.getFont(toolbar.getContext(), evbevex.workoutplanner.weightloss.R.font.montserrat_bold));
+            }
+        }
     }
 }

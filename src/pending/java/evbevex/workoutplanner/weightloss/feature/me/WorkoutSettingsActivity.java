@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.setting.view.ContainerView;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.ActionCallback;
+import unnamed.VoiceVolumeCallback;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
-import unnamed.AdLoadCallback;
+import unnamed.MusicVolumeCallback;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
@@ -33,7 +33,7 @@ import unnamed.DailyBindingPropertyRef;
 import unnamed.FeatureFlags;
 import unnamed.FontLoader;
 import unnamed.HealthDataHelper;
-import unnamed.IntegrityChecker;
+import unnamed.SignatureChecker2;
 import unnamed.ItemClickAction;
 import unnamed.MenuPresenter;
 import unnamed.MultiTypeHolder2;
@@ -52,20 +52,17 @@ import unnamed.TaskInvoker;
 import unnamed.TextJoiner;
 import unnamed.TextSettingItem;
 import unnamed.TrackerFactory;
-import unnamed.TypefaceManager;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.VoiceSettingItem;
 import unnamed.VoiceSettings;
 import unnamed.VolumeTarget;
-import unnamed.WorkoutConfig;
 import unnamed.WorkoutPrefs;
 
 public final class WorkoutSettingsActivity extends AdActivityHost {
    public static final KProperty[] delegates = {new DailyBindingPropertyRef(WorkoutSettingsActivity.class, StringUtils.decode("", ""),
            StringUtils.decode("",
            ""))};
-   public static final WorkoutConfig workoutConfig = new WorkoutConfig(3);
    public PlaybackController pageController;
    public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new ViewBinderFactory(1, 29));
    public String settingsSummary = "";
@@ -81,7 +78,7 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
 
    public static String buildSettingsSummary() {
       String voiceState = !MenuPresenter.isMuted() ? StringUtils.decode("", "") : StringUtils.decode("", "");
-      return TextJoiner.join("", "", !SoundSettings.muted ? StringUtils.decode("", "") : StringUtils.decode("", ""), StringBuilders.builderOf(voiceState));
+      return TextJoiner.join("", "", !SoundSettings.muted ? StringUtils.decode("", "") : StringUtils.decode("", ""), StringBuilders.builderOf(voiceState).toString());
    }
 
    @Override
@@ -178,39 +175,39 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
    @Override
    public final void initViews() {
       SignatureVerifier2.verify(this);
-      IntegrityChecker.check(this);
+      SignatureChecker2.verifySignature(this);
       SoundCache.soundIds.put(0, ((SoundPool)SoundCache.soundPool.getValue()).load(this, R.raw.td_di, 1));
 
       ArrayList sections = new ArrayList<>();
       SettingsGroup coachSection = new SettingsGroup();
-      coachSection.dividerVisible = true;
+      coachSection.showDividers = true;
       coachSection.listener = new SettingsClickHandler(this, 0);
       CoachModel coachItem = new CoachModel(R.id.me_workout_coach_gender);
       coachItem.subtitle = "";
-      coachItem.subtitle = FeatureFlags.getCoachGenderName(this);
-      coachItem.onClick = new ItemClickAction(26, this, coachItem);
+      coachItem.subtitle = ItemClickAction.getCoachGenderName(this);
+      coachItem.clickListener = new ItemClickAction(26, this, coachItem);
       coachSection.addItem(coachItem);
       sections.add(coachSection);
 
       SettingsGroup restSection = new SettingsGroup();
-      restSection.dividerVisible = true;
+      restSection.showDividers = true;
       TextSettingItem restItem = new TextSettingItem(R.id.me_workout_rest_time);
       restItem.titleRes = 2131952639;
       restItem.rightText = this.getRestTimeLabel();
       restItem.iconRes = R.drawable.ic_general_edit;
       restItem.iconSize = HealthDataHelper.dpToPx(this, 16.0F);
-      restItem.onClick = new SettingsClickHandler(this, 1);
+      restItem.clickListener = new SettingsClickHandler(this, 1);
       restSection.addItem(restItem);
       sections.add(restSection);
       AnalyticsLogger.log(StringUtils.decode("", ""), "");
 
       if (Build.VERSION.SDK_INT < 36 || !AdConfig2.isTablet(this)) {
          SettingsGroup fullScreenSection = new SettingsGroup();
-         fullScreenSection.dividerVisible = true;
+         fullScreenSection.showDividers = true;
          SwitchSettingItem fullScreenItem = new SwitchSettingItem(R.id.me_workout_full_screen);
          fullScreenItem.titleRes = 2131951694;
          fullScreenItem.checked = WorkoutPrefs.INSTANCE.isFullScreen();
-         fullScreenItem.onClick = new SettingsClickHandler(this, 2);
+         fullScreenItem.clickListener = new SettingsClickHandler(this, 2);
          fullScreenSection.addItem(fullScreenItem);
          sections.add(fullScreenSection);
       }
@@ -226,7 +223,7 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
       voiceItem.volume = VoiceSettings.volume;
       voiceItem.enabled = !MenuPresenter.isMuted();
       voiceItem.checked = WorkoutPrefs.INSTANCE.isVoiceEnabled();
-      voiceItem.onChange = new ActionCallback(26, this, voiceItem, false);
+      voiceItem.onChange = new VoiceVolumeCallback(voiceItem);
 
       VolumeTarget soundItem = new VolumeTarget(R.id.me_workout_sound_effect);
       soundItem.title = this.getString(2131952732);
@@ -239,20 +236,20 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
       Settings musicSettings = Settings.INSTANCE;
       musicItem.volume = musicSettings.getVolume();
       musicItem.enabled = musicSettings.isEnabled();
-      musicItem.onChange = new AdLoadCallback(musicItem, 19);
+      musicItem.onChange = new MusicVolumeCallback(musicItem);
       this.getBinding().containerView.post(new SettingsRunnable(this, 1));
 
       SettingsGroup audioSection = new SettingsGroup();
-      audioSection.dividerVisible = true;
+      audioSection.showDividers = true;
       audioSection.hasBackground = true;
       audioSection.listener = new SettingsClickHandler(this, 3);
       audioSection.addItem(musicItem);
       audioSection.addItem(voiceItem);
       audioSection.addItem(soundItem);
       sections.add(audioSection);
-      audioSection.backgroundColorRes = R.color.white_10;
+      audioSection.backgroundRes = R.color.white_10;
       audioSection.paddingTop = 28;
-      audioSection.paddingBottom = 28;
+      audioSection.bottomPadding = 28;
       if (AdConfig2.isTablet(this)) {
          int size = sections.size();
          int index = 0;
@@ -264,11 +261,11 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
       }
 
       ContainerView containerView = this.getBinding().containerView;
-      containerView.b = sections;
-      containerView.c = null;
+      containerView.rows = sections;
+      containerView.rowListener = null;
       Typeface title = FontLoader.getFont(R.font.montserrat_bold, this);
       Typeface regular = FontLoader.getFont(R.font.montserrat_regular, this);
-      Typeface rightText = AppHelper.needsFallbackFont() ? TypefaceManager.getInstance().getTypeface() : regular;
+      Typeface rightText = AppHelper.isRussianLocale() ? Typeface.DEFAULT : regular;
       this.getBinding().containerView.setTitleStyle(title);
       this.getBinding().containerView.setTitleSize(16);
       this.getBinding().containerView.setSubTitleStyle(title);
@@ -276,7 +273,7 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
       this.getBinding().containerView.setRightTextSize(14);
       this.getBinding().containerView.setTitleColor(R.color.white);
       this.getBinding().containerView.setRightTextColor(R.color.gray_ccc);
-      this.getBinding().containerView.b();
+      this.getBinding().containerView.rebuild();
       AnalyticsLogger.log(StringUtils.decode("", ""), "");
       this.settingsSummary = buildSettingsSummary();
       if (!AdConfig2.isTablet(this)) {
