@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cylalor.workouthelper.vo.ActionListVo;
 
-public final class ActionItem extends mc {
+public final class ActionItem {
     public final String subtitle;
     public final ActionListVo action;
     public final String title;
@@ -10,10 +10,10 @@ public final class ActionItem extends mc {
 
     public ActionItem(ActionListVo action, String title, String subtitle, String label) {
         super();
-        j21.decode("", "");
-        j21.decode("", "");
+        StringUtils.decode("", "");
+        StringUtils.decode("", "");
         title.getClass();
-        j21.decode("", "");
+        StringUtils.decode("", "");
         this.action = action;
         this.title = title;
         this.subtitle = subtitle;
@@ -40,19 +40,19 @@ public final class ActionItem extends mc {
                 return false;
             }
 
-            if(!wb3.k(this.action, ((ActionItem)other).action)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.action, ((ActionItem)other).action)) {
                 return false;
             }
 
-            if(!wb3.k(this.title, ((ActionItem)other).title)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.title, ((ActionItem)other).title)) {
                 return false;
             }
 
-            if(!wb3.k(this.subtitle, ((ActionItem)other).subtitle)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, ((ActionItem)other).subtitle)) {
                 return false;
             }
 
-            if(!wb3.k(this.label, ((ActionItem)other).label)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.label, ((ActionItem)other).label)) {
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public final class ActionItem extends mc {
 
     @Override
     public final int hashCode() {
-        int result = ConcatHelper.hashWith(this.action.hashCode() * 0x1F, 0x1F, this.title);
+        int result = Errors.combineHash(this.action.hashCode() * 0x1F, 0x1F, this.title);
         int withSubtitle = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 0x1F;
         return this.label.hashCode() + withSubtitle;
     }
@@ -72,10 +72,10 @@ public final class ActionItem extends mc {
         int actionId = this.action.actionId;
         String label = this.label;
         StringBuilder builder = new StringBuilder();
-        IntAppender.append("", "", builder, actionId);
-        TextAppender.append("", "", this.title, builder);
-        TextAppender.append("", "", this.subtitle, builder);
-        TextAppender.append("", "", label, builder);
-        return TextAppender.finish(builder, "", "");
+        BuilderHelper.append("", "", String.valueOf(actionId), builder);
+        BuilderHelper.append("", "", this.title, builder);
+        BuilderHelper.append("", "", this.subtitle, builder);
+        BuilderHelper.append("", "", label, builder);
+        return BuilderHelper.finish(builder, "", "");
     }
 }

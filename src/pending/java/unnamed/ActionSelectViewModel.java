@@ -51,7 +51,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         final ArrayList result = new ArrayList<>();
         final LinkedHashMap byPriority = new LinkedHashMap<>();
         for (final Object item : (Iterable) list) {
-            final PlanEntry entry = (PlanEntry) map.get(((ActionItem) item).vo.actionId);
+            final PlanEntry entry = (PlanEntry) map.get(((ActionItem) item).action.actionId);
             final Integer priority = entry != null ? entry.priority : 0;
             Object group = byPriority.get(priority);
             if (group == null) {
@@ -73,7 +73,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             for (final Object item : (Iterable) group) {
                 final ActionItem actionItem = (ActionItem) item;
                 final LinkedHashMap extInfoCache = ActionExtInfo.extInfoCache;
-                final Integer hot = ActionExtInfo.isHot(actionItem.vo.actionId) ? 1 : 0;
+                final Integer hot = ActionExtInfo.isHot(actionItem.action.actionId) ? 1 : 0;
                 Object hotGroup = byHot.get(hot);
                 if (hotGroup == null) {
                     hotGroup = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             final PlanEntry entry = (PlanEntry) entryObj;
             ActionItem match = null;
             for (final Object item : (Iterable) items) {
-                if (((ActionItem) item).vo.actionId == entry.targetId) {
+                if (((ActionItem) item).action.actionId == entry.targetId) {
                     match = (ActionItem) item;
                     break;
                 }
@@ -178,7 +178,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         for (final Object item : (Iterable) items) {
             final ActionItem actionItem = (ActionItem) item;
             for (final Object candidate : candidates) {
-                if (((ExerciseVo) candidate).id == actionItem.vo.actionId) {
+                if (((ExerciseVo) candidate).id == actionItem.action.actionId) {
                     relatedItems.add(item);
                     break;
                 }
@@ -189,7 +189,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         for (final Object item : relatedItems) {
             final ActionItem actionItem = (ActionItem) item;
             final LinkedHashMap extInfoCache3 = ActionExtInfo.extInfoCache;
-            final int difficulty = ActionExtInfo.getDifficulty(actionItem.vo.actionId);
+            final int difficulty = ActionExtInfo.getDifficulty(actionItem.action.actionId);
             final Integer key = difficulty < currentDifficulty ? 1 : difficulty == currentDifficulty ? 2 : 0;
             Object group = byDifficulty.get(key);
             if (group == null) {
@@ -205,7 +205,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             for (final Object entryObj : entries) {
                 final PlanEntry entry = (PlanEntry) entryObj;
                 for (final Object item : (Iterable) sameLevel) {
-                    if (((ActionItem) item).vo.actionId == entry.targetId) {
+                    if (((ActionItem) item).action.actionId == entry.targetId) {
                         matchedEntries.add(entryObj);
                         break;
                     }
@@ -216,7 +216,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             for (final ActionItem item : (List<ActionItem>) sameLevel) {
                 boolean planned = false;
                 for (final Object entry : (Iterable) sortedEntries) {
-                    if (((PlanEntry) entry).targetId == item.vo.actionId) {
+                    if (((PlanEntry) entry).targetId == item.action.actionId) {
                         planned = true;
                         break;
                     }
@@ -228,7 +228,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             for (final ActionItem item : (List<ActionItem>) sameLevel) {
                 boolean planned = false;
                 for (final Object entry : (Iterable) sortedEntries) {
-                    if (((PlanEntry) entry).targetId == item.vo.actionId) {
+                    if (((PlanEntry) entry).targetId == item.action.actionId) {
                         planned = true;
                         break;
                     }
@@ -256,7 +256,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             for (final Object copyObj : copies) {
                 final ActionItem copy = (ActionItem) copyObj;
                 final LinkedHashMap extInfoCache5 = ActionExtInfo.extInfoCache;
-                final int difficulty = ActionExtInfo.getDifficulty(copy.vo.actionId);
+                final int difficulty = ActionExtInfo.getDifficulty(copy.action.actionId);
                 if (difficulty < baseDifficulty) {
                     final String string = this.getAppContext().getString(2131952010);
                     string.getClass();
@@ -284,7 +284,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         }
         final LinkedHashMap bySection = new LinkedHashMap<>();
         for (final Object item : (Iterable) items) {
-            final String section = ((ActionItem) item).section;
+            final String section = ((ActionItem) item).label;
             Object group = bySection.get(section);
             if (group == null) {
                 group = new ArrayList<>();
