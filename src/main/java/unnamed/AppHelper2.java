@@ -8,6 +8,10 @@ public final class AppHelper2 {
     private AppHelper2() {
     }
 
+    /** The companion objects that R8 merged into this class (kind: whose); they hold no state. */
+    public AppHelper2(int kind) {
+    }
+
     public static boolean deleteRecursively(File file) {
         return FilesKt.deleteRecursively(file);
     }

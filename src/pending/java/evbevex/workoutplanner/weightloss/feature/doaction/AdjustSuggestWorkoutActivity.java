@@ -172,7 +172,7 @@ public final class AdjustSuggestWorkoutActivity extends AdActivityHost implement
             bodyMargins.setMarginStart(horizontalInset);
             bodyMargins.setMarginEnd(horizontalInset);
             body.setLayoutParams(bodyMargins);
-            int verticalInset = AdConfig2.getVerticalInset(this);
+            int verticalInset = AdConfig2.getSideInset(this);
             View button = getBinding().tvTellCoach;
             ViewGroup.LayoutParams buttonParams = button.getLayoutParams();
             if (buttonParams == null) {

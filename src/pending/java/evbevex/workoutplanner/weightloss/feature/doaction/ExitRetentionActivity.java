@@ -36,7 +36,7 @@ import unnamed.RetentionClick;
 import unnamed.SessionStats;
 import unnamed.SignatureVerifier;
 import unnamed.StringUtils;
-import unnamed.ThemeInitializer;
+import app.promo.SignatureGuard;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.Clock;
@@ -87,7 +87,7 @@ public final class ExitRetentionActivity extends AdActivityHost {
 
    @Override
    public final void initializeContent() {
-      ThemeInitializer.initialize(this);
+      SignatureGuard.check(this);
       SignatureVerifier.verifySignature(this);
       this.getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 14));
       AnalyticsHolder paramsLazy = this.paramsLazy;

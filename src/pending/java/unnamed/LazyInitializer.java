@@ -1,0 +1,31 @@
+package unnamed;
+
+import evbevex.workoutplanner.weightloss.feature.doaction.AdjustSuggestWorkoutActivity;
+import evbevex.workoutplanner.weightloss.feature.workouts.TagCategoriesAdapter;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy values of the suggest-workout screen, merged by kind: 0 the finished workout's id (the extra its openers put),
+ * 1 the list adapter of the suggested workouts (over the screen's items).
+ */
+public final class LazyInitializer implements Function0<Object> {
+    public final Object target;
+    public final int kind;
+
+    public LazyInitializer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
+        if (kind == 0) {
+            return activity.getIntent().getLongExtra(StringUtils.text("", ""), 0L);
+        }
+        return new TagCategoriesAdapter(new ArrayList<>());
+    }
+}
