@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy values of the suggest-workout screen, merged by kind: 0 the finished workout's id (the extra its openers put),
- * 1 the list adapter of the suggested workouts (over the screen's items).
+ * Lazy values, merged by kind (and by target, as the kinds of the merged class were reused): the suggest-workout screen's
+ * 0 the finished workout's id (the extra its openers put) and 1 the list adapter of the suggested workouts.
  */
 public final class LazyInitializer implements Function0<Object> {
     public final Object target;
@@ -22,10 +22,13 @@ public final class LazyInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
-        if (kind == 0) {
-            return activity.getIntent().getLongExtra(StringUtils.text("", ""), 0L);
+        if (target instanceof AdjustSuggestWorkoutActivity) {
+            AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
+            if (kind == 0) {
+                return activity.getIntent().getLongExtra(StringUtils.text("", ""), 0L);
+            }
+            return new TagCategoriesAdapter(new ArrayList<>());
         }
-        return new TagCategoriesAdapter(new ArrayList<>());
+        return null;
     }
 }

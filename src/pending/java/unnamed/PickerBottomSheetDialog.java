@@ -148,7 +148,7 @@ public final class PickerBottomSheetDialog extends com.google.android.material.b
                                                                                                     if (appCompatTextView2 != null) {
                                                                                                         this.binding = new LevelDialogBinding((ConstraintLayout)inflate, levelBarView, levelBarView2, appCompatImageView, layer, textView, appCompatImageView2, layer2, textView2, imageView, imageView2, levelSelectBottom, linearLayout, linearLayout2, linearLayout3, textView3, textView4, textView5, appCompatTextView, textView6, textView7, textView8, appCompatTextView2);
                                                                                                         this.setContentView(inflate);
-                                                                                                        ComposeUtils.configureDialogSheet(this, null, 6);
+                                                                                                        SheetDialogHelper.configureDialogSheet(this, null, 6);
                                                                                                         return;
                                                                                                     }
                                                                                                 }
