@@ -43,6 +43,24 @@ public abstract class BaseExerciseActivity extends AppCompatActivity {
     public void onQuitExerciseEvent(QuitExerciseEvent event) {
     }
 
+    /** An exercise page is done (the last one ends the workout) or goes back to the exercise before. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onActionEvent(ActionEvent event) {
+        if (!isExerciseReady()) {
+            return;
+        }
+        if (event.action == 0) {
+            if (exerciseData.currentIndex >= exerciseData.actionList.size() - 1) {
+                saveProgress(true);
+                onWorkoutFinished();
+            } else {
+                switchAction(true);
+            }
+        } else if (event.action == 2) {
+            switchAction(false);
+        }
+    }
+
     /** Moves to the next exercise, or back to the one before. */
     public abstract void switchAction(boolean next);
 

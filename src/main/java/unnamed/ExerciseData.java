@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cylalor.workouthelper.vo.ActionFrames;
 import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.WorkoutVo;
 import com.zj.lib.guidetips.ExerciseVo;
@@ -13,6 +14,10 @@ import java.util.ArrayList;
 public final class ExerciseData {
     public final WorkoutVo model;
     public final ArrayList<ActionListVo> actionList;
+    /** The same list, as the exercise page names it. */
+    public final ArrayList<ActionListVo> actions;
+    /** Seconds done of the current exercise (its page counts them). */
+    public long exercisedTime;
     public int currentIndex;
     public ExerciseVo currentExercise;
     public ActionState state = ActionState.READY;
@@ -26,6 +31,7 @@ public final class ExerciseData {
     public ExerciseData(WorkoutVo model, int startIndex, int startProgress) {
         this.model = model;
         this.actionList = model.getDataList() != null ? new ArrayList<>(model.getDataList()) : new ArrayList<>();
+        this.actions = actionList;
         this.currentIndex = startIndex;
         this.startProgress = startProgress;
         refreshCurrent();
@@ -46,6 +52,24 @@ public final class ExerciseData {
 
     public ActionListVo getCurrentAction(boolean next) {
         return getAction(next);
+    }
+
+    public ActionListVo getActionList(boolean next) {
+        return getAction(next);
+    }
+
+    /** A timed exercise counts seconds ("s"), the others repetitions. */
+    public boolean isTimed() {
+        ActionListVo action = getAction(false);
+        return action != null && "s".equals(action.unit);
+    }
+
+    public ActionFrames getFrames(int actionId) {
+        return model.getActionFramesMap() != null ? model.getActionFramesMap().get(actionId) : null;
+    }
+
+    public String getVideoUrl() {
+        return currentExercise != null ? currentExercise.videoUrl : null;
     }
 
     public ExerciseVo getCurrentExercise(boolean next) {

@@ -30,6 +30,7 @@ import com.cytevex.widget.ActionPlayView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylalor.workouthelper.vo.ActionFrames;
 import com.cylalor.workouthelper.vo.ActionListVo;
+import com.zj.lib.guidetips.ExerciseVo;
 import androidx.lifecycle.process.view.ProgressLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -177,11 +178,11 @@ public class ActionFragment extends BaseFragment5 {
         isLastAction = checkLastAction();
         isTimed = session.isTimed();
 
-        final ActionInfo action = session.getCurrentAction(false);
+        final ExerciseVo action = session.getCurrentExercise(false);
         ActionListVo actionList = session.getActionList(false);
         if (action != null && actionList != null) {
             if (introduceText != null) {
-                introduceText.setText(action.introduction);
+                introduceText.setText(action.introduce);
             }
 
             if (savedInstanceState != null) {
@@ -228,7 +229,7 @@ public class ActionFragment extends BaseFragment5 {
                 stepNumText.setText((session.currentIndex + 1) + "/" + session.actions.size());
             }
             if (alternationText != null) {
-                if (action.isPaired && !session.isTimed()) {
+                if (action.alternation && !session.isTimed()) {
                     alternationText.setVisibility(View.VISIBLE);
                     // Integer division gives the count per side: a time of 12 shows "x 6", and 13
                     // also shows "x 6".
@@ -523,9 +524,9 @@ public class ActionFragment extends BaseFragment5 {
         // an HTML font tag coloured from wp_colorPrimary, with the closing tag added by
         // StringHelper.appendSuffix.
         if (isCountdownMode || isTimed) {
-            actionNameText.setText(session.getCurrentAction(false).name);
+            actionNameText.setText(session.getCurrentExercise(false).name);
         } else {
-            StringBuilder builder = new StringBuilder().append(session.getCurrentAction(false).name).append("<font color='")
+            StringBuilder builder = new StringBuilder().append(session.getCurrentExercise(false).name).append("<font color='")
                     .append(Color.parseColor("#" + Integer.toHexString(requireContext().getColor(R.color.wp_colorPrimary))))
                     .append("'> x ");
             String actionName = StringHelper.appendSuffix(session.getActionList(false).time, "</font>", builder);
@@ -610,7 +611,7 @@ public class ActionFragment extends BaseFragment5 {
             secCounter++;
             // Restarts the progress bar if its flag shows it is not running, for example after a
             // pause.
-            if (progressBar != null && !progressBar.a) {
+            if (progressBar != null && !progressBar.isRunning()) {
                 progressBar.start();
             }
             if (isTimed) {

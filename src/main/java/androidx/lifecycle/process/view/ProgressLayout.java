@@ -16,12 +16,15 @@ public class ProgressLayout extends View {
             if (currentProgress < maxProgress) {
                 setCurrentProgress(currentProgress + 1);
                 postDelayed(this, 1000L);
+            } else {
+                running = false;
             }
         }
     };
     private boolean autoProgress;
     private int maxProgress;
     private int currentProgress;
+    private boolean running;
 
     public ProgressLayout(Context context) {
         this(context, null);
@@ -48,6 +51,7 @@ public class ProgressLayout extends View {
 
     public final void start() {
         removeCallbacks(tick);
+        running = autoProgress;
         if (autoProgress) {
             postDelayed(tick, 1000L);
         }
@@ -55,6 +59,12 @@ public class ProgressLayout extends View {
 
     public final void stop() {
         removeCallbacks(tick);
+        running = false;
+    }
+
+    /** Whether it moves on by itself (started and not stopped or full). */
+    public final boolean isRunning() {
+        return running;
     }
 
     @Override
