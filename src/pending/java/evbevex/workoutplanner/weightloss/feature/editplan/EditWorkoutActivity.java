@@ -115,7 +115,6 @@ public final class EditWorkoutActivity extends AdActivityHost {
 
     public final void tryExit() {
         if (isDataChanged()) {
-            Object dialogCompanion = ConfirmDialog.Companion;
             String title = getString(2131952676);
             Locale locale = Locale.ROOT;
             String positive = getString(2131951791).toUpperCase(locale);
