@@ -22,10 +22,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.google.android.gms.internal.ads.zzdci;
-import com.google.android.gms.internal.ads.zzfos;
-import com.google.android.gms.measurement.internal.zzae;
-import com.cylalor.explore.view.CoverView;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -44,28 +40,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
 public abstract class CommonUtils {
-    public static final SettingsContext cacheOne;
-    public static final SettingsContext cacheTwo;
-    public static final SettingsContext cacheThree;
-    public static final SettingsContext cacheFour;
-    public static final SettingsContext cacheFive;
-    public static final Lock pool4;
     public static final MenuPresenter lruPool19;
-    public static final zzdci lockHolder;
-    public static final zzfos gateHolder;
     public static FontSpec sharedConfig;
-    public static zzae analyticsTracker;
 
     static {
-        cacheOne = new SettingsContext();
-        cacheTwo = new SettingsContext();
-        cacheThree = new SettingsContext();
-        cacheFour = new SettingsContext();
-        cacheFive = new SettingsContext();
-        pool4 = new Lock(4);
         lruPool19 = new MenuPresenter(19);
-        lockHolder = new zzdci();
-        gateHolder = new zzfos();
     }
 
     public static final boolean isLandscape(final Activity activity) {
@@ -119,33 +98,6 @@ public abstract class CommonUtils {
         return string5;
     }
 
-    public static ListenableSupplier wrapAsSerializable(final ListenableSupplier listenableSupplier) {
-        if (listenableSupplier instanceof SupplierWrapper) {
-            return listenableSupplier;
-        }
-        if (listenableSupplier instanceof SerializableSupplierWrapper) {
-            return listenableSupplier;
-        }
-        if (listenableSupplier instanceof Serializable) {
-            return new SerializableSupplierWrapper(listenableSupplier);
-        }
-        final SupplierWrapper wrapper = new SupplierWrapper();
-        listenableSupplier.getClass();
-        wrapper.supplier = listenableSupplier;
-        return wrapper;
-    }
-
-    public static final void validateDescriptorKind(final JsonFormat json, final SerialDescriptor serialDescriptor) {
-        serialDescriptor.getClass();
-        json.getClass();
-        ToolkitUtils.equalsNullable(serialDescriptor.getKind(), DescriptorKinds.checkedKind);
-    }
-
-    public static final Modifier applyMapper(final Modifier modifier, final ResultFunction mapper) {
-        modifier.getClass();
-        return modifier.then(new MapperModifier(mapper));
-    }
-
     public static boolean isPlayableTrack(final long id) {
         boolean playable = false;
         if (CollectorHandle.isCatalogId(id)) {
@@ -162,33 +114,6 @@ public abstract class CommonUtils {
             playable = CollectorHandle.isLocalPlayable(id);
         }
         return playable;
-    }
-
-    public static final String readAllString(final ByteSource source) {
-        source.require(Long.MAX_VALUE);
-        return readStringBytes(source.getBuffer(), source.getBuffer().size);
-    }
-
-    public static void applyBigCardLayout(final Context context, final CoverView coverView, final int height, final int extraBottomMargin) {
-        final int defaultHeight = (int)context.getResources().getDimension(R.dimen.explore_bigcard_heigth);
-        final int marginTop = (int)context.getResources().getDimension(R.dimen.explore_bigcard_margin_top);
-        context.getResources().getDimension(R.dimen.explore_bigcard_margin_left);
-        int minHeight;
-        if (height > 0) {
-            minHeight = Assertions.dpToPx(context, height);
-        }
-        else {
-            minHeight = defaultHeight;
-        }
-        final int sideMargin = Assertions.dpToPx(context, getSharedConfig().weight);
-        final int marginBottom = (int)context.getResources().getDimension(R.dimen.explore_bigcard_margin_bottom);
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.rightMargin = sideMargin;
-        layoutParams.leftMargin = sideMargin;
-        layoutParams.topMargin = marginTop;
-        layoutParams.bottomMargin = Assertions.dpToPx(context, extraBottomMargin) + marginBottom;
-        coverView.setMinimumHeight(minHeight);
-        coverView.setLayoutParams(layoutParams);
     }
 
     public static final void setFullscreenFlag(final Activity contextHolder, final boolean fullscreen) {
@@ -236,177 +161,8 @@ public abstract class CommonUtils {
         return StringUtils.concat("", "");
     }
 
-    public static final Object withLocalContext(final CoroutineScopeContext context, final Object receiver, final Object contextValue, final Function2 block, final SuspendContinuation continuation) {
-        final Object previous = BillingManager.updateThreadContext(context, contextValue);
-        Object result;
-        try {
-            final ContextContinuation wrapped = new ContextContinuation(continuation, context);
-            if (block == null) {
-                result = AdEventTracker.invokeDirect(block, receiver, wrapped);
-            }
-            else {
-                Log2.checkArity(2, block);
-                result = block.invoke(receiver, wrapped);
-            }
-        }
-        finally {
-            BillingManager.restoreThreadContext(context, previous);
-        }
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
-            continuation.getClass();
-        }
-        return result;
-    }
-
     public static boolean isContinuationByte(final byte b) {
         return b > -65;
-    }
-
-    public static final void ImageComposable(final ImageSource imageSource, final Modifier modifier, final ImageScaling scaling, final Composer composer, final int changed) {
-        composer.startRestartGroup(-941517612);
-        final int masked = 0x8fffe3ff & changed;
-        final AppImageLoader current = (AppImageLoader)composer.consume(ImageLoaderLocals.current);
-        final AppImageLoader loader = current == null
-                ? AppHolder.createImageLoader((Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
-                : current;
-        final int shifted = masked << 3;
-        HealthDataHelper.renderImage(imageSource, loader, modifier, scaling, composer,
-                changed & 0x70 | 0x208 | shifted & 0x1C00 | 0x70000 & shifted | 0x380000 & shifted | 0x1C00000 & shifted
-                | 0xE000000 & shifted | shifted & 0x70000000, 0);
-        final ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        scope.updateScope(new ImageComposableRestart(imageSource, modifier, scaling, changed));
-    }
-
-    public static final void TextComposable(final String s, final Modifier modifier, final TextStyleSpec style, final ResultFunction onTextLayout, final int overflow, final boolean softWrap, final int maxLines, final Composer composer, final int changed) {
-        s.getClass();
-        composer.startRestartGroup(1022429478);
-        int dirty = changed;
-        if ((changed & 0xE) == 0x0) {
-            dirty = changed | (composer.changed(s) ? 4 : 2);
-        }
-        if ((changed & 0x70) == 0x0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0x0) {
-            dirty |= composer.changed(style) ? 256 : 128;
-        }
-        if ((changed & 0x1C00) == 0x0) {
-            dirty |= composer.changed(onTextLayout) ? 2048 : 1024;
-        }
-        if ((changed & 0xE000) == 0x0) {
-            dirty |= composer.changed(overflow) ? 16384 : 8192;
-        }
-        if ((changed & 0x70000) == 0x0) {
-            dirty |= composer.changed(softWrap) ? 131072 : 65536;
-        }
-        if ((changed & 0x380000) == 0x0) {
-            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
-        }
-        if ((dirty & 0x2DB6DB) == 0x92492 && composer.isSkipping()) {
-            composer.skipToGroupEnd();
-        }
-        else {
-            if (maxLines <= 0) {
-                ActionMetaState.throwInvalidArgument("maxLines should be greater than 0");
-                return;
-            }
-            if (composer.consume(StateHolder.registrar) != null) {
-                ErrorLogger.raise();
-                return;
-            }
-            final CompositionLocalKey densityKey = LocalValues.density;
-            final CollectorContext density = (CollectorContext)composer.consume(densityKey);
-            final FontResolver fontResolver = (FontResolver)composer.consume(LocalValues.fontResolver);
-            final Object[] inputs = { s, null };
-            final PropertySetter setter = new PropertySetter(2, 18);
-            final EmptyPlacement placement = EmptyPlacement.INSTANCE;
-            final MessageBus defaultSaver = SaverRegistry.DEFAULT;
-            final long longValue = ((Number)StringUtils.rememberSaved(inputs, new MessageBus(21, setter, placement), new IdFactory(0, 3), composer, 72, 4)).longValue();
-            composer.startReplaceableGroup(-492369756);
-            Object remembered = composer.rememberedValue();
-            if (remembered == DefaultConfig.DEFAULT_CONFIG) {
-                final Object emptyState = PlanLoaderState.EMPTY;
-                final TextContent content = new TextContent(6, null, s);
-                final TextParams initialParams = new TextParams(content, style, maxLines, softWrap, overflow, density, fontResolver);
-                final PlanLoaderState newState = new PlanLoaderState(initialParams, longValue);
-                final ViewFactoryConfig created = new ViewFactoryConfig(newState);
-                composer.updateRememberedValue(created);
-                remembered = created;
-            }
-            composer.endGroup(false);
-            final ViewFactoryConfig viewFactoryConfig = (ViewFactoryConfig)remembered;
-            final PlanLoaderState state = viewFactoryConfig.state;
-            final boolean inserting = composer.inserting;
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            if (!inserting) {
-                TextParams params = (TextParams)state.textParams;
-                style.getClass();
-                density.getClass();
-                fontResolver.getClass();
-                if (!ToolkitUtils.equalsNullable(params.content.text, s) || !ToolkitUtils.equalsNullable(params.style, style) || params.softWrap != softWrap || params.overflow != overflow || params.maxLines != maxLines || !ToolkitUtils.equalsNullable(params.density, density) || params.fontResolver != fontResolver) {
-                    final TextContent content = new TextContent(6, null, s);
-                    params = new TextParams(content, style, maxLines, softWrap, overflow, density, fontResolver);
-                }
-                final PlanLoaderState currentState = viewFactoryConfig.state;
-                if ((TextParams)currentState.textParams != params) {
-                    currentState.textParams = params;
-                    final TextContent content = params.content;
-                    viewFactoryConfig.semanticsModifier = AssetUtils.withSemantics(emptyModifier, false, new SemanticsBlock(20, content, viewFactoryConfig));
-                }
-            }
-            onTextLayout.getClass();
-            state.onTextLayout = onTextLayout;
-            viewFactoryConfig.extraModifier = emptyModifier;
-            composer.startReplaceableGroup(959239573);
-            composer.endGroup(false);
-            final Modifier combined = modifier.then(viewFactoryConfig.baseModifier.then(viewFactoryConfig.semanticsModifier).then(viewFactoryConfig.extraModifier));
-            final MeasurePolicyHolder measurePolicy = viewFactoryConfig.measurePolicy;
-            composer.startReplaceableGroup(544976794);
-            final CollectorContext nodeDensity = (CollectorContext)composer.consume(densityKey);
-            final CollectorScope layoutDirection = (CollectorScope)composer.consume(LocalValues.layoutDirection);
-            final ViewConfigSpec viewConfiguration = (ViewConfigSpec)composer.consume(LocalValues.viewConfiguration);
-            final Modifier materialized = FlowUtils.materialize(composer, combined);
-            UiNodeFactory.Companion.getClass();
-            final NodeConstructor constructor = NodeSetters.constructor;
-            composer.startReplaceableGroup(1405779621);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(new NodeFactory(1, constructor));
-            }
-            else {
-                composer.useNode();
-            }
-            composer.reusing = false;
-            NodeUpdater.apply(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.apply(composer, NodeSetters.setDensity, nodeDensity);
-            NodeUpdater.apply(composer, NodeSetters.setLayoutDirection, layoutDirection);
-            NodeUpdater.apply(composer, NodeSetters.setViewConfiguration, viewConfiguration);
-            NodeUpdater.apply(composer, NodeSetters.setModifier, materialized);
-            composer.endNode();
-            composer.endGroup(true);
-            composer.endGroup(false);
-            composer.endGroup(false);
-        }
-        final ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        scope.updateScope(new TextComposableRestart(s, modifier, style, onTextLayout, overflow, softWrap, maxLines, changed));
-    }
-
-    public static VideoPlayer2 createVideoPlayer(final Context context, final boolean preferExo) {
-        try {
-            if (preferExo && ExoSupport.available) {
-                return new ExoVideoPlayer(context);
-            }
-        }
-        catch (Throwable t) {
-            Logger2.error(null, "MediaUtils error: exception occurred while creating ExoVideoPlayer: " + t.getMessage());
-        }
-        return new MediaVideoPlayer(context);
     }
 
     public static float computeTriangleArea(final float[] array) {
@@ -430,133 +186,9 @@ public abstract class CommonUtils {
         ActionMetaState.throwIllegalArgument(LongAppender.append(parallelism, "Expected positive parallelism level, but got "));
     }
 
-    public static final String readStringBytes(final ByteChunkBuffer buffer, final long byteCount) {
-        if (byteCount == 0L) {
-            return "";
-        }
-        final ByteSegment head = buffer.head;
-        if (head != null) {
-            if (head.readableBytes() >= byteCount) {
-                final byte[] data = head.data;
-                final int pos = head.pos;
-                final String result = HealthDataHelper.decodeUtf8(pos, Math.min(head.limit, (int)byteCount + pos), data);
-                buffer.skip(byteCount);
-                return result;
-            }
-            final byte[] bytes = AdGlobalState.readByteArray(buffer, (int)byteCount);
-            return HealthDataHelper.decodeUtf8(0, bytes.length, bytes);
-        }
-        else {
-            ActionMetaState.throwIllegalState("Unreacheable");
-            return null;
-        }
-    }
-
     public static boolean isApproximatelyEqual(final double value, final ResultFunction first, final ResultFunction second) {
         return Math.abs(((Number)first.invoke(Double.valueOf(value))).doubleValue()
                 - ((Number)second.invoke(Double.valueOf(value))).doubleValue()) <= 0.001;
-    }
-
-    public static Bitmap drawableToBitmap(final Drawable drawable, final Bitmap.Config config, final SizeMode sizeMode, final int scaleMode, final boolean allowInexact) {
-        if (drawable instanceof BitmapDrawable) {
-            final Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
-            if (bitmap.getConfig()
-                    == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888)) {
-                if (allowInexact) {
-                    return bitmap;
-                }
-                final int width = bitmap.getWidth();
-                final int height = bitmap.getHeight();
-                final SizeMode original = SizeMode.ORIGINAL;
-                if (Log2.computeScale(width, height,
-                        ToolkitUtils.equalsNullable(sizeMode, original) ? bitmap.getWidth() : ConfigDefaults.toPx(sizeMode.width, scaleMode),
-                        ToolkitUtils.equalsNullable(sizeMode, original) ? bitmap.getHeight() : ConfigDefaults.toPx(sizeMode.height, scaleMode),
-                        scaleMode) == 1.0) {
-                    return bitmap;
-                }
-            }
-        }
-        final Drawable mutate = drawable.mutate();
-        final Bitmap.Config[] supportedConfigs = ConfigDefaults.SUPPORTED_CONFIGS;
-        final boolean isBitmapDrawable = mutate instanceof BitmapDrawable;
-        BitmapDrawable heightSource = null;
-        BitmapDrawable widthSource;
-        if (isBitmapDrawable) {
-            widthSource = (BitmapDrawable)mutate;
-        }
-        else {
-            widthSource = null;
-        }
-        Bitmap widthBitmap;
-        int width;
-        if (widthSource != null && (widthBitmap = widthSource.getBitmap()) != null) {
-            width = widthBitmap.getWidth();
-        }
-        else {
-            width = mutate.getIntrinsicWidth();
-        }
-        int height = 512;
-        if (width <= 0) {
-            width = 512;
-        }
-        if (isBitmapDrawable) {
-            heightSource = (BitmapDrawable)mutate;
-        }
-        Bitmap heightBitmap;
-        int intrinsicHeight;
-        if (heightSource != null && (heightBitmap = heightSource.getBitmap()) != null) {
-            intrinsicHeight = heightBitmap.getHeight();
-        }
-        else {
-            intrinsicHeight = mutate.getIntrinsicHeight();
-        }
-        if (intrinsicHeight > 0) {
-            height = intrinsicHeight;
-        }
-        final SizeMode original = SizeMode.ORIGINAL;
-        final double scale = Log2.computeScale(width, height,
-                ToolkitUtils.equalsNullable(sizeMode, original) ? width : ConfigDefaults.toPx(sizeMode.width, scaleMode),
-                ToolkitUtils.equalsNullable(sizeMode, original) ? height : ConfigDefaults.toPx(sizeMode.height, scaleMode),
-                scaleMode);
-        final int targetWidth = MathKt.roundToInt(width * scale);
-        final int targetHeight = MathKt.roundToInt(scale * height);
-        final Bitmap bitmap4 = Bitmap.createBitmap(targetWidth, targetHeight,
-                config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
-        bitmap4.getClass();
-        final Rect bounds = mutate.getBounds();
-        final int left = bounds.left;
-        final int top = bounds.top;
-        final int right = bounds.right;
-        final int bottom = bounds.bottom;
-        mutate.setBounds(0, 0, targetWidth, targetHeight);
-        mutate.draw(new Canvas(bitmap4));
-        mutate.setBounds(left, top, right, bottom);
-        return bitmap4;
-    }
-
-    public static final VectorData copyArray(final VectorData vector) {
-        vector.getClass();
-        final VectorData copy = vector.newInstance();
-        for (int size = copy.size(), i = 0; i < size; ++i) {
-            copy.set(vector.get(i), i);
-        }
-        return copy;
-    }
-
-    public static StyleConfig parseGradientConfig(final JSONObject jsonObject) {
-        final StyleConfig r = new StyleConfig();
-        r.shadow = false;
-        r.radius = 0.0f;
-        r.allRadius = false;
-        if (jsonObject == null) {
-            return r;
-        }
-        r.dataValue = jsonObject.optString("datavalue");
-        r.shadow = AppUtils.readShadow(jsonObject, false);
-        r.allRadius = AppUtils.readAllRadius(jsonObject, false);
-        r.radius = (float)jsonObject.optDouble("radius", 0.0);
-        r.gradientColors = AppUtils.parseColorTriple(jsonObject.optString("bggradientcolor"));
-        return r;
     }
 
     public static synchronized FontSpec getSharedConfig() {
@@ -571,37 +203,8 @@ public abstract class CommonUtils {
         return CommonUtils.sharedConfig;
     }
 
-    public static final TextStyleOptions createTextStyle(final Typeface typeface, final String text) {
-        final TextStyleOptions options = new TextStyleOptions();
-        options.text = text;
-        options.textColor = R.color.white_60;
-        options.typeface = typeface;
-        options.sizeStep = 5;
-        options.singleLine = true;
-        options.allCaps = true;
-        return options;
-    }
-
     public static float determinant(final float a, final float b, final float c, final float d) {
         return a * d - b * c;
-    }
-
-    public static final Modifier applyDefaultTransform(final Modifier modifier) {
-        modifier.getClass();
-        return FlowUtils.addModifier(modifier, new DefaultTransform(3, 2));
-    }
-
-    public static DataFlowSource createChannelDefault(final ChannelFactory factory, CoroutineScopeContext context, int capacity, OverflowPolicy overflow, final int defaults) {
-        if ((defaults & 0x1) != 0x0) {
-            context = EmptyContext.INSTANCE;
-        }
-        if ((defaults & 0x2) != 0x0) {
-            capacity = -3;
-        }
-        if ((defaults & 0x4) != 0x0) {
-            overflow = OverflowPolicy.SUSPEND;
-        }
-        return factory.create(context, capacity, overflow);
     }
 
     public static final String getItemCountText(final int count, final Context context) {
@@ -614,59 +217,6 @@ public abstract class CommonUtils {
         final String string2 = context.getString(2131953160, new Object[] { String.valueOf(count) });
         string2.getClass();
         return string2;
-    }
-
-    public static final int getElementIndex(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s) {
-        serialDescriptor.getClass();
-        json.getClass();
-        s.getClass();
-        validateDescriptorKind(json, serialDescriptor);
-        final int d = serialDescriptor.getElementIndex(s);
-        if (d != -3) {
-            return d;
-        }
-        final PermissionHelper c = json.cache;
-        final DispatchTask dispatchTask = new DispatchTask(5, serialDescriptor, json);
-        c.getClass();
-        final ConcurrentHashMap target = (ConcurrentHashMap)c.target;
-        final Map map = (Map)target.get(serialDescriptor);
-        final Lock pool4 = CommonUtils.pool4;
-        Object cached = null;
-        Object o;
-        if (map != null) {
-            o = map.get(pool4);
-        }
-        else {
-            o = null;
-        }
-        if (o != null) {
-            cached = o;
-        }
-        if (cached == null) {
-            cached = dispatchTask.invoke();
-            Object perDescriptor = target.get(serialDescriptor);
-            if (perDescriptor == null) {
-                perDescriptor = new ConcurrentHashMap<Object, Object>(2);
-                target.put(serialDescriptor, perDescriptor);
-            }
-            ((Map)perDescriptor).put(pool4, cached);
-        }
-        final Integer value = (Integer)((Map)cached).get(s);
-        if (value != null) {
-            return value;
-        }
-        return -3;
-    }
-
-    public static final int getElementIndexOrThrow(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s, final String s2) {
-        serialDescriptor.getClass();
-        json.getClass();
-        s.getClass();
-        final int i = getElementIndex(serialDescriptor, json, s);
-        if (i == -3) {
-            throw new JsonSchemaException(serialDescriptor.getSerialName() + " does not contain element with name '" + s + '\'' + s2);
-        }
-        return i;
     }
 
     public static int getMarginBottom(final JSONObject jsonObject) {
@@ -690,27 +240,6 @@ public abstract class CommonUtils {
             return style;
         }
         return 0;
-    }
-
-    public static final PoolingContainerHolder getContainerHolder(final View view) {
-        Object o;
-        if ((o = view.getTag(R.id.pooling_container_listener_holder_tag)) == null) {
-            o = new PoolingContainerHolder();
-            view.setTag(R.id.pooling_container_listener_holder_tag, o);
-        }
-        return (PoolingContainerHolder)o;
-    }
-
-    public static ConfigItem findMatchingItem(final String s, final String s2, final ArrayList list) {
-        for (int size = list.size(), i = 0; i < size; ++i) {
-            final ConfigItem item = (ConfigItem)list.get(i);
-            final String key = item.key;
-            final String variant = item.variant;
-            if (key.equals(s) && ((TextUtils.isEmpty(s2) && TextUtils.isEmpty(variant)) || (!TextUtils.isEmpty(s2) && !TextUtils.isEmpty(variant) && (s2.equals(variant) || "n".equals(variant))))) {
-                return item;
-            }
-        }
-        return null;
     }
 
     public static final String formatMinutes(final Context context, final int seconds, final boolean withUnit) {
@@ -739,77 +268,6 @@ public abstract class CommonUtils {
         }
         catch (Exception ex) {
             ex.printStackTrace();
-        }
-    }
-
-    public static final boolean hasContextualAnnotation(final JsonFormat json, final SerialDescriptor serialDescriptor) {
-        serialDescriptor.getClass();
-        json.getClass();
-        if (json.config.namesEnabled) {
-            return true;
-        }
-        final Iterable<Annotation> annotations = (Iterable<Annotation>)serialDescriptor.getAnnotations();
-        if (annotations instanceof Collection && ((Collection)annotations).isEmpty()) {
-            return false;
-        }
-        final Iterator<Annotation> iterator = annotations.iterator();
-        do {
-            if (iterator.hasNext()) {
-                continue;
-            }
-            return false;
-        } while (!(iterator.next() instanceof NamesAnnotation));
-        return true;
-    }
-
-    public static void bindModuleViews(final View view, final TextViewBinder titleBinder, final TextViewBinder descriptionBinder) {
-        if (view == null) {
-            return;
-        }
-        final TextView textView = (TextView)view.findViewById(R.id.explore_module_tv);
-        final TextView textView2 = (TextView)view.findViewById(R.id.explore_module_description);
-        if (textView != null) {
-            if (titleBinder != null && titleBinder.bindTo(textView)) {
-                if (view.getContext() != null && titleBinder.marginStart >= 0) {
-                    final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)textView.getLayoutParams();
-                    final Lock lock = Lock.getInstance();
-                    final Context context = view.getContext();
-                    lock.getClass();
-                    if (Lock.isRtl(context)) {
-                        layoutParams.rightMargin = Assertions.dpToPx(view.getContext(), titleBinder.marginStart);
-                    }
-                    else {
-                        layoutParams.leftMargin = Assertions.dpToPx(view.getContext(), titleBinder.marginStart);
-                    }
-                    textView.setLayoutParams(layoutParams);
-                }
-                textView.setVisibility(0);
-            }
-            else {
-                textView.setVisibility(8);
-            }
-        }
-        if (textView2 != null) {
-            if (descriptionBinder != null && descriptionBinder.bindTo(textView2)) {
-                if (view.getContext() != null && descriptionBinder.marginStart >= 0) {
-                    final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                    final Lock lock = Lock.getInstance();
-                    final Context context = view.getContext();
-                    lock.getClass();
-                    if (Lock.isRtl(context)) {
-                        layoutParams2.rightMargin = Assertions.dpToPx(view.getContext(), descriptionBinder.marginStart);
-                    }
-                    else {
-                        layoutParams2.leftMargin = Assertions.dpToPx(view.getContext(), descriptionBinder.marginStart);
-                    }
-                    layoutParams2.topMargin = (int)view.getContext().getResources().getDimension(R.dimen.explore_module_content_margin_top);
-                    textView2.setLayoutParams(layoutParams2);
-                }
-                textView2.setVisibility(0);
-            }
-            else {
-                textView2.setVisibility(8);
-            }
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontSpec extends AppUtils {
+public final class FontSpec {
     public int weight;
     public int style;
 }
