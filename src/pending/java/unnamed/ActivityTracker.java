@@ -28,7 +28,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         CoroutineScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher io = Dispatchers.getIO();
-        AnalyticsEvent event = new AnalyticsEvent(app, true, true, message, null);
+        LogEvent event = new LogEvent(app, true, true, message, null);
         CoroutineLauncher.launch(scope, io, event, 2);
     }
 
@@ -128,7 +128,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 DateUtils.currentActivity = activity;
                 DebugLogger.tag(StringResolver.resolve("", ""))
                         .log(ViewInflater.build("", "", ViewInflater.quote(activity.getClass().getSimpleName())));
-                CallbackRunner.post(new TaskRunnable(0));
                 return;
             default:
                 return;

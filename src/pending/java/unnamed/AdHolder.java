@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 public final class AdHolder {
-   public AdController3 adController;
+   public AdController2 adController;
    public boolean loaded;
    public long loadTime;
    public long shownTime;
@@ -18,7 +18,7 @@ public final class AdHolder {
    public static final LazyValue viewPool;
 
    static {
-      LazyFactory factory = new LazyFactory(15);
+      SwitchSupplier factory = new SwitchSupplier(15);
       viewPool = new LazyValue(factory);
    }
 
@@ -33,7 +33,7 @@ public final class AdHolder {
          }
 
          this.view = null;
-         AdController3 controller = this.adController;
+         AdController2 controller = this.adController;
          controller.getClass();
          controller.destroy(activity);
          // Cleared after destroy, so a second call does nothing.

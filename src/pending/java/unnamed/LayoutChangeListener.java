@@ -37,23 +37,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 ((SkipButtonLayoutAction) holder).invoke();
                 return;
             }
-            case 1: {
-                View target = (View) view;
-                if (target.getVisibility() == View.VISIBLE) {
-                    ((ViewVisibilityHandler) holder).onVisible(target);
-                }
+            default:
                 return;
-            }
-            default: {
-                DialogPresenter dialogPresenter = (DialogPresenter) holder;
-                dialogPresenter.layoutListener = null;
-                dialogPresenter.refresh();
-
-                ((PresenterCallback) view)
-                    .onUpdated(dialogPresenter.content);
-
-                return;
-            }
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public interface ListResultListener extends CallbackBase {
+public interface ListResultListener {
     void onError(String message);
 
     void onResults(final ArrayList results);
