@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.graphics.SweepGradient
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.style.ImageSpan
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
@@ -18,10 +20,10 @@ import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
+class ExerciseReadyFragment : BaseTimerFragment(), ToolbarCallback {
 
     lateinit var progressBar: ProgressBar
-    private val binding by FragmentBindingDelegate(1) { ExerciseToolbarBinding.bind(it.requireView()) }
+    private val binding: ExerciseToolbarBinding by ViewBindingDelegate(1, ViewBinderFactory(1, 1))
     val constraintSet = ViewStateHolder(17)
 
     override val countdownSeconds: Int = 10
@@ -38,16 +40,16 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         }
         startAnimation()
 
-        binding.toolbar.bind(this, workoutProgress, this, 0)
-        binding.btnNext.setOnClickListener {
+        binding.exerciseToolbar.setupToolbar(this, workoutProgress, this, 0)
+        binding.readyTvSkip.setOnClickListener {
             onTimeout()
         }
 
-        Preconditions2.setVisible(binding.layoutContent, true)
+        Preconditions2.setVisible(binding.root, true)
         applyTextColors()
         alignCutout()
         adjustCutoutLayout()
-        binding.toolbar.refresh()
+        binding.exerciseToolbar.showControls()
         updateProgress()
     }
 
@@ -112,13 +114,13 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
     }
 
     override fun setupQuestionIcon() {
-        val textSize = AssetUtil.dpToPx(activity, 22f)
+        val textSize = AssetUtils.dpToPx(activity, 22f)
         var drawable = resources.getDrawable(R.drawable.icon_exe_question)
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             drawable = resources.getDrawable(R.drawable.icon_exe_question_white)
         }
         drawable.setBounds(0, 0, textSize, textSize)
-        val span = ImageSpanHolder(drawable)
+        val span = ImageSpan(drawable)
         val desc = "${workoutProgress.getCurrentExercise(false).name}  "
         val len = desc.length
         val spannableString = SpannableString(desc)
@@ -140,11 +142,11 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         val currentLayout = rootLayout
         val layout = if (currentLayout is ConstraintLayout) currentLayout else null
         if (layout != null) {
-            val set = ConstraintSetHelper()
+            val set = ConstraintSet()
             set.clone(layout)
             val id = R.id.view_place_holder
             set.constrainHeight(id, 0)
-            set.getConstraint(id).layout.width = 0
+            set.getConstraint(id).layout.mWidth = 0
             val e = ViewPagerModel.decode("", "")
             set.getConstraint(id).layout.dimensionRatio = e
             set.applyTo(layout)
@@ -160,7 +162,7 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) return
 
         val pg = AdConfig2.getTabletPadding(requireContext())
-        binding.toolbar.setHorizontalPadding(pg, pg)
+        binding.exerciseToolbar.applyMargins(pg, pg)
     }
 
     fun startAnimation() {
@@ -175,13 +177,13 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         if (!isAdded) return
         setupQuestionIcon()
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.tvTitle.setTextColor(requireContext().getColor(R.color.black_1c1c1e))
-            binding.tvTip.setTextColor(requireContext().getColor(R.color.gray_37))
+            tvExerciseName.setTextColor(requireContext().getColor(R.color.black_1c1c1e))
+            binding.readyTvSkip.setTextColor(requireContext().getColor(R.color.gray_37))
             countDownView.setTextColor(requireContext().getColor(R.color.black))
             countDownView.setBgColor(requireContext().getColor(R.color.gray_cfd1d2))
         } else {
-            binding.tvTitle.setTextColor(requireContext().getColor(R.color.white))
-            binding.tvTip.setTextColor(requireContext().getColor(R.color.gray_37))
+            tvExerciseName.setTextColor(requireContext().getColor(R.color.white))
+            binding.readyTvSkip.setTextColor(requireContext().getColor(R.color.gray_37))
             countDownView.setTextColor(requireContext().getColor(R.color.white))
             countDownView.setBgColor(requireContext().getColor(R.color.dark_2c2c2e))
         }
@@ -193,12 +195,12 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
         val rlBgCircle = rootLayout
         val layout = if (rlBgCircle is ConstraintLayout) rlBgCircle else null
         if (layout != null) {
-            val rest = binding.tvTip
-            val bottomRight = binding.readyCountDown
+            val rest = binding.readyTvSkip
+            val bottomRight = binding.readyCountdownView
             val isRtl = (layout.layoutDirection == View.LAYOUT_DIRECTION_RTL)
             val rightCutoutId = if (isRtl) R.id.cutout_line_right else R.id.cutout_line_left
             val leftCutoutId = if (isRtl) R.id.cutout_line_left else R.id.cutout_line_right
-            val alignCutoutCore = CutoutAligner(this, bottomRight, rest, isRtl, layout, leftCutoutId, rightCutoutId)
+            val alignCutoutCore = SkipButtonLayoutAction(this, bottomRight, rest, isRtl, layout, leftCutoutId, rightCutoutId)
             if (rest.width > 0 && bottomRight.width > 0) {
                 alignCutoutCore.invoke()
             } else {
@@ -222,30 +224,30 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
     override fun onConfigurationChanged(context: Configuration) {
         super.onConfigurationChanged(context)
         if (isAdded) {
-            val d = binding.layoutReady
+            val d = binding.root
             constraintSet.save(d)
             val skipBtn = skipButton as TextView
             if (context.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                val set = ConstraintSetHelper()
-                set.load(R.layout.wp_fragment_ready, activity)
+                val set = ConstraintSet()
+                set.clone(activity, R.layout.wp_fragment_ready)
                 set.applyTo(rootLayout as ConstraintLayout)
                 val skipText = getString(R.string.exe_skip_training)
                 skipBtn.text = skipText
                 skipBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(requireContext().getDrawable(R.drawable.icon_exe_skip), null, null, null)
-                binding.tvTitle.gravity = Gravity.LEFT
+                tvExerciseName.gravity = Gravity.LEFT
             } else {
-                val set = ConstraintSetHelper()
-                set.load(R.layout.wp_fragment_ready, activity)
+                val set = ConstraintSet()
+                set.clone(activity, R.layout.wp_fragment_ready)
                 set.applyTo(rootLayout as ConstraintLayout)
                 val drawable = requireContext().getDrawable(R.drawable.icon_exe_skipready)
                 skipBtn.text = ""
                 skipBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
-                binding.tvTitle.gravity = Gravity.CENTER
+                tvExerciseName.gravity = Gravity.CENTER
             }
             startAnimation()
-            constraintSet.restore(binding.layoutReady)
-            binding.toolbar.updateLayout()
-            binding.toolbar.updateTheme()
+            constraintSet.restore(binding.root)
+            binding.exerciseToolbar.updateOrientationLayout()
+            binding.exerciseToolbar.updateTextColors()
         }
 
         try {
@@ -256,11 +258,11 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
             e.printStackTrace()
         }
 
-        Preconditions2.setVisible(binding.layoutContent, true)
+        Preconditions2.setVisible(binding.root, true)
         applyTextColors()
         alignCutout()
         adjustCutoutLayout()
-        binding.toolbar.refresh()
+        binding.exerciseToolbar.showControls()
         updateProgress()
     }
 
@@ -279,14 +281,14 @@ class ExerciseReadyFragment : BaseTimerFragment(), ExerciseToolbarListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onTimerEvent(event: TimerEvent) {
         super.onTimerEvent(event)
-        binding.toolbar.updateTime(totalTime - elapsedTime)
+        binding.exerciseToolbar.updateDuration(totalTime - elapsedTime)
     }
 
     override fun onTimerFinished() {
         val wpId = (activity as ExerciseActivity).workoutId
         val level = (activity as ExerciseActivity).level
         val day = (activity as ExerciseActivity).day
-        EventTracker.track(
+        AnalyticsLogger.log(
             ViewPagerModel.decode(
                 "",
                 ""

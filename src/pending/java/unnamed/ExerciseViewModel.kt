@@ -8,10 +8,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The workout screen's view model: the screen dispatches its life events (init, start, pause, resume, configuration
- * change, destroy) and reads `uiState.state`; while the workout runs and is not paused, the seconds count up.
+ * change, destroy) and reads `uiState.state`; while the workout runs and is not paused, the seconds count up and each
+ * one goes to the workout pages as a TimerEvent.
  */
 class ExerciseViewModel(application: Application, savedState: SavedStateHandle) :
     BaseStateViewModel(application, savedState) {
@@ -51,6 +53,7 @@ class ExerciseViewModel(application: Application, savedState: SavedStateHandle) 
                 val state = current
                 if (state.started && !state.paused) {
                     publish(state.copy(elapsedSeconds = state.elapsedSeconds + 1))
+                    EventBus.getDefault().post(TimerEvent(1))
                 }
             }
         }

@@ -33,7 +33,6 @@ public final class SkipButtonLayoutAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty[] kPropertyArr = ExerciseReadyFragment.delegatedProperties;
         if (this.owner.isViewReady() && this.countDownView.getWidth() != 0) {
             int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
             int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
