@@ -8,9 +8,12 @@ import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 public abstract class AppSignatureHelper
 {
-    public static final Timestamp launchTime = Timestamps.ofMillis(System.currentTimeMillis());
+    public static final Random launchTime = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltJvm() {
         throw Errors.newThrowable(0, "System.exit returned normally, while it was supposed to halt JVM.");

@@ -80,7 +80,7 @@ public final class MainTabSwitchListener implements BottomBar.TabListener {
         } catch (Throwable ex) {
             ErrorReporter logger = ErrorReporter.getInstance();
             StringBuilder builder = new StringBuilder();
-            MessageParts.appendInt("", "LDsegR14", builder, newIndex);
+            StringBuilders.appendAll("", "LDsegR14", String.valueOf(newIndex), builder);
             String msg = StringBuilders.finishWithInt("", "", builder, oldIndex);
             logger.report(new RuntimeException(msg, ex));
         }

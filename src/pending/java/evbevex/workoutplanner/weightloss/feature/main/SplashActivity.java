@@ -26,12 +26,12 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.ActionCallback;
 import unnamed.AdController2;
-import unnamed.AdEventLogger2;
+import unnamed.ResultThrower;
 import unnamed.AdList;
 import unnamed.AdLoader2;
 import unnamed.AdSessionState;
 import unnamed.AdjustDiffHelper;
-import unnamed.AdjustDiffHelper2;
+import unnamed.AppSignatureHelper;
 import unnamed.AdjustDiffHelper3;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertListener;
@@ -41,7 +41,7 @@ import unnamed.BillingManager;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.text.StringsKt;
 import unnamed.CharsetConstants;
-import unnamed.CollectorHandle;
+import unnamed.AnalyticsLogger;
 import unnamed.ConsentCallback;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineStepper;
@@ -194,21 +194,21 @@ public final class SplashActivity extends ToolkitBase {
             th.getMessage();
             AdSessionState.flush();
         }
-        CollectorHandle.logEvent(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
-        CollectorHandle.logValue(StringUtils.decode("", ""), StringUtils.decode("", ""));
-        LazyValue lazyValue = CollectorHandle.tracker;
-        CollectorHandle.trackEvent(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
-        CollectorHandle.trackValue(StringUtils.decode("", ""), StringUtils.decode("", ""));
+        AnalyticsLogger.log(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
+        AnalyticsLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
+        AnalyticsHolder lazyValue = AnalyticsLogger.tracker;
+        AnalyticsLogger.log(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
+        AnalyticsLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
     }
 
     @Override
     public final void initData(Bundle bundle) {
         if (bundle == null) {
-            LazyValue lazyValue = CollectorHandle.tracker;
-            CollectorHandle.logName(StringUtils.decode("", ""));
-            CollectorHandle.trackEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+            AnalyticsHolder lazyValue = AnalyticsLogger.tracker;
+            AnalyticsLogger.logEvent(StringUtils.decode("", ""));
+            AnalyticsLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
             if (BillingManager.getInstance().isEnabled()) {
-                CollectorHandle.logName(StringUtils.decode("", ""));
+                AnalyticsLogger.logEvent(StringUtils.decode("", ""));
             }
             long currentTimeMillis = System.currentTimeMillis();
             PrefsStore prefs = PrefsStore.INSTANCE;
@@ -225,15 +225,15 @@ public final class SplashActivity extends ToolkitBase {
             if (dayIndex != 0) {
                 if (dayIndex != 1) {
                     if (dayIndex == 2) {
-                        CollectorHandle.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+                        AnalyticsLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
                         return;
                     }
                     return;
                 }
-                CollectorHandle.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+                AnalyticsLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
                 return;
             }
-            CollectorHandle.logEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
+            AnalyticsLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""), "");
         }
     }
 
@@ -248,14 +248,14 @@ public final class SplashActivity extends ToolkitBase {
         if (Decoder.a) {
             // Integrity check on a slice of the payload; fails hard on mismatch
             try {
-                String substring = AdjustDiffHelper2.getPayload(this).substring(705, 736);
+                String substring = AppSignatureHelper.getAppSignature(this).substring(705, 736);
                 Charset charset = CharsetConstants.DEFAULT;
                 byte[] bytes = substring.getBytes(charset);
                 bytes.getClass();
                 byte[] expected = "".getBytes(charset);
                 expected.getClass();
                 if (System.currentTimeMillis() % 2 == 0) {
-                    int limit = AdjustDiffHelper2.random.nextInt(0, bytes.length / 2);
+                    int limit = AppSignatureHelper.launchTime.nextInt(0, bytes.length / 2);
                     boolean mismatch = true;
                     int i = 0;
                     while (true) {
@@ -269,16 +269,16 @@ public final class SplashActivity extends ToolkitBase {
                         }
                     }
                     if (mismatch) {
-                        AdjustDiffHelper2.fail();
+                        AppSignatureHelper.haltJvm();
                         throw null;
                     }
                 } else if (!Arrays.equals(expected, bytes)) {
-                    AdjustDiffHelper2.fail();
+                    AppSignatureHelper.haltJvm();
                     throw null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AdjustDiffHelper2.fail();
+                AppSignatureHelper.haltJvm();
                 throw null;
             }
             FlowFactory.init(this);
@@ -308,7 +308,7 @@ public final class SplashActivity extends ToolkitBase {
             if (!this.hasStarted) {
                 this.hasStarted = true;
                 this.startTime = System.currentTimeMillis();
-                CoroutineBuilders.launch(AdEventLogger2.lifecycleScope(this), null, new CoroutineTask(this, null, 29), 3);
+                CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new CoroutineTask(this, null, 29), 3);
                 getBinding().container.post(new SplashRunnable(this, 27));
                 if (PrefsStore.instance.isGuideCompleted() && !ToolkitBase2.instance.shouldShowGuide()) {
                     AdjustDiffHelper adHelper = AdjustDiffHelper.instance;
@@ -355,7 +355,7 @@ public final class SplashActivity extends ToolkitBase {
                     }
                     animateProgress(0, this.maxProgress, 8000);
                 } else {
-                    CoroutineBuilders.launch(AdEventLogger2.lifecycleScope(this), null, new CoroutineStepper(this, null, 0), 3);
+                    CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new CoroutineStepper(this, null, 0), 3);
                     getBinding().progressLayout.setVisibility(8);
                 }
                 AdjustDiffHelper.onSplashStarted(this);
