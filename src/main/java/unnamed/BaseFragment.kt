@@ -109,7 +109,7 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
 
     open fun refreshData() {}
 
-    fun isReady(): Boolean = isVisible
+    open fun isReady(): Boolean = isAdded && context != null
 
     fun setMenu(menuId: Int) {
         toolbar?.let {

@@ -28,6 +28,8 @@ import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
+import evbevex.workoutplanner.weightloss.router.AppRouter
 import org.jetbrains.anko.doAsync
 
 class DailyOverviewFragment : DailyFragment(), DailyEventListener {
@@ -189,7 +191,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
 
             getContextOrNull2()?.let {
                 WaterManager.getInstance(it)
-                if (DrinkReminderPrefs.isReminderEnabled()) {
+                if (WaterPrefs.reminderEnabled) {
                     drinkView?.refreshState(false)
                 }
             }
@@ -275,17 +277,17 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
 
                 if (it[5] == true) {
                     if (PrefsStore.drinkReminderEnabled) {
-                        DrinkReminderPrefs.setReminderEnabled(true)
-                        if (DrinkReminderPrefs.isReminderEnabled()) {
+                        WaterPrefs.reminderEnabled = true
+                        if (WaterPrefs.reminderEnabled) {
                             WaterManager.getInstance(requireContextOrThrow()).reminder
                             AlarmScheduler.schedule(ReminderTimeUtils.nextTime())
                         }
                         WaterManager.getInstance(requireContextOrThrow()).reminder.start()
                     } else {
-                        DrinkReminderPrefs.setReminderEnabled(false)
+                        WaterPrefs.reminderEnabled = false
                     }
                 } else {
-                    DrinkReminderPrefs.setReminderEnabled(false)
+                    WaterPrefs.reminderEnabled = false
                 }
             }
             this.rebuildCards()
@@ -459,7 +461,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                     requestMotionPermissionOnce()
                 }
                 WaterManager.getInstance(activityOrThrow())
-                if (DrinkReminderPrefs.isReminderEnabled()) {
+                if (WaterPrefs.reminderEnabled) {
                     drinkView?.refreshState(false)
                 }
             } else {
@@ -481,7 +483,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         super.onResume()
         if (this.isAdded()) {
             WaterManager.getInstance(activityOrThrow())
-            if (DrinkReminderPrefs.isReminderEnabled()) {
+            if (WaterPrefs.reminderEnabled) {
                 drinkView?.refreshState(false)
             }
         }
@@ -711,7 +713,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         }
         stepView?.refreshState()
         val value = summaryViewModelLazy.value
-        AppScope.launch { value.refreshData() }
+        GlobalScope.launch { value.refreshData() }
     }
 
     override fun animateCharts() {
@@ -844,7 +846,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         }
         try {
             val intent =
-                WorkoutNavigator.get().getWorkoutDataDetailIntent(this.requireContextOrThrow())
+                AppRouter.getWorkoutDataDetailIntent(this.requireContextOrThrow())
             if (intent != null) {
                 intent.putExtra("workout_history_detail_pager_index", 2)
                 startActivity(intent)
@@ -862,7 +864,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
             AnalyticsLogger.logEvent(
                 StringUtils.decode("", "")
             )
-            val intent = WorkoutNavigator.get().getWorkoutDataDetailIntent(this.activityOrThrow())
+            val intent = AppRouter.getWorkoutDataDetailIntent(this.activityOrThrow())
             if (intent != null) {
                 intent.putExtra("workout_history_detail_pager_index", 1)
                 startActivity(intent)
@@ -968,12 +970,12 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                 stepView?.requestPermission()
             }
 
-            if (!ThemeHelper.areNotificationsEnabled(this.requireActivityCompat())) {
+            if (!NotificationPermissions.isNotificationEnabled(this.requireActivityCompat())) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!PermissionPrefs.notificationPermissionRequested) {
                         PermissionPrefs.notificationPermissionRequested = true
-                        ThemeHelper.requestNotificationPermission(
-                            this.requireContextOrThrow()
+                        PermissionHelper.requestPermission(
+                            this.requireActivityCompat()
                         )
                     }
                 }
@@ -981,7 +983,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         }
     }
 
-    fun isReady(): Boolean {
+    override fun isReady(): Boolean {
         return this.isAdded() && getContextOrNull() != null
     }
 
@@ -1021,7 +1023,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
 
         val value = summaryViewModelLazy.value
 
-        AppScope.launch { value.refreshData() }
+        GlobalScope.launch { value.refreshData() }
         binding.stepChartCard.setWeekData(getWeeklySteps())
 
         val calendarView = binding.weekCalendar

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import com.google.android.gms.internal.consent_sdk.zzbe;
 
@@ -17,6 +17,9 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -186,11 +189,11 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                                     // Wait until the activity is resumed before the consent step
                                                     Lifecycle lifecycle = consentOwner.getLifecycle();
                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                                                    PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
+                                                    MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                                     boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                                                     if (!dispatchNeeded) {
                                                         if (lifecycle.getCurrentState() == destroyed) {
-                                                            throw new LifecycleDestroyedException(null);
+                                                            throw new LifecycleDestroyedException();
                                                         }
                                                         if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                                                             break consentWait;
@@ -210,8 +213,8 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                                 }
                                                 this.savedState = null;
                                                 this.label = 3;
-                                                ResumableContinuation consentContinuation = new ResumableContinuation(1, AdEventTracker.intercepted(this));
-                                                consentContinuation.initialize();
+                                                CancellableContinuationImpl consentContinuation = new CancellableContinuationImpl(AdEventTracker.intercepted(this), 1);
+                                                consentContinuation.initCancellability();
                                                 CollectorHandle.callback = new LaunchCallback(activity, consentContinuation, 0);
                                                 if (CollectorHandle.enabled && !activity.isFinishing()) {
                                                     ConsentManager consentManager = ConsentManager.getInstance();
@@ -276,11 +279,11 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                         }
                                         Lifecycle lifecycle = notificationOwner.getLifecycle();
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                                        PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
+                                        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                         boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                                         if (!dispatchNeeded) {
                                             if (lifecycle.getCurrentState() == destroyed) {
-                                                throw new LifecycleDestroyedException(null);
+                                                throw new LifecycleDestroyedException();
                                             }
                                             if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                                                 break notificationWait;
@@ -300,8 +303,8 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                     }
                                     this.savedState = null;
                                     this.label = 6;
-                                    ResumableContinuation promptContinuation = new ResumableContinuation(1, AdEventTracker.intercepted(this));
-                                    promptContinuation.initialize();
+                                    CancellableContinuationImpl promptContinuation = new CancellableContinuationImpl(AdEventTracker.intercepted(this), 1);
+                                    promptContinuation.initCancellability();
                                     PromptDialog promptDialog = new PromptDialog(activity, new LaunchCallback(activity, promptContinuation, 1), new DismissCallback(activity, promptContinuation, 0));
                                     String tag = PromptDialog.TAG;
                                     Context appContext = AdEventTracker.getAppContext();
@@ -427,11 +430,11 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                     }
                     Lifecycle lifecycle = rateOwner.getLifecycle();
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
+                    MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                     boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                     if (!dispatchNeeded) {
                         if (lifecycle.getCurrentState() == destroyed) {
-                            throw new LifecycleDestroyedException(null);
+                            throw new LifecycleDestroyedException();
                         }
                         if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                             break rateWait;
@@ -449,8 +452,8 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                 this.savedState = null;
                 this.label = 11;
                 KProperty[] delegatedProperties = MainActivity.delegatedProperties;
-                ResumableContinuation dialogContinuation = new ResumableContinuation(1, AdEventTracker.intercepted(this));
-                dialogContinuation.initialize();
+                CancellableContinuationImpl dialogContinuation = new CancellableContinuationImpl(AdEventTracker.intercepted(this), 1);
+                dialogContinuation.initCancellability();
                 // The dialog is shown at most once a day
                 if ((int) AppSession.getState() != 0) {
                     dialogContinuation.resumeWith(Boolean.FALSE);
@@ -514,11 +517,11 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                         }
                         Lifecycle lifecycle = owner.getLifecycle();
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        PrefsHolder immediate = MainDispatcherLoader.dispatcher.immediate;
+                        MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                         boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
                         if (!dispatchNeeded) {
                             if (lifecycle.getCurrentState() == destroyed) {
-                                throw new LifecycleDestroyedException(null);
+                                throw new LifecycleDestroyedException();
                             }
                             if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                                 break secondDelay;

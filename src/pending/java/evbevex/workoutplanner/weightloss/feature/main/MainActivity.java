@@ -111,7 +111,7 @@ import unnamed.SessionState;
 import unnamed.SettingsKeys;
 import unnamed.SignatureCheckerSecondary;
 import unnamed.SignatureUtils2;
-import unnamed.StateCondition;
+import unnamed.LifecycleWaiter;
 import unnamed.StringSplitter;
 import unnamed.SwitchSupplier;
 import unnamed.MainTabSwitchListener;
@@ -399,7 +399,7 @@ public final class MainActivity extends AppActivity {
                     break l2;
                 }
             }
-            StateCondition condition = new StateCondition(1);
+            LifecycleWaiter condition = new LifecycleWaiter(1);
             qs.savedActivity = null;
             qs.savedLong = delayMillis;
             qs.savedInt = savedInt;
