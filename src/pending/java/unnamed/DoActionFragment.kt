@@ -13,13 +13,17 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.activityViewModels
 import com.cylalor.workouthelper.vo.ActionFrames
+import com.cytevex.widget.BaseActionPlayer
+import com.cytevex.widget.LottiePlayer
 
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity
 import evbevex.workoutplanner.weightloss.widget.BtnProgressLayout
+import lib.core.workout.base.utils.CenterImageSpan
 
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
@@ -35,11 +39,11 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     lateinit var tag_action_tv_total: ProgressBar
     var stopped = false
     var hasChangedPage = false
-    var currentActionView: BaseActionView? = null
+    var currentActionView: BaseActionPlayer? = null
     var sp_countdown_anim: Job? = null
     var savedProgress: Int? = null
 
-    val viewModel by activityViewModels<DoActionViewModel>()
+    val viewModel by activityViewModels<ExerciseViewModel>()
     val EXIT_REQUEST_CODE = 1000
     val visibilities = mutableMapOf<Int, Int>()
     val dumbbeiLevelIndex = lazy(FragmentValueProvider(this, 2))
@@ -62,11 +66,11 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         tag_action_tv_total = findView(R.id.action_total_progress) as ProgressBar
     }
 
-    override fun createActionView(info: ActionFrames): BaseActionView {
-        val createActionView = super.createActionView(info)
+    override fun createActionPlayer(info: ActionFrames): BaseActionPlayer {
+        val createActionView = super.createActionPlayer(info)
         currentActionView = createActionView
-        val endListenerView = createActionView as? LottieActionView ?: return currentActionView!!
-        endListenerView.getLottieView()
+        val endListenerView = createActionView as? LottiePlayer ?: return currentActionView!!
+        endListenerView.lottieView
             .addAnimatorListener(ActionAnimatorListener(1, this, endListenerView))
         return currentActionView!!
     }
@@ -97,8 +101,8 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         pauseBtnProgressLayout.setAutoProgress(true)
         pauseBtnProgressLayout.setMaxProgress(
             when {
-                isCountdownMode && !isTimed -> actionData.getActionListVo(false).time * 4
-                else -> actionData.getActionListVo(false).time
+                isCountdownMode && !isTimed -> actionData.getCurrentAction(false).time * 4
+                else -> actionData.getCurrentAction(false).time
             }
         )
         pauseBtnProgressLayout.setCurrentProgress(0)
@@ -162,7 +166,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                 return
             }
             dumbbellSelectView.binding = LayoutDumbbellSelectBinding(ivDumbbellCheck, ivNoEquCheck, tvCurrent, tvDumbbell, tvNoEqu)
-            val srcActionId = data.actionVo.srcActionId
+            val srcActionId = data.getCurrentAction(false).srcActionId
             val dumbbellInfo = DumbbellRepository.getDumbbellInfo(
                 dumbbellSelectView.context,
                 selectedIndex,
@@ -174,7 +178,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             if (dumbbellInfo != null) {
                 // The alternative is the variant that is not the current source action.
                 var actionId = dumbbellInfo.dumbbellActionId
-                if (data.actionVo.srcActionId == actionId) {
+                if (data.getCurrentAction(false).srcActionId == actionId) {
                     actionId = dumbbellInfo.noEquipmentActionId
                 }
                 val actionIds = listOf(actionId)
@@ -264,10 +268,10 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                         showContinueButton()
                         val mainActivity = activity as ExerciseActivity
                         val workoutId = mainActivity.workoutId
-                        val activityData = mainActivity.actionData
-                        val level = activityData.plan.id
+                        val activityData = mainActivity.exerciseData
+                        val level = activityData.model.workoutId
                         val day = mainActivity.day
-                        val poc = activityData.index
+                        val poc = activityData.currentIndex
                         val pojo = SessionStats(level, day, poc, mainActivity.level, workoutId)
                         val intent = Intent(mainActivity, ExitActivity::class.java)
                         intent.putExtra(StringDecoder.decode("", ""), pojo)
@@ -347,7 +351,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         val drawable = resources.getDrawable(questionIcon)
         drawable.setBounds(0, 0, dp24, dp24)
         val span = CenterImageSpan(drawable)
-        val processorInput: String = actionData.getCurrentAction(false).name
+        val processorInput: String = actionData.getCurrentExercise(false).name
         val name = "$processorInput  "
         val length = name.length
         val questionIndex = length - 1
@@ -364,7 +368,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     override fun updateProgressText(value: Int) {
-        val time = actionData.getActionListVo(false).time
+        val time = actionData.getCurrentAction(false).time
         if (isTimed) {
             progressText.text = PreferenceProperty.formatTime(time - value)
         } else {
@@ -379,7 +383,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         if (nextBtn.visibility == View.GONE) {
             nextBtn.visibility = View.INVISIBLE
         }
-        if (actionData.index == 0) {
+        if (actionData.currentIndex == 0) {
             preProgressBtn.visibility = View.VISIBLE
             preBtn.visibility = View.INVISIBLE
             preProgressBtn.isClickable = false
@@ -450,14 +454,14 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             )
         }
         if (needMargins) {
-            val set = jx0()
-            set.f(mainContainer)
-            set.o(R.id.action_tv_action_name, 6, 0)
-            set.o(R.id.action_progress_pre_btn, 6, 0)
-            set.o(R.id.btn_finish, 7, 0)
-            set.o(R.id.view_bg_count_exercise, 7, 0)
-            set.o(R.id.dumbbell_select_view, 7, 0)
-            set.b(mainContainer)
+            val set = ConstraintSet()
+            set.clone(mainContainer)
+            set.setMargin(R.id.action_tv_action_name, 6, 0)
+            set.setMargin(R.id.action_progress_pre_btn, 6, 0)
+            set.setMargin(R.id.btn_finish, 7, 0)
+            set.setMargin(R.id.view_bg_count_exercise, 7, 0)
+            set.setMargin(R.id.dumbbell_select_view, 7, 0)
+            set.applyTo(mainContainer)
         }
     }
 
@@ -466,17 +470,17 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         var s = activity
         val needPlaceHolder = s != null && AdConfig2.isTablet(s) && !AdConfig2.isFoldable() && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         if (needPlaceHolder) {
-            val set = jx0()
-            set.f(mainContainer)
-            set.h(R.id.view_place_holder, View.VISIBLE)
-            set.k(R.id.view_place_holder).d.d = 0
+            val set = ConstraintSet()
+            set.clone(mainContainer)
+            set.setVisibility(R.id.view_place_holder, View.VISIBLE)
+            set.getConstraint(R.id.view_place_holder).layout.mWidth = 0
             val percent = StringDecoder.decode("", "")
-            set.k(R.id.view_place_holder).d.w = percent
-            set.g(R.id.view_place_holder, 6, 0, 6)
-            set.g(R.id.view_place_holder, 7, 0, 7)
-            set.h(R.id.view_bg_count_exercise, View.VISIBLE)
-            set.k(R.id.view_bg_count_exercise).d.Z = 0.64f
-            set.b(mainContainer)
+            set.getConstraint(R.id.view_place_holder).layout.dimensionRatio = percent
+            set.connect(R.id.view_place_holder, 6, 0, 6)
+            set.connect(R.id.view_place_holder, 7, 0, 7)
+            set.setVisibility(R.id.view_bg_count_exercise, View.VISIBLE)
+            set.getConstraint(R.id.view_bg_count_exercise).layout.widthPercent = 0.64f
+            set.applyTo(mainContainer)
         }
     }
 
@@ -538,7 +542,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
     fun buildLogParams(): String {
         try {
-            val programId = actionData.workoutVo.workoutId
+            val programId = actionData.model.workoutId
             var countDay = (activity as ExerciseActivity).day
             val day: String
             if (WorkoutIdUtils.isPlanWorkout(programId)) {
@@ -547,8 +551,8 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             } else {
                 day = ""
             }
-            val exerciseId = actionData.index + 1
-            val levelId = actionData.plan.id
+            val exerciseId = actionData.currentIndex + 1
+            val levelId = actionData.model.workoutId
             val single = "" + ""
             return day + StringDecoder.decode("", "") + exerciseId + StringDecoder.decode("", "") + levelId +
                 StringDecoder.decode("", "") + single
@@ -582,15 +586,15 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
         if (isAdded) {
             try {
-                viewModel.onEvent(ConfigurationChangedEvent)
+                viewModel.dispatch(ConfigChangedEvent.INSTANCE)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
             when (newConfig.orientation) {
                 Configuration.ORIENTATION_LANDSCAPE -> {
-                    jx0().also {
-                        it.e(R.layout.wp_fragment_do_action, activity)
-                        it.b(mainContainer)
+                    ConstraintSet().also {
+                        it.clone(activity, R.layout.wp_fragment_do_action)
+                        it.applyTo(mainContainer)
                     }
                     getBinding().progressLabel.gravity = Gravity.START
                     getBinding().actionTitle.gravity = Gravity.START
@@ -601,9 +605,9 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                     }
                 }
                 else -> {
-                    jx0().also {
-                        it.e(R.layout.wp_fragment_do_action, activity)
-                        it.b(mainContainer)
+                    ConstraintSet().also {
+                        it.clone(activity, R.layout.wp_fragment_do_action)
+                        it.applyTo(mainContainer)
                     }
                     getBinding().progressLabel.gravity = Gravity.CENTER
                     getBinding().actionTitle.gravity = Gravity.CENTER
@@ -620,7 +624,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             }
 
             try {
-                playerView.post(DoActionTask(this, 0))
+                actionPlayView.post(DoActionTask(this, 0))
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -668,15 +672,15 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             }
             secCounter++
             progressBar?.let {
-                if (!it.running) {
+                if (!it.isRunning) {
                     it.start()
                 }
             }
             if (isTimed) {
-                if (currentActionTime <= actionData.getActionListVo(false).time - 1) {
+                if (currentActionTime <= actionData.getCurrentAction(false).time - 1) {
                     super.updateProgressBar()
                     currentActionTime++
-                    actionData.currentTime = currentActionTime
+                    actionData.exerciseTime = currentActionTime
                     countSoundPlayer.playTimedTick(activity, currentActionTime, isVoiceEnabled())
                 } else {
                     super.updateProgressBar()
@@ -690,7 +694,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             e.printStackTrace()
         }
         pauseBtnProgressLayout.let {
-            if (!it.running && progressBar.running) {
+            if (!it.running && progressBar.isRunning) {
                 it.start()
             }
         }
@@ -725,7 +729,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             StepDataHelper.adjustTextSize(tvPause)
         }
 
-        playerView.pause()
+        actionPlayView.pause()
         if (currentActionView is TimedActionView) {
             if (sp_countdown_anim == null || !sp_countdown_anim!!.isActive) {
                 sp_countdown_anim =
@@ -749,7 +753,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             tvPause.text = getString(R.string.wp_paused).uppercase()
             StepDataHelper.adjustTextSize(tvPause)
         }
-        playerView.resume()
+        actionPlayView.resume()
     }
 
     fun updateNavButton(tv: TextView, isNext: Boolean) {
