@@ -76,6 +76,14 @@ public final class BillingManager {
                 + ": no billing service to acknowledge it");
     }
 
+    /**
+     * Restores the purchases (the premium screen's restore link): asks the billing service for them. No billing
+     * service answers here, so nothing is restored and the app stays unpaid; the request is only logged.
+     */
+    public static void syncPurchases(Context context) {
+        log(context, "syncPurchases: no billing service to restore purchases from");
+    }
+
     /** The analytics event that maps a purchase to its order. */
     public static void sendMappingEvent(Context context, Purchase purchase) {
         AnalyticsLogger.logEvent("billing_mapping", purchase.getOrderId() + " " + purchase.getProducts());

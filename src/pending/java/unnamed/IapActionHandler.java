@@ -7,11 +7,12 @@ import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class IapActionHandler implements ResultFunction {
+public final class IapActionHandler implements Function1 {
     // Selects which action this handler performs
     public final int classId;
     public final IapActivity activity;
@@ -21,7 +22,7 @@ public final class IapActionHandler implements ResultFunction {
         this.activity = iapActivity;
     }
 
-    @Override // unnamed.ResultFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -19,12 +19,10 @@ public final class IapClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.type) {
          default:
-            SettingsContext objectcache = IapActivity.logger;
             CoroutineDispatcher coroutinedispatcher = Dispatchers.getDefault();
             CoroutineBuilders.launch(this.activity, coroutinedispatcher, new IapPurchaseCoroutine(this.activity, null, 1), 2);
             return;
          case 0:
-            SettingsContext objectcache2 = IapActivity.logger;
             this.activity.finish();
             return;
       }

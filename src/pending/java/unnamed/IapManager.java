@@ -11,7 +11,6 @@ import com.zaldadex.workout.framework.feature.me.FeedbackActivity;
 
 import evbevex.workoutplanner.weightloss.feature.disrecommend.CourseRecommendActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivity;
-import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutExerciseInfoActivity;
 
 import java.io.ByteArrayInputStream;
 
@@ -37,7 +36,7 @@ public class IapManager
                                          int duration, boolean fromAction, int status, int lastDayIndex) {
         Intent intent;
         if (lastDayIndex == 2) {
-            intent = new Intent(context, WorkoutExerciseInfoActivity.class);
+            intent = new Intent(context, ExerciseInfoActivity.class);
         } else {
             intent = new Intent(context, ExerciseInfoActivity.class);
         }

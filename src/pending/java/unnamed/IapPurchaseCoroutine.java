@@ -3,13 +3,17 @@ package unnamed;
 import android.app.ProgressDialog;
 
 import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
+import evbevex.workoutplanner.weightloss.feature.me.NoPurchasesFeedbackDialog;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
-public final class IapPurchaseCoroutine extends BaseContinuation implements CoroutineFunction {
+public final class IapPurchaseCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
     public final int variant;
@@ -64,7 +68,6 @@ public final class IapPurchaseCoroutine extends BaseContinuation implements Coro
                 }
                 else {
                     FeatureFlags.checkResult(o);
-                    final IapActivityCompanion companion = IapActivity.companion;
                     String source;
                     String key;
                     if (activity.getPlanType() == 1) {
@@ -81,9 +84,8 @@ public final class IapPurchaseCoroutine extends BaseContinuation implements Coro
                             ? planType != 2
                             ? planType != 3 ? planType != 4 ? "" : StringUtils.decode("", "") : StringUtils.decode("", "")
                             : StringUtils.decode("", "") : StringUtils.decode("", "");
-                    final StringPair event = new StringPair(eventName, eventValue);
+                    final SubscribeSource event = new SubscribeSource(eventName, eventValue);
                     this.label = 1;
-                    final SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     final Object w = CoroutineBuilders.withContext(Dispatchers.getIO(), new CoroutineTask(activity, event, (Continuation)null, 18), (Continuation)this);
                     if ((w != coroutine_SUSPENDED ? outcome : w) == coroutine_SUSPENDED) {
                         outcome = coroutine_SUSPENDED;
@@ -102,32 +104,29 @@ public final class IapPurchaseCoroutine extends BaseContinuation implements Coro
                 }
                 else {
                     FeatureFlags.checkResult(o);
-                    final IapActivityCompanion companion = IapActivity.companion;
                     activity.dismissProgressDialog();
                     final ProgressDialog dialog = ProgressDialog.show(activity, null, activity.getString(2131952314));
                     activity.progressDialog = dialog;
                     if (dialog != null) {
                         dialog.setCancelable(true);
                     }
-                    BillingSync.sync(activity);
+                    BillingManager.syncPurchases(activity);
                     this.label = 1;
-                    if (DelayUtils.delay(2000L, this) == coroutine_SUSPENDED) {
+                    if (DelayKt.delay(2000L, this) == coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED;
                     }
                 }
-                final IapActivityCompanion companion = IapActivity.companion;
                 activity.dismissProgressDialog();
                 try {
-                    final PurchaseStore store = PurchaseStore.instance;
-                    if (store.isUnpurchased("evbevex.workoutplanner.weightloss.annual")
-                            && store.isUnpurchased("evbevex.workoutplanner.weightloss.lifetime")
-                            && store.isUnpurchased("evbevex.weightloss.year")
-                            && store.isUnpurchased("evbevex.weightloss.month")
-                            && !IapState.instance.isPremium()) {
-                        new ActivityDialog(activity, 17).show();
+                                        if (AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
+                            && AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
+                            && AdConfig5.isNotPurchased("evbevex.weightloss.year")
+                            && AdConfig5.isNotPurchased("evbevex.weightloss.month")
+                            && !PurchaseManager.INSTANCE.isPremium()) {
+                        new NoPurchasesFeedbackDialog(activity).dialog.show();
                     }
                     else {
-                        activity.updatePurchaseState();
+                        activity.finishPurchase();
                     }
                 }
                 catch (Exception e) {

@@ -16,7 +16,8 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 
-import androidx.appcompat.widget.setting.view.ContainerView
+import base.common.core.utils.android.NetworkUtils
+import com.cytevex.widget.setting.view.ContainerView
 
 import com.zaldadex.workout.framework.feature.me.GeneralSettingsActivity
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity
@@ -30,13 +31,13 @@ import org.jetbrains.anko.internals.AnkoInternals
 import java.util.ArrayList
 import java.util.Locale
 
-open class MeSettingsFragment : BaseFragment(), MeView {
+open class MeSettingsFragment : BaseFragment<Any>(), MeView {
     /**
      * Saved by onSaveState and restored in onViewCreated only when the saved process id matches
      * the current one; nothing in this class sets it to true.
      */
     var pendingLogin: Boolean = false
-    val mContainerView: ContainerView by AdGlobalState.bindView(R.id.container_view, ViewFinders.fragmentFinder)
+    val mContainerView: ContainerView get() = requireView().findViewById<ContainerView>(R.id.container_view)
     /**
      * The helper is built on first access in onItemClick, so a subclass override of
      * createClickHelper applies to every click and is never called if no item is clicked.
@@ -91,7 +92,7 @@ open class MeSettingsFragment : BaseFragment(), MeView {
             this.onItemToggled(id, value)
         }
         section1.addItem(accountItem)
-        section1.bottomMargin = 12
+        section1.bottomPadding = 12
         items.add(section1)
 
         // The upgrade entry only shows when all products are known and nothing is purchased yet
@@ -103,7 +104,7 @@ open class MeSettingsFragment : BaseFragment(), MeView {
         ) {
             val iapItem: IapItem = IapItem(R.id.setting_iap)
             iapItem.title = ""
-            iapItem.icRightRes = R.drawable.icon_iap_crown
+            iapItem.rightIconRes = R.drawable.icon_iap_crown
             // Upper-cased with the app's chosen locale rather than the device default. The click
             // listener sends R.id.setting_iap to onItemClick, which has no branch for it here, so
             // only a subclass override acts on it.
@@ -117,44 +118,44 @@ open class MeSettingsFragment : BaseFragment(), MeView {
                 this.onItemToggled(id, value)
             }
             section.addItem(iapItem)
-            section.itemRoundedBg = R.color.no_color
+            section.backgroundRes = R.color.no_color
             this.items.add(section)
         }
 
         val section2: SettingSection = SettingSection()
         // Upper-cased with Locale.ROOT, unlike the upgrade title, so the result does not depend on
         // any language's casing rules.
-        section2.title = this.getString(2131952333).uppercase(Locale.ROOT)
+        section2.headerText = this.getString(2131952333).uppercase(Locale.ROOT)
         section2.switcherClick = true
         section2.titleMarginTop = 5
         section2.clickable = true
-        section2.bottomMargin = 12
+        section2.bottomPadding = 12
         // The hook runs before the built-in items are added, so anything a subclass adds appears
         // at the top of this section.
         addExtraItems(section2)
 
         val settingItem1: SettingItem = SettingItem(R.id.me_profile)
-        settingItem1.icLeftRes = R.drawable.icon_setting_myprofile
+        settingItem1.iconRes = R.drawable.icon_setting_myprofile
         settingItem1.titleRes = 2131952459
         section2.addItem(settingItem1)
 
         val favoriteSetting: SettingItem = SettingItem(R.id.me_favourites)
-        favoriteSetting.icLeftRes = R.drawable.ic_icon_setting_fav
+        favoriteSetting.iconRes = R.drawable.ic_icon_setting_fav
         favoriteSetting.titleRes = 2131952460
         section2.addItem(favoriteSetting)
 
         val settingItem2: SettingItem = SettingItem(R.id.me_workout_settings)
-        settingItem2.icLeftRes = R.drawable.icon_setting_wset
+        settingItem2.iconRes = R.drawable.icon_setting_wset
         settingItem2.titleRes = 2131953084
         section2.addItem(settingItem2)
 
         val settingItem3: SettingItem = SettingItem(R.id.me_general_settings)
-        settingItem3.icLeftRes = R.drawable.icon_setting_gset
+        settingItem3.iconRes = R.drawable.icon_setting_gset
         settingItem3.titleRes = 2131952708
         section2.addItem(settingItem3)
 
         val settingItem4: SettingItem = SettingItem(R.id.me_language)
-        settingItem4.icLeftRes = R.drawable.icon_setting_language
+        settingItem4.iconRes = R.drawable.icon_setting_language
         settingItem4.titleRes = 2131951811
         val context: Context = requireActivity()
         val currentLanguageIndex = UrlLauncher.getLanguageIndex(context)
@@ -166,21 +167,21 @@ open class MeSettingsFragment : BaseFragment(), MeView {
             context.getString(2131952451)
         }
 
-        settingItem4.subTitle = currentLanguage
+        settingItem4.subtitle = currentLanguage
         section2.addItem(settingItem4)
         items.add(section2)
 
         val section4: SettingSection = SettingSection()
         section4.clickable = true
-        section4.bottomMargin = 12
+        section4.bottomPadding = 12
 
         val settingItem6: SettingItem = SettingItem(R.id.me_rate_us)
-        settingItem6.icLeftRes = R.drawable.icon_setting_rateus
+        settingItem6.iconRes = R.drawable.icon_setting_rateus
         settingItem6.titleRes = 2131952596
         section4.addItem(settingItem6)
 
         val feedback: SettingItem = SettingItem(R.id.me_feedback)
-        feedback.icLeftRes = R.drawable.icon_setting_feedback
+        feedback.iconRes = R.drawable.icon_setting_feedback
         feedback.titleRes = 2131952119
         feedback.rightPointToCheck = false
         section4.addItem(feedback)
@@ -191,16 +192,16 @@ open class MeSettingsFragment : BaseFragment(), MeView {
         val version: String? = BuilderHelper.concat("Version ", FeatureFlags.getVersionName(this.requireActivity()))
         val section5: SettingSection = SettingSection()
         section5.switcherClick = false
-        section5.itemRoundedBg = R.color.activity_bg_color
+        section5.backgroundRes = R.color.activity_bg_color
         val namedItem: NamedItem = NamedItem(R.id.me_version)
-        namedItem.title = version
+        namedItem.name = version
         namedItem.titleColor = R.color.dark_acacae
         section5.addItem(namedItem)
         this.items.add(section5)
 
         val view: ContainerView = this.mContainerView
-        view.b = this.items
-        view.c = this
+        view.rows = ArrayList(this.items)
+        view.rowListener = this
         this.mContainerView.setItemHeight(60)
         this.mContainerView.setItemPadding(15)
         this.mContainerView.setDividerMarginLeft(65)
@@ -215,8 +216,8 @@ open class MeSettingsFragment : BaseFragment(), MeView {
         this.mContainerView.setTitleSize(14)
         this.mContainerView.setTitleColor(R.color.white)
         typeface = FontLoader.loadFont(R.font.montserrat_regular, this.requireActivity())
-        if (AppHelper.useSystemTypeface()) {
-            typeface = TypefaceResolver.getInstance().getTypeface()
+        if (AppHelper.isRussianLocale()) {
+            typeface = Typeface.DEFAULT
         }
         this.mContainerView.setTitleStyle(typeface)
         this.mContainerView.setSubTitleStyle(typeface)
@@ -225,7 +226,7 @@ open class MeSettingsFragment : BaseFragment(), MeView {
         this.mContainerView.setRightTextColor(R.color.gray_888)
         this.mContainerView.setRightTextStyle(typeface)
         this.mContainerView.setRightTextSize(13)
-        this.mContainerView.b()
+        this.mContainerView.rebuild()
         // Runs after every size, colour and font setter, so a subclass override sees the fully
         // styled container.
         refreshItems()
@@ -286,36 +287,37 @@ open class MeSettingsFragment : BaseFragment(), MeView {
 
                 // Requires an AccountItem registered under R.id.setting_account; the non-null
                 // assertion throws if none is found.
-                val accountItem = this.mContainerView.a(R.id.setting_account)!! as AccountItem
+                val accountItem = this.mContainerView.findDescriptor(R.id.setting_account)!! as AccountItem
                 accountItem.accountState = AdGlobalState.getSyncState()
                 // Status 2 shows a toast and refreshes the items. Status 3 shows an alert toast,
                 // and also logs a failure event when no network is available. Any other status
                 // only stores the new state on the item.
                 if (accountItem.accountState.status == 2) {
-                    PlanStatusHelper.showToast(this.requireActivity(), this.getString(2131952772))
+                    PlanStatusHelper.instance.showSuccessToast(this.requireActivity(), this.getString(2131952772))
                     refreshItems()
                 } else if (accountItem.accountState.status == 3) {
-                    if (!ConnectivityUtil.isNetworkAvailable(this.activity!!)) {
+                    if (!NetworkUtils.isNetworkAvailable(this.activity!!)) {
                         AnalyticsLogger.logEvent("account_sync_fail", "")
                     }
 
-                    PlanStatusHelper.showIconToast(
+                    PlanStatusHelper.showToast(
+                        PlanStatusHelper.instance,
                         this.requireActivity(),
                         this.getString(2131952777),
                         R.drawable.icon_toast_alert
                     )
                 }
 
-                this.mContainerView.c(R.id.setting_account, accountItem)
+                this.mContainerView.updateRow(R.id.setting_account, accountItem)
             }
             "account_logout" -> {
-                val accountItem = this.mContainerView.a(R.id.setting_account)!! as AccountItem
+                val accountItem = this.mContainerView.findDescriptor(R.id.setting_account)!! as AccountItem
                 // Clears the user name and restores the same default email string that buildItems
                 // shows when the user is signed out.
                 accountItem.userName = null
                 accountItem.emailAddress = this.requireActivity().getString(2131952702)
                 accountItem.accountState = AdGlobalState.getSyncState()
-                this.mContainerView.c(R.id.setting_account, accountItem)
+                this.mContainerView.updateRow(R.id.setting_account, accountItem)
             }
             "premium_upgraded" -> {
                 this.refreshItems()
@@ -387,7 +389,7 @@ open class MeSettingsFragment : BaseFragment(), MeView {
             )
         } else if (id == R.id.me_feedback) {
             AnalyticsLogger.logEvent("feedback_click", "")
-            IapManager.openFeedback(activity, "me")
+            IapManager.startFeedback(activity, "me")
         } else if (id == R.id.me_rate_us) {
             helper.rateUs(activity)
         }

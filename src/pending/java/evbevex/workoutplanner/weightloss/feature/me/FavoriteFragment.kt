@@ -21,7 +21,7 @@ import unnamed.AdConfig2
 import unnamed.AdConfig5
 import unnamed.AnalyticsLogger
 import unnamed.AppHelper2
-import unnamed.BaseFragment4
+import unnamed.BaseFragment
 import unnamed.BuilderHelper
 import unnamed.CardCatalog
 import unnamed.CommonUtils
@@ -34,7 +34,7 @@ import unnamed.ViewBindingDelegate
 import unnamed.click
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class FavoriteFragment : BaseFragment4(), OnItemClickListener {
+class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
 
     val binding: FragmentFavoriteBinding by ViewBindingDelegate(1, FragmentFavoriteBinding::bind)
     val favoriteList = ArrayList<Long>()
@@ -44,7 +44,7 @@ class FavoriteFragment : BaseFragment4(), OnItemClickListener {
         return R.layout.fragment_favorite
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.commonHead.tvTitle.visibility = View.VISIBLE
         binding.commonHead.ivHeadMe.click { requireActivity().finish() }
         if (AdConfig2.isWideScreen(requireActivity())) {

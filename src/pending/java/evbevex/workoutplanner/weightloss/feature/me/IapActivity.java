@@ -2,6 +2,8 @@ package evbevex.workoutplanner.weightloss.feature.me;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,10 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import unnamed.ActionDownloadRepo;
+import androidx.appcompat.ui.base.event.EventManager;
 import kotlin.Pair;
 import unnamed.PremiumBinding;
-import unnamed.ActivityLifecycleScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
@@ -36,32 +38,28 @@ import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DailyBindingPropertyRef;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.DispatcherSet;
-import unnamed.DownloadRepoHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.IapClickListener;
 import unnamed.IapCoroutineBlock;
-import unnamed.IapPurchaseClick;
-import unnamed.IapScreenHelper;
+import unnamed.IapActionHandler;
+import unnamed.SignatureVerifier2;
 import unnamed.LocaleUtil;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.SignatureChecker2;
 import unnamed.ServiceClient;
-import unnamed.SettingsContext;
-import unnamed.SharedCoroutineBlock;
+import unnamed.CoroutineTask;
 import unnamed.SharedRunnable;
 import unnamed.StringUtils;
 import unnamed.SwitchTask;
-import unnamed.TaggedMessage;
-import unnamed.ToolkitUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 
 public final class IapActivity extends AdActivityHost implements CoroutineScope {
    public static final String productId = StringUtils.decrypt("", "");
    public static final KProperty[] bindingProperties = new KProperty[]{new DailyBindingPropertyRef(IapActivity.class, StringUtils.decrypt("", ""), StringUtils.decrypt("", ""))};
-   public static final SettingsContext logger = new SettingsContext();
    public ProgressDialog progressDialog;
    public final CoroutineScope coroutineScope = LocaleUtil.createMainScope();
    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(0, new ViewBindingFactory(1, 19));
@@ -75,7 +73,14 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
    @Override
    public final void initToolbar() {
       BillingManager.applyInsets(124, this.getBinding().root);
-      Assertions.setVisible(this.getBinding().headerView, false);
+      Assertions.setVisible(this.getBinding().lyTop, false);
+   }
+
+   /** Opens the premium screen; planType says where from (1 the first start, 2-4 other entries). */
+   public static void start(Context context, int planType) {
+      Intent intent = new Intent(context, IapActivity.class);
+      intent.putExtra(productId, planType);
+      context.startActivity(intent);
    }
 
    public final PremiumBinding getBinding() {
@@ -109,7 +114,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
 
    public final void finishPurchase() {
       String message = this.getString(2131953043);
-      AdRequestBuilder.pendingMessage = new TaggedMessage("*", message);
+      AdRequestBuilder.pendingMessage = new Pair("*", message);
       if(this.getPlanType() == 1) {
          AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[0]);
          this.finish();
@@ -117,8 +122,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
          this.finish();
       }
 
-      AnalyticsHolder repoHolder = DownloadRepoHolder.lazyRepo;
-      ActionDownloadRepo.getInstance().post(StringUtils.decrypt("", ""));
+      EventManager.getInstance().notify(StringUtils.decrypt("", ""));
    }
 
    public final void logPurchase(String productType) {
@@ -137,21 +141,21 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
             source = StringUtils.decrypt("", "");
       }
 
-      String label = ToolkitUtils.equalsNullable(productType, StringUtils.decrypt("", ""))
-            ? Errors.formatLabel("", "", AdjustDiffHelper.getLifetimePrice(), BuilderHelper.toLabel(source))
+      String label = Intrinsics.areEqual(productType, StringUtils.decrypt("", ""))
+            ? Errors.formatLabel("", "", AdjustDiffHelper.getLifetimePrice(), BuilderHelper.builderOf(source))
             : Errors.formatLabel("", "", AdjustDiffHelper.getOfferPriceOrDefault("evbevex.workoutplanner.weightloss.annual", "$39.99"),
-            BuilderHelper.toLabel(source));
+            BuilderHelper.builderOf(source));
       AnalyticsHolder analytics = AnalyticsLogger.lazyInstance;
       AnalyticsLogger.logEvent(StringUtils.decrypt("", ""), label);
       AnalyticsLogger.logEventWithContext(AppContext.get(), StringUtils.decrypt("", ""), null,
             Errors.formatLabel("", "",
-            ToolkitUtils.equalsNullable(productType, StringUtils.decrypt("", ""))
-            ? AdjustDiffHelper.getLifetimePrice() : AdjustDiffHelper.getOfferPriceOrDefault("evbevex.workoutplanner.weightloss.annual", "$39.99"), BuilderHelper.toLabel(source)), 12);
+            Intrinsics.areEqual(productType, StringUtils.decrypt("", ""))
+            ? AdjustDiffHelper.getLifetimePrice() : AdjustDiffHelper.getOfferPriceOrDefault("evbevex.workoutplanner.weightloss.annual", "$39.99"), BuilderHelper.builderOf(source)), 12);
    }
 
    @Override
    public final CoroutineContext getCoroutineContext() {
-      return this.coroutineScope.context;
+      return this.coroutineScope.getCoroutineContext();
    }
 
    @Override
@@ -181,8 +185,8 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
       AnalyticsHolder analytics = AnalyticsLogger.lazyInstance;
       AnalyticsLogger.logEvent(StringUtils.decrypt("", ""), source);
       AnalyticsLogger.logEventWithContext(AppContext.get(), StringUtils.decrypt("", ""), null, source, 12);
-      ActivityLifecycleScope lifecycleScope = FeatureFlags.lifecycleScope(this);
-      DispatcherSet dispatchers = Dispatchers.getDefault();
+      LifecycleCoroutineScope lifecycleScope = FeatureFlags.lifecycleScope(this);
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
       CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), new IapCoroutineBlock(this, null, 0), 2);
       try {
          ClientHolder holder = ClientHolder.getInstance();
@@ -210,30 +214,30 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
 
    @Override
    public final void afterCreate(Bundle bundle) {
-      CoroutineBuilders.launch(FeatureFlags.lifecycleScope(this), null, new SharedCoroutineBlock(bundle, this, null, 17), 3);
+      CoroutineBuilders.launch(FeatureFlags.lifecycleScope(this), null, new CoroutineTask(bundle, this, null, 17), 3);
    }
 
    @Override
    public final void initView() {
-      IapScreenHelper.setup(this);
+      SignatureVerifier2.verify(this);
       SignatureChecker2.verifySignature(this);
-      AdEventTracker.setOnDebouncedClick(this.getBinding().purchaseButton, 600L, new IapPurchaseClick(this, 0));
-      this.getBinding().closeButton.setOnClickListener(new IapClickListener(this, 0));
-      this.getBinding().linkText.setOnClickListener(new IapClickListener(this, 1));
-      this.getBinding().linkText.getPaint().setFlags(8);
-      this.getBinding().linkText.getPaint().setAntiAlias(true);
+      AdEventTracker.setOnDebouncedClick(this.getBinding().viewBtn, 600L, new IapActionHandler(this, 0));
+      this.getBinding().ivClose.setOnClickListener(new IapClickListener(this, 0));
+      this.getBinding().tvRestore.setOnClickListener(new IapClickListener(this, 1));
+      this.getBinding().tvRestore.getPaint().setFlags(8);
+      this.getBinding().tvRestore.getPaint().setAntiAlias(true);
       if(AdjustDiffHelper.enabled) {
          Object[] args = {AdjustDiffHelper.getOfferPriceOrDefault("evbevex.workoutplanner.weightloss.annual", "$39.99")};
-         this.getBinding().priceText.setText(this.getString(2131952160, args));
+         this.getBinding().tvPayTip.setText(this.getString(2131952160, args));
       } else {
          Object[] args = {AdjustDiffHelper.getLifetimePrice()};
-         this.getBinding().priceText.setText(this.getString(2131952313, args));
+         this.getBinding().tvPayTip.setText(this.getString(2131952313, args));
       }
 
       if(AdConfig2.isPhoneLayout()) {
          if(CommonUtils.isShortScreen(this)) {
             // Re-chain the header views below each other for short screens
-            ViewGroup.LayoutParams layoutParams = this.getBinding().starIcon.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.getBinding().ivStar.getLayoutParams();
             boolean isConstraint = layoutParams instanceof LayoutParams;
             LayoutParams featureParams = null;
             LayoutParams starParams;
@@ -247,8 +251,8 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
                starParams.bottomToTop = -1;
                starParams.topMargin = this.getResources().getDimensionPixelSize(R.dimen.dp_8);
                starParams.bottomMargin = 0;
-               this.getBinding().starIcon.setLayoutParams(starParams);
-               ViewGroup.LayoutParams titleLayoutParams = this.getBinding().premiumTitle.getLayoutParams();
+               this.getBinding().ivStar.setLayoutParams(starParams);
+               ViewGroup.LayoutParams titleLayoutParams = this.getBinding().tvPremium.getLayoutParams();
                LayoutParams titleParams;
                if(titleLayoutParams instanceof LayoutParams) {
                   titleParams = (LayoutParams) titleLayoutParams;
@@ -260,8 +264,8 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
                   titleParams.bottomToTop = -1;
                   titleParams.topMargin = this.getResources().getDimensionPixelSize(R.dimen.dp_7);
                   titleParams.bottomMargin = 0;
-                  this.getBinding().premiumTitle.setLayoutParams(titleParams);
-                  ViewGroup.LayoutParams featureLayoutParams = this.getBinding().featureList.getLayoutParams();
+                  this.getBinding().tvPremium.setLayoutParams(titleParams);
+                  ViewGroup.LayoutParams featureLayoutParams = this.getBinding().tvBetterSelf.getLayoutParams();
                   if(featureLayoutParams instanceof LayoutParams) {
                      featureParams = (LayoutParams) featureLayoutParams;
                   }
@@ -269,13 +273,13 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
                      featureParams.topToBottom = R.id.tv_premium;
                      featureParams.topToTop = -1;
                      featureParams.topMargin = this.getResources().getDimensionPixelSize(R.dimen.dp_5);
-                     this.getBinding().featureList.setLayoutParams(featureParams);
+                     this.getBinding().tvBetterSelf.setLayoutParams(featureParams);
                      return;
                   }
                }
             }
          } else {
-            View contentView = this.getBinding().contentView;
+            View contentView = this.getBinding().scrollView;
             if(contentView != null) {
                contentView.post(new SharedRunnable(this, 10));
                return;
