@@ -170,7 +170,7 @@ public class ActionFragment extends BaseFragment5 {
         }
         // Initialisation runs only while the view is active. Otherwise the fragment keeps its
         // defaults and no countdown is started.
-        AppHelper.cachedFlagA = 1;
+        AppHelper.cachedFlag = 1;
         setupMainContainer(mainContainer);
 
         isCountdownMode = checkCountdownMode();
@@ -210,7 +210,7 @@ public class ActionFragment extends BaseFragment5 {
             ActionFrames frames = session.getFrames(session.getActionList(false).actionId);
             if (frames != null) {
                 actionPlayView.setPlayer(createActionPlayer(frames));
-                actionPlayView.d(frames);
+                actionPlayView.play(frames);
             }
             if (actionNameText != null) {
                 updateActionName();
@@ -508,7 +508,7 @@ public class ActionFragment extends BaseFragment5 {
         if (!isViewActive()) {
             return;
         }
-        FeatureFlags.logEvent(requireContext(), "运动页面-点击previous");
+        AnalyticsLogger.logEvent(requireContext(), "运动页面-点击previous");
         try {
             // The direction is stored in args before the ActionEvent(false) is posted, so a
             // subscriber can read it when the event arrives.

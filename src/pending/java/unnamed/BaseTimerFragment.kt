@@ -87,6 +87,11 @@ abstract class BaseTimerFragment : Fragment() {
 
     open fun finishExercise() {}
 
+    /** The toolbar's quit (ToolbarCallback of the pages): the page ends its exercise. */
+    fun onQuit() {
+        finishExercise()
+    }
+
     /** Pausing (a dialog or another page over this one) stops the count; the hooks let the page follow. */
     fun setPaused(paused: Boolean) {
         if (currentState == stoppedState) return

@@ -347,7 +347,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       long workoutId = this.workoutId;
       int level = this.level;
       int day = this.day;
-      AppMiscHelper.start(this, workoutId, direction, level, day, 1);
+      AppMiscHelper.Companion.startFineAdjustPreview(this, workoutId, direction, level, day, 1);
       return;
     }
     if (hasChanged) {
@@ -584,7 +584,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     int day = this.day;
     int currentIndex = this.exerciseData.currentIndex;
     int level = this.level;
-    IapManager.start(this, workoutId, day, currentIndex, -1, false, level, 2);
+    IapManager.startExerciseInfo(this, workoutId, day, currentIndex, -1, false, level, 2);
   }
 
   public final void openExitRetention(boolean fromBack) {

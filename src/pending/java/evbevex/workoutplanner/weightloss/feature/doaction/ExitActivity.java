@@ -32,11 +32,11 @@ import unnamed.BuilderHelper;
 import unnamed.CollectorHandle;
 import unnamed.ConfigInitializer;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
-import unnamed.ConstraintSetBuilder;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.Errors;
-import unnamed.MultiCallbackHolder;
+import unnamed.ViewStateHolder;
 import unnamed.MultiTypeHolder;
 import unnamed.ObjectCache;
 import unnamed.ResultObserver;
@@ -55,7 +55,7 @@ public class ExitActivity extends AdActivityHost {
    public static final KProperty[] bindingProperties = {new DailyBindingPropertyRef(ExitActivity.class, StringUtils.concat("", ""), StringUtils.concat("", ""))};
    public static final ObjectCache companion = new ObjectCache();
 
-   public final MultiCallbackHolder constraintSet = new MultiCallbackHolder(17);
+   public final ViewStateHolder constraintSet = new ViewStateHolder(17);
    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(0, new BindingCreator(1, 29));
    public final AnalyticsHolder argsLazy = new AnalyticsHolder(new SwitchTask(this, 15));
 
@@ -106,8 +106,8 @@ public class ExitActivity extends AdActivityHost {
       CommonUtils.applyDisplayCutoutMode(this);
       super.onConfigurationChanged(newConfig);
       ConstraintLayout root = this.getBinding().root;
-      MultiCallbackHolder holder = this.constraintSet;
-      holder.saveVisibilities(root);
+      ViewStateHolder holder = this.constraintSet;
+      holder.save(root);
       if (newConfig.orientation == 2) {
          this.getBinding().titleText.setTextSize(2, 40.0F);
          this.getBinding().titleText.setGravity(17);
@@ -118,12 +118,12 @@ public class ExitActivity extends AdActivityHost {
          this.getBinding().subtitleText.setGravity(3);
       }
 
-      ConstraintSetBuilder layoutSet = new ConstraintSetBuilder();
+      ConstraintSet layoutSet = new ConstraintSet();
       this.getLayoutResId();
-      layoutSet.loadLayout(R.layout.activity_exit, ExitActivity.this);
+      layoutSet.clone(ExitActivity.this, R.layout.activity_exit);
       layoutSet.applyTo(this.getBinding().root);
       this.updateTopMargin();
-      holder.applyVisibilities(root);
+      holder.restore(root);
    }
 
    public final void updateTopMargin() {
