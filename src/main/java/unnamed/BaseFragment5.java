@@ -34,6 +34,7 @@ public abstract class BaseFragment5 extends Fragment {
     public int secCounter;
     public ActionPlayView actionPlayView;
     public BaseActionPlayer actionPlayer;
+    public PlayerController playerController;
     public ProgressBar topProgressBar;
     public ViewGroup topProgressBgLayout;
     /** The page's arguments; "switch_direction" tells which way the pages moved. */
@@ -148,13 +149,13 @@ public abstract class BaseFragment5 extends Fragment {
         return actionPlayer;
     }
 
-    /** Whether the page plays its sounds (the sound effects are not muted). */
-    public boolean getSoundMode() {
-        return !SoundSettings.isAllSoundMuted();
+    /** How the page's cues sound: 0 silent (the sound effects are muted), 1 on. */
+    public int getSoundMode() {
+        return isVoiceEnabled() ? 1 : 0;
     }
 
     public boolean isVoiceEnabled() {
-        return getSoundMode();
+        return !SoundSettings.isAllSoundMuted();
     }
 
     /** The workout's progress bar at the top: one part an exercise, the done ones full. */

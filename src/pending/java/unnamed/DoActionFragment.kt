@@ -249,7 +249,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     override fun createPlayerController(): PlayerController {
-        return DoActionPlayerController(actionData!!)
+        return DefaultPlayerController(actionData!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

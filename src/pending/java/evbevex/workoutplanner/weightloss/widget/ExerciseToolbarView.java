@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import unnamed.ActionDownloadRepo;
 import unnamed.AdConfig2;
-import unnamed.BaseFragment5;
+import androidx.fragment.app.Fragment;
 import unnamed.DoActionFragment;
 import unnamed.ErrorReporter2;
 import unnamed.ExerciseData;
@@ -46,7 +46,7 @@ public final class ExerciseToolbarView extends FrameLayout {
     public final long initialDelayMs = 3000L;
     public final long animationDurationMs = 600L;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
-    public BaseFragment5 playerState;
+    public Fragment playerState;
     public ExerciseData exerciseState;
 
     public ExerciseToolbarView(Context context) {
@@ -122,7 +122,7 @@ public final class ExerciseToolbarView extends FrameLayout {
         }
     }
 
-    public final void setupToolbar(BaseFragment5 activity, ExerciseData actionState, ToolbarCallback actionHandler, int i) {
+    public final void setupToolbar(Fragment activity, ExerciseData actionState, ToolbarCallback actionHandler, int i) {
         this.actionHandler = actionHandler;
         this.playerState = activity;
         this.exerciseState = actionState;

@@ -27,6 +27,7 @@ import kotlin.reflect.KProperty;
 
 import unnamed.SearchQueryListener;
 import unnamed.AdConfig2;
+import unnamed.AdManager;
 import unnamed.AdapterFactory;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
@@ -133,7 +134,7 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
             }
 
             if (children.size() == 1) {
-               AppUtils.startPlanActivity$default(this, planId, 0, null, false, 28);
+               AdManager.startWorkoutActivity(this, planId, 0, 0L, null, 28);
                return;
             }
 
