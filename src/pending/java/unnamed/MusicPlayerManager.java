@@ -20,11 +20,12 @@ import java.util.Iterator;
 
 public final class MusicPlayerManager implements MediaPlayer.OnCompletionListener {
    public static MusicPlayerManager instance;
-   public static final IndexedAction lock = new IndexedAction(22);
+   public static final Companion Companion = new Companion();
+   public static final Companion lock = Companion;
    public final Playlist playlist;
    public MediaPlayer mediaPlayer = new MediaPlayer();
    public boolean paused;
-   public final ArrayList playbackListeners;
+   public final ArrayList listeners;
 
    public MusicPlayerManager() {
       Playlist list = new Playlist();
@@ -33,7 +34,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       list.index = -1;
       list.loopMode = LoopMode.LOOP;
       this.playlist = list;
-      this.playbackListeners = new ArrayList(2);
+      this.listeners = new ArrayList(2);
       MediaPlayer player = this.getPlayer();
       if (player != null) {
          // Registered on the field's player, so onCompletion fires for that instance.
@@ -42,7 +43,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
 
    }
 
-   public static MusicTrack buildTrack(Context context, String musicId) {
+   public static MusicTrack createTrack(Context context, String musicId) {
       context.getClass();
       musicId.getClass();
       MusicTrack track = new MusicTrack();
@@ -82,7 +83,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
 
    public final void notifyListeners() {
       // Listeners are only null-checked; no callback is dispatched to them
-      ArrayList listeners = this.playbackListeners;
+      ArrayList listeners = this.listeners;
       int size = listeners.size();
       int i = 0;
       while (i < size) {
@@ -180,7 +181,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       String musicPath = SettingsHolder.INSTANCE.getSelectedMusic();
       // An empty selection or a track Clock.hasMusic rejects does nothing.
       if (musicPath.length() > 0 && Clock.hasMusic(wrapper, musicPath)) {
-         MusicTrack track = buildTrack(wrapper, musicPath);
+         MusicTrack track = createTrack(wrapper, musicPath);
          // Cleared so the following play() loads the new track instead of resuming the old one.
          this.paused = false;
          Playlist list = this.playlist;
@@ -216,6 +217,16 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       this.notifyListeners();
    }
 
+   /** Ends the playback (the workout is over or the music is switched off): the next play() starts the track again. */
+   public final void stop() {
+      MediaPlayer player = this.getPlayer();
+      if (player.isPlaying()) {
+         player.stop();
+      }
+      this.paused = false;
+      this.notifyListeners();
+   }
+
    @Override
    public final void onCompletion(MediaPlayer mp) {
       Playlist list = this.playlist;
@@ -232,7 +243,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
          }
       }
 
-      ArrayList listeners = this.playbackListeners;
+      ArrayList listeners = this.listeners;
       int size = listeners.size();
       int i = 0;
       while (i < size) {
@@ -241,5 +252,19 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
          ((PlaybackService)listener).getClass();
       }
 
+   }
+
+   /** The shared manager, made on first use. */
+   public static final class Companion {
+      public MusicPlayerManager getInstance() {
+         if (instance == null) {
+            instance = new MusicPlayerManager();
+         }
+         return instance;
+      }
+
+      public MusicPlayerManager getPlayer() {
+         return getInstance();
+      }
    }
 }

@@ -305,7 +305,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         // The stored volume is a 0–1 fraction applied to both channels of an existing player; the
         // seek bar shows it out of 100, so 0.35 shows 35.
         final float z = settings.getVolume();
-        final Lock companion = MusicPlayerManager.Companion;
+        final MusicPlayerManager.Companion companion = MusicPlayerManager.Companion;
         final MediaPlayer player = companion.getInstance().getPlayer();
         if (player != null) {
             player.setVolume(z, z);
@@ -493,7 +493,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         // stays alive.
         super.onResume();
         if (Settings.INSTANCE.isMusicEnabled()) {
-            final Lock companion = MusicPlayerManager.Companion;
+            final MusicPlayerManager.Companion companion = MusicPlayerManager.Companion;
             if (!companion.getInstance().isPlaying()) {
                 companion.getInstance().play();
             }
@@ -519,7 +519,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         // listeners, and the shared instance is nulled, so nothing later reaches the released
         // MediaPlayer through it.
         if (((Number) this.pendingStateLazy.getValue()).intValue() == 1) {
-            final Lock companion = MusicPlayerManager.Companion;
+            final MusicPlayerManager.Companion companion = MusicPlayerManager.Companion;
             companion.getInstance().stop();
             final MusicPlayerManager musicPlayer = companion.getInstance();
             final MediaPlayer mediaPlayer = musicPlayer.getPlayer();

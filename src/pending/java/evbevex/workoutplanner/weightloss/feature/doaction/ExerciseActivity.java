@@ -866,7 +866,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       presenter.register(applicationContext, SplashActivity.class, callback);
     }
     if (!isReturningFromResult) {
-      Lock companion = MusicPlayerManager.Companion;
+      MusicPlayerManager.Companion companion = MusicPlayerManager.Companion;
       MusicPlayerManager player = companion.getInstance();
       if (Settings.INSTANCE.isMusicEnabled() && !player.isPlaying()) {
         companion.getInstance().resume();

@@ -161,7 +161,7 @@ public final class SoundSettingActivity extends AdActivityHost {
 
     public final void updateMusicInfo() {
         Settings musicVolume;
-        Lock lock;
+        MusicPlayerManager.Companion lock;
         musicVolume = Settings.instance;
         if (musicVolume.isMusicOn()) {
             MusicData m;
