@@ -27,6 +27,7 @@ public final class ActivityValueProvider implements Function0 {
         adapter.items = this.activity.getConfigList();
         adapter.checkedStates = this.activity.getCardStatusMap();
         adapter.listener = this.activity;
+        adapter.setHasStableIds(true);
         return adapter;
     }
 }

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingChildItemAdapter;
@@ -15,21 +18,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class DailySettingCardAdapter extends RecyclerView.Adapter implements ItemMoveCallback {
+public final class DailySettingCardAdapter extends RecyclerView.Adapter implements DraggableItemAdapter {
     public List items;
     public HashMap checkedStates;
     public DailySettingListener listener;
     public Context context;
 
     @Override
-    public final boolean canDropOver(RecyclerView.ViewHolder viewHolder, int i, int i2) {
+    public final boolean onCheckCanStartDrag(RecyclerView.ViewHolder viewHolder, int position, int i, int i2) {
         DailySettingViewHolder holder = (DailySettingViewHolder) viewHolder;
         holder.getClass();
         return holder.itemView.getAlpha() == 1.0f;
     }
 
     @Override
-    public final DragRange getDragRange(RecyclerView.ViewHolder viewHolder) {
+    public final ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder viewHolder, int position) {
         // Dragging is limited to the range of enabled cards
         int i = 0;
         for (Object item : this.items) {
@@ -38,11 +41,11 @@ public final class DailySettingCardAdapter extends RecyclerView.Adapter implemen
             }
         }
         int end = i > 1 ? i - 1 : 0;
-        return new DragRange(0, end);
+        return new ItemDraggableRange(0, end);
     }
 
     @Override
-    public final void onItemMove(int i, int i2) {
+    public final void onMoveItem(int i, int i2) {
         List a = this.items;
         if (i == i2) {
             return;
@@ -55,7 +58,16 @@ public final class DailySettingCardAdapter extends RecyclerView.Adapter implemen
     }
 
     @Override
-    public final void onDragFinished() {
+    public final boolean onCheckCanDrop(int i, int i2) {
+        return true;
+    }
+
+    @Override
+    public final void onItemDragStarted(int i) {
+    }
+
+    @Override
+    public final void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
         notifyDataSetChanged();
         DailySettingListener dailySettingListener = this.listener;
         if (dailySettingListener != null) {

@@ -27,6 +27,15 @@ class DailyCardConfig : Serializable {
         @JvmStatic fun loadCardStatus(): HashMap<Int, Boolean> =
             unnamed.DailyPrefs.getConfig()?.cardStatusMap?.takeIf { it.isNotEmpty() }
                 ?: hashMapOf(1 to true, 2 to true, 3 to true, 4 to true, 5 to true, 11 to true)
+
+        /** A card's icon in the daily settings: 1 weight, 2 workouts, 3 calories, 4 steps, 5 water. */
+        @JvmStatic fun getCardIcon(type: Int): Int = when (type) {
+            1 -> evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_weight
+            2 -> evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_workouts
+            3 -> evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_calories
+            4 -> evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_steps
+            else -> evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_water
+        }
     }
 
 }

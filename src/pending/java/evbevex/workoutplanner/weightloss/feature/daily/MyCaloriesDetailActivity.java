@@ -25,7 +25,6 @@ import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
 import unnamed.AnalyticsLogger;
 import unnamed.AppLocale;
-import unnamed.CaloriesDetailBinding;
 import unnamed.CaloriesDetailObserver;
 import unnamed.CaloriesHistory;
 import unnamed.DataCallback;
@@ -38,6 +37,7 @@ import unnamed.InsetsListener;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.PackageSignatureUtil;
+import unnamed.RecyclerOnlyBinding;
 import unnamed.RefreshRunnable;
 import unnamed.StringUtils;
 import unnamed.SystemBarDefaults;
@@ -77,11 +77,11 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
         }
     }
 
-    public final CaloriesDetailBinding getBinding() {
+    public final RecyclerOnlyBinding getBinding() {
         KProperty kProperty = delegatedProperties[0];
         Object o = this.bindingDelegate.getValue(this, kProperty);
         o.getClass();
-        return (CaloriesDetailBinding) o;
+        return (RecyclerOnlyBinding) o;
     }
 
     public final MyCaloriesAdapter getAdapter() {

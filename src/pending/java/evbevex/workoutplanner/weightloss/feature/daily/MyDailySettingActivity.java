@@ -11,6 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
+
 import evbevex.workoutplanner.weightloss.R;
 
 import java.nio.charset.Charset;
@@ -31,17 +35,14 @@ import unnamed.ActivityValueProvider;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
 import unnamed.AdRepository;
-import unnamed.AdapterHost;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
-import unnamed.AnimatorHolder;
 import unnamed.BuilderHelper;
 import unnamed.CheckedChangeListener2;
 import unnamed.ClickHandler3;
 import unnamed.CollectionsHelper;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DailyPrefs;
-import unnamed.DailySettingBinding;
 import unnamed.DailySettingCardAdapter;
 import unnamed.DailySettingListener;
 import unnamed.SwitchSupplier;
@@ -51,7 +52,6 @@ import unnamed.InsetsListener;
 import unnamed.IntegrityChecker;
 import unnamed.ListUtils;
 import unnamed.PrefsStore;
-import unnamed.RuntimeUtils;
 import app.promo.SignatureGuard;
 import unnamed.SettingsFactory;
 import unnamed.SettingsStore;
@@ -61,9 +61,9 @@ import unnamed.SystemBarsHelper;
 import unnamed.TextCharsets;
 import unnamed.SystemBarDefaults;
 import unnamed.ToolkitUtils;
-import unnamed.TouchHelperHolder;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
+import unnamed.WaterReminderBinding;
 import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
 
@@ -80,9 +80,9 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     public int selectedMode = 2;
     public Integer restoredMode;
     
-    public TouchHelperHolder touchHelper;
+    public RecyclerViewDragDropManager touchHelper;
     
-    public AdapterHost adapter;
+    public RecyclerView.Adapter adapter;
     
     public final AnalyticsHolder configList;
     
@@ -117,7 +117,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     
     @Override
     public final void setupViews() {
-        RelativeLayout rootView = getBinding().rootLayout;
+        RelativeLayout rootView = getBinding().root;
         InsetsListener insetsListener = new InsetsListener(5);
         WeakHashMap insetsCache = ViewCompatCache.cache;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
@@ -135,10 +135,10 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         }
     }
     
-    public final DailySettingBinding getBinding() {
+    public final WaterReminderBinding getBinding() {
         KProperty property = MyDailySettingActivity.DELEGATED_PROPERTIES[0];
         Object value = viewBindingDelegate.getValue(this, property);
-        return (DailySettingBinding) value;
+        return (WaterReminderBinding) value;
     }
 
     
@@ -209,7 +209,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         boolean modeChanged = SettingsStore.INSTANCE.getMode() != selectedMode;
         
         boolean isStatusApplied = !configChanged && !statusChanged && !modeChanged;
-        getBinding().bottomLayout.setVisibility(isStatusApplied ? View.GONE : View.VISIBLE);
+        getBinding().btnLayout.setVisibility(isStatusApplied ? View.GONE : View.VISIBLE);
     }
     
     // ========== 生命周期方法 ==========
@@ -234,7 +234,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
     public final void onDestroy() {
         super.onDestroy();
         // 清理TouchHelper
-        TouchHelperHolder tempTouchHelper = touchHelper;
+        RecyclerViewDragDropManager tempTouchHelper = touchHelper;
         if (tempTouchHelper == null) {
             ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
@@ -242,12 +242,12 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         tempTouchHelper.release();
         
         // 清理Adapter
-        AdapterHost tempAdapter = adapter;
+        RecyclerView.Adapter tempAdapter = adapter;
         if (tempAdapter == null) {
             ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
-        RuntimeUtils.release(tempAdapter);
+        WrapperAdapterUtils.releaseAll(tempAdapter);
         
     }
 
@@ -365,39 +365,39 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         AnalyticsLogger.log(cat_workout, visit_action);
         
         // 初始化 Adapter
-        touchHelper = new TouchHelperHolder();
+        touchHelper = new RecyclerViewDragDropManager();
         DailySettingCardAdapter newAdapter = (DailySettingCardAdapter) adapterListener.getValue();
-        adapter = touchHelper.wrapAdapter(newAdapter);
+        adapter = touchHelper.createWrappedAdapter(newAdapter);
         
         // 设置 RecyclerView
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().mRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        AdapterHost tempAdapter = adapter;
+        RecyclerView.Adapter tempAdapter = adapter;
         if (tempAdapter == null) {
             ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
         recyclerView.setAdapter(tempAdapter);
-        getBinding().recyclerView.setItemAnimator(new AnimatorHolder());
+        getBinding().mRecyclerView.setItemAnimator(new DraggableItemAnimator());
         // Attach TouchHelper
-        TouchHelperHolder tempTouchHelper2 = touchHelper;
+        RecyclerViewDragDropManager tempTouchHelper2 = touchHelper;
         if (tempTouchHelper2 == null) {
             ToolkitUtils.throwUninitialized(StringUtils.decode("", ""));
             throw null;
         }
-        tempTouchHelper2.attachToRecyclerView(getBinding().recyclerView);
+        tempTouchHelper2.attachRecyclerView(getBinding().mRecyclerView);
         // 设置按钮点击事件
-        getBinding().saveButton.setOnClickListener(new ClickHandler3(this, 19));
+        getBinding().btnSave.setOnClickListener(new ClickHandler3(this, 19));
         // 开关是否可用取决于卡片 5 的状态
         Boolean statusValue = (Boolean) getCardStatusMap().get(5);
         boolean switchEnabled = statusValue != null ? statusValue : false;
         // 初始化模式
         Integer modeValue = restoredMode;
         selectedMode = modeValue != null ? modeValue : SettingsStore.INSTANCE.getMode();
-        ((SwitchCompat) getBinding().modeSwitch.switchView).setChecked(selectedMode != 0);
-        ((SwitchCompat) getBinding().modeSwitch.switchView).setClickable(switchEnabled);
-        ((SwitchCompat) getBinding().modeSwitch.switchView).setAlpha(switchEnabled ? 1.0f : 0.3f);
-        ((SwitchCompat) getBinding().modeSwitch.switchView).setOnCheckedChangeListener(new CheckedChangeListener2(this, 3));
+        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setChecked(selectedMode != 0);
+        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setClickable(switchEnabled);
+        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setAlpha(switchEnabled ? 1.0f : 0.3f);
+        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setOnCheckedChangeListener(new CheckedChangeListener2(this, 3));
         
         // 初始化按钮状态
         updateSaveButtonVisibility();
@@ -408,11 +408,11 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         }
         int contentPadding2 = AdConfig2.getContentPadding(this);
         
-        View contentView2 = getBinding().contentLayout;
+        View contentView2 = getBinding().scrollView;
         contentView2.setPadding(contentPadding2, contentView2.getPaddingTop(), contentPadding2, contentView2.getPaddingBottom());
         
         int buttonPadding2 = AdConfig2.getButtonPadding(this);
-        View buttonView2 = getBinding().bottomLayout;
+        View buttonView2 = getBinding().btnLayout;
         buttonView2.setPadding(buttonPadding2, buttonView2.getPaddingTop(), buttonPadding2, buttonView2.getPaddingBottom());
     }
 }

@@ -7,15 +7,14 @@ import androidx.appcompat.widget.SwitchCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
-import unnamed.CardCheckedListener
-import unnamed.CardSettingCallback
-import unnamed.DailyCardConfigCompanion
+import android.app.dly.model.DailyCardConfig
+import unnamed.DailySettingCardAdapter
 
 class MyDailySettingChildItemAdapter(
     val itemType: Int,
     list: ArrayList<Int>,
     val switchStates: HashMap<Int, Boolean>,
-    val toggleListener: CardSettingCallback
+    val toggleListener: DailySettingCardAdapter
 ) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_daily_card_setting_chiild_item, list) {
     override fun convert(holder: BaseViewHolder, item: Int) {
         item?:return
@@ -23,7 +22,7 @@ class MyDailySettingChildItemAdapter(
         val ivCardIcon = holder.getView<ImageView>(R.id.ivCardIcon)
         val tvCardName = holder.getView<TextView>(R.id.tvCardName)
         val switchCard = holder.getView<SwitchCompat>(R.id.switchCard)
-        val carIcon = DailyCardConfigCompanion.getCardIcon(item)
+        val carIcon = DailyCardConfig.getCardIcon(item)
         ivCardIcon.setImageResource(carIcon)
         tvCardName.setText(
             when (item) {
@@ -39,7 +38,7 @@ class MyDailySettingChildItemAdapter(
             switchCard.visibility = View.VISIBLE
             switchCard.isChecked = switchStates[item]!!
 
-            switchCard.setOnCheckedChangeListener(CardCheckedListener(1, this, item))
+            switchCard.setOnCheckedChangeListener { _, isChecked -> switchStates[item] = isChecked; (toggleListener.listener as? MyDailySettingActivity)?.updateSaveButtonVisibility() }
         } else {
             switchCard.visibility = View.GONE
         }
