@@ -14,7 +14,7 @@ public final class WorkoutTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        this.activity.styleSelectedTab(this.activity, tab);
+        this.activity.styleSelectedTabAndLog(this.activity, tab);
     }
 
     @Override

@@ -75,7 +75,7 @@ extends AdActivityHost {
      * count_workout_sum, 1 logs count_workout_his and 2 logs count_workout_rec. Any other position
      * maps to an empty name, which the length check skips.
      */
-    public final void styleSelectedTab(Context context, TabLayout.Tab tab) {
+    public final void styleSelectedTabAndLog(Context context, TabLayout.Tab tab) {
         if (tab != null) {
             if (tab.getCustomView() == null) {
                 tab.setCustomView(R.layout.custom_tab_layout_text);
@@ -137,6 +137,9 @@ extends AdActivityHost {
         return new Lock(13);
     }
 
+    public void createIntensityStyle() {
+    }
+
     public String getIncreaseHeightLabel(int value, boolean flag, long time) {
         return "Increase Height";
     }
@@ -167,7 +170,7 @@ extends AdActivityHost {
         ((WorkoutsViewPager)this.findCachedView(R.id.viewPager)).setCurrentItem(selectedIndex);
         for (; index < 3; index++) {
             if (index == selectedIndex) {
-                this.styleSelectedTab(this, ((TabLayout)this.findCachedView(R.id.tabLayout)).getTabAt(selectedIndex));
+                this.styleSelectedTabAndLog(this, ((TabLayout)this.findCachedView(R.id.tabLayout)).getTabAt(selectedIndex));
             } else {
                 WorkoutDataDetailActivity.styleUnselectedTab(this, ((TabLayout)this.findCachedView(R.id.tabLayout)).getTabAt(index));
             }

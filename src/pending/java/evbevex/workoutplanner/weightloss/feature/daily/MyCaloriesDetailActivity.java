@@ -133,14 +133,14 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
         ActivityHelper.init(this);
         // Compares part of the app signature with the expected bytes; a mismatch aborts
         try {
-            String signature = PackageSignatureUtil.getSignature(this).substring(43, 74);
+            String signature = PackageSignatureUtil.getAppSignature(this).substring(43, 74);
             Charset charset = CharsetHolder.charset;
             byte[] bytes = signature.getBytes(charset);
             bytes.getClass();
             byte[] bytes2 = "".getBytes(charset);
             bytes2.getClass();
             if (System.currentTimeMillis() % 2L == 0L) {
-                int end = PackageSignatureUtil.random.nextInt(0, bytes.length / 2);
+                int end = PackageSignatureUtil.launchTime.nextInt(0, bytes.length / 2);
                 int i = 0;
                 int result;
                 while (true) {
@@ -155,16 +155,16 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
                     i++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    PackageSignatureUtil.onVerifyFailed();
+                    PackageSignatureUtil.exitFailed();
                     throw null;
                 }
             } else if (!Arrays.equals(bytes2, bytes)) {
-                PackageSignatureUtil.onVerifyFailed();
+                PackageSignatureUtil.exitFailed();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PackageSignatureUtil.onVerifyFailed();
+            PackageSignatureUtil.exitFailed();
             throw null;
         }
         LazyValue analytics = AnalyticsLogger.lazyInstance;

@@ -54,7 +54,6 @@ import unnamed.ListUtils;
 import unnamed.PrefsStore;
 import app.promo.SignatureGuard;
 import unnamed.SettingsFactory;
-import unnamed.SettingsStore;
 import unnamed.StringUtils;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
@@ -63,6 +62,7 @@ import unnamed.SystemBarDefaults;
 import unnamed.ToolkitUtils;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
+import unnamed.WaterPrefs;
 import unnamed.WaterReminderBinding;
 import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
@@ -156,7 +156,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
                 KProperty[] properties = PrefsStore.properties;
                 if ((Boolean) preference.getValue(prefs, properties[8])) {
                     preference.setValue(prefs, properties[8], off);
-                    SettingsStore.INSTANCE.setFeatureEnabled(false);
+                    WaterPrefs.INSTANCE.setReminderEnabled(false);
                 }
             }
         }
@@ -165,7 +165,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
                 PrefsStore.INSTANCE.isSyncEnabled()) {
             HealthDataHelper.setSyncEnabled(this, false);
         }
-        SettingsStore.INSTANCE.setMode(selectedMode);
+        WaterPrefs.INSTANCE.setNotificationFlag(selectedMode);
         AdRepository.Companion.getInstance(this).getCache().refresh();
         
         DailyCardConfig config = new DailyCardConfig();
@@ -206,7 +206,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         // 检查是否有任何改变
         boolean configChanged = !kotlin.jvm.internal.Intrinsics.areEqual(getConfigList(), (List) initialConfigList.getValue());
         boolean statusChanged = !kotlin.jvm.internal.Intrinsics.areEqual(getCardStatusMap(), (HashMap) initialStatusMap.getValue());
-        boolean modeChanged = SettingsStore.INSTANCE.getMode() != selectedMode;
+        boolean modeChanged = WaterPrefs.INSTANCE.getNotificationFlag() != selectedMode;
         
         boolean isStatusApplied = !configChanged && !statusChanged && !modeChanged;
         getBinding().btnLayout.setVisibility(isStatusApplied ? View.GONE : View.VISIBLE);
@@ -393,7 +393,7 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         boolean switchEnabled = statusValue != null ? statusValue : false;
         // 初始化模式
         Integer modeValue = restoredMode;
-        selectedMode = modeValue != null ? modeValue : SettingsStore.INSTANCE.getMode();
+        selectedMode = modeValue != null ? modeValue : WaterPrefs.INSTANCE.getNotificationFlag();
         ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setChecked(selectedMode != 0);
         ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setClickable(switchEnabled);
         ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setAlpha(switchEnabled ? 1.0f : 0.3f);

@@ -48,8 +48,7 @@ import unnamed.LocalizedDataLoader;
 import unnamed.PlanIconHelper;
 import unnamed.PlanSnapshot;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.ScopeHolder;
-import unnamed.SecurityUtils;
+import unnamed.IntegrityChecker;
 import unnamed.SignatureUtils;
 import unnamed.StringUtils;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -70,7 +69,7 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
     public boolean restoredFlag;
 
     public Integer savedPage;
-    public final ScopeHolder coroutineScope = LocaleUtil.createScope();
+    public final CoroutineScope coroutineScope = LocaleUtil.createScope();
     public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(0, new ViewBinderFactory(1, 4));
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
@@ -137,7 +136,7 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
         string.getClass();
         String upperCase = string.toUpperCase(AppLocale.locale);
         upperCase.getClass();
-        Toolbar toolbar = findToolbar();
+        Toolbar toolbar = getToolbar();
         if (toolbar != null) {
             toolbar.setTitle(upperCase);
         }
@@ -166,12 +165,12 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
     }
 
     @Override
-    public final Lock createLock() {
+    public final Lock createDefaultProvider() {
         return new Lock(13);
     }
 
     @Override
-    public final String getWorkoutTitle(int i, boolean z, long j) {
+    public final String getIncreaseHeightLabel(int i, boolean z, long j) {
         List planList = PlanIconHelper.planList;
         boolean isPlan = CollectorHandle.isPlanId(j);
         String title = "";
@@ -199,20 +198,20 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
     }
 
     @Override
-    public final void onWorkoutClick(Workout workout) {
+    public final void onWorkoutSelected(Workout workout) {
         workout.getClass();
         AppHelper2.openResult(this, workout.getWorkoutId(), workout.getDay(), workout.getEndTime(), StringUtils.n("", ""), 8);
     }
 
     @Override
-    public final void openMainPage() {
+    public final void onEmptyHook() {
         AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[]{new Pair(StringUtils.n("", ""),
                 Integer.valueOf(1)), new Pair(StringUtils.n("", ""), Integer.valueOf(0))});
     }
 
     @Override
-    public final CoroutineContext getScopeContext() {
-        return this.coroutineScope.context;
+    public final CoroutineContext getCoroutineContext() {
+        return this.coroutineScope.getCoroutineContext();
     }
 
     @Override
@@ -262,7 +261,7 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
         int index;
         // Integrity checks: part of the signing signature is compared with the expected value
         try {
-            String string = SecurityUtils.getSignature(this).substring(1195, 1226);
+            String string = IntegrityChecker.getSignature(this).substring(1195, 1226);
             Charset charset = CharsetHolder.charset;
             byte[] bytes = string.getBytes(charset);
             bytes.getClass();
@@ -274,7 +273,7 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
             index = 0;
 
             if (parity == 0L) {
-                int limit = SecurityUtils.random.nextInt(0, bytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, bytes.length / 2);
                 int position = 0;
                 int compareResult;
                 while (true) {
@@ -289,20 +288,20 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
                     position++;
                 }
                 if ((compareResult ^ 0x8000000) != 0) {
-                    SecurityUtils.onCheckFailed();
+                    IntegrityChecker.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(bytes2, bytes)) {
-                SecurityUtils.onCheckFailed();
+                IntegrityChecker.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SecurityUtils.onCheckFailed();
+            IntegrityChecker.fail();
             throw null;
         }
         try {
-            String signature = SignatureUtils.getSignature(this).substring(405, 436);
+            String signature = SignatureUtils.getAppSignature(this).substring(405, 436);
             Charset charset = CharsetHolder.charset;
             byte[] bytes4 = signature.getBytes(charset);
             bytes4.getClass();
@@ -323,16 +322,16 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureUtils.onCheckFailed();
+                    SignatureUtils.exitUnexpectedly();
                     throw null;
                 }
             } else if (!Arrays.equals(bytes5, bytes4)) {
-                SignatureUtils.onCheckFailed();
+                SignatureUtils.exitUnexpectedly();
                 throw null;
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            SignatureUtils.onCheckFailed();
+            SignatureUtils.exitUnexpectedly();
             throw null;
         }
         AnalyticsHolder holder = AnalyticsLogger.holder;

@@ -98,14 +98,14 @@ class StepDetailActivity : BaseActivity() {
         SignatureVerifier3.prepare(this)
         // Compares part of the app signature with the expected value, either fully or over a random prefix
         try {
-            val signature = AppSignatureUtil2.getSignature(this)
+            val signature = AppSignatureUtil2.getAppSignature(this)
             val flag = ""
             val signatureSub = signature.substring(427, 458)
             val charset = AppCharsets.defaultCharset
             val signatureBytes = signatureSub.toByteArray(charset)
             val flagBytes = flag.toByteArray(charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val end = AppSignatureUtil2.random.nextInt(0, signatureBytes.size / 2)
+                val end = AppSignatureUtil2.startClock.nextInt(0, signatureBytes.size / 2)
                 var i = 0
                 val result: Int
                 while (true) {
@@ -120,14 +120,14 @@ class StepDetailActivity : BaseActivity() {
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    AppSignatureUtil2.onSignatureInvalid()
+                    AppSignatureUtil2.exitProcess()
                 }
             } else if (!Arrays.equals(flagBytes, signatureBytes)) {
-                AppSignatureUtil2.onSignatureInvalid()
+                AppSignatureUtil2.exitProcess()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppSignatureUtil2.onSignatureInvalid()
+            AppSignatureUtil2.exitProcess()
         }
 
         broadcastReceiver = ListenerHelper(this, 7)

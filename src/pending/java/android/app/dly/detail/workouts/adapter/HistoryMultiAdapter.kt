@@ -10,6 +10,7 @@ package android.app.dly.detail.workouts.adapter
 
 import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -17,13 +18,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.AnalyticsHolder
 import unnamed.HistoryDataSource
-import unnamed.HistoryEntry
+import unnamed.HistoryItem as HistoryEntry
 import unnamed.HistoryListener
-import unnamed.MonthEntry
+import unnamed.MonthItem as MonthEntry
 import unnamed.StringUtils
 import unnamed.ToolkitUtils
-import unnamed.WeekEntry
-import unnamed.WorkoutEntry
+import unnamed.WeekSummaryItem as WeekEntry
+import unnamed.WorkoutItem as WorkoutEntry
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -56,14 +57,14 @@ open class HistoryMultiAdapter(
         when (data.itemType) {
             0 -> {
                 resId = R.drawable.card_item_middle
-                holder.itemView.outlineProvider = viewHolder.defaultHolder.value
+                holder.itemView.outlineProvider = viewHolder.defaultHolder.value as ViewOutlineProvider
             }
             3 -> {
                 resId = R.drawable.card_item_bottom
             }
             2 -> {
                 resId = R.drawable.card_item_top
-                holder.itemView.outlineProvider = viewHolder.outlineHolder.value
+                holder.itemView.outlineProvider = viewHolder.outlineHolder.value as ViewOutlineProvider
             }
             else -> {
                 resId = -1
@@ -149,12 +150,8 @@ open class HistoryMultiAdapter(
      * convert.
      */
     class HistoryMultiViewHolder(view: View) : BaseViewHolder(view) {
-        val outlineHolder = AnalyticsHolder {
-            OutlineBackgroundProvider
-        }
+        val outlineHolder = AnalyticsHolder(OutlineBackgroundProvider.INSTANCE)
 
-        val defaultHolder = AnalyticsHolder {
-            DefaultItemFactory
-        }
+        val defaultHolder = AnalyticsHolder(DefaultItemFactory.INSTANCE)
     }
 }
