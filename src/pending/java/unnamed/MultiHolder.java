@@ -10,7 +10,7 @@ import com.zaldadex.workout.framework.feature.me.GeneralSettingsActivity;
 
 import kotlinx.coroutines.GlobalScope;
 
-public final class MultiHolder {
+public final class MultiHolder implements DeleteConfirmListener {
     /**
      * Set once by the constructor.
      */
@@ -30,7 +30,8 @@ public final class MultiHolder {
      * Launches a coroutine task on the activity, carrying the chosen option, rather than acting on
      * the calling thread.
      */
-    public void openSettings() {
+    @Override
+    public void onDeleteConfirmed() {
         GeneralSettingsActivity generalSettingsActivity = ((GeneralSettingsActivity) first);
         SettingsOption option = ((SettingsOption) second);
         DispatchTask coroutineTask = new DispatchTask(1, generalSettingsActivity, option);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
@@ -10,7 +9,6 @@ import androidx.constraintlayout.widget.Guideline;
 import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
-import com.zaldadex.workout.framework.feature.me.GeneralSettingsActivity;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.adjustlevel.FineAdjustPreviewActivity;
@@ -18,8 +16,6 @@ import evbevex.workoutplanner.weightloss.widget.DumbbellSelectView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.reflect.KProperty;
 
 public final class SwitchRunnable implements Runnable {
     public final int opcode;
@@ -104,39 +100,6 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    return;
-                }
-            case 8:
-                GeneralSettingsActivity generalSettingsActivity = (GeneralSettingsActivity) this.first;
-                SettingOption settingOption = (SettingOption) this.second;
-                try {
-                    SettingsAction settingsAction = new SettingsAction(generalSettingsActivity, settingOption, 0);
-                    CoroutineBuilders.launch(AppScope.instance, null, new SaveTask(generalSettingsActivity, settingsAction, null, 3), 3);
-                    return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
-                    return;
-                }
-            case 9:
-                // Resets the stored user state and restarts the app from the splash screen.
-                String str2 = (String) this.first;
-                Context context2 = (Context) this.second;
-                try {
-                    UserPrefs userPrefs = UserPrefs.INSTANCE;
-                    PrefDelegate userTagDelegate = UserPrefs.userTagDelegate;
-                    KProperty[] properties = UserPrefs.properties;
-                    userTagDelegate.setValue(userPrefs, properties[0], str2);
-                    UserPrefs.resetFlagDelegate.setValue(userPrefs, properties[2], Boolean.TRUE);
-                    SessionManager.clear();
-                    Intent splashIntent = AppProvider.getInstance().getSplashIntent(context2);
-                    splashIntent.putExtra("isNewUser", true);
-                    splashIntent.putExtra("resetApp", true);
-                    context2.startActivity(splashIntent);
-                    android.os.Process.killProcess(android.os.Process.myPid());
-                    System.exit(0);
-                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
-                } catch (Exception e4) {
-                    e4.printStackTrace();
                     return;
                 }
             case 18:
