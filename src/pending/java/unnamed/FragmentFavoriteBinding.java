@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -32,7 +33,9 @@ public final class FragmentFavoriteBinding implements ViewBinding {
         this.rv = rv;
     }
 
-    public static FragmentFavoriteBinding bind(View view) {
+    /** Binds the page's views: of the fragment's view (the binding delegate hands in the fragment) or of the view given. */
+    public static FragmentFavoriteBinding bind(Object owner) {
+        View view = owner instanceof Fragment ? ((Fragment) owner).requireView() : (View) owner;
         return new FragmentFavoriteBinding(view,
                 new CommonHead(view.findViewById(R.id.tvTitle), view.findViewById(R.id.ivHeadMe)),
                 view.findViewById(R.id.rv));

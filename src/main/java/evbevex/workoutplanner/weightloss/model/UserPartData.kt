@@ -3,7 +3,7 @@ package evbevex.workoutplanner.weightloss.model
 import unnamed.StringBuilderUtils
 import unnamed.StringResolver
 
-data class UserPartData(var partList: List<Int>) {
+data class UserPartData(var partList: MutableList<Int>) {
 
     override fun toString(): String {
         return StringBuilderUtils.finish("", "", StringBuilder().apply {

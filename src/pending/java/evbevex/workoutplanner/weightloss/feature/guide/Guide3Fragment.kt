@@ -14,8 +14,8 @@ import unnamed.Guide3Binding
 import unnamed.ViewBindingDelegate
 
 class Guide3Fragment : BaseGuideFragment() {
-    private val binding: Guide3Binding by ViewBindingDelegate(1) { fragment: Guide3Fragment ->
-        Guide3Binding.bind(fragment.requireView())
+    private val binding: Guide3Binding by ViewBindingDelegate(1) { fragment ->
+        Guide3Binding.bind((fragment as Guide3Fragment).requireView())
     }
     val mData = UserPartData(arrayListOf())
     val list = arrayListOf<BodyPartItem>()
@@ -115,7 +115,7 @@ class Guide3Fragment : BaseGuideFragment() {
         needsRefresh = true
     }
 
-    inner class BodyPartAdapter(layoutId: Int, data: List<BodyPartItem>?) :
+    inner class BodyPartAdapter(layoutId: Int, data: MutableList<BodyPartItem>?) :
         BaseQuickAdapter<BodyPartItem, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: BodyPartItem) {
             val partItem = item ?: return
