@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.process.view.CountDownView
 import com.cytevex.widget.ActionPlayView
@@ -15,8 +16,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Base of a workout page that counts down (the ready page): it shows the page, counts the workout timer's seconds
- * (TimerEvent type 1) while it is not paused, draws them on its countdown circle and calls onTimerFinished() when
- * `countdownSeconds` have gone by. Pages style the circle and react to pause and resume through the hooks.
+ * (TimerEvent type 1) while it is not paused, draws them on its countdown circle and, when `countdownSeconds` have
+ * gone by, moves the workout on to its exercise page (ActionFragEvent). Pages style the circle and react to pause,
+ * resume and leaving (onTimerFinished: the page is left, as by back) through the hooks.
  */
 abstract class BaseTimerFragment : Fragment() {
     open val countdownSeconds: Int = 10
@@ -57,6 +59,7 @@ abstract class BaseTimerFragment : Fragment() {
         updateCountDownStyle()
         setupQuestionIcon()
         countDownView.setProgress(0, totalTime)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onTimerFinished() }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -125,7 +128,7 @@ abstract class BaseTimerFragment : Fragment() {
         countDownView.setProgress(elapsedTime, totalTime)
         if (elapsedTime >= totalTime) {
             stopCountDown()
-            onTimerFinished()
+            EventBus.getDefault().post(ActionFragEvent())
         }
     }
 

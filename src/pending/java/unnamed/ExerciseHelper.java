@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the workout's pages in the workout screen: the ready page of each exercise, then (ActionFragEvent: its
+ * countdown is over) the exercise page; when an exercise is done or the user goes back (ActionEvent, after the screen
+ * moved its exercise), the ready page of the exercise it moved to.
+ */
+public final class ExerciseHelper {
+    public final ExerciseActivity activity;
+
+    public ExerciseHelper(ExerciseActivity activity) {
+        this.activity = activity;
+        EventBus.getDefault().register(this);
+    }
+
+    private void show(Fragment page) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, page)
+                .commitAllowingStateLoss();
+    }
+
+    public void showReady() {
+        show(new ExerciseReadyFragment());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSwitchFragEvent(SwitchFragEvent event) {
+        if (event instanceof ActionFragEvent) {
+            show(new DoActionFragment());
+        }
+    }
+
+    /** Runs after the screen handled the event (lower priority): a finished workout has no next page. */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    public void onActionEvent(ActionEvent event) {
+        if (event.action == 0 || event.action == 2) {
+            showReady();
+        }
+    }
+
+    public void release() {
+        EventBus.getDefault().unregister(this);
+    }
+}
