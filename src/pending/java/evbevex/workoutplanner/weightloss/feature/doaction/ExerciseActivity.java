@@ -99,7 +99,7 @@ import unnamed.MusicPlayerManager;
 import unnamed.PauseEvent;
 import unnamed.FlagState;
 import unnamed.PlanIconHelper;
-import unnamed.PreferenceProperty;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.PrefetchTask;
 import unnamed.PrefsStore;
 import unnamed.PreloadMode;
@@ -488,7 +488,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
         object.put("totalActionCount", workout.getTotalActionCount());
         object.put("calories", workout.getCalories());
         String json = object.toString();
-        PreferenceProperty lastWorkout = SyncSettings.lastWorkout;
+        ReadWriteProperty lastWorkout = SyncSettings.lastWorkout;
         KProperty[] properties = SyncSettings.PROPERTIES;
         lastWorkout.setValue(settings, properties[0], json);
         long savedAt = System.currentTimeMillis();
@@ -505,7 +505,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     new BackgroundThread(3, task, false).start();
     ActionSettings.hasExercised = true;
     SyncSettings settings = SyncSettings.INSTANCE;
-    PreferenceProperty totalSeconds = SyncSettings.totalExerciseSeconds;
+    ReadWriteProperty totalSeconds = SyncSettings.totalExerciseSeconds;
     KProperty[] properties = SyncSettings.PROPERTIES;
     int total = ((Number) totalSeconds.getValue(settings, properties[1])).intValue();
     ExerciseData data = this.exerciseData;

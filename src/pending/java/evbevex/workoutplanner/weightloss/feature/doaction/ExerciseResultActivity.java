@@ -362,7 +362,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
             return;
         }
         SyncSettings settings = SyncSettings.INSTANCE;
-        PreferenceProperty syncAccount = SyncSettings.syncAccount;
+        ReadWriteProperty syncAccount = SyncSettings.syncAccount;
         KProperty[] delegates = SyncSettings.propertyDelegates;
         syncAccount.setValue(settings, delegates[0], "");
         SyncSettings.lastSyncTime.setValue(settings, delegates[3], 0L);
