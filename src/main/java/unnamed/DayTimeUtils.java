@@ -23,6 +23,20 @@ public final class DayTimeUtils {
         return DateUtils.startOfDay(time);
     }
 
+    private static long currentDay = -1L;
+
+    /** Today's start, as of the last {@link #refreshDate()}. */
+    public static long currentDate() {
+        if (currentDay < 0L) {
+            refreshDate();
+        }
+        return currentDay;
+    }
+
+    public static void refreshDate() {
+        currentDay = dayStart(System.currentTimeMillis());
+    }
+
     public static long nextDayStart() {
         return DateUtils.startOfDay(DateUtils.nextDay(System.currentTimeMillis()));
     }

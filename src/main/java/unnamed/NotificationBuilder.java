@@ -33,6 +33,7 @@ public final class NotificationBuilder {
     public PendingIntent deleteIntent;
     public PendingIntent fullScreenIntent;
     public RemoteViews contentView;
+    public NotificationCompat.Style style;
 
     public NotificationBuilder(Context context) {
         this(context, null);
@@ -60,6 +61,10 @@ public final class NotificationBuilder {
         }
     }
 
+    public void setStyle(NotificationCompat.Style style) {
+        this.style = style;
+    }
+
     public Notification build() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel == null ? "" : channel);
         int icon = smallIcon != 0 ? smallIcon : notification.icon;
@@ -80,6 +85,7 @@ public final class NotificationBuilder {
         if (contentView != null) {
             builder.setCustomContentView(contentView);
         }
+        builder.setStyle(style);
         builder.setDefaults(notification.defaults);
         builder.setWhen(notification.when);
         Notification built = builder.build();

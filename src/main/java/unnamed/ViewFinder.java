@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
@@ -86,5 +87,18 @@ public final class ViewFinder {
 
     public static ArrayList newArrayList(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** The app's side of the step counter's alarm jobs: the day change (10) arms the next one. */
+    public static void handleAlarmJob(Context context, int type) {
+        if (type == 10) {
+            CollectionUtils2.cancelAlarm(context, 10);
+            CollectionUtils2.scheduleAlarm(context, DayTimeUtils.nextDayStart() - System.currentTimeMillis(), 10);
+        }
+    }
+
+    /** The refresh job (16): today's step totals are read again. */
+    public static void onRefreshJob(Context context) {
+        StepState.refreshTodayState(context);
     }
 }

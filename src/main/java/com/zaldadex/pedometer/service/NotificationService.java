@@ -15,15 +15,16 @@ import android.os.SystemClock;
 
 import com.zaldadex.pedometer.receiver.PedometerReceiver;
 
-import unnamed.AdConfig;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import unnamed.BroadcastListener;
-import unnamed.CallbackHandler;
 import unnamed.DayTimeUtils;
 import unnamed.DelegatingReceiver;
-import unnamed.HandlerCallback;
-import unnamed.LocalBroadcaster;
+import unnamed.MessageCallback;
 import unnamed.PrefsEditor;
 import unnamed.RomIntentResolver;
+import unnamed.ServiceHandler;
 import unnamed.StepState;
 import unnamed.UserSettings;
 
@@ -31,7 +32,7 @@ import unnamed.UserSettings;
  * Keeps notification id 1 in step with counter status broadcasts and relays start/pause, close and
  * check actions.
  */
-public class NotificationService extends Service implements HandlerCallback, BroadcastListener {
+public class NotificationService extends Service implements MessageCallback, BroadcastListener {
 
   public int steps;
   public double calorie;
@@ -46,7 +47,7 @@ public class NotificationService extends Service implements HandlerCallback, Bro
    */
   public long lastUpdateTime = 0L;
 
-  public CallbackHandler handler = null;
+  public ServiceHandler handler = null;
 
   @Override
   public final void onBroadcast(Context combinedContext, String action, Intent intent) {
@@ -78,7 +79,7 @@ public class NotificationService extends Service implements HandlerCallback, Bro
           this.updateNotification(cal, stepCount, true);
         }
 
-        LocalBroadcaster.getInstance(this).sendBroadcast(new Intent("ACTION_LOCAL_BROADCAST_STEP_UPDATE"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_LOCAL_BROADCAST_STEP_UPDATE"));
         // A date change resets the weekly-record and badge dates to 0.
         if (extras.getBoolean("bundle_key_date_changed", false)) {
           PrefsEditor edit = (PrefsEditor) StepState.getPreferences(combinedContext).edit();
@@ -145,7 +146,7 @@ public class NotificationService extends Service implements HandlerCallback, Bro
   }
 
   @Override
-  public final void onHandleMessage(Message message) {
+  public final void handleMessage(Message message) {
     // Message 300 is a self-rescheduling heartbeat: it requests status, then repeats every 60 s.
     if (message.what != 300) {
       return;
@@ -235,7 +236,7 @@ public class NotificationService extends Service implements HandlerCallback, Bro
   public final void onCreate() {
     super.onCreate();
     // The handler and the manager must exist before any broadcast reaches updateNotification.
-    handler = new CallbackHandler(this);
+    handler = new ServiceHandler(this);
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
     statusReceiver = new DelegatingReceiver(this);
@@ -252,7 +253,7 @@ public class NotificationService extends Service implements HandlerCallback, Bro
     filter.addAction("com.zaldadex.pedometer.ACTION_BROADCAST_CLICK_REMINDER");
     filter.addAction("com.zaldadex.pedometer.ACTION_BROADCAST_CLICK_GOAL");
     filter.addAction("com.zaldadex.pedometer.ACTION_BROADCAST_CLICK_NEW_RECORD");
-    AdConfig.registerReceiver(this, statusReceiver, filter, 2);
+    ContextCompat.registerReceiver(this, statusReceiver, filter, 2);
 
     // Screen, power and battery actions also reach PedometerReceiver, which acts only on
     // USER_PRESENT among them.
@@ -265,7 +266,7 @@ public class NotificationService extends Service implements HandlerCallback, Bro
     filter2.addAction("android.intent.action.SCREEN_OFF");
     filter2.addAction("android.intent.action.ACTION_POWER_CONNECTED");
     filter2.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
-    AdConfig.registerReceiver(this, pedometerReceiver, filter2, 2);
+    ContextCompat.registerReceiver(this, pedometerReceiver, filter2, 2);
 
 
     // running gates onStartCommand and decides whether onDestroy reports an unexpected close.

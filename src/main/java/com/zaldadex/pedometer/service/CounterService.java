@@ -26,6 +26,10 @@ import android.widget.Toast;
 import com.zaldadex.pedometer.SettingActivity;
 import com.zaldadex.pedometer.model.StepInfo;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
+import androidx.core.content.ContextCompat;
+
 import evbevex.workoutplanner.weightloss.R;
 
 import java.io.BufferedReader;
@@ -45,30 +49,26 @@ import unnamed.CachedPreferences;
 import unnamed.CollectionUtils2;
 import unnamed.ConfigState;
 import unnamed.DayTimeUtils;
-import unnamed.ErrorReporter;
-import unnamed.ForegroundCompat;
-import unnamed.LaunchHelper;
 import unnamed.ListItem;
 import unnamed.LocalBinder;
 import unnamed.LogBuilderHelper;
 import unnamed.LongAppender;
 import unnamed.MessageCallback;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationStyle;
 import unnamed.PositionHolder;
 import unnamed.ProcessHelper;
 import unnamed.RomIntentResolver;
-import unnamed.SampleQueue;
 import unnamed.SampleRecord;
 import unnamed.SaveTask;
 import unnamed.ScreenReceiver;
 import unnamed.SensorState;
 import unnamed.ServiceHandler;
-import unnamed.SoftStepState;
 import unnamed.StepInfoContainer;
 import unnamed.StepRecord;
+import unnamed.StepRateTracker;
 import unnamed.StepResult;
 import unnamed.StepState;
+import unnamed.StepSampleQueue;
 import unnamed.StepTracker;
 import unnamed.StringAppender;
 import unnamed.TimeHelper;
@@ -234,7 +234,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
             builder.priority = 2;
             builder.setFlag(2, true);
             if (sdkInt >= 31) {
-                builder.setStyle(new NotificationStyle());
+                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             }
             return builder.build();
         } catch (Exception e) {
@@ -249,8 +249,8 @@ public class CounterService extends Service implements SensorEventListener, Mess
      */
     public static boolean hasSensorPermission(Context context) {
         if (Build.VERSION.SDK_INT >= 34) {
-            boolean activityGranted = LaunchHelper.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
-            boolean sensorsGranted = LaunchHelper.checkSelfPermission(context, "android.permission.BODY_SENSORS") == 0;
+            boolean activityGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
+            boolean sensorsGranted = ContextCompat.checkSelfPermission(context, "android.permission.BODY_SENSORS") == 0;
             if (!activityGranted && !sensorsGranted) {
                 return false;
             }
@@ -293,8 +293,8 @@ public class CounterService extends Service implements SensorEventListener, Mess
                     stepInfo.setMetricWeight(mWeight, weightTime);
                     stepInfo.setTimeStamp(System.currentTimeMillis());
                     saveToDatabase(stepInfo, false, false);
-                    SoftStepState.speedRecords.clear();
-                    SoftStepState.currentSpeed = 0.0d;
+                    StepRateTracker.recentSteps.clear();
+                    StepRateTracker.calories = 0.0d;
                     notifyStepUpdate(0, 0, 0.0d, 0.0d, false);
                     logMessage("reset Step");
                 }
@@ -458,7 +458,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
                     filter.addAction("com.zaldadex.pedometer.BROADCAST_NOTIFY_STATUS");
                     filter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED");
                     filter.addAction("android.intent.action.USER_PRESENT");
-                    LaunchHelper.registerReceiverCompat(this, screenReceiver, filter, 2);
+                    ContextCompat.registerReceiver(this, screenReceiver, filter, 2);
                 }
                 break;
             }
@@ -833,7 +833,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
             // Day change: the old record is saved, and the new day's record is loaded or created
             // and receives the same delta. step_date_changed is raised for notifyStepUpdate.
             if (!sameDay) {
-                StepInfo dbInfo = ErrorReporter.loadDay(this, DayTimeUtils.dayStart(currentTime));
+                StepInfo dbInfo = StepState.loadStepInfo(this, DayTimeUtils.dayStart(currentTime));
                 if (dbInfo == null) {
                     dbInfo = new StepInfo(this, currentTime);
                 }
@@ -948,9 +948,9 @@ public class CounterService extends Service implements SensorEventListener, Mess
         if (Build.VERSION.SDK_INT < 34) {
             try {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ForegroundCompat.startForeground34(service, notification, 0);
+                    ServiceCompat.startForeground(service, 1, notification, 0);
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    ForegroundCompat.startForeground29(service, notification, 0);
+                    ServiceCompat.startForeground(service, 1, notification, 0);
                 } else {
                     service.startForeground(1, notification);
                 }
@@ -960,9 +960,9 @@ public class CounterService extends Service implements SensorEventListener, Mess
         } else if (hasSensorPermission(this)) {
             try {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ForegroundCompat.startForeground34(service, notification, 256);
+                    ServiceCompat.startForeground(service, 1, notification, 256);
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    ForegroundCompat.startForeground29(service, notification, 256);
+                    ServiceCompat.startForeground(service, 1, notification, 256);
                 } else {
                     service.startForeground(1, notification);
                 }
@@ -1167,12 +1167,12 @@ public class CounterService extends Service implements SensorEventListener, Mess
                             // day's stored record. One day ahead (the clock moved back): they are
                             // counted normally. Any other difference discards them.
                             if (daysDiff == 1) {
-                                StepInfo dayInfo = ErrorReporter.loadDay(this, lastSaveDay);
+                                StepInfo dayInfo = StepState.loadStepInfo(this, lastSaveDay);
                                 if (dayInfo == null) {
                                     dayInfo = new StepInfo(this, lastSaveDate);
                                 }
                                 dayInfo.addStep(this, lastSaveDate, result, (int) resultMs);
-                                ErrorReporter.saveDay(this, dayInfo);
+                                StepState.saveStepInfo(this, dayInfo);
                             } else if (daysDiff == -1) {
                                 commitSteps(result, (int) resultMs);
                             }
@@ -1404,7 +1404,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
                     // The live record's day merges into the live record. Other days merge into
                     // their stored record, or are saved as they are when none exists.
                     if (date != current.mDate) {
-                        target = ErrorReporter.loadDay(this, date);
+                        target = StepState.loadStepInfo(this, date);
                     } else {
                         target = current;
                     }
@@ -1412,13 +1412,13 @@ public class CounterService extends Service implements SensorEventListener, Mess
                         target.merge(this, softInfo);
                         softInfo = target;
                     }
-                    ErrorReporter.saveDay(this, softInfo);
+                    StepState.saveStepInfo(this, softInfo);
                     if (today == softInfo.mDate) {
                         todayInfo = softInfo;
                     }
                 }
                 if (todayInfo == null) {
-                    todayInfo = ErrorReporter.loadDay(this, today);
+                    todayInfo = StepState.loadStepInfo(this, today);
                     if (todayInfo == null) {
                         todayInfo = new StepInfo(this, currentTimeMillis);
                     }
@@ -1545,8 +1545,8 @@ public class CounterService extends Service implements SensorEventListener, Mess
         mainThread = Thread.currentThread();
         stepInfo = new StepInfo(this, System.currentTimeMillis());
         handler.sendEmptyMessage(272);
-        SoftStepState.speedRecords.clear();
-        SoftStepState.currentSpeed = 0.0d;
+        StepRateTracker.recentSteps.clear();
+        StepRateTracker.calories = 0.0d;
         Message.obtain(handler, 278, Boolean.TRUE).sendToTarget();
 
         createNotificationChannel();
@@ -1605,10 +1605,10 @@ public class CounterService extends Service implements SensorEventListener, Mess
         // Only an initialized record is saved, never the placeholder from onCreate.
         if (initialized) {
             saveStepInfo(stepInfo);
-            ErrorReporter.saveDay(this, stepInfo);
+            StepState.saveStepInfo(this, stepInfo);
         }
 
-        notifyStepUpdate(stepInfo.getTotalSteps(), stepInfo.getTotalSeconds(), stepInfo.getTotalCalorie(), SoftStepState.currentSpeed, true);
+        notifyStepUpdate(stepInfo.getTotalSteps(), stepInfo.getTotalSeconds(), stepInfo.getTotalCalorie(), StepRateTracker.calories, true);
 
         // On a clean close, hard_save_time is set to Long.MAX_VALUE, so the next start takes a
         // fresh counter baseline.
@@ -1681,11 +1681,11 @@ public class CounterService extends Service implements SensorEventListener, Mess
                     state.extremes[type][0] = lastValue;
 
                     if (state.samples == null) {
-                        state.samples = new SampleQueue(7);
+                        state.samples = new StepSampleQueue();
                     }
 
                     // Keeps at most 32 turning points from the last 1.5 seconds
-                    SampleQueue queue = state.samples;
+                    StepSampleQueue queue = state.samples;
                     SampleRecord record = new SampleRecord(now, type, state.lastValue[0]);
                     ((LinkedList) queue.list).addLast(record);
                     int excess = ((LinkedList) queue.list).size() - 32;
@@ -1879,7 +1879,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
                 // Dumps the turning points since the last emitted step, with times relative to the
                 // last record time seen while pruning. The queue is then dropped, so the next dump
                 // starts fresh.
-                SampleQueue queue = localSensorState.samples;
+                StepSampleQueue queue = localSensorState.samples;
                 if (queue != null) {
                     StringBuilder sb = new StringBuilder(512);
                     try {
@@ -2317,7 +2317,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
             applyStepDelta(stepDiff, durationDiff, false);
 
             notifyStepUpdate(stepInfo.getTotalSteps(), stepInfo.getTotalSeconds(), stepInfo.getTotalCalorie(),
-                    SoftStepState.calculateSpeed(this, stepDiff, durationDiff), false);
+                    StepRateTracker.updateCalories(this, stepDiff, durationDiff), false);
         }
     }
 
