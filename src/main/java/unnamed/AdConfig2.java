@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.View;
 
 import java.util.Locale;
+
+import base.common.core.utils.android.AppContext;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.Lifecycle;
@@ -89,6 +92,11 @@ public final class AdConfig2 {
 
     public static boolean isTablet(Context context) {
         return large(context);
+    }
+
+    /** Whether the device folds (it has a hinge angle sensor). */
+    public static boolean isFoldable() {
+        return AppContext.get().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
     }
 
     public static boolean isLargeScreen(Context context) {

@@ -26,4 +26,11 @@ public final class TtsEngineManager {
         }, TTSPreferences.INSTANCE.getEnginePackage());
         tts = holder[0];
     }
+
+    /** Stops what is being spoken. */
+    public void stop() {
+        if (tts != null) {
+            tts.stop();
+        }
+    }
 }

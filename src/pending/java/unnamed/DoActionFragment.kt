@@ -14,8 +14,15 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.db.ActionDownloadRepository
+import androidx.core.util.action.assembleAction
+import androidx.core.util.action.extensions.NativeExtensionsKt
+import androidx.core.util.action.loadActionFrames
+import androidx.core.util.action.loadExerciseVo
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.cylalor.workouthelper.vo.ActionFrames
+import com.zj.lib.guidetips.ExerciseVo
 import com.cytevex.widget.BaseActionPlayer
 import com.cytevex.widget.LottiePlayer
 
@@ -167,34 +174,34 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             }
             dumbbellSelectView.binding = LayoutDumbbellSelectBinding(ivDumbbellCheck, ivNoEquCheck, tvCurrent, tvDumbbell, tvNoEqu)
             val srcActionId = data.getCurrentAction(false).srcActionId
-            val dumbbellInfo = DumbbellRepository.getDumbbellInfo(
+            val dumbbellInfo = WorkoutActionHelper.findEntry(
                 dumbbellSelectView.context,
-                selectedIndex,
                 lastTapTime.toInt(),
                 day,
+                selectedIndex,
                 srcActionId
             )
-            dumbbellSelectView.dumbbellInfo = dumbbellInfo
+            dumbbellSelectView.currentAction = dumbbellInfo
             if (dumbbellInfo != null) {
                 // The alternative is the variant that is not the current source action.
-                var actionId = dumbbellInfo.dumbbellActionId
+                var actionId = dumbbellInfo.firstActionId
                 if (data.getCurrentAction(false).srcActionId == actionId) {
-                    actionId = dumbbellInfo.noEquipmentActionId
+                    actionId = dumbbellInfo.secondActionId
                 }
                 val actionIds = listOf(actionId)
-                val actions: List<ActionInfo> = if (actionIds.isEmpty()) {
+                val actions: List<ExerciseVo?> = if (actionIds.isEmpty()) {
                     emptyList()
                 } else {
-                    val downloads = DownloadRepository.getAllDownloads().map { Pair(it.actionId, it) }.toMap()
-                    val actionMap = ActionRepository.getActionMap()
-                    val list = ArrayList<ActionInfo>()
+                    val downloads = ActionDownloadRepository.getAllActionDownloadList().map { Pair(it.actionId, it) }.toMap()
+                    val actionMap = NativeExtensionsKt.loadLocalActionIndexMap()
+                    val list = ArrayList<ExerciseVo?>()
                     for (number in actionIds) {
-                        list.add(ActionCache.toActionInfo(ActionCache.findAction(number, actionMap, downloads)))
+                        list.add(loadExerciseVo(assembleAction(number, actionMap, downloads)))
                     }
                     list
                 }
-                if (actions.firstOrNull() != null && ActionCache.getActionDetail(actionId, 0, 6) != null) {
-                    dumbbellSelectView.refreshSelection()
+                if (actions.firstOrNull() != null && loadActionFrames(actionId) != null) {
+                    dumbbellSelectView.updateView()
                     dumbbellSelectView.visibility = View.VISIBLE
                 } else {
                     DebugLog.print(StringBuilder().append("").append("").append(actionId).toString())
@@ -269,7 +276,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                         val mainActivity = activity as ExerciseActivity
                         val workoutId = mainActivity.workoutId
                         val activityData = mainActivity.exerciseData
-                        val level = activityData.model.workoutId
+                        val level = mainActivity.level
                         val day = mainActivity.day
                         val poc = activityData.currentIndex
                         val pojo = SessionStats(level, day, poc, mainActivity.level, workoutId)
@@ -301,12 +308,12 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         if (isAdded && !MenuPresenter.isMuted() && i > 0) {
             val activity = activity
             val countdown = "" + i
-            FeatureFlags.instance.checkPurchase(activity, countdown, true, null, false)
+            TtsEngineManager.INSTANCE.speak(activity, countdown)
         }
     }
 
     override fun postFinishEvent() {
-        if (!pauseFab()) return
+        if (!isAdded) return
         try {
             AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
         } catch (throwable: Throwable) {
@@ -317,7 +324,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     }
 
     override fun postSkipEvent() {
-        if (pauseFab() && activity is ExerciseActivity) {
+        if (isAdded && activity is ExerciseActivity) {
             (activity as ExerciseActivity).openExerciseInfo()
         }
     }
@@ -325,7 +332,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     override fun postPauseEvent() {
         super.postPauseEvent()
         if (isAdded) {
-            ExerciseSoundPlayer.instance.stop()
+            TtsEngineManager.INSTANCE.stop()
             AnalyticsLogger.log(StringDecoder.decode("", ""), buildLogParams())
         }
         stopped = true
@@ -370,7 +377,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
     override fun updateProgressText(value: Int) {
         val time = actionData.getCurrentAction(false).time
         if (isTimed) {
-            progressText.text = PreferenceProperty.formatTime(time - value)
+            progressText.text = ToolkitUtils.formatMinutesSeconds(time - value)
         } else {
             progressText.text = StringDecoder.decode("", "") + time
         }
@@ -552,7 +559,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                 day = ""
             }
             val exerciseId = actionData.currentIndex + 1
-            val levelId = actionData.model.workoutId
+            val levelId = (activity as ExerciseActivity).level
             val single = "" + ""
             return day + StringDecoder.decode("", "") + exerciseId + StringDecoder.decode("", "") + levelId +
                 StringDecoder.decode("", "") + single
@@ -617,7 +624,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
 
             visibilities.forEach { (id, visibility) ->
                 try {
-                    mainContainer.findViewById<View>(id).visibility = visibility
+                    mainContainer.findViewById<View>(id)!!.visibility = visibility
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -668,7 +675,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             } else if (isTimed && countInTime == 0) {
                 countInTime = -1
                 countdownText.visibility = View.GONE
-                countSoundPlayer.playStartSound(activity, SoundCallback(this))
+                playerController.finish(activity, this)
             }
             secCounter++
             progressBar?.let {
@@ -681,14 +688,14 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
                     super.updateProgressBar()
                     currentActionTime++
                     actionData.exerciseTime = currentActionTime
-                    countSoundPlayer.playTimedTick(activity, currentActionTime, isVoiceEnabled())
+                    playerController.seekTo(activity, currentActionTime, soundMode)
                 } else {
                     super.updateProgressBar()
                     onPause()
                     postFinishEvent()
                 }
             } else {
-                countSoundPlayer.playCountTick(activity, secCounter, isCountdownMode, countMode, isVoiceEnabled(), SoundCallback(7))
+                playerController.tick(activity, secCounter, isCountdownMode, isLastAction, soundMode, this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -733,7 +740,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         if (currentActionView is TimedActionView) {
             if (sp_countdown_anim == null || !sp_countdown_anim!!.isActive) {
                 sp_countdown_anim =
-                    CoroutineBuilders.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, CountdownTask(this, null, 2), 3)
+                    CoroutineBuilders.launch(viewLifecycleOwner.lifecycleScope, null, CountdownTask(this, null, 2), 3)
             }
         }
 
@@ -798,7 +805,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         val workoutId = (activity as ExerciseActivity).workoutId
         val level = (activity as ExerciseActivity).level
         val day = (activity as ExerciseActivity).day
-        AnalyticsLogger.log(StringDecoder.decode("", ""), EventParams.format(level, day, workoutId))
+        AnalyticsLogger.log(StringDecoder.decode("", ""), Clock.formatTime(level, day, workoutId))
         onExitClick()
     }
 

@@ -25,14 +25,14 @@ import unnamed.StringUtils;
 import unnamed.DebugLogger;
 import unnamed.DumbbellClickListener;
 import unnamed.ExerciseData;
-import com.cylalor.workouthelper.vo.ActionListVo;
+import unnamed.WorkoutActionEntry;
 import unnamed.ActionDownloadRepo;
 
 public final class DumbbellSelectView extends FrameLayout {
     public static final int DEFAULT_MODE = 0;
 
     public final long animDuration = 300L;
-    public ActionListVo currentAction;
+    public WorkoutActionEntry currentAction;
     public int selectedIndex;
     public ExerciseData actionSession;
     public boolean actionMismatch;
@@ -98,13 +98,13 @@ public final class DumbbellSelectView extends FrameLayout {
                 txtAction.setBackgroundResource(R.drawable.bg_dumbbell_select_light);
                 txtAction.setTextColor(getContext().getColor(R.color.dark_3c3c3e));
 
-                ActionListVo cur = currentAction;
+                WorkoutActionEntry cur = currentAction;
 
                 boolean mismatch = false;
                 if (cur != null) {
                     ExerciseData s = actionSession;
                     s.getClass();
-                    mismatch = s.getCurrentAction(false).actionId != cur.actionId;
+                    mismatch = s.getCurrentAction(false).actionId != cur.firstActionId;
                 }
 
                 if (mismatch) {
@@ -140,8 +140,8 @@ public final class DumbbellSelectView extends FrameLayout {
                     s2.getClass();
 
                     int actionId = s2.getCurrentAction(false).actionId;
-                    ActionListVo current = currentAction;
-                    int targetId = current.actionId;
+                    WorkoutActionEntry current = currentAction;
+                    int targetId = current.firstActionId;
 
                     if (actionId != targetId) {
                         DebugLogger.log(StringUtils.decode("", ""));
