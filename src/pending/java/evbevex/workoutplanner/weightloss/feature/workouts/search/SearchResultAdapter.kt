@@ -113,7 +113,7 @@ class SearchResultAdapter(
             )
             Glide.with(context).load(
                 PlanIconHelper.iconFor(
-                    rvId
+                    rvId.toLong()
                 )
             )
                 .into(ivCover)
