@@ -17,8 +17,8 @@ public abstract class MusicDownloader {
     public static final void downloadMusic(Context context, String str, MusicDownloadListener listener) {
         str.getClass();
         String concat = "https://media.example/music/bgm/action/".concat(str);
-        File file = StringPrefs.getMusicFile(context, str);
-        if (FileOpener.isDownloaded(context, str)) {
+        File file = MusicFiles.getMusicFile(context, str);
+        if (MusicFiles.isDownloaded(context, str)) {
             return;
         }
         ArrayList arrayList = downloadingList;

@@ -12,11 +12,14 @@ import android.content.ContextWrapper;
 import android.media.MediaPlayer;
 
 import com.zaldadex.music_lib.model.MusicData;
+import com.zaldadex.music_lib.player.PlayMode;
 import com.zaldadex.music_lib.player.PlaybackService;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicPlayerManager implements MediaPlayer.OnCompletionListener {
    public static MusicPlayerManager instance;
@@ -32,7 +35,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       list.tracks = new ArrayList<>();
       // -1 means no track is selected yet, and play() moves it to 0.
       list.index = -1;
-      list.loopMode = LoopMode.LOOP;
+      list.loopMode = PlayMode.LOOP;
       this.playlist = list;
       this.listeners = new ArrayList(2);
       MediaPlayer player = this.getPlayer();
@@ -55,7 +58,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       MusicData match = null;
       while (iterator.hasNext()) {
          Object candidate = iterator.next();
-         if (ValueUtils.areEqual(((MusicData)candidate).getMusic(), musicId)) {
+         if (Intrinsics.areEqual(((MusicData)candidate).getMusic(), musicId)) {
             match = (MusicData)candidate;
             break;
          }
@@ -96,7 +99,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
 
    public final boolean pauseIfPlaying() {
       // Does nothing, and returns false, when music is disabled or nothing is playing.
-      if (SettingsHolder.INSTANCE.isMusicEnabled()) {
+      if (Settings.INSTANCE.isMusicEnabled()) {
          MediaPlayer player = this.getPlayer();
          if (player != null && player.isPlaying()) {
             MediaPlayer current = this.getPlayer();
@@ -146,7 +149,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
 
                MediaPlayer volumePlayer = this.getPlayer();
                if (volumePlayer != null) {
-                  SettingsHolder settings = SettingsHolder.INSTANCE;
+                  Settings settings = Settings.INSTANCE;
                   volumePlayer.setVolume(settings.getVolume(), settings.getVolume());
                }
 
@@ -178,9 +181,9 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
 
    public final void loadAndPlay(ContextWrapper wrapper) {
       wrapper.getClass();
-      String musicPath = SettingsHolder.INSTANCE.getSelectedMusic();
-      // An empty selection or a track Clock.hasMusic rejects does nothing.
-      if (musicPath.length() > 0 && Clock.hasMusic(wrapper, musicPath)) {
+      String musicPath = Settings.INSTANCE.getSelectedMusic();
+      // An empty selection or a track not downloaded does nothing.
+      if (musicPath.length() > 0 && MusicFiles.isDownloaded(wrapper, musicPath)) {
          MusicTrack track = createTrack(wrapper, musicPath);
          // Cleared so the following play() loads the new track instead of resuming the old one.
          this.paused = false;
@@ -230,11 +233,11 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
    @Override
    public final void onCompletion(MediaPlayer mp) {
       Playlist list = this.playlist;
-      LoopMode mode = list.loopMode;
+      PlayMode mode = list.loopMode;
       // In LIST mode with no current track nothing replays. SINGLE replays the current track, and
       // any other mode advances only when the playlist reports a next track.
-      if (mode != LoopMode.LIST || list.index != -1) {
-         if (mode == LoopMode.SINGLE) {
+      if (mode != PlayMode.LIST || list.index != -1) {
+         if (mode == PlayMode.SINGLE) {
             list.current();
             this.play();
          } else if (list.hasNext(true)) {

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.zaldadex.workout.data.model.Workout;
 
 public final class WorkoutViewModel extends BaseStateViewModel {
-    public WorkoutViewModel(Application application, DataSource shape) {
+    public WorkoutViewModel(Application application, SavedStateHandle shape) {
         super(application, shape);
         StringUtils.decode("", "");
         StringUtils.decode("", "");

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A background-music track of the player's playlist: the music's id and the path of its downloaded file. */
+public final class MusicTrack {
+    public String musicId = "";
+    public String path = "";
+}
