@@ -36,4 +36,21 @@ object AdRequestBuilder {
     /** Two ints packed into one long (x in the high bits), as Compose packs an IntOffset. */
     @JvmStatic
     fun packOffset(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /**
+     * The mediation requests of an ad placement: its main unit, then the networks' units that are set (an
+     * empty id is not used), in order. The ad stand-in (AdController2) finds no fill for any of them.
+     */
+    @JvmStatic
+    fun buildNativeBanner(context: Context, layoutRes: Int, unit: String, tag: AdTag, vararg units: Any): List<Any> =
+        requests(unit, units)
+
+    @JvmStatic
+    fun buildVideo(context: Context, unit: String, tag: AdTag, vararg units: Any): List<Any> = requests(unit, units)
+
+    @JvmStatic
+    fun buildInterstitial(context: Context, unit: String, tag: AdTag, vararg units: Any): List<Any> = requests(unit, units)
+
+    private fun requests(unit: String, units: Array<out Any>): List<Any> =
+        (listOf<Any>(unit) + units).filter { it.toString().isNotEmpty() }
 }

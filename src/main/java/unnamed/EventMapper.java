@@ -4,6 +4,11 @@ import android.content.Context;
 
 /** Merged static helpers: the screen classes that the layouts switch on (tablet: smallest width 600dp, large tablet: 720dp). */
 public final class EventMapper {
+    /** The ad unit ids that the remote config gives the banner, video and splash placements (empty: the built-in lists). */
+    public static String bannerConfig = "";
+    public static String videoConfig = "";
+    public static String splashConfig = "";
+
     private EventMapper() {
     }
 

@@ -54,6 +54,7 @@ import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
@@ -430,7 +431,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     UserCountResult userCountResult = FileHelpers.getUserCount();
                     ProgressViewModel progressVM = (ProgressViewModel) this.receiver;
                     CoroutineScope scope = CollectorHandle.getScope(progressVM);
-                    TaskDispatcher taskDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), new CoroutineTask(progressVM, userCountResult, null, 8), 2);
                     return Unit.INSTANCE;
                 }
@@ -485,7 +486,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             adjustMap.put(workoutId, workoutDiff);
                         }
                     }
-                    DifficultyStore.INSTANCE.save(new WorkoutDiffMap(adjustMap));
+                    WorkoutDiffStore.saveDiffMap(new WorkoutDiffMap(adjustMap));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -594,7 +595,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                         boolean saved = false;
                         FineAdjustmentDao dao = LocaleUtil.fineAdjustmentDao;
                         if ((dao != null
-                                ? ((Number) Assertions.perform(dao.database, false, true, new CaseRunner(1, dao, fineAdjustmentData))).longValue()
+                                ? dao.insert(fineAdjustmentData)
                                 : -1L) >= 0L) {
                             saved = true;
                         }
@@ -633,7 +634,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 }
                 case 14: {
                     FeatureFlags.throwOnFailure(obj);
-                    AdHolder adHolder = (AdHolder) AdHolder.instanceLazy.getValue();
+                    AdHolder adHolder = (AdHolder) AdHolder.viewPool.getValue();
                     BaseFragment profileFragment = (ProfileFragment) this.receiver;
                     Activity activity = profileFragment.requireActivity();
                     ProfileFragment profileFragment2 = (ProfileFragment) this.receiver;
@@ -659,11 +660,10 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                                     return Unit.INSTANCE;
                                 }
                             }
-                            AdLoadCallback controlManager = new AdLoadCallback(adHolder, activity, taskInvoker, 1);
-                            AdListenerWrapper adListener = new AdListenerWrapper(controlManager);
-                            AdController3 adController3 = adHolder.adController = new AdController3();
-                            AdLoader2.prepare(activity, adListener);
-                            adController3.load(activity, adListener);
+                            AdList adListener = new AdList(taskInvoker);
+                            AdController2 adController3 = adHolder.adController = new AdController2(0);
+                            AdLoader2.addMeBanners(activity, adListener);
+                            adController3.load(activity, adListener, false);
                             System.currentTimeMillis();
                             adHolder.loadTime = System.currentTimeMillis();
                             return Unit.INSTANCE;
@@ -796,7 +796,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                             }
                         }
                         String sql = sb.append(")").toString();
-                        Assertions.perform(fineAdjustmentDao.database, false, true, new CaseRunner(sql, workoutIds));
+                        fineAdjustmentDao.database.getOpenHelper().getWritableDatabase().execSQL(sql, workoutIds.toArray());
                     }
                     return Unit.INSTANCE;
                 }
