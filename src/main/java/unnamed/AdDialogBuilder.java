@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -17,6 +19,17 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AdDialogBuilder {
     private AdDialogBuilder() {
+    }
+
+    /** A short toast that shows the app's ToastView, filled by `content` (a ToastConfigurator). */
+    @SuppressWarnings("deprecation")
+    public static Toast buildToast(ResultFunction content, Activity activity) {
+        ToastView view = new ToastView(activity);
+        content.invoke(view);
+        Toast toast = new Toast(activity);
+        toast.setView(view);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        return toast;
     }
 
     public static View findChildViewById(int id, View root) {

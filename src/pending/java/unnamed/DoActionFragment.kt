@@ -530,12 +530,12 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             fragmentTransaction.commitAllowingStateLoss()
             hasChangedPage = false
         }
-        val context = requireContext()
+        val context = requireActivity()
 
         val message = getString(R.string.wp_workout_complete_message, "")
         try {
             val isLandscape = context.resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
-            AppUtils.makeToast(ToastConfigurator(isLandscape, message, context, R.drawable.icon_toast_success), context).show()
+            AdDialogBuilder.buildToast(ToastConfigurator(isLandscape, message, context, R.drawable.icon_toast_success), context).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
