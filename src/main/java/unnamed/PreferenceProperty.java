@@ -2,8 +2,11 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
-/** Merged static state and helpers: the last counts that the screens read back, text bytes, array checks. */
-public final class PreferenceProperty {
+/**
+ * Merged static state and helpers: the last counts that the screens read back, text bytes, array checks. Also the base
+ * of the exercise picker's events (TokenHolder: the search text), which ActionSelectViewModel.handleEvent takes.
+ */
+public class PreferenceProperty {
     public static int lastCount;
     public static int lastTotal;
     public static int localCount;
@@ -11,7 +14,7 @@ public final class PreferenceProperty {
     public static int planDone;
     public static int planTotal;
 
-    private PreferenceProperty() {
+    public PreferenceProperty() {
     }
 
     public static byte[] encodeToBytes(String text, Charset charset) {

@@ -381,17 +381,6 @@ public abstract class AppHelper {
         return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static final void logEvent(String name, String value) {
-        BugReporter bugReporter = BugReporter.INSTANCE;
-        if (value == null) {
-            value = "";
-        }
-        LogListener listener = BugReporter.listener;
-        if (listener != null) {
-            listener.invoke(name, value);
-        }
-    }
-
     public static boolean isRegionAllowed(Context context) {
         context.getClass();
         int storageState = AppHelper.lowStorageState;
