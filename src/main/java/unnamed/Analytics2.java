@@ -21,6 +21,16 @@ public class Analytics2 {
     }
 
     /** A parameter sent with the next event. */
+    private static InterstitialAdManager adManager;
+
+    /** The app's one interstitial manager (the workout screen's ad between exercises). */
+    public static synchronized InterstitialAdManager getAdManager() {
+        if (adManager == null) {
+            adManager = new InterstitialAdManager();
+        }
+        return adManager;
+    }
+
     public static synchronized void putParam(String key, String value) {
         params.put(key, value);
     }

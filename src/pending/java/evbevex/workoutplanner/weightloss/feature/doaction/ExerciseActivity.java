@@ -29,7 +29,7 @@ import unnamed.ActionFragEvent;
 import kotlin.Pair;
 import unnamed.ActionSettings;
 import unnamed.AdConfig4;
-import unnamed.AdController3;
+import unnamed.AdController2;
 import unnamed.AdDialogBuilder;
 import unnamed.AdGlobalState;
 import unnamed.AdList;
@@ -103,7 +103,7 @@ import kotlin.properties.ReadWriteProperty;
 import unnamed.PrefetchTask;
 import unnamed.PrefsStore;
 import unnamed.PreloadMode;
-import unnamed.ProStatus;
+import unnamed.PurchaseManager;
 import unnamed.QuitExerciseEvent;
 import unnamed.RecentActionPrefs;
 import unnamed.RecentActionStore;
@@ -274,7 +274,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       if (ActionSettings.extraLogging) {
         AnalyticsLogger.event(StringUtils.decode("", ""), activity.getEventTag());
       }
-      if (((ProStatus) proStatus.getValue()).isPro()) {
+      if (((PurchaseManager) proStatus.getValue()).isPro()) {
         AnalyticsLogger.eventNoValue(StringUtils.decode("", ""));
       }
     } else {
@@ -300,7 +300,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       if (ActionSettings.extraLogging) {
         AnalyticsLogger.event(StringUtils.decode("", ""), activity.getEventTag());
       }
-      if (((ProStatus) proStatus.getValue()).isPro()) {
+      if (((PurchaseManager) proStatus.getValue()).isPro()) {
         AnalyticsLogger.eventNoValue(StringUtils.decode("", ""));
       }
     }
@@ -1157,9 +1157,9 @@ public final class ExerciseActivity extends BaseExerciseActivity {
             return;
           }
           AdList listener = new AdList(new AdShowCallback(adManager, this, 1));
-          AdController3 loader = adManager.loader = new AdController3();
+          AdController2 loader = adManager.loader = new AdController2(0);
           AdLoader2.prepare(this, listener);
-          loader.load(this, listener);
+          loader.load(this, listener, false);
           adManager.lastRequestAt = System.currentTimeMillis();
           adManager.loadedAt = System.currentTimeMillis();
           return;
