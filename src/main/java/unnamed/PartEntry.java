@@ -2,15 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 
-/** One level of a workout card: the workout's time in seconds (the lists show it in minutes), its id and its value (calories). */
+/** One level of a workout card: the workout's time in seconds (the lists show it in minutes), its id and its calories. */
 public final class PartEntry implements Serializable {
     public final int time;
     public final long id;
-    public final double value;
+    public final double calories;
 
-    public PartEntry(int time, long id, double value) {
+    public PartEntry(int time, long id, double calories) {
         this.time = time;
         this.id = id;
-        this.value = value;
+        this.calories = calories;
     }
 }
