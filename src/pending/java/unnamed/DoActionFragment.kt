@@ -130,8 +130,8 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
             val data = actionData
             val callback = AdLoadCallback(this, 1)
             dumbbellSelectView.selectedIndex = selectedIndex
-            dumbbellSelectView.lastTapTime = lastTapTime
-            dumbbellSelectView.pendingRequest = day
+            dumbbellSelectView.workoutId = lastTapTime
+            dumbbellSelectView.day = day
             dumbbellSelectView.actionSession = data
             dumbbellSelectView.pendingTask = callback
             val view = LayoutInflater.from(dumbbellSelectView.context)

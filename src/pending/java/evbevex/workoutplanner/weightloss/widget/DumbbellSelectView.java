@@ -38,8 +38,8 @@ public final class DumbbellSelectView extends FrameLayout {
     public boolean actionMismatch;
     public boolean highlighted;
     public LayoutDumbbellSelectBinding binding;
-    public long lastTapTime;
-    public int pendingRequest;
+    public long workoutId;
+    public int day;
     public final DumbbellHandler handler = new DumbbellHandler(this, Looper.getMainLooper(), 6);
     public AdLoadCallback pendingTask;
 
