@@ -40,12 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
 public abstract class CommonUtils {
-    public static final MenuPresenter lruPool19;
     public static FontSpec sharedConfig;
-
-    static {
-        lruPool19 = new MenuPresenter(19);
-    }
 
     public static final boolean isLandscape(final Activity activity) {
         final Configuration configuration = activity.getResources().getConfiguration();
