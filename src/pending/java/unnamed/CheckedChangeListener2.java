@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
-import com.zaldadex.workout.framework.feature.me.ReminderSetActivity;
 
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.GuideIapActivity;
@@ -30,16 +29,6 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 activity.getViewModel().onEvent(new CheckedChangedEvent(isChecked));
                 return;
             }
-            case 1: {
-                OptionHolder holder = (OptionHolder) target;
-                if (button.isPressed() && isChecked) {
-                    OptionSelectListener listener = holder.selectListener;
-                    if (listener != null) {
-                        ((OptionSelectHandler) listener).onOptionSelected();
-                    }
-                }
-                return;
-            }
             case 2: {
                 MusicSettingActivity activity = (MusicSettingActivity) target;
                 LazyValue entrySource = activity.entrySource;
@@ -62,37 +51,6 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                     activity.selectedMode = activity.selectedMode == 0 ? 2 : 0;
                     activity.refreshSettings();
                 }
-                return;
-            }
-            case 4: {
-                ReminderSetActivity activity = (ReminderSetActivity) target;
-                activity.updateReminder();
-                activity.setReminderEnabled(isChecked);
-                return;
-            }
-            case 5: {
-                BaseHolder holder = (SoundSwitchHolder) target;
-                if (button.isPressed()) {
-                    SettingsPanel panel = (SettingsPanel) holder.owner;
-                    if (panel != null) {
-                        PanelController controller = panel.controller;
-                        if (controller != null) {
-                            SettingsPrefs prefs = SettingsPrefs.INSTANCE;
-                            SettingsPrefs.switchPref.setValue(prefs, SettingsPrefs.PROPERTIES[5], isChecked);
-                            ((SettingsPanel) controller.panel).switchOn = isChecked;
-                        }
-                    }
-                }
-                return;
-            }
-            case 6:
-                SwitchRowHolder.onSwitchChanged((SwitchRowHolder) target, button, isChecked);
-                return;
-            default: {
-                BaseSettingFragment fragment = (DrinkSettingFragment) target;
-                DrinkPrefs prefs = DrinkPrefs.INSTANCE;
-                DrinkPrefs.furtherReminderPref.setValue(prefs, DrinkPrefs.PROPERTIES[9], isChecked);
-                Tracker.logEvent(fragment.hostContext, "drink_set_further_reminder", isChecked ? "True" : "False");
                 return;
             }
         }

@@ -2,14 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffPreviewActivity;
-import com.zaldadex.adjustdifficult.ui.AdjustRecommendActivity;
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 
 import evbevex.workoutplanner.weightloss.feature.ad.AdVideoUnlockActivity;
@@ -29,16 +27,8 @@ import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.FreePlanPreviewActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
-
-import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import androidx.activity.OnBackPressedCallback;
@@ -168,17 +158,10 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 }
             } return;
 
-            case 4: {
-                final AdjustRecommendActivity activity = (AdjustRecommendActivity) target;
-                activity.finish();
-            } return;
-
             case 5: {
                 final AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
                 activity.goToMainAndFinish(false);
             } return;
-
-            case 6: ((DarkModeActivity) target).exitScreen(); return;
 
             case 7: {
                 final NewUserGuideActivity2 activity = (NewUserGuideActivity2) target;
@@ -191,10 +174,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                     activity.currentPage = previousPage;
                     activity.getBinding().viewPager.setCurrentItem(activity.currentPage);
                 }
-            } return;
-
-            case 8: {
-                ((BackPressHost) target).onBackPressed();
             } return;
 
             case 9: {

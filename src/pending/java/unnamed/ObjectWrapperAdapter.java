@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ObjectWrapperAdapter implements PurchaseListener, SupportCheckListener, SearchView.OnQueryTextListener, OnChartValueSelectedListener, WeightChangeListener {
@@ -69,10 +70,10 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
             } else {
                 latest = it.next();
                 if (it.hasNext()) {
-                    long latestTime = ((Purchase) latest).d();
+                    long latestTime = ((Purchase) latest).getPurchaseTime();
                     do {
                         Object next = it.next();
-                        long time = ((Purchase) next).d();
+                        long time = ((Purchase) next).getPurchaseTime();
                         if (latestTime < time) {
                             latest = next;
                             latestTime = time;
@@ -86,18 +87,18 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
         }
         if (purchase != null) {
             // Only the first product id of the chosen purchase is recorded.
-            String productId = (String) CollectionsHelper.firstOrNull(purchase.b());
+            String productId = (String) CollectionsHelper.firstOrNull(purchase.getProducts());
             if (productId != null) {
-                long purchaseTime = purchase.d();
-                String originalJson = purchase.e();
-                String accountId = purchase.a();
+                long purchaseTime = purchase.getPurchaseTime();
+                String originalJson = purchase.getOriginalJson();
+                String accountId = purchase.getAccountIdentifiers() == null ? null : purchase.getAccountIdentifiers().getObfuscatedAccountId();
                 // A missing account id is passed on as an empty string, so recordPurchase does not
                 // receive null for it from this call.
                 if (accountId == null) {
                     accountId = "";
                 }
                 AdConfig5 adConfig5 = AdConfig5.INSTANCE;
-                SkuDetail skuDetail = AdConfig5.findSkuDetail(productId);
+                SkuDetail skuDetail = AdConfig5.getSkuDetail(productId);
                 // The type stays null when no SKU detail is known for the product, and the
                 // purchase is still recorded.
                 if (skuDetail != null) {
@@ -117,12 +118,12 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
         switch (this.kind) {
             case 0: {
                 String str = "[IAP] event=check_gp_subs_init_failed error=".concat(error);
-                App app = AppHolder.application;
+                App app = AppHolder.app;
                 if (app != null) {
-                    BaseDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
                     LogEvent logEvent = new LogEvent(app, true, true, str, null);
-                    CoroutineBuilders.launch(Cause2.INSTANCE, dispatcherHolder, logEvent, 2);
+                    CoroutineBuilders.launch(GlobalScope.INSTANCE, dispatcherHolder, logEvent, 2);
                 }
                 DebugLogger.tag("Billing").log("initFailed: ".concat(error));
                 return;
@@ -149,12 +150,12 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
     @Override
     public final void onSupportChecked(boolean supported) {
         String str = "[IAP] event=check_gp_subs_result support=" + supported;
-        App app = AppHolder.application;
+        App app = AppHolder.app;
         if (app != null) {
-            BaseDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
             LogEvent logEvent = new LogEvent(app, true, true, str, null);
-            CoroutineBuilders.launch(Cause2.INSTANCE, dispatcherHolder, logEvent, 2);
+            CoroutineBuilders.launch(GlobalScope.INSTANCE, dispatcherHolder, logEvent, 2);
         }
         // The static flag is updated before the callback runs, so code reached from the callback
         // already sees the new value.
@@ -206,7 +207,7 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
         if (query != null && !StringSplitter.isBlank(query)) {
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus != null) {
-                KeyboardUtils.hideKeyboard(currentFocus);
+                Clock.hideKeyboard(currentFocus);
             }
             activity.getViewModel().dispatch(new SearchQueryAction(query));
             return true;
