@@ -3,6 +3,11 @@ package unnamed;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import evbevex.workoutplanner.weightloss.App;
 
 import java.lang.ref.WeakReference;
@@ -10,27 +15,33 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AppUpdateManager implements LifecycleListener {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class AppUpdateManager implements DefaultLifecycleObserver {
     public static final AppUpdateManager INSTANCE = new AppUpdateManager();
     public static final String logTag = StringUtils.resolve("", "");
     public static int installStatus = -1;
     public static boolean isRequestingUpdate = false;
     public static int promptCount;
     public static WeakReference pendingPromptRef;
-    public static final EventStream updateEvents = Log2.newStream(0, 7, null);
-    public static final EventStreamView updateFlow = new EventStreamView(updateEvents);
+    public static final MutableSharedFlow updateEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final SharedFlow updateFlow = FlowKt.asSharedFlow(updateEvents);
     public static final MatchRequest matchRequest = new MatchRequest(4);
     public static final AtomicBoolean requestInFlight = new AtomicBoolean(false);
     public static final InstallStateListener callbacks = new InstallStateListener();
 
     public static boolean isUpdateReady() {
-        UpdateInfo info = UpdateRepository.updateInfo;
-        return info != null && info.status == 11;
+        AppUpdateInfo info = UpdateRepository.updateInfo;
+        return info != null && info.installStatus() == 11;
     }
 
     public static boolean isUpdateAvailable() {
-        UpdateInfo info = UpdateRepository.updateInfo;
-        return info != null && info.availability == 2 && (info.isAllowed(1) || info.isAllowed(0));
+        AppUpdateInfo info = UpdateRepository.updateInfo;
+        return info != null && info.updateAvailability() == 2 && (info.isUpdateTypeAllowed(1) || info.isUpdateTypeAllowed(0));
     }
 
     public static void requestUpdateCheck() {
@@ -89,7 +100,7 @@ public final class AppUpdateManager implements LifecycleListener {
     }
 
     public static boolean startUpdate(Context context) {
-        UpdateInfo info = UpdateRepository.updateInfo;
+        AppUpdateInfo info = UpdateRepository.updateInfo;
         String tag = logTag;
 
         if (info == null) {
@@ -97,8 +108,8 @@ public final class AppUpdateManager implements LifecycleListener {
             return false;
         }
 
-        int kind = info.availability;
-        int status = info.status;
+        int kind = info.updateAvailability();
+        int status = info.installStatus();
 
         if (status == 11) {
             DebugLogger.forTag(tag).info(StringUtils.resolve("", ""));
@@ -106,9 +117,9 @@ public final class AppUpdateManager implements LifecycleListener {
             return true;
         }
 
-        boolean supported = kind == 2 && (info.isAllowed(1) || info.isAllowed(0));
+        boolean supported = kind == 2 && (info.isUpdateTypeAllowed(1) || info.isUpdateTypeAllowed(0));
         if (!supported) {
-            String statusCode = CollectorHandle.describe(info);
+            String statusCode = String.valueOf(info.installStatus());
             StringBuilder builder = new StringBuilder();
             String message = Errors.build("", "", statusCode, builder);
             DebugLogger.forTag(tag).info(message);
@@ -126,14 +137,14 @@ public final class AppUpdateManager implements LifecycleListener {
             String label = immediate ? "immediate" : "flexible";
             "startUpgrade :".concat(label);
 
-            UpdateClient holder = (UpdateClient) request.client;
+            com.google.android.play.core.appupdate.AppUpdateManager holder = (com.google.android.play.core.appupdate.AppUpdateManager) request.client;
             if (holder == null) {
                 return false;
             }
 
             boolean flexible = kind == 2;
-            boolean allowedFlexible = info.isAllowed(0);
-            boolean allowedImmediate = info.isAllowed(1);
+            boolean allowedFlexible = info.isUpdateTypeAllowed(0);
+            boolean allowedImmediate = info.isUpdateTypeAllowed(1);
 
             // 1 selects the immediate flow, 2 the flexible one, 0 none
             int type = 0;
@@ -169,9 +180,9 @@ public final class AppUpdateManager implements LifecycleListener {
         try {
             App app = UpdateRepository.app;
             if (app != null) {
-                UpdateInstaller store = UpdateRepository.getInstaller(app);
+                com.google.android.play.core.appupdate.AppUpdateManager store = UpdateRepository.getInstaller(app);
                 if (store != null) {
-                    store.complete();
+                    store.completeUpdate();
                 }
             }
         } catch (Throwable ignored) {
@@ -190,13 +201,13 @@ public final class AppUpdateManager implements LifecycleListener {
     }
 
     public static boolean isUpdateActionable() {
-        UpdateInfo info = UpdateRepository.updateInfo;
+        AppUpdateInfo info = UpdateRepository.updateInfo;
         if (info == null) {
             return false;
         }
-        int status = info.status;
-        boolean flexible = info.availability == 2;
-        boolean immediate = (info.isAllowed(1) || info.isAllowed(0));
+        int status = info.installStatus();
+        boolean flexible = info.updateAvailability() == 2;
+        boolean immediate = (info.isUpdateTypeAllowed(1) || info.isUpdateTypeAllowed(0));
         if (flexible && immediate) {
             return true;
         }
@@ -210,27 +221,26 @@ public final class AppUpdateManager implements LifecycleListener {
         String tag = logTag;
         DebugLogger.forTag(tag).v(StringUtils.resolve("", ""));
 
-        UpdateInfo info = UpdateRepository.updateInfo;
+        AppUpdateInfo info = UpdateRepository.updateInfo;
         if (info == null) {
             DebugLogger.forTag(tag).info(StringUtils.resolve("", ""));
             return;
         }
-        int status = info.status;
+        int status = info.installStatus();
         if (status == 11) {
             cancelNotification();
         } else {
-            DebugLogger.forTag(tag).info(Errors.build("", "", CollectorHandle.describe(info), new StringBuilder()));
+            DebugLogger.forTag(tag).info(Errors.build("", "", String.valueOf(info.installStatus()), new StringBuilder()));
         }
     }
 
     @Override
-    public final void onDestroy(LifecycleHost owner) {
-        owner.getLifecycle().removeListener(this);
+    public final void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void onResume(LifecycleHost owner) {
-        FeatureFlags.getScope(owner)
-                .launch(new UpdateCheckTask(2, null, 0));
+    public final void onResume(LifecycleOwner owner) {
+        CoroutineBuilders.launch(FeatureFlags.getScope(owner), null, new UpdateCheckTask(2, null, 0), 3);
     }
 }
