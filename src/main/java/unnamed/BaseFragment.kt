@@ -59,6 +59,8 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
         setupToolbar()
         initViews()
         setupViews()
+        buildItems()
+        updateTitle()
         initAppState()
         observeViewModel()
         observeViewModels()
@@ -71,6 +73,11 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
     override fun onResume() {
         super.onResume()
         if (!isHidden) onVisible()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        onSaveState(outState)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -105,7 +112,15 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
 
     open fun onReady() {}
 
-    open fun onVisible() {}
+    open fun onVisible() {
+        updateTitle()
+    }
+
+    open fun buildItems() {}
+
+    open fun updateTitle() {}
+
+    open fun onSaveState(outState: Bundle) {}
 
     open fun refreshData() {}
 

@@ -17,12 +17,16 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import evbevex.workoutplanner.weightloss.R;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 
-public final class LevelChooseDialog extends BaseBottomSheetDialog {
+public final class LevelChooseDialog extends BottomSheetDialog {
 
     public final List workouts;
     public final PermissionGuideBinding layoutBinding;
@@ -31,13 +35,13 @@ public final class LevelChooseDialog extends BaseBottomSheetDialog {
 
     public final AnalyticsHolder adapterLazy;
     public final AnalyticsHolder titlesLazy;
-    public DialogBinding binding;
+    public Function1 listener;
 
     public LevelChooseDialog(Context context, List workouts) {
+        super(context, R.style.PickerBottomSheetDialog);
         ArgumentChecks.checkNotNull("", "", context, "", "");
         workouts.getClass();
 
-        super(context, R.style.PickerBottomSheetDialog);
         this.workouts = workouts;
         this.selectedWorkoutId = -1L;
         this.adapterLazy = new AnalyticsHolder(new SwitchTask(this, 9));
@@ -86,7 +90,7 @@ public final class LevelChooseDialog extends BaseBottomSheetDialog {
         context.getClass();
         CardModel card = PlaceOpsImpl.getCard(context, level);
         if (card != null) {
-            ArrayList tags = card.tags;
+            ArrayList tags = card.categories;
             if (tags.contains(10)) {
                 if (tags.contains(22)) {
                     return StringUtils.build("", "");

@@ -13,6 +13,7 @@ import com.zaldadex.workout.framework.widget.BottomBar;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
+import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
 import evbevex.workoutplanner.weightloss.router.AppRouter;
 
 import java.lang.ref.WeakReference;
@@ -780,7 +781,7 @@ public final class MainActivity extends AppActivity {
         CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), handler, new MainStartupCoroutine(this, null, 0), 2);
 
         if (savedInstanceState == null) {
-            IapManager.start(this);
+            IapActivity.start(this, 1);
             if (!ActionSettings.startupDone) {
                 LifecycleCoroutineScope scope = ResultThrower.getLifecycleScope(this);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
