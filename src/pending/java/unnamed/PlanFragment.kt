@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity
 import evbevex.workoutplanner.weightloss.feature.main.PlanAdapter
+import evbevex.workoutplanner.weightloss.feature.main.PlanViewModel
 import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
 
 import org.jetbrains.anko.internals.AnkoInternals
+import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.ui.base.event.EventObserver
 
 class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
@@ -32,16 +34,16 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
             binding.list.addItemDecoration(PlanItemDecoration(requireActivity()))
         }
         binding.list.adapter = adapter.value as PlanAdapter
-        viewModel.loadPlans(requireActivity())
+        viewModel.loadPlan(requireActivity())
 
-        CoroutineBuilders.launch(CoroutineUtils.lifecycleScope(this), null, PlanCoroutine(this, null, 1), 3)
+        CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, PlanCoroutine(this, null, 1), 3)
     }
 
     override fun initAppState() {
-        viewModel.planData.observe(this, ObserverAdapter(PlanFragmentAction(this, 1)))
+        viewModel.plans.observe(this, ObserverAdapter(PlanFragmentAction(this, 1)))
 
         CoroutineBuilders.launch(
-            CoroutineUtils.lifecycleScope(this),
+            ResultThrower.getLifecycleScope(this),
             CoroutineContexts.defaultContext,
             PlanStateCollector(this, null, this),
             2
@@ -64,7 +66,7 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
             if (actionView != null) {
                 streakText = actionView.findViewById<TextView>(R.id.tvHomeDaysStreak)
                 updateStreakBadge()
-                ViewClickUtils.setThrottledClickListener(actionView, 600L, PlanFragmentAction(this, 0))
+                AdEventLogger.setOnThrottledClickListener(actionView, 600L, PlanFragmentAction(this, 0))
             }
 
         }
@@ -91,7 +93,7 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
                 AnalyticsLogger.log(StringCodec.decode("", ""), "")
                 val host = activity
                 if (host != null) {
-                    AnkoInternals.internalStartActivity(host, SearchActivity::class.java, emptyArray<ValuePair>())
+                    AnkoInternals.internalStartActivity(host, SearchActivity::class.java, emptyArray<Pair<String, Any?>>())
                 }
                 SplashActivity.onNavigate(requireActivity())
             }
@@ -115,12 +117,12 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
         if (isResumed) {
             val main = requireActivity() as? MainActivity
             if (main != null) {
-                CoroutineBuilders.launch(CoroutineUtils.lifecycleScope(main), null, MainActivityTask(main, null, 1), 3)
+                CoroutineBuilders.launch(ResultThrower.getLifecycleScope(main), null, MainActivityTask(main, null, 1), 3)
             }
         }
         if (isResumed && (requireActivity() as? MainActivity)?.consumeLaunchFlag() != true) {
             val now = System.currentTimeMillis()
-            CoroutineBuilders.launch(CoroutineUtils.lifecycleScope(this), IoDispatchers.io, PlanReminderTask(this, now, null), 2)
+            CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), Dispatchers.IO, PlanReminderTask(this, now, null), 2)
         }
     }
     override fun getTabs(): Array<String> {
@@ -135,19 +137,19 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
     override fun onResume() {
         super.onResume()
         if (ActionSettings.planChanged) {
-            viewModel.loadPlans(requireActivity())
+            viewModel.loadPlan(requireActivity())
             ActionSettings.planChanged = false
         }
         val model = viewModel
         if (DayUtils.daysBetween(model.lastRefreshTime, System.currentTimeMillis()) == 0) return
-        CoroutineBuilders.launch(KtxUtils.viewModelScope(model), null, PlanCoroutine(model, null, 3), 3)
+        CoroutineBuilders.launch(CollectorHandle.viewModelScope(model), null, PlanCoroutine(model, null, 3), 3)
     }
 
     override fun onEventReceived(event: String, vararg args: Any) {
         when (event) {
             StringCodec.decode("", ""), StringCodec.decode("", ""),
             StringCodec.decode("", ""), StringCodec.decode("", "") -> {
-                viewModel.loadPlans(requireActivity())
+                viewModel.loadPlan(requireActivity())
             }
         }
     }

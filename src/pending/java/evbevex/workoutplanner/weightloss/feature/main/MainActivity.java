@@ -70,7 +70,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.FragmentWorkoutsBinding;
 import unnamed.IapManager;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LayoutDirection;
@@ -122,7 +121,6 @@ import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.ReloadWorkoutsAction;
 import unnamed.WorkoutsFragment;
-import unnamed.WorkoutsFragment2;
 
 public final class MainActivity extends AppActivity {
     public static final KProperty[] delegatedProperties = {new DailyBindingPropertyRef(MainActivity.class, BindingMessageBuilder.decode("", ""), BindingMessageBuilder.decode("", ""))};
@@ -504,20 +502,6 @@ public final class MainActivity extends AppActivity {
                 }
                 return;
             }
-            if (fragment instanceof WorkoutsFragment2) {
-                int q2 = intent != null ? intent.getIntExtra(BindingMessageBuilder.decode("", ""), 0) : 0;
-                if (restoredIndex == null) {
-                    WorkoutsFragment2 workoutsFragment = (WorkoutsFragment2) fragment;
-                    workoutsFragment.refreshData();
-                }
-                boolean show2 = intent != null ? intent.getBooleanExtra(KEY_FLAG, true) : true;
-                if (show2) {
-                    FragmentWorkoutsBinding binding = ((WorkoutsFragment2) fragment).binding;
-                    if (binding != null) {
-                        ((ViewPager) binding.viewPager).setCurrentItem(q2);
-                    }
-                }
-            }
         }
     }
 
@@ -679,7 +663,6 @@ public final class MainActivity extends AppActivity {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     ArrayList existing = ArrayAccess.filterNotNull(new BaseFragment[]{(BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), PlanFragment.class),
                             (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), WorkoutsFragment.class),
-                            (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), WorkoutsFragment2.class),
                             (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), DailyOverviewFragment.class),
                             (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), ProfileFragment.class)});
 
