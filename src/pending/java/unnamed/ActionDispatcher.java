@@ -9,7 +9,6 @@ import android.view.View;
 import com.zaldadex.workout.data.model.Workout;
 
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
-import com.inmobi.media.Ej;
 
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivity;
@@ -20,12 +19,8 @@ import evbevex.workoutplanner.weightloss.feature.workouts.AllWorkoutAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.functions.Function0;
@@ -53,8 +48,6 @@ public final class ActionDispatcher implements ResultFunction {
         VoidResult done = VoidResult.INSTANCE;
         Object target = this.target;
         switch (caseId) {
-            case 0:
-                return object == (CollectionHolder) target ? "(this Collection)" : String.valueOf(object);
             case 1: {
                 PersistentMap persistentMap = (PersistentMap) target;
                 Map.Entry entry = (Map.Entry) object;
@@ -112,31 +105,6 @@ public final class ActionDispatcher implements ResultFunction {
                 }
                 return done;
             }
-            case 6: {
-                StringBuilder stringBuilder = (StringBuilder) target;
-                Byte boxed = (Byte) object;
-                byte value = boxed;
-                // 32 is a space
-                if (value == 32) {
-                    stringBuilder.append("%20");
-                } else if (!UrlSafeChars.SAFE.contains(boxed) && !UrlSafeChars.UNRESERVED.contains(boxed)) {
-                    stringBuilder.append(UrlSafeChars.encodeByte(value));
-                } else {
-                    stringBuilder.append((char) value);
-                }
-                return done;
-            }
-            case 7: {
-                com.moloco.sdk.internal.http.a configure = (com.moloco.sdk.internal.http.a) target;
-                HttpSetup httpSetup = (HttpSetup) object;
-                configure.invoke(httpSetup);
-                return done;
-            }
-            case 8: {
-                ResultSink resultSink = (ResultSink) target;
-                resultSink.complete();
-                return done;
-            }
             case 9: {
                 RateDialog dialog = (DialogHolder) target;
                 dialog.dismiss();
@@ -164,8 +132,6 @@ public final class ActionDispatcher implements ResultFunction {
                 }
                 return done;
             }
-            case 12:
-                return Ej.a((Ej) target, ((Boolean) object).booleanValue());
             case 13: {
                 Activity activity = (ExerciseInfoActivity) target;
                 activity.finish();
@@ -204,109 +170,14 @@ public final class ActionDispatcher implements ResultFunction {
                 AnkoInternals.internalStartActivity(activity, MainActivity.class, actionIdPairArray);
                 return done;
             }
-            case 19: {
-                EventStore eventStore = (EventStore) target;
-                CorruptionException corruptionException = (CorruptionException) object;
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruptionException);
-                return new SessionInfo(eventStore.store.read(null), null, null);
-            }
-            case 20: {
-                FlagsProvider flagsProvider = (FlagsProvider) target;
-                AdFlagsState adFlagsState = (AdFlagsState) object;
-                return AdFlagsState.copyWith$default(adFlagsState, false, null, null, ((AdFlagsSource) flagsProvider).flags, null, null, 223);
-            }
-            case 21: {
-                // Keeps only set entries that contain the current bucket and stores how many were kept.
-                TimeBucketHolder timeBucketHolder = (TimeBucketHolder) target;
-                MutablePrefs prefs = (MutablePrefs) object;
-                PrefKey countKey = TimeBucketHolder.countKey;
-                Map entries = prefs.asMap();
-                Map backingMap = prefs.map;
-                long count = 0L;
-                for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-                    if (!(entry.getValue() instanceof Set)) {
-                        continue;
-                    }
-                    PrefKey key = (PrefKey) entry.getKey();
-                    Set value = (Set) entry.getValue();
-                    String bucket = timeBucketHolder.bucketFor(System.currentTimeMillis());
-                    if (!value.contains(bucket)) {
-                        prefs.checkWritable();
-                        backingMap.remove(key);
-                        continue;
-                    }
-                    Object[] elements = {bucket};
-                    HashSet set = new HashSet<>(1);
-                    Object element = elements[0];
-                    Objects.requireNonNull(element);
-                    if (!set.add(element)) {
-                        CollectionErrors.duplicateElement(element, "duplicate element: ");
-                        return null;
-                    }
-                    prefs.set(key, Collections.unmodifiableSet(set));
-                    count += 1L;
-                }
-                if (count == 0L) {
-                    prefs.checkWritable();
-                    backingMap.remove(countKey);
-                } else {
-                    prefs.set(countKey, count);
-                }
-                return null;
-            }
             case 22: {
                 RateDialog dialog = (DialogHost) target;
                 dialog.dismiss();
                 return done;
             }
-            case 23: {
-                SessionEventSink sessionEventSink = (SessionEventSink) target;
-                EngineSession engineSession = (EngineSession) object;
-                SupplierMap supplierMap = (SupplierMap) engineSession.attributes.computeIfAbsent(SessionKeys.KEY, new SupplierFactory(14));
-                Object handler = engineSession.config.entries.get(sessionEventSink.getKey());
-                Objects.requireNonNull(handler);
-                Object resolved = sessionEventSink.resolve((ResultFunction) handler);
-                sessionEventSink.install(resolved, engineSession);
-                supplierMap.put(sessionEventSink.getKey(), resolved);
-                return done;
-            }
             case 24: {
                 CloseableResource closeableResource = (ClosableHolder) target;
                 closeableResource.close();
-                return done;
-            }
-            case 25: {
-                ResultSink engineJob = (EngineJob) target;
-                Throwable throwable = (Throwable) object;
-                AppLogger logger = LoggerHolder.LOG;
-                if (throwable != null) {
-                    logger.log("Cancelling request because engine Job failed with error: " + throwable);
-                    AdGlobalState.fail(engineJob, "Engine failed", throwable);
-                } else {
-                    logger.log("Cancelling request because engine Job completed");
-                    engineJob.complete();
-                }
-                return done;
-            }
-            case 26: {
-                Disposable disposable = (Disposable) target;
-                disposable.dispose();
-                return done;
-            }
-            case 27: {
-                SessionHolder sessionHolder = (SessionHolder) target;
-                Throwable throwable = (Throwable) object;
-                EngineJob engineJob = sessionHolder.store;
-                if (throwable == null) {
-                    engineJob.complete();
-                } else {
-                    engineJob.completeWith(new FailureState(throwable, false));
-                }
-                return done;
-            }
-            case 28: {
-                CancellableTask cancellableTask = (CancellableHolder) target;
-                cancellableTask.cancel(null);
                 return done;
             }
             default: {

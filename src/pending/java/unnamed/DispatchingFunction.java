@@ -9,14 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldadex.workout.waterplan.data.WaterRecord;
-import com.inmobi.media.B6;
-import com.inmobi.media.Ej;
-import com.inmobi.media.Hg;
-import com.inmobi.media.Kb;
-import com.inmobi.media.Of;
-import com.inmobi.media.S5;
-import com.inmobi.media.U7;
-import com.inmobi.media.X_2;
 
 import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.R;
@@ -33,7 +25,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
-import org.json.JSONObject;
 import kotlin.Unit;
 
 public final class DispatchingFunction implements ResultFunction{
@@ -47,8 +38,6 @@ public final class DispatchingFunction implements ResultFunction{
     @Override
     public Object invoke(Object arg) {
         switch (id){
-            case 0:
-                return Kb.a((Kb) holder, (com.inmobi.media.f3) arg);
             case 1: {
                 MainActivity activity = (MainActivity) holder;
                 boolean booleanValue = (Boolean) arg;
@@ -123,8 +112,6 @@ public final class DispatchingFunction implements ResultFunction{
                 SQLiteConnection arg1 = (SQLiteConnection) arg;
                 arg1.getClass();
                 return ((TaskInvoker) holder).invoke();
-            case 12:
-                return S5.a((S5) holder, (Throwable) arg);
             case 13: {
                 Activity activity = (SearchActivity) holder;
                 TextView view = (TextView) arg;
@@ -145,8 +132,6 @@ public final class DispatchingFunction implements ResultFunction{
                 }
                 return current;
             }
-            case 15:
-                return U7.a((Hg) holder, (Ej) arg);
             case 16: {
                 ConfirmDialog dialog = (ConfirmDialog) holder;
                 ConstraintLayout layout = (ConstraintLayout) arg;
@@ -246,24 +231,8 @@ public final class DispatchingFunction implements ResultFunction{
                 extras.getClass();
                 return new PageState(index, items, extras);
             }
-            case 21:
-                return com.inmobi.media.a0.a((com.inmobi.media.a0) holder, (X_2) arg);
-            case 22:
-                return com.inmobi.media.df.a((com.inmobi.media.uf) holder, (Short) arg);
-            case 23:
-                return com.inmobi.media.hc.a((com.inmobi.media.ic) holder, (X_2) arg);
-            case 24:
-                return com.inmobi.media.hg.a((com.inmobi.media.hg) holder, (Throwable) arg);
-            case 25:
-                return com.inmobi.media.ib.a((com.inmobi.media.ib) holder, (B6) arg);
-            case 26:
-                return com.inmobi.media.r6.a((com.inmobi.media.r6) holder, (JSONObject) arg);
-            case 27:
-                return com.inmobi.media.rm.a((com.inmobi.media.rm) holder, (com.inmobi.media.f3) arg);
-            case 28:
-                return com.inmobi.media.t2.a((com.inmobi.media.t2) holder, (B6) arg);
             default:
-                return com.inmobi.media.ub.a((com.inmobi.media.ub) holder, (Of) arg);
+                throw new IllegalStateException(String.valueOf(id));
         }
     }
 
