@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import android.app.dly.detail.workouts.adapter.SummaryAdapter
 import android.view.View
 import android.view.ViewGroup
@@ -17,10 +18,10 @@ class WorkoutSummaryFragment : BaseListFragment() {
 
     override fun clearViewCache() = viewCache.clear()
 
-    val workouts by lazy { mutableListOf<WeekWorkoutsInfo>() }
+    val workouts by lazy { HistoryDataSource.getNextWeeks(null).toMutableList() }
 
     val adapter by lazy {
-        SummaryAdapter()
+        SummaryAdapter(R.layout.item_workouts_summary, workouts as MutableList<Any>)
     }
 
 
@@ -33,9 +34,9 @@ class WorkoutSummaryFragment : BaseListFragment() {
         rv.layoutManager = LinearLayoutManager(requireContext())
         // Paging only starts once the first page is full
         if (workouts.size >= 5) {
-            with(adapter) {
-                setEnableLoadMore(true)
-                setOnLoadMoreListener(::loadMoreWorkouts, rv)
+            with(adapter.loadMoreModule) {
+                isEnableLoadMore = true
+                setOnLoadMoreListener(::loadMoreWorkouts)
             }
         }
 
@@ -47,11 +48,11 @@ class WorkoutSummaryFragment : BaseListFragment() {
             requireView().findViewById<View>(R.id.recyclerView) as ViewGroup,
             false
         ).also {
-            it.findViewById<TextView>(R.id.tvMonthTitle).text =
-                TimeFormatter.formatMonth(System.currentTimeMillis())
-            adapter.emptyView = it
-            it.findViewById<TextView>(R.id.btnStartFirstWorkout).setOnClickListener {
-                startFirstWorkout()
+            it.findViewById<TextView>(R.id.tvMonthTitle)!!.text =
+                ToolkitUtils.formatMonthYear(System.currentTimeMillis())
+            adapter.setEmptyView(it)
+            it.findViewById<TextView>(R.id.btnStartFirstWorkout)!!.setOnClickListener {
+                (activity as? WorkoutDataDetailActivity)?.onEmptyHook()
             }
         }
 
@@ -62,9 +63,9 @@ class WorkoutSummaryFragment : BaseListFragment() {
         val newItems = HistoryDataSource.getNextWeeks(lastItem)
         if (newItems.size > 0) {
             adapter.addData(newItems)
-            adapter.loadMoreComplete()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.loadMoreEnd(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         }
 
     }
@@ -84,7 +85,7 @@ class WorkoutSummaryFragment : BaseListFragment() {
     override fun onEventReceived(eventName: String, vararg data: Any) {
         when (eventName) {
             "daily_summary_refresh" -> doAsync {
-                loadWorkout(INITIAL_PAGE, 5)
+                HistoryDataSource.getNextWeeks(null).let { weeks -> activity?.runOnUiThread { workouts.clear(); workouts.addAll(weeks); adapter.notifyDataSetChanged() } }
             }
         }
     }

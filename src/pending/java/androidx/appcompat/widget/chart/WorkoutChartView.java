@@ -25,6 +25,8 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -34,8 +36,6 @@ import evbevex.workoutplanner.weightloss.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChartStyleable;
-import unnamed.ObjectWrapperAdapter;
 import unnamed.ToolkitUtils;
 import unnamed.ActionDownloadRepo;
 import unnamed.WorkoutBarDataSet;
@@ -121,9 +121,9 @@ public final class WorkoutChartView extends FrameLayout {
         if (attributeSet == null) {
             return;
         }
-        // The indices compared below are positions within ChartStyleable.attributes, not resource
+        // The indices compared below are positions within R.styleable.WorkoutChartView, not resource
         // ids.
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ChartStyleable.attributes);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.WorkoutChartView);
         int indexCount = obtainStyledAttributes.getIndexCount();
         if (indexCount > 0) {
             int i = 0;
@@ -177,7 +177,21 @@ public final class WorkoutChartView extends FrameLayout {
         // of this FrameLayout, and every later findViewById depends on that.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_workout_chart_view, this);
 
-        ((BarChart) findViewById(R.id.mBarChart)).setOnChartValueSelectedListener(new ObjectWrapperAdapter(this, 25));
+        ((BarChart) findViewById(R.id.mBarChart)).setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Entry entry, Highlight highlight) {
+                if (getOnValueSelectedListener() != null) {
+                    getOnValueSelectedListener().onValueSelected(entry, highlight);
+                }
+            }
+
+            @Override
+            public void onNothingSelected() {
+                if (getOnValueSelectedListener() != null) {
+                    getOnValueSelectedListener().onNothingSelected();
+                }
+            }
+        });
         ((BarChart) findViewById(R.id.mBarChart)).setPinchZoom(false);
         ((BarChart) findViewById(R.id.mBarChart)).setScaleEnabled(false);
         ((BarChart) findViewById(R.id.mBarChart)).setDescription(null);
@@ -627,7 +641,7 @@ public final class WorkoutChartView extends FrameLayout {
     }
 
     /**
-     * Only stored here; the chart itself is given an ObjectWrapperAdapter in initChart.
+     * Only stored here; the chart itself is given a listener that forwards to it in initChart.
      */
     public final void setOnValueSelectedListener(OnChartValueSelectedListener onValueSelectedListener) {
         this.onValueSelectedListener = onValueSelectedListener;

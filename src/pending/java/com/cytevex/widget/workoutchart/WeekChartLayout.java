@@ -13,11 +13,13 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import evbevex.workoutplanner.weightloss.R;
 
-import app.common.base.core.data.prefs.PreferenceUtils;
-import app.common.base.time.DateUtils;
-import app.common.util.DensityUtils;
-import app.widget.chart.workout.ChartStyleable;
-import i.h.a.a.a.b;
+import androidx.appcompat.widget.chart.WorkoutChartView;
+
+import com.github.mikephil.charting.animation.Easing;
+
+import unnamed.StringUtils;
+import unnamed.ToolkitUtils;
+import unnamed.PrefsHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +78,7 @@ public class WeekChartLayout extends RelativeLayout {
         if (attrs == null) {
             return;
         }
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ChartStyleable.WeekChartLayout);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WeekChartLayout);
         final int M = a.getIndexCount();
         // indices into the WeekChartLayout styleable
         for (int i = 0; i < M; i++) {
@@ -132,9 +134,9 @@ public class WeekChartLayout extends RelativeLayout {
         ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).initChart();
 
         long now = System.currentTimeMillis();
-        int plotLength = DateUtils.getDayOfWeekIndex(now);
+        int plotLength = ToolkitUtils.getDayOfWeek(now);
         float ratio = computeUpdateRatio(now);
-        ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).setEmptyData(ratio, plotLength, plotLength);
+        ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).showEmptyChart(ratio, plotLength, plotLength);
     }
 
     public HashMap viewCache;
@@ -157,28 +159,28 @@ public class WeekChartLayout extends RelativeLayout {
         final float ratio = computeUpdateRatio(startTime);
 
         TextView tvWeekRange = (TextView) findCachedViewById(R.id.tvWeekRange);
-        tvWeekRange.setText(DateUtils.formatWeekRange(startTime));
+        tvWeekRange.setText(ToolkitUtils.formatWeekRange(startTime));
 
         final long now = System.currentTimeMillis();
         // 不在一个星期范围内
         if ((startTime > now || endTime < now)) {
-            ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).setChartData(yVals, -1, ratio, 7);
+            ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).bindSingleSeries(yVals, -1, ratio, 7);
         } else {
-            int plotLength = DateUtils.getDayOfWeekIndex(now);
-            ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).setChartData(yVals, plotLength, ratio, plotLength);
+            int plotLength = ToolkitUtils.getDayOfWeek(now);
+            ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).bindSingleSeries(yVals, plotLength, ratio, plotLength);
         }
 
         float averageValue = ((WorkoutChartView) findCachedViewById(R.id.workoutChartView)).getAverageValue();
         if (supportDecimal) {
             TextView tvAverageValue = (TextView) findCachedViewById(R.id.tvAverageValue);
-            tvAverageValue.setText(DensityUtils.formatDecimal(averageValue, 1));
+            tvAverageValue.setText(StringUtils.formatDecimal(averageValue, 1));
         } else {
             if (averageValue == 0f) {
                 TextView tvAverageValue = (TextView) findCachedViewById(R.id.tvAverageValue);
                 tvAverageValue.setText("0");
             } else if (averageValue >= 1) {
                 TextView tvAverageValue = (TextView) findCachedViewById(R.id.tvAverageValue);
-                tvAverageValue.setText(DensityUtils.formatDecimal(averageValue, 0));
+                tvAverageValue.setText(StringUtils.formatDecimal(averageValue, 0));
             } else {
                 TextView tvAverageValue = (TextView) findCachedViewById(R.id.tvAverageValue);
                 tvAverageValue.setText("<1");
@@ -186,22 +188,22 @@ public class WeekChartLayout extends RelativeLayout {
         }
 
         final TextView tvYear = (TextView) findCachedViewById(R.id.tvYear);
-        tvYear.setText(String.valueOf(DateUtils.getYear(startTime)));
+        tvYear.setText(String.valueOf(ToolkitUtils.getYear(startTime)));
     }
 
     public static void animateBars(WeekChartLayout layout, int duration, int mask, Object unused) {
         // bit 0 of mask selects the default duration of 500 ms
         int animDuration = (mask & 1) != 0 ? 500 : duration;
-        ((BarChart) ((WorkoutChartView) layout.findCachedViewById(R.id.workoutChartView)).findCachedViewById(R.id.mBarChart)).A.a(animDuration, b.a);
+        ((BarChart) ((WorkoutChartView) layout.findCachedViewById(R.id.workoutChartView)).findViewById(R.id.mBarChart)).animateY(animDuration, Easing.Linear);
     }
 
     public float computeUpdateRatio(long startTime) {
-        long updateTime = PreferenceUtils.getUpdateTime(androidx.core.lg.R.string.key_is_new_user);
+        long updateTime = PrefsHelper.getPrefs().getLong("is_new_user".concat("__udt"), 0L);
         if (updateTime > 0L) {
-            long weekStart = DateUtils.getWeekStartTime(startTime);
-            long weekEnd = DateUtils.getWeekEndTime(startTime);
+            long weekStart = ToolkitUtils.getStartOfWeek(startTime);
+            long weekEnd = ToolkitUtils.getEndOfWeek(startTime);
             if (weekStart <= updateTime && weekEnd >= updateTime) {
-                return DateUtils.getDayOfWeekIndex(updateTime);
+                return ToolkitUtils.getDayOfWeek(updateTime);
             }
         }
         return 1f;

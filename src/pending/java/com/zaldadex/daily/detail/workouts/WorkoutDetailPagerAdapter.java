@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import unnamed.WorkoutHistoryFragment;
+import unnamed.WorkoutSummaryFragment;
+
 public final class WorkoutDetailPagerAdapter extends FragmentPagerAdapter {
 
     public final String[] pageTitles;

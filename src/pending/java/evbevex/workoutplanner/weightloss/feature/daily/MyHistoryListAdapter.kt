@@ -11,12 +11,20 @@ import unnamed.AppHolder
 import unnamed.BindingMessageBuilder
 import unnamed.BuilderHelper
 import unnamed.HistoryItem
+import unnamed.StringBuilders
+import unnamed.WorkoutItem
 import unnamed.LWJConstants
-import unnamed.StringCipherHelper
 import unnamed.ToolkitUtils
 import unnamed.ViewClickUtils
 
-class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list) {
+class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list as MutableList<HistoryItem>?) {
+
+    fun interface IconClickListener {
+        fun onIconClick(view: ImageView, position: Int)
+    }
+
+    @JvmField
+    var iconClickListener: IconClickListener? = null
 
     @JvmField
     var itemList: List<*>? = null
@@ -24,8 +32,8 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
     /**
      * Binds one workout row of the history list.
      */
-    override fun bindWorkoutItem(holder: HistoryMultiAdapter.HistoryMultiViewHolder, item: HistoryItem) {
-        val workout = item.item
+    override fun bindWorkoutItem(holder: HistoryMultiAdapter.HistoryMultiViewHolder, item: WorkoutItem) {
+        val workout = item.workout
         val context = context
         val workoutId = workout.workoutId
         val day = workout.day
@@ -47,18 +55,18 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
                         (workout.day + 1).toString()
                 )
                 val suffix = context.getString(2131952638)
-                val build = BuilderHelper.create(workoutName)
+                val build = StringBuilders.create(workoutName)
                 BuilderHelper.append("", "", dayText, build)
-                workoutName = StringCipherHelper.appendAndBuild("", "", suffix, build)
+                workoutName = BuilderHelper.append("", "", suffix, build).toString()
             } else {
-                workoutName = StringCipherHelper.appendAndBuild(
+                workoutName = BuilderHelper.append(
                         "", "",
                         context.getString(
                                 R.string.lwj_exercise_routines,
                                 (workout.day + 1).toString()
                         ),
-                        BuilderHelper.create(workoutName)
-                )
+                        StringBuilders.create(workoutName)
+                ).toString()
             }
         }
 
@@ -74,11 +82,11 @@ class MyHistoryListAdapter(list: List<HistoryItem?>?) : HistoryMultiAdapter(list
                 SimpleDateFormat(BindingMessageBuilder.decode("", ""), Locale.ENGLISH)
                         .format(workout.endTime)
         )
-        holder.setText(R.id.tvWorkoutDayTime, ToolkitUtils.formatDayTime(workout.date))
+        holder.setText(R.id.tvWorkoutDayTime, ToolkitUtils.formatShortDate(workout.date))
 
         val duration = workout.exerciseTime
         val rest = workout.restTime
-        holder.setText(R.id.tvWorkoutDuration, ToolkitUtils.formatDuration(rest + duration))
+        holder.setText(R.id.tvWorkoutDuration, ToolkitUtils.formatMinutesSeconds(rest + duration))
         holder.setText(
                 R.id.tvWorkoutCal,
                 BindingMessageBuilder.formatNumber(workout.calories, 1)

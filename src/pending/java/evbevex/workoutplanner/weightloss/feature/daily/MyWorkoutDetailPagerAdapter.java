@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zaldadex.daily.detail.workouts.WorkoutRecentFragment;
-import com.zaldadex.daily.detail.workouts.WorkoutSummaryFragment;
+
+import unnamed.WorkoutHistoryFragment;
+import unnamed.WorkoutSummaryFragment;
 
 public final class MyWorkoutDetailPagerAdapter extends FragmentPagerAdapter {
 
@@ -30,7 +32,7 @@ public final class MyWorkoutDetailPagerAdapter extends FragmentPagerAdapter {
         if (i == 0) {
             return new WorkoutSummaryFragment();
         }
-        return i != 1 ? new WorkoutRecentFragment() : new MyWorkoutHistoryFragment();
+        return i != 1 ? new WorkoutRecentFragment() : new WorkoutHistoryFragment();
     }
 
     @Override

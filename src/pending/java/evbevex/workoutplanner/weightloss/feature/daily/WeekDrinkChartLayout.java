@@ -11,13 +11,13 @@ import evbevex.workoutplanner.weightloss.R;
 
 import java.util.ArrayList;
 
-import unnamed.BaseWeekChartLayout;
+import com.cytevex.widget.workoutchart.WeekChartLayout;
 import unnamed.BuilderHelper;
 import unnamed.ListUtils;
 import unnamed.StringUtils;
 import unnamed.ToolkitUtils;
 
-public final class WeekDrinkChartLayout extends BaseWeekChartLayout {
+public final class WeekDrinkChartLayout extends WeekChartLayout {
     public WeekDrinkChartLayout(Context context) {
         super(context);
     }
@@ -31,13 +31,13 @@ public final class WeekDrinkChartLayout extends BaseWeekChartLayout {
     }
 
     @Override
-    public final void initChart() {
+    public final void initViews() {
         this.setDataColor(this.getContext().getResources().getColor(R.color.water_color));
         this.setEmptyColor(this.getContext().getResources().getColor(R.color.water_disable_color));
         this.setHighLightColor(this.getContext().getResources().getColor(R.color.water_color));
         this.setShadowColor(this.getContext().getResources().getColor(R.color.white_20));
         this.setTriangleColor(this.getContext().getResources().getColor(R.color.water_color));
-        super.initChart();
+        super.initViews();
         TextView averageTextView = (TextView)this.findViewById(R.id.tvAverageText);
         TextView averageValueView = (TextView)this.findViewById(R.id.tvAverageValue);
         TextView weekRangeView = (TextView)this.findViewById(R.id.tvWeekRange);
@@ -64,6 +64,6 @@ public final class WeekDrinkChartLayout extends BaseWeekChartLayout {
         for (WorkoutsInfo workoutsInfo : daysWorkoutsInfo) {
             counts.add((float)workoutsInfo.getCount());
         }
-        this.setChartData(weekWorkoutsInfo.getWorkoutsInfo().getStartTime(), weekWorkoutsInfo.getWorkoutsInfo().getEndTime(), counts);
+        this.bindWeekData(weekWorkoutsInfo.getWorkoutsInfo().getStartTime(), weekWorkoutsInfo.getWorkoutsInfo().getEndTime(), counts);
     }
 }

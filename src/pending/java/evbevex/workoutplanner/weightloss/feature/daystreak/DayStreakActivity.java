@@ -125,7 +125,7 @@ public final class DayStreakActivity extends AdActivityHost {
             if (CollectorHandle.needsFeedback(totalSeconds)) {
                 if (courseRecommendPending) {
                     courseRecommendPending = false;
-                    IapManager.open(this, totalSeconds, 2);
+                    IapManager.startCourseRecommend(this, totalSeconds, 2);
                 } else {
                     ExerciseResultFeelStarter.open(this, totalSeconds);
                 }

@@ -6,17 +6,17 @@
 package android.app.dly.detail.workouts.adapter
 
 import android.app.dly.detail.workouts.WorkoutDataDetailActivity
-import androidx.appcompat.widget.chart.WeekWorkoutChartLayout
+import com.cytevex.widget.workoutchart.WeekChartLayout as WeekWorkoutChartLayout
 import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
-import unnamed.ChartHelper
 
 class SummaryAdapter(
     layoutResId: Int,
     data: MutableList<Any>?
-) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data), LoadMoreModule {
     /**
      * Separate from the list passed to the constructor, and it must be assigned before any read.
      */
@@ -35,7 +35,7 @@ class SummaryAdapter(
         val activity = context as WorkoutDataDetailActivity
         chartLayout.targetValue = 0f
         // workout time per day in minutes
-        chartLayout.setChartData(data.workoutsInfo.startTime,data.workoutsInfo.endTime,data.daysWorkoutsInfo.map { it.time/60f })
-        ChartHelper.refresh(chartLayout)
+        chartLayout.bindWeekData(data.workoutsInfo.startTime,data.workoutsInfo.endTime,data.daysWorkoutsInfo.map { it.time/60f })
+        WeekWorkoutChartLayout.animateBars(chartLayout, 0, 1, null)
     }
 }
