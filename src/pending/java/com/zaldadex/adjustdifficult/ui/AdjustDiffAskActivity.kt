@@ -37,7 +37,7 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
 
     companion object
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
     private var progressDialog: ProgressDialog? = null
 
 
@@ -48,7 +48,7 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = _coroutine.coroutineContext
 
-    private val bindingDelegate = ViewBindingDelegate(0, BindingCreator(1, 5))
+    private val bindingDelegate = ViewBindingDelegate<DifficultyOptionsBinding>(0, BindingCreator(1, 5))
     private val binding: DifficultyOptionsBinding by bindingDelegate
 
     private val lazyPrimary             = lazy(::readTitle)
