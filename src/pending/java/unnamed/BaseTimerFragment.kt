@@ -49,10 +49,10 @@ abstract class BaseTimerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootLayout = view
-        countDownView = view.findViewById<CountDownView>(R.id.ready_countdown_view)
-        actionPlayView = view.findViewById<ActionPlayView>(R.id.ready_action_play_view)
-        tvExerciseName = view.findViewById<TextView>(R.id.ready_tv_title)
-        skipButton = view.findViewById<View>(R.id.ready_tv_skip)
+        countDownView = view.requireViewById<CountDownView>(R.id.ready_countdown_view)
+        actionPlayView = view.requireViewById<ActionPlayView>(R.id.ready_action_play_view)
+        tvExerciseName = view.requireViewById<TextView>(R.id.ready_tv_title)
+        skipButton = view.requireViewById<View>(R.id.ready_tv_skip)
         onViewCreated()
         onCreateContent(view as ViewGroup)
         updateSizes()
