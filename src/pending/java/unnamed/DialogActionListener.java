@@ -1,16 +1,42 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import java.util.Objects;
 import kotlin.Unit;
 
-public final class DialogActionListener implements ResultFunction {
+public final class DialogActionListener implements ResultFunction, DialogInterface.OnClickListener {
     public final ProgressFragment dialog;
     public final int kind;
+    public String link;
+    public Activity activity;
+
+    /** The splash screen's "damaged copy" alert (kind 1): its button opens the app's store page to install it again. */
+    public DialogActionListener(final int kind, final String link, final Activity activity) {
+        this.kind = kind;
+        this.dialog = null;
+        this.link = link;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        dialogInterface.dismiss();
+        try {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.link)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        this.activity.finish();
+    }
 
     public DialogActionListener(final ProgressFragment dialog, final int kind) {
         this.kind = kind;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity
 import evbevex.workoutplanner.weightloss.feature.main.PlanAdapter
-import evbevex.workoutplanner.weightloss.feature.main.PlanViewModel
 import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity
 
@@ -34,13 +33,13 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
             binding.list.addItemDecoration(PlanItemDecoration(requireActivity()))
         }
         binding.list.adapter = adapter.value as PlanAdapter
-        viewModel.loadPlan(requireActivity())
+        viewModel.loadPlans(requireActivity())
 
         CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, PlanCoroutine(this, null, 1), 3)
     }
 
     override fun initAppState() {
-        viewModel.plans.observe(this, ObserverAdapter(PlanFragmentAction(this, 1)))
+        viewModel.planData.observe(this, ObserverAdapter(PlanFragmentAction(this, 1)))
 
         CoroutineBuilders.launch(
             ResultThrower.getLifecycleScope(this),
@@ -137,7 +136,7 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
     override fun onResume() {
         super.onResume()
         if (ActionSettings.planChanged) {
-            viewModel.loadPlan(requireActivity())
+            viewModel.loadPlans(requireActivity())
             ActionSettings.planChanged = false
         }
         val model = viewModel
@@ -149,7 +148,7 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
         when (event) {
             StringCodec.decode("", ""), StringCodec.decode("", ""),
             StringCodec.decode("", ""), StringCodec.decode("", "") -> {
-                viewModel.loadPlan(requireActivity())
+                viewModel.loadPlans(requireActivity())
             }
         }
     }

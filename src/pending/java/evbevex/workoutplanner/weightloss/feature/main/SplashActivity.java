@@ -66,7 +66,6 @@ import unnamed.ProgressListener;
 import unnamed.SizeUtils;
 import unnamed.SizeUtils2;
 import unnamed.SplashRunnable;
-import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.TaskInvoker;
@@ -100,7 +99,7 @@ public final class SplashActivity extends ToolkitBase {
 
     @Override
     public final void applyWindowInsets() {
-        StatusBarUtils.applyStyle(this, false);
+        BillingManager.setStatusBarStyle(this, false, 6);
         BillingManager.applyPadding(124, getBinding().root);
     }
 
