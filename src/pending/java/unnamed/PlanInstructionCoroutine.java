@@ -7,6 +7,7 @@ import android.view.View;
 import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import com.zaldadex.workout.framework.db.PlanStatus;
+import com.zaldadex.workout.framework.db.TrainingDBHelper;
 
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
 
@@ -15,19 +16,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PlanInstructionCoroutine extends SuspendLambda implements Function2 {
+public final class PlanInstructionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final PlanInstructionActivity activity;
 
-    public PlanInstructionCoroutine(PlanInstructionActivity activity, SuspendContinuation continuation, int variant) {
+    public PlanInstructionCoroutine(PlanInstructionActivity activity, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.activity = activity;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new PlanInstructionCoroutine(this.activity, continuation, 0);
@@ -40,7 +43,7 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
-        SuspendContinuation continuation = (SuspendContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 ((PlanInstructionCoroutine) create(scope, continuation)).invokeSuspend(unit);
@@ -68,7 +71,7 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
                         Cursor query = null;
                         SQLiteDatabase readableDatabase = null;
                         try {
-                            readableDatabase = new PlanDatabaseHelper(activity, 3).getReadableDatabase();
+                            readableDatabase = new TrainingDBHelper(activity).getReadableDatabase();
                             String str = "plan_id = " + currentPlanId;
                             query = readableDatabase.query("plan_status", new String[]{"id", "plan_id", "joined", "joined_time", "update_time"}, str, null, null, null, null, null);
                             arrayList = PlanStatusHelper.readPlanStatuses(query);

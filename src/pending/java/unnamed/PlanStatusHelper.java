@@ -42,6 +42,7 @@ public final class PlanStatusHelper {
    public static final PlanStatusHelper variantY;
    public static final PlanStatusHelper variantZ;
    public final int variant;
+   public static final PlanStatusHelper INSTANCE = new PlanStatusHelper(0);
 
    static {
       variantB = new PlanStatusHelper(2);
