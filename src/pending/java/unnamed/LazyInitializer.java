@@ -1,6 +1,7 @@
 package unnamed;
 
 import evbevex.workoutplanner.weightloss.feature.doaction.AdjustSuggestWorkoutActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.BodyPartSelectView;
 import evbevex.workoutplanner.weightloss.feature.workouts.TagCategoriesAdapter;
 
 import java.util.ArrayList;
@@ -20,8 +21,28 @@ public final class LazyInitializer implements Function0<Object> {
         this.kind = kind;
     }
 
+    /** The guide's body-part picker: 0 its part buttons, 1 their checks, 2 the first and 3 the second group of lines, 4 all points and lines. */
+    public LazyInitializer(int kind, BodyPartSelectView target) {
+        this(target, kind);
+    }
+
     @Override
     public Object invoke() {
+        if (target instanceof BodyPartSelectView) {
+            BodyPartSelectView view = (BodyPartSelectView) target;
+            switch (kind) {
+                case 0:
+                    return BodyPartSelectView.collectLabels(view);
+                case 1:
+                    return BodyPartSelectView.collectIcons(view);
+                case 2:
+                    return BodyPartSelectView.collectFirstGroup(view);
+                case 3:
+                    return BodyPartSelectView.collectSecondGroup(view);
+                default:
+                    return BodyPartSelectView.collectAllViews(view);
+            }
+        }
         if (target instanceof AdjustSuggestWorkoutActivity) {
             AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
             if (kind == 0) {

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ActionDownloadRepo;
 import unnamed.AdDialogBuilder;
 import unnamed.Analytics2;
 import unnamed.AnalyticsHolder;
@@ -26,10 +25,10 @@ import unnamed.CollectionsHelper;
 import unnamed.GenderUtil;
 import unnamed.LazyInitializer;
 import unnamed.ListUtils;
-import unnamed.Range;
-import unnamed.RangeIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 import unnamed.ResultFunction;
-import unnamed.ToolkitUtils;
 
 public final class BodyPartSelectView extends FrameLayout {
    public final BodyPartSelectBinding binding;
@@ -159,11 +158,11 @@ public final class BodyPartSelectView extends FrameLayout {
    }
 
    private final List<Integer> getAllPartIds() {
-      Range range = ActionDownloadRepo.range(1, this.getBtnList().size());
+      IntRange range = RangesKt.until(1, this.getBtnList().size());
       ArrayList<Integer> ids = new ArrayList<>(ListUtils.sizeOrDefault(range, 10));
-      RangeIterator iterator = range.iterator();
+      IntIterator iterator = range.iterator();
 
-      while (iterator.hasNext) {
+      while (iterator.hasNext()) {
          ids.add(Integer.valueOf(mapIndexToPartId(iterator.nextInt())));
       }
 
@@ -221,7 +220,7 @@ public final class BodyPartSelectView extends FrameLayout {
          bodyImageRes = R.drawable.img_guide_gender_body_part_f;
       }
 
-      ToolkitUtils.setImage(views.bodyImage, bodyImageRes);
+      views.bodyImage.setImageResource(bodyImageRes);
 
       for (View view : this.getAllPointsAndLines()) {
          view.setVisibility(4);
@@ -254,7 +253,7 @@ public final class BodyPartSelectView extends FrameLayout {
          bodyImageRes = R.drawable.img_guide_gender_body_part_f;
       }
 
-      ToolkitUtils.setImage(views.bodyImage, bodyImageRes);
+      views.bodyImage.setImageResource(bodyImageRes);
 
       for (View view : this.getAllPointsAndLines()) {
          view.setVisibility(4);

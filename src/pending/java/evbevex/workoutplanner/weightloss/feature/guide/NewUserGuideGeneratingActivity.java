@@ -35,21 +35,21 @@ import unnamed.FontLoader;
 import unnamed.GenderUtil;
 import unnamed.GuidePresenter;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import unnamed.ObjectWrapperAdapter;
+import unnamed.GuideStepListener;
 import unnamed.PlanStatusHelper;
-import unnamed.PrefsReader;
+import unnamed.AdRequestBuilder;
 import unnamed.PrefsStore;
 import unnamed.RoundProgressBinding;
-import unnamed.SecondSignatureUtil;
+import unnamed.SignatureChecker2;
 import unnamed.StringSplitter;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.SwitchSuspendLambda;
 import unnamed.TypefaceColorSpan;
-import unnamed.ConnectivityHelper;
+import base.common.core.utils.android.NetworkUtils;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
-import unnamed.yl0;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.Dispatchers;
 
 public final class NewUserGuideGeneratingActivity
@@ -231,12 +231,12 @@ public final class NewUserGuideGeneratingActivity
             String sig = AppSignatureUtil.getAppSignature(this);
 
             String sigSlice0 = sig.substring(928, 959);
-            Charset ch = yl0.a;
+            Charset ch = Charsets.UTF_8;
             byte[] actualBytes   = sigSlice0.getBytes(ch);
             byte[] expectedBytes = "".getBytes(ch);
 
             if (System.currentTimeMillis() % 2 == 0) {
-                int offset = AppSignatureUtil.startTime.nextInt(0, actualBytes.length / 2);
+                int offset = AppSignatureUtil.timestamp.nextInt(0, actualBytes.length / 2);
                 int matched = 16;
                 for (int j = 0; j <= offset; j++) {
                     if (actualBytes[j] != expectedBytes[j]) { matched = 16; break; }
@@ -257,39 +257,38 @@ public final class NewUserGuideGeneratingActivity
         }
 
         try {
-            String sig = SecondSignatureUtil.getAppSignature(this);
+            String sig = SignatureChecker2.readAppSignature(this);
 
             String sigSlice1 = sig.substring(1567, 1598);
-            Charset ch = yl0.a;
+            Charset ch = Charsets.UTF_8;
             byte[] actualBytes   = sigSlice1.getBytes(ch);
             byte[] expectedBytes = "".getBytes(ch);
 
             if (System.currentTimeMillis() % 2 == 0) {
-                int offset = SecondSignatureUtil.startTime.nextInt(0, actualBytes.length / 2);
+                int offset = SignatureChecker2.launchTime.nextInt(0, actualBytes.length / 2);
                 int matched = 16;
                 for (int j = 0; j <= offset; j++) {
                     if (actualBytes[j] != expectedBytes[j]) { matched = 16; break; }
                     matched = 134217728;
                 }
                 if ((matched ^ 134217728) != 0) {
-                    SecondSignatureUtil.haltJvm();
+                    SignatureChecker2.haltProcess();
                     throw null;
                 }
             } else if (!Arrays.equals(expectedBytes, actualBytes)) {
-                SecondSignatureUtil.haltJvm();
+                SignatureChecker2.haltProcess();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SecondSignatureUtil.haltJvm();
+            SignatureChecker2.haltProcess();
             throw null;
         }
 
         synchronized (PlanStatusHelper.lock) {
-            ConnectivityHelper.instance.getClass();
             NewUserGuideGeneratingActivity ctx = this;
 
-            if (ConnectivityHelper.isOnline(ctx) && !AdLoader2.isSubscriptionMissing()) {
+            if (NetworkUtils.isNetworkAvailable(ctx) && !AdLoader2.isSubscriptionMissing()) {
                 if (PlanStatusHelper.adLoading) {
                     AdController2 ad = PlanStatusHelper.interstitialAd;
                     if (ad != null) {
@@ -304,7 +303,7 @@ public final class NewUserGuideGeneratingActivity
                     if (PlanStatusHelper.lastInterstitialTime != 0L) {
                         long delta = System.currentTimeMillis() - PlanStatusHelper.lastInterstitialTime;
 
-                        String refreshStr = PrefsReader.getString(ConnectivityHelper.prefs, StringUtils.join("", ""));
+                        String refreshStr = AdRequestBuilder.readConfig(ctx, StringUtils.join("", ""));
                         refreshStr.getClass();
 
                         Long refreshMs = StringUtils2.toLongOrNull(refreshStr);
@@ -348,7 +347,7 @@ public final class NewUserGuideGeneratingActivity
                     getBinding().progressView,
                     AdDialogBuilder.asList(new Integer[]{Integer.valueOf(20), Integer.valueOf(40),
                             Integer.valueOf(70), Integer.valueOf(100)}),
-                    new ObjectWrapperAdapter(this, 10)
+                    new GuideStepListener(this)
             );
             presenter.start();
         } catch (Exception e) {
