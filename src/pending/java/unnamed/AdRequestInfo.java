@@ -1,12 +1,5 @@
 package unnamed;
 
-/** Which of a placement's ad requests was shown: its network and ad unit. */
+/** The ad request whose ad was shown, as the ad flow hands it to its listeners (they only pass it on). */
 public final class AdRequestInfo {
-    public final String network;
-    public final String adUnitId;
-
-    public AdRequestInfo(String network, String adUnitId) {
-        this.network = network;
-        this.adUnitId = adUnitId;
-    }
 }
