@@ -27,7 +27,6 @@ public final class IapActionHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) obj;
-                IapActivityCompanion companion = IapActivity.INSTANCE;
                 linearLayoutCompat.getClass();
                 IapActivity iapActivity = this.activity;
                 String first;
@@ -53,7 +52,7 @@ public final class IapActionHandler implements Function1 {
                 } else {
                     str2 = "";
                 }
-                final PurchaseRequest purchaseRequest = new PurchaseRequest(str, str2);
+                final SubscribeSource purchaseRequest = new SubscribeSource(str, str2);
                 final IapActivity iapActivity2 = this.activity;
 
                 final IapActionHandler iapActionHandler1 = new IapActionHandler(iapActivity2, 1);
@@ -63,33 +62,29 @@ public final class IapActionHandler implements Function1 {
                     String str4 = "[IAP] event=purchase_start entry=subscribe sku=" + str3;
                     App app = AppHolder.app;
                     if (app != null) {
-                        DispatcherHandle dispatcherHandle = Dispatchers.getDefault();
+                        CoroutineDispatcher dispatcherHandle = Dispatchers.getDefault();
                         CoroutineBuilders.launch(logTarget, Dispatchers.getIO(), new LogEvent(app, true, true, str4, null), 2);
                     }
-                    MultiTypeHolder.billing.connect();
-                    MultiTypeHolder.launchPurchase(iapActivity2, str3, new DebugViewModel(str3, iapActivity2, iapActionHandler1, purchaseRequest, 9), false);
+                    MultiTypeHolder.makePurchase(iapActivity2, str3, new IapPurchaseListener(str3, iapActivity2, iapActionHandler1, purchaseRequest), false);
                 } catch (Exception e) {
                     String strConcat = BuilderHelper.concat("[IAP] event=purchase_exception entry=subscribe msg=", e.getMessage());
                     App app2 = AppHolder.app;
                     if (app2 != null) {
-                        DispatcherHandle dispatcherHandle2 = Dispatchers.getDefault();
+                        CoroutineDispatcher dispatcherHandle2 = Dispatchers.getDefault();
                         CoroutineBuilders.launch(logTarget, Dispatchers.getIO(), new LogEvent(app2, true, true, strConcat, null), 2);
                     }
                     e.printStackTrace();
-                    LinkedHashMap entries = AdCache.entries;
                     AppLifecycleManager.create(new DialogConfig(10), iapActivity2).show();
                 }
                 return Unit.INSTANCE;
             case 1:
                 String sku = (String) obj;
-                IapActivityCompanion companion2 = IapActivity.INSTANCE;
                 sku.getClass();
                 this.activity.logPurchase(sku);
                 this.activity.finishPurchase();
                 return Unit.INSTANCE;
             default:
                 String sku2 = (String) obj;
-                IapActivityCompanion companion3 = IapActivity.INSTANCE;
                 this.activity.logPurchase(sku2);
                 this.activity.finishPurchase();
                 return Unit.INSTANCE;

@@ -1,15 +1,34 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.widget.TextView;
 
 import com.zaldadex.pedometer.provider.PedometerProvider;
 
-/** The step counter's records, as the general settings' delete-all-data clears them. */
+/** The step counter's records, as the general settings' delete-all-data clears them; and the text fitting of the workout pages' labels. */
 public final class StepDataHelper {
     private StepDataHelper() {
     }
 
     public static void resetSteps(Context context) {
         context.getContentResolver().delete(PedometerProvider.getContentUri(context), null, null);
+    }
+
+    /** Shrinks the label's text size, a pixel at a time down to half of it, until its text fits its width on one line. */
+    public static void adjustTextSize(TextView view) {
+        view.post(() -> {
+            int width = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+            if (width <= 0) {
+                return;
+            }
+            float size = view.getTextSize();
+            float min = size / 2;
+            CharSequence text = view.getText();
+            while (size > min && view.getPaint().measureText(text, 0, text.length()) > width) {
+                size -= 1;
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+            }
+        });
     }
 }
