@@ -37,7 +37,7 @@ open class MeSettingsFragment : BaseFragment<Any>(), MeView {
      * the current one; nothing in this class sets it to true.
      */
     var pendingLogin: Boolean = false
-    val mContainerView: ContainerView get() = requireView().findViewById<ContainerView>(R.id.container_view)
+    val mContainerView: ContainerView get() = requireView().findViewById<ContainerView>(R.id.container_view)!!
     /**
      * The helper is built on first access in onItemClick, so a subclass override of
      * createClickHelper applies to every click and is never called if no item is clicked.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdConfig2
 import unnamed.AdConfig5
 import unnamed.AnalyticsLogger
-import unnamed.AppHelper2
+import unnamed.HolderBase
 import unnamed.BaseFragment
 import unnamed.BuilderHelper
 import unnamed.CardCatalog
@@ -66,10 +66,10 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
         }
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val workoutId = this.adapter.getItem(position) ?: return
         AnalyticsLogger.log(StringUtils.decode("", ""), workoutId.toString())
-        AppHelper2.openWorkout(requireActivity(), workoutId)
+        HolderBase.openWorkoutInstruction(requireActivity(), workoutId, 0)
     }
 
     class FavoriteAdapter(layoutResId: Int, data: MutableList<Long>?) :
@@ -78,7 +78,7 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
             val data = CardCatalog.findCard(context, workoutId) ?: return
             val category = data.categories
             var name = data.name
-            val planDay = data.plans
+            val planDay = data.parts
             val currentLevel = holder.getView<ImageView>(R.id.ivLevelCircle)
             val levelList = planDay.map { it.id }
             // With three or more entries, later ones reuse the first three levels
@@ -92,14 +92,14 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
                 }
             } else if (category.contains(31)) {
                 val levelIndex = levelList.indexOf(workoutId)
-                name = CommonUtils.getLevelName(levelIndex, context)
+                name = CommonUtils.getLevelLabel(levelIndex, context)
             } else {
                 level = data.level
             }
             holder.setText(R.id.tvName, name)
             currentLevel.isVisible = level >= 0
-            currentLevel.setImageResource(CommonUtils.getLevelIcon(level))
-            holder.setText(R.id.tvLevel, CommonUtils.getLevelText(level, context))
+            currentLevel.setImageResource(CommonUtils.getLevelCircleDrawable(level))
+            holder.setText(R.id.tvLevel, CommonUtils.getLevelLabel(level, context))
             val notPurchased = AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
                     && AdConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
                     && AdConfig5.isNotPurchased("evbevex.weightloss.year")
@@ -110,10 +110,10 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
             holder.setGone(R.id.ivPro, true)
 
             val daysText = if (planDay.size > 1) {
-                CommonUtils.formatDuration(context, planDay.first { it.id == workoutId }.duration, true)
+                CommonUtils.formatDuration(context, planDay.first { it.id == workoutId }.time, true)
                     .toString()
             } else {
-                CommonUtils.formatDuration(context, planDay.first().duration, true).toString()
+                CommonUtils.formatDuration(context, planDay.first().time, true).toString()
             }
             holder.setText(R.id.tvTime, daysText)
 
@@ -122,8 +122,7 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
                 .load(
                     PlanIconHelper.getCover(
                         context,
-                        planDay[0].id,
-                        data.cover
+                        planDay[0].id
                     )
                 )
                 .into(ivCover)
