@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import android.widget.LinearLayout
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2
 import evbevex.workoutplanner.weightloss.R
 
 class GuideStepThreeFragment : BaseGuideFragment() {
@@ -10,20 +12,20 @@ class GuideStepThreeFragment : BaseGuideFragment() {
         val SELECTED_AREA_KEY = StringResolver.decode("", "")
     }
 
-    val binding by FragmentBindingDelegate(1) { fragment: GuideStepThreeFragment ->
-        GuideStepBinding.bind(fragment.requireView())
+    val binding: GuideStepBinding by ViewBindingDelegate(1) { fragment ->
+        GuideStepBinding.bind((fragment as GuideStepThreeFragment).requireView())
     }
 
     override fun getLayoutResId() = R.layout.layout_guide_3_v2
 
     override fun onStart() {
         super.onStart()
-        binding.guideView.refresh()
-        if (isTabletMode()) {
+        binding.bodyPartSelectView.updateButtons()
+        if (AdConfig2.isTablet(requireContext())) {
             val hostActivity = activity
-            if (hostActivity != null && !ScreenUtils.isLandscape(hostActivity) && ScreenUtils.isGuide2V2()) {
-                val guideView = binding.guideView
-                val params = guideView.layoutParams as? WeightLayoutParams
+            if (hostActivity != null && !CommonUtils.isLandscape(hostActivity) && hostActivity is NewUserGuideActivityV2) {
+                val guideView = binding.bodyPartSelectView
+                val params = guideView.layoutParams as? LinearLayout.LayoutParams
                 if (params != null) {
                     params.weight = 9f
                     guideView.layoutParams = params
@@ -34,7 +36,7 @@ class GuideStepThreeFragment : BaseGuideFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val selectedArea = ArrayList(binding.guideView.selectedArea)
+        val selectedArea = ArrayList(binding.bodyPartSelectView.selectedArea)
         outState.putIntegerArrayList(SELECTED_AREA_KEY, selectedArea)
     }
 
@@ -43,9 +45,8 @@ class GuideStepThreeFragment : BaseGuideFragment() {
         savedInstanceState?.getIntegerArrayList(SELECTED_AREA_KEY)
             ?.takeIf(ArrayList<Int>::isNotEmpty)
             ?.run {
-                binding.guideView.selectedArea = this
-                hasSelection = true
-                updateSelectionState()
+                binding.bodyPartSelectView.selectedArea = this
+                updateSelection()
             }
     }
 }

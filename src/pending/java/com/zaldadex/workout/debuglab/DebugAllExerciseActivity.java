@@ -279,7 +279,7 @@ public final class DebugAllExerciseActivity
         WorkoutVo snapshot = this.workout;
         // The static handoff must be set before startActivity so the detail screen finds this
         // workout. actionIndex points into its data list.
-        DebugActionDetailActivity.sharedWorkout = snapshot;
+        DebugActionDetailActivity.currentWorkout = snapshot;
 
         Intent intent = new Intent(this, DebugActionDetailActivity.class);
         intent.putExtra("actionIndex", foundIndex);

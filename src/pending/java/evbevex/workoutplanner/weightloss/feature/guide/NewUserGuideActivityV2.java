@@ -14,7 +14,7 @@ import unnamed.GenderUtil;
 import unnamed.NewUserGuideActivity2;
 import unnamed.BaseGuideFragment;
 import unnamed.PrefsStore;
-import unnamed.SelectionFragment;
+import unnamed.GuideStepThreeFragment;
 import unnamed.SettingsGuideFragment;
 import unnamed.StringUtils;
 import unnamed.SwitchSupplier;
@@ -63,16 +63,16 @@ public final class NewUserGuideActivityV2
             /* Stores the areas picked on the selection view and reports
              * the stored selection. */
             BaseGuideFragment candidate = findFragment(3);
-            SelectionFragment page = (candidate instanceof SelectionFragment)
-                    ? (SelectionFragment) candidate : null;
+            GuideStepThreeFragment page = (candidate instanceof GuideStepThreeFragment)
+                    ? (GuideStepThreeFragment) candidate : null;
 
-            if (page != null && page.hasSelection()) {
-                ArrayList<Integer> picked =
+            if (page != null && page.canProceed) {
+                ArrayList<Integer> picked = new ArrayList<>(
                         CollectionsHelper.copyList(
-                                (Collection) page.getSelectionBinding()
-                                    .selectionView
+                                (Collection<Integer>) page.getBinding()
+                                    .bodyPartSelectView
                                     .getSelectedArea()
-                        );
+                        ));
 
                 DebugLogger.log(StringUtils.join("", "") + picked);
                 PrefsStore prefs = PrefsStore.INSTANCE;
@@ -104,10 +104,10 @@ public final class NewUserGuideActivityV2
             AnalyticsLogger.logEvent(key, val);
 
             BaseGuideFragment candidate = findFragment(3);
-            SelectionFragment fragment = (candidate instanceof SelectionFragment)
-                    ? (SelectionFragment) candidate : null;
+            GuideStepThreeFragment fragment = (candidate instanceof GuideStepThreeFragment)
+                    ? (GuideStepThreeFragment) candidate : null;
             if (fragment != null) {
-                fragment.getSelectionBinding().selectionView.clearSelection();
+                fragment.getBinding().bodyPartSelectView.reset();
             }
         }
     }
