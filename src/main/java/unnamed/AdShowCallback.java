@@ -13,4 +13,13 @@ public final class AdShowCallback {
         this.activity = activity;
         this.kind = kind;
     }
+
+    /** The plan screens' interstitial after a workout starts (IapManager.checkSubscriptionAndProceed): no manager. */
+    public AdShowCallback(Activity activity, int kind) {
+        this(null, activity, kind);
+    }
+
+    /** The ad's end (false: none was shown); the plan screens have already moved on, so nothing waits on it. */
+    public void onComplete(boolean shown) {
+    }
 }
