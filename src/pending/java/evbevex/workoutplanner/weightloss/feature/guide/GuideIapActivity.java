@@ -29,7 +29,6 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.GuideIapBinding;
-import unnamed.KeyValue;
 import unnamed.StateCollector;
 import unnamed.CoroutineBuilders;
 import unnamed.AdActivityHost;
@@ -39,7 +38,7 @@ import unnamed.LazyViewModelProvider;
 import unnamed.ViewBindingFactory;
 import unnamed.FeatureFlags;
 import unnamed.SelectorB;
-import unnamed.ViewCompatApi;
+import androidx.core.view.ViewCompat;
 import unnamed.AdGlobalState;
 import unnamed.EventCollector;
 import unnamed.SelectorC;
@@ -59,20 +58,18 @@ import unnamed.ViewBindingDelegate;
 import unnamed.RoundDelegate;
 import unnamed.AnalyticsHolder;
 import unnamed.AdRequestBuilder;
-import unnamed.AnalyticsConfig;
 import unnamed.ClickThrottle;
 import unnamed.SystemBarUtils;
-import unnamed.ToolkitUtils;
 import unnamed.ClickListener;
-import unnamed.MathExt;
+import kotlin.math.MathKt;
+import unnamed.Assertions;
 import kotlin.Pair;
-import unnamed.ExceptionLogger;
+import unnamed.InsetsListener;
 import unnamed.CheckedChangeListener2;
 import unnamed.CoroutineTask;
 import unnamed.SelectorD;
 import unnamed.SelectorE;
-import unnamed.LayoutParamsBase;
-import unnamed.ActionDownloadRepo;
+import unnamed.AnalyticsLogger;
 
 /**
  * 新用户订阅引导页。
@@ -110,9 +107,9 @@ public final class GuideIapActivity extends AdActivityHost {
     @Override
     public final void setupWindowInsets() {
         ConstraintLayout constraintLayout = getBinding().rootLayout;
-        ExceptionLogger exceptionLogger = new ExceptionLogger(2);
+        InsetsListener exceptionLogger = new InsetsListener(2);
         WeakHashMap weakHashMap = ViewCompatCache.cache;
-        ViewCompatApi.setOnApplyWindowInsetsListener(constraintLayout, exceptionLogger);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, exceptionLogger);
     }
 
     @Override
@@ -134,21 +131,21 @@ public final class GuideIapActivity extends AdActivityHost {
         SystemBarUtils.applyStatusBarInset(binding.statusBarSpace, true);
         float dimens = getResources().getConfiguration().screenHeightDp;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int dpToPx = MathExt.roundToInt(dimens * displayMetrics.density / ToolkitUtils.dpToPx(1));
+        int dpToPx = MathKt.roundToInt(dimens * displayMetrics.density / Assertions.dpToPx(this, 1));
         if (dpToPx < 800) {
             if (dpToPx >= 720) {
                 header.setTranslationY(-getResources().getDimension(R.dimen.dp_10));
-                LayoutParamsBase layoutParamsBase = (LayoutParamsBase) footer.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsBase = (ConstraintLayout.LayoutParams) footer.getLayoutParams();
                 layoutParamsBase.bottomMargin = (int) getResources().getDimension(R.dimen.dp_45);
                 footer.setLayoutParams(layoutParamsBase);
             } else {
                 header.setTranslationY(-getResources().getDimension(R.dimen.dp_35));
-                LayoutParamsBase layoutParamsBase2 = (LayoutParamsBase) footer.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsBase2 = (ConstraintLayout.LayoutParams) footer.getLayoutParams();
                 layoutParamsBase2.bottomMargin = (int) getResources().getDimension(R.dimen.dp_80);
                 footer.setLayoutParams(layoutParamsBase2);
                 if (getResources().getDisplayMetrics().widthPixels >= getResources().getDisplayMetrics().heightPixels * 0.66) {
                     header.setTranslationY(-getResources().getDimension(R.dimen.dp_60));
-                    LayoutParamsBase layoutParamsBase3 = (LayoutParamsBase) footer.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParamsBase3 = (ConstraintLayout.LayoutParams) footer.getLayoutParams();
                     layoutParamsBase3.bottomMargin = (int) getResources().getDimension(R.dimen.dp_146);
                     footer.setLayoutParams(layoutParamsBase3);
                 }
@@ -161,15 +158,15 @@ public final class GuideIapActivity extends AdActivityHost {
         }
         if (dpToPx >= 800) {
             View view4 = binding.titleBlock;
-            LayoutParamsBase layoutParamsBase4 = (LayoutParamsBase) view4.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParamsBase4 = (ConstraintLayout.LayoutParams) view4.getLayoutParams();
             layoutParamsBase4.topMargin = (int) getResources().getDimension(R.dimen.dp_65);
             view4.setLayoutParams(layoutParamsBase4);
             View view5 = binding.subtitleBlock;
-            LayoutParamsBase layoutParamsBase5 = (LayoutParamsBase) view5.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParamsBase5 = (ConstraintLayout.LayoutParams) view5.getLayoutParams();
             layoutParamsBase5.topMargin = (int) getResources().getDimension(R.dimen.dp_17);
             view5.setLayoutParams(layoutParamsBase5);
             View view6 = binding.imageBlock;
-            LayoutParamsBase layoutParamsBase6 = (LayoutParamsBase) view6.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParamsBase6 = (ConstraintLayout.LayoutParams) view6.getLayoutParams();
             layoutParamsBase6.topMargin = (int) getResources().getDimension(R.dimen.dp_19);
             view6.setLayoutParams(layoutParamsBase6);
         }
@@ -242,12 +239,11 @@ public final class GuideIapActivity extends AdActivityHost {
 
     public final void openNewUserGuidePlan() {
         String string = getString(R.string.congrats);
-        KeyValue keyValue = new KeyValue("*", string);
+        Pair keyValue = new Pair("*", string);
         AdRequestBuilder.pendingValue = keyValue;
         AnkoInternals.internalStartActivity(this, NewUserGuidePlanActivity.class, new Pair[0]);
         finish();
-        AnalyticsHolder analyticsHolder = AnalyticsConfig.instance;
-        ActionDownloadRepo.getInstance().logEvent(StringUtils.message("", ""));
+        AnalyticsLogger.logEvent(StringUtils.message("", ""));
     }
 
     public final void dismissProgressDialog() {

@@ -5,7 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.setting.view.ContainerView;
+import com.cytevex.widget.setting.view.ContainerView;
+import com.cytevex.widget.picker.BirthdaySetDialog;
+import com.cytevex.widget.picker.HeightSetDialog;
+import com.cytevex.widget.picker.WeightSetDialog;
+import com.zaldadex.workout.framework.widget.GenderSetDialog;
+
+import kotlin.ranges.IntRange;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -16,27 +22,23 @@ import kotlin.reflect.KProperty;
 
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
-import unnamed.AdEventTracker;
+import unnamed.SheetDialogHelper;
 import unnamed.AppHelper;
 import unnamed.AppLocale;
 import unnamed.SystemBarDefaults;
 import androidx.activity.SystemBarStyle;
-import unnamed.BirthdayPickerDialog;
 import unnamed.Clock;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.FontLoader;
-import unnamed.FontManager;
-import unnamed.GenderPickerDialog;
 import unnamed.GenderUtil;
 import unnamed.HealthDataHelper;
-import unnamed.HeightPickerDialog;
 import unnamed.ProfileDialogListener;
-import unnamed.SettingContainerHolder;
-import unnamed.SettingGroup;
+import unnamed.SettingsContainerBinding;
+import unnamed.SettingsGroup;
 import unnamed.SettingItem;
 import unnamed.SettingItemListener;
 import unnamed.InsetsListener;
-import unnamed.SignatureCheckerSecondary;
+import unnamed.SignatureChecker2;
 import unnamed.StringUtils;
 import unnamed.SystemBarsHelper;
 import unnamed.ToolkitUtils;
@@ -45,7 +47,6 @@ import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewCompatCache;
 import androidx.core.view.ViewCompat;
-import unnamed.WeightPickerDialog;
 
 public final class MyProfileActivity extends AdActivityHost implements SettingItemListener {
    public static final KProperty[] bindingProperties = new KProperty[]{new DailyBindingPropertyRef(MyProfileActivity.class, StringUtils.decrypt("", ""), StringUtils.decrypt("", ""))};
@@ -74,10 +75,10 @@ public final class MyProfileActivity extends AdActivityHost implements SettingIt
       this.setupToolbarNavigation();
    }
 
-   public final SettingContainerHolder getBinding() {
+   public final SettingsContainerBinding getBinding() {
       KProperty property = bindingProperties[0];
       Object binding = this.bindingDelegate.getValue(this, property);
-      return (SettingContainerHolder) binding;
+      return (SettingsContainerBinding) binding;
    }
 
    @Override
@@ -95,111 +96,111 @@ public final class MyProfileActivity extends AdActivityHost implements SettingIt
    public final void onItemClick(int id) {
       Integer dialogWidth = 8;
       if(id == R.id.me_profile_weight) {
-         WeightPickerDialog weightDialog = new WeightPickerDialog(this, UserSettings.getWeight(), UserSettings.profile.getWeightUnit());
-         weightDialog.listener = new ProfileDialogListener(this, id, 3);
+         WeightSetDialog weightDialog = new WeightSetDialog(this, UserSettings.getWeight(), UserSettings.profile.getWeightUnit(), new IntRange(20, 230));
+         weightDialog.setListener(new ProfileDialogListener(this, id, 3));
          weightDialog.show();
          return;
       }
       if(id == R.id.me_profile_birthday) {
-         BirthdayPickerDialog birthdayDialog = new BirthdayPickerDialog(this, UserSettings.getBirthday());
-         AdEventTracker.configureDialog(birthdayDialog, null, dialogWidth);
-         birthdayDialog.listener = new ProfileDialogListener(this, id, 1);
+         BirthdaySetDialog birthdayDialog = new BirthdaySetDialog(this, UserSettings.getBirthday());
+         SheetDialogHelper.configureDialogSheet(birthdayDialog, null, dialogWidth);
+         birthdayDialog.setListener(new ProfileDialogListener(this, id, 1));
          birthdayDialog.show();
          return;
       }
       if(id == R.id.me_profile_height) {
          double height = UserSettings.getHeight();
          double initialHeight = height == 0.0 ? 170.0 : height;
-         HeightPickerDialog heightDialog = new HeightPickerDialog(this, initialHeight, UserSettings.profile.getHeightUnit());
-         AdEventTracker.configureDialog(heightDialog, null, dialogWidth);
-         heightDialog.listener = new ProfileDialogListener(this, id, 2);
+         HeightSetDialog heightDialog = new HeightSetDialog(this, initialHeight, UserSettings.profile.getHeightUnit());
+         SheetDialogHelper.configureDialogSheet(heightDialog, null, dialogWidth);
+         heightDialog.setListener(new ProfileDialogListener(this, id, 2));
          heightDialog.show();
          return;
       }
       if(id == R.id.me_profile_gender) {
-         GenderPickerDialog genderDialog = new GenderPickerDialog(this, UserSettings.getGender());
-         genderDialog.listener = new ProfileDialogListener(this, id, 0);
+         GenderSetDialog genderDialog = new GenderSetDialog(this, UserSettings.getGender());
+         genderDialog.setListener(new ProfileDialogListener(this, id, 0));
          genderDialog.show();
       }
    }
 
    @Override
    public final void initView() {
-      SignatureCheckerSecondary.verifySignatureInBackground(this);
-      SignatureCheckerSecondary.verifySignatureInBackground(this);
+      SignatureChecker2.verifySignature(this);
+      SignatureChecker2.verifySignature(this);
       Typeface boldTypeface = FontLoader.load(R.font.montserrat_bold, this);
       Typeface regularTypeface = FontLoader.load(R.font.montserrat_regular, this);
-      if(AppHelper.useLocaleFont()) {
-         regularTypeface = FontManager.getInstance().getTypeface();
+      if(AppHelper.isRussianLocale()) {
+         regularTypeface = Typeface.DEFAULT;
       }
 
       ArrayList list = new ArrayList<>();
-      SettingGroup gender = new SettingGroup();
-      gender.showBackground = true;
+      SettingsGroup gender = new SettingsGroup();
+      gender.hasBackground = true;
       SettingItem genderItem = new SettingItem(R.id.me_profile_gender);
       genderItem.titleRes = 2131952168;
-      genderItem.valueText = this.getString(GenderUtil.isMale() ? 2131952335 : 2131952134);
-      genderItem.endIcon = R.drawable.ic_general_edit;
+      genderItem.rightText = this.getString(GenderUtil.isMale() ? 2131952335 : 2131952134);
+      genderItem.rightIconRes = R.drawable.ic_general_edit;
       genderItem.horizontalPadding = HealthDataHelper.dpToPx(this, 16.0F);
       genderItem.titleColor = R.color.white;
       genderItem.titleSize = 16;
       genderItem.titleTypeface = boldTypeface;
-      genderItem.valueColor = R.color.gray_ccc;
-      genderItem.valueSize = 14;
-      genderItem.valueTypeface = regularTypeface;
+      genderItem.rightTextColor = R.color.gray_ccc;
+      genderItem.rightTextSize = 14;
+      genderItem.rightTypeface = regularTypeface;
       gender.addItem(genderItem);
       list.add(gender);
 
-      SettingGroup weight = new SettingGroup();
-      weight.showBackground = true;
+      SettingsGroup weight = new SettingsGroup();
+      weight.hasBackground = true;
       SettingItem weightItem = new SettingItem(R.id.me_profile_weight);
       weightItem.titleRes = 2131953070;
       float weightValue = UserSettings.getWeight();
       String emptyText = "";
-      weightItem.valueText = weightValue == 0.0F ? "" : UserSettings.getWeightText();
-      weightItem.endIcon = R.drawable.ic_general_edit;
+      weightItem.rightText = weightValue == 0.0F ? "" : UserSettings.getWeightText();
+      weightItem.rightIconRes = R.drawable.ic_general_edit;
       weightItem.horizontalPadding = HealthDataHelper.dpToPx(this, 16.0F);
       weightItem.showDivider = true;
       weightItem.titleColor = R.color.white;
       weightItem.titleSize = 16;
       weightItem.titleTypeface = boldTypeface;
-      weightItem.valueColor = R.color.gray_ccc;
-      weightItem.valueSize = 14;
-      weightItem.valueTypeface = regularTypeface;
+      weightItem.rightTextColor = R.color.gray_ccc;
+      weightItem.rightTextSize = 14;
+      weightItem.rightTypeface = regularTypeface;
       weight.addItem(weightItem);
       list.add(weight);
 
-      SettingGroup height = new SettingGroup();
-      height.showBackground = true;
+      SettingsGroup height = new SettingsGroup();
+      height.hasBackground = true;
       SettingItem heightItem = new SettingItem(R.id.me_profile_height);
       heightItem.titleRes = 2131952200;
-      heightItem.valueText = getHeightText();
-      heightItem.endIcon = R.drawable.ic_general_edit;
+      heightItem.rightText = getHeightText();
+      heightItem.rightIconRes = R.drawable.ic_general_edit;
       heightItem.horizontalPadding = HealthDataHelper.dpToPx(this, 16.0F);
       heightItem.showDivider = true;
       heightItem.titleColor = R.color.white;
       heightItem.titleSize = 16;
       heightItem.titleTypeface = boldTypeface;
-      heightItem.valueColor = R.color.gray_ccc;
-      heightItem.valueSize = 14;
-      heightItem.valueTypeface = regularTypeface;
+      heightItem.rightTextColor = R.color.gray_ccc;
+      heightItem.rightTextSize = 14;
+      heightItem.rightTypeface = regularTypeface;
       height.addItem(heightItem);
       list.add(height);
 
-      SettingGroup birthday = new SettingGroup();
-      birthday.showBackground = true;
+      SettingsGroup birthday = new SettingsGroup();
+      birthday.hasBackground = true;
       SettingItem birthdayItem = new SettingItem(R.id.me_profile_birthday);
       birthdayItem.titleRes = 2131951914;
       long birthdayValue = UserSettings.getBirthday();
-      birthdayItem.valueText = birthdayValue != 0L ? ToolkitUtils.formatIsoDate(birthdayValue) : emptyText;
-      birthdayItem.endIcon = R.drawable.ic_general_edit;
+      birthdayItem.rightText = birthdayValue != 0L ? ToolkitUtils.formatIsoDate(birthdayValue) : emptyText;
+      birthdayItem.rightIconRes = R.drawable.ic_general_edit;
       birthdayItem.horizontalPadding = HealthDataHelper.dpToPx(this, 16.0F);
       birthdayItem.titleColor = R.color.white;
       birthdayItem.titleSize = 16;
       birthdayItem.titleTypeface = boldTypeface;
-      birthdayItem.valueColor = R.color.gray_ccc;
-      birthdayItem.valueSize = 14;
-      birthdayItem.valueTypeface = regularTypeface;
+      birthdayItem.rightTextColor = R.color.gray_ccc;
+      birthdayItem.rightTextSize = 14;
+      birthdayItem.rightTypeface = regularTypeface;
       birthday.addItem(birthdayItem);
       list.add(birthday);
 
@@ -209,14 +210,14 @@ public final class MyProfileActivity extends AdActivityHost implements SettingIt
          while(i < size) {
             Object group = list.get(i);
             i++;
-            ((SettingGroup) group).horizontalMargin = 12;
+            ((SettingsGroup) group).margin = 12;
          }
       }
 
       ContainerView containerView = this.getBinding().containerView;
-      containerView.b = list;
-      containerView.c = this;
-      this.getBinding().containerView.b();
+      containerView.rows = list;
+      containerView.rowListener = this;
+      this.getBinding().containerView.rebuild();
       if(!AdConfig2.isTablet(this)) {
          return;
       }
