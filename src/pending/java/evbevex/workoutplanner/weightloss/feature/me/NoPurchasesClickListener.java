@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import shared.common.ui.ScreenUtils;
+import unnamed.ActionDownloadRepo;
 
 public final class NoPurchasesClickListener implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class NoPurchasesClickListener implements View.OnClickListener {
                             if (window2 != null) {
                                 WindowManager.LayoutParams attributes = window2.getAttributes();
                                 if (attributes != null) {
-                                    attributes.width = (int) (ScreenUtils.getScreenWidth(iapFeedbackDialog.context) * 0.85f);
+                                    attributes.width = (int) (ActionDownloadRepo.getScreenWidth(iapFeedbackDialog.context) * 0.85f);
                                     layoutParams = attributes;
                                 }
                             }
