@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public final class PlanLaunchHandler implements ResultFunction {

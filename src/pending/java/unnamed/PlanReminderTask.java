@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import androidx.room.data.model.RecentWorkout;
+import com.zaldadex.workout.data.model.RecentWorkout;
 
 import com.zaldadex.workout.framework.db.PlanStatus;
 

@@ -25,7 +25,7 @@ class ProfileFragment : MeSettingsFragment() {
 
     override fun updateTitle() {
         super.updateTitle()
-        inflateToolbarMenu(R.menu.menu_me_premium)
+        setMenu(R.menu.menu_me_premium)
     }
 
     override fun addExtraItems(group: SettingGroup) {
@@ -44,7 +44,7 @@ class ProfileFragment : MeSettingsFragment() {
                     || !AdConfig5.hasProduct("evbevex.weightloss.year")
                     || !AdConfig5.hasProduct("evbevex.weightloss.month")
                     || PurchaseManager.instance.needsUpgrade())
-        val element = getToolbar()
+        val element = toolbar
         val item = element?.menu?.findItem(R.id.menu_premium)
         item?.isVisible = isPremiumDisabled
         // The first group that holds a premium item
@@ -70,7 +70,7 @@ class ProfileFragment : MeSettingsFragment() {
 
     override fun onLoginStateChanged() {
         val context = requireActivity()
-        IapActivity.start(1, context)
+        IapActivity.start(context, 1)
     }
 
     override fun onPurchaseStateChanged() {

@@ -101,7 +101,7 @@ import unnamed.PlanFragment;
 import unnamed.Preconditions2;
 import unnamed.ProfileFragment;
 import unnamed.ResultCallback;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultHelper;
 import unnamed.ResultThrower;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -741,7 +741,7 @@ public final class MainActivity extends AppActivity {
         getLifecycle().addObserver(b);
 
         MatchRequest h = AppUpdateManager.matchRequest;
-        h.launcher = registerForActivityResult(new ResultContract(2), new ResultCallback(h, 6));
+        h.launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(h, 6));
         h.callback = new CallbackAdapter(updateCallback, 8);
 
         AppUpdateManager.requestUpdateCheck();
