@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleDestroyedException;
  * Shared suspend lambda: id 0 runs the startup prompts of {@link MainActivity} one after another,
  * id 1 logs the launch events and id 2 rebuilds the action ids of the current workout.
  */
-public final class MainStartupCoroutine extends SuspendLambda implements Function2 {
+public final class MainStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int lambdaId;
     public Object savedState;
     public final Context context;
@@ -308,10 +308,10 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                     PromptDialog promptDialog = new PromptDialog(activity, new LaunchCallback(activity, promptContinuation, 1), new DismissCallback(activity, promptContinuation, 0));
                                     String tag = PromptDialog.TAG;
                                     Context appContext = AdEventTracker.getAppContext();
-                                    boolean areNotificationsEnabled = new NotificationHelper(appContext).notificationManager.areNotificationsEnabled();
+                                    boolean areNotificationsEnabled = NotificationPermissions.isNotificationEnabled(appContext);
                                     // The prompt may be shown at most twice on the same day
                                     boolean canPrompt;
-                                    if (PromptConfig.getConfig().optBoolean(PromptConfig.enabledKey, false)) {
+                                    if (RemoteConfig.getConfig().optBoolean(RemoteConfig.promptEnabledKey, false)) {
                                         SettingsKeys settings = SettingsKeys.INSTANCE;
                                         int day = FeatureFlags.getDayIndex(AdEventTracker.getAppContext());
                                         int shownCount;
@@ -407,7 +407,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                 }
                                 if ((Boolean) notificationAccepted) {
                                     this.label = 7;
-                                    if (MainActivity.askNotificationPermission(activity, this) == suspended) {
+                                    if (MainActivity.requestNotificationPermission(activity, this) == suspended) {
                                         return suspended;
                                     }
                                 }
