@@ -98,7 +98,7 @@ class WorkoutsFragment2 :
         StringCodec.decode("", "")
     )
 
-    fun refreshData() {
+    override fun refreshData() {
         if (isAdded) {
             val popular = popularWorkoutsHolder.value
             if (popular.isAdded) {
