@@ -30,7 +30,7 @@ public final class FeelSelectHandler implements ResultFunction {
         switch (index) {
             case 0: {
                 ImageView view = (ImageView) object;
-                ResultFeelCompanion companion = ExerciseResultFeelActivity.Companion;
+                ExerciseCompanion companion = ExerciseResultFeelActivity.Companion;
                 view.getClass();
                 AnalyticsHolder holder = EventTracker.holder;
                 EventTracker.track(StringUtils.resolve("", ""), StringUtils.resolve("", ""));
@@ -39,7 +39,7 @@ public final class FeelSelectHandler implements ResultFunction {
             }
             case 1: {
                 DJRoundConstraintLayout layout = (DJRoundConstraintLayout) object;
-                ResultFeelCompanion companion = ExerciseResultFeelActivity.Companion;
+                ExerciseCompanion companion = ExerciseResultFeelActivity.Companion;
                 layout.getClass();
                 AnalyticsHolder holder = EventTracker.holder;
                 EventTracker.track(StringUtils.resolve("", ""), StringUtils.resolve("", ""));
@@ -67,7 +67,7 @@ public final class FeelSelectHandler implements ResultFunction {
             }
             case 2: {
                 DJRoundConstraintLayout layout = (DJRoundConstraintLayout) object;
-                ResultFeelCompanion companion = ExerciseResultFeelActivity.Companion;
+                ExerciseCompanion companion = ExerciseResultFeelActivity.Companion;
                 layout.getClass();
                 AnalyticsHolder holder = EventTracker.holder;
                 EventTracker.track(StringUtils.resolve("", ""), StringUtils.resolve("", ""));
@@ -94,7 +94,7 @@ public final class FeelSelectHandler implements ResultFunction {
             }
             case 3: {
                 DJRoundConstraintLayout layout = (DJRoundConstraintLayout) object;
-                ResultFeelCompanion companion = ExerciseResultFeelActivity.Companion;
+                ExerciseCompanion companion = ExerciseResultFeelActivity.Companion;
                 layout.getClass();
                 AnalyticsHolder holder = EventTracker.holder;
                 EventTracker.track(StringUtils.resolve("", ""), StringUtils.resolve("", ""));
@@ -121,7 +121,7 @@ public final class FeelSelectHandler implements ResultFunction {
             }
             default: {
                 DJRoundTextView view = (DJRoundTextView) object;
-                ResultFeelCompanion companion = ExerciseResultFeelActivity.Companion;
+                ExerciseCompanion companion = ExerciseResultFeelActivity.Companion;
                 view.getClass();
                 FeelOption picked = ((FeelUiState) activity.getViewModel().state.flow.getValue()).option;
                 if (picked != null) {

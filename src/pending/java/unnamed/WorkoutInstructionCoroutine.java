@@ -18,8 +18,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WorkoutInstructionCoroutine extends SuspendLambda implements Function2 {
+public final class WorkoutInstructionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final WorkoutInstructionActivity activity;
@@ -71,7 +72,7 @@ switch (i) {
         FeatureFlags.throwOnFailure(obj);
         WorkoutVo workoutVo = AppHolder.loadWorkout(workoutInstructionActivity, workoutInstructionActivity.getStartTime(), workoutInstructionActivity.getDayIndex(), 0);
         if (workoutVo != null) {
-            WorkScheduler workScheduler = AdjustDiffAskActivity.Companion;
+            AdjustDiffAskActivity.Companion workScheduler = AdjustDiffAskActivity.Companion;
             int startTime = (int) workoutInstructionActivity.getStartTime();
             int dayIndex = workoutInstructionActivity.getDayIndex();
             ArrayList workoutList = CollectionUtils.arrayListOf(workoutVo);
@@ -83,12 +84,12 @@ switch (i) {
         FeatureFlags.throwOnFailure(obj);
         if (workoutInstructionActivity.getIntent().getBooleanExtra(StringUtils.decode("", ""), false)
                 && CollectorHandle.isSupportedPlan(workoutInstructionActivity.getStartTime())) {
-            AdjustDiffHelper adjustDiffHelper = AdjustDiffUtil.Companion;
+            AdjustDiffUtil.Companion adjustDiffHelper = AdjustDiffUtil.Companion;
             long planStartTime = workoutInstructionActivity.getStartTime();
             adjustDiffHelper.getClass();
             if (AdjustDiffHelper.canAdjust(planStartTime)) {
                 long extraTime = workoutInstructionActivity.getIntent().getLongExtra(StringUtils.decode("", ""), 0L);
-                PlanChangeTimeHelper planChangeTimeHelper = PlanChangeTimeUtil.Companion;
+                PlanChangeTimeUtil.Companion planChangeTimeHelper = PlanChangeTimeUtil.Companion;
                 int changePlanId = (int) workoutInstructionActivity.getStartTime();
                 int changeDayIndex = workoutInstructionActivity.getDayIndex();
                 planChangeTimeHelper.getClass();
