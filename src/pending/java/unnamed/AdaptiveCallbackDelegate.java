@@ -1,9 +1,12 @@
 /*
  * Routes many unrelated callback interfaces through one class: each instance holds a single
- * `delegate`, passed in with its `kind`, and every callback casts `delegate` to the type it needs.
- * Calling a callback on an instance built for another role fails with a ClassCastException. The
- * `kind` field also picks the branch in onApplyWindowInsets. The callbacks apply window insets,
- * handle billing and permission results, confirm deletions and sync calendar pagers.
+ * `delegate`, chosen by the `kind` constructor argument or passed in, and every callback casts
+ * `delegate` to the type it needs. Calling a callback on an instance built for another role fails
+ * with a ClassCastException. The `kind` field also picks the branch in the constructor and in
+ * onApplyWindowInsets. Static state is shared across instances: a lazily built kind-2 instance
+ * that serves one shared Random, guarded by LOCK. The callbacks fan events out to listeners, apply
+ * window insets, handle billing and permission results, write protobuf groups and sync calendar
+ * pagers.
  */
 package unnamed;
 
@@ -17,34 +20,156 @@ import android.widget.TextView;
 import androidx.appcompat.widget.calendarview.WeekBar;
 import androidx.appcompat.widget.calendarview.WeekViewPager;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.work.impl.WorkDatabase_Impl;
 
 import com.android.billingclient.api.Purchase;
 import com.zaldadex.workout.framework.feature.me.GeneralSettingsActivity;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Random;
+import java.util.UUID;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class AdaptiveCallbackDelegate implements PurchaseQueryListener, DeleteConfirmListener, DialogDismissListener, TimePickListener, InsetsListener, WebViewListener, ActivityResultListener, SheetDismissListener {
+public final class AdaptiveCallbackDelegate implements EventListener, OnPaidEventListener, PurchaseQueryListener, DeleteConfirmListener, DialogDismissListener, TimePickListener, InsetsListener, WebViewListener, SourceFactory, MediaViewListener, ActivityResultListener, Supplier, SheetDismissListener {
+    /**
+     * Written once by getRandom under LOCK; until then it stays null.
+     */
+    public static AdaptiveCallbackDelegate instance;
+
+    /**
+     * Fallback factory the default constructor branch uses when the reflective lookup fails.
+     */
+    public static final InfoFactoryImpl DEFAULT_INSTANCE = new InfoFactoryImpl(1);
+    /**
+     * Zero-length array used only as the monitor in getRandom.
+     */
+    public static final byte[] LOCK = new byte[0];
+    /**
+     * Second member of the ComponentGroup built for kind 3.
+     */
+    public static final ComponentEntry SHARED_HELPER = new ComponentEntry(28);
+
     // Selects which of the merged callback roles this instance plays.
     public final int kind;
     /**
-     * A TextViewHelper for the TextView constructor, else the object passed in.
+     * Type depends on the constructor: Random for kind 2, ComponentGroup for 3, AtomicReference
+     * for 9, IapManager for 20, CompositeInfoFactory for any other int kind, or the object passed
+     * to the other constructors.
      */
     public final Object delegate;
+
+    /**
+     * Any kind other than 2, 3, 9 or 20 (for example 0 or 5) takes the default branch and gets a
+     * composite info factory.
+     */
+    public AdaptiveCallbackDelegate(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                // Seeded from the clock, so two instances created in the same millisecond yield
+                // the same sequence.
+                this.delegate = new Random(System.currentTimeMillis());
+                break;
+            case 3:
+                int initMarker = InitMarker.VALUE;
+                Component[] components = new Component[]{AdSessionState.DEFAULT, SHARED_HELPER};
+                this.delegate = new ComponentGroup(components, 21);
+                break;
+            case 9:
+                this.delegate = new AtomicReference<>(null);
+                break;
+            case 20:
+                this.delegate = new IapManager();
+                break;
+            default:
+                InfoFactory otherDescriptor;
+                try {
+                    // Any failure here, such as the class not being on the classpath, drops to the
+                    // catch and uses DEFAULT_INSTANCE.
+                    Class clazz = Class.forName("com.google.protobuf.DescriptorMessageInfoFactory");
+                    Method method = clazz.getDeclaredMethod("getInstance");
+                    otherDescriptor = (InfoFactory) method.invoke(null);
+                } catch (Exception e) {
+                    // The descriptor-based factory is optional; fall back to the default one.
+                    otherDescriptor = DEFAULT_INSTANCE;
+                }
+                // InfoFactoryImpl.INSTANCE is listed first and the descriptor-based or fallback
+                // factory second.
+                InfoFactory[] factories = new InfoFactory[]{InfoFactoryImpl.INSTANCE, otherDescriptor};
+                CompositeInfoFactory composite = new CompositeInfoFactory();
+                composite.factories = factories;
+                Charset charset = ProtoCharsets.UTF_8;
+                this.delegate = composite;
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void postAdEvent() {
+        EventDispatcher.getDefault().post(new AdStateEvent());
+    }
+
+    @Override
+    public void onAdOpened() {
+        EventDispatcher.getDefault().post(new AdOpenEvent());
+    }
+
+    @Override
+    public void onAdFinished() {
+        // The closed flag is set before posting so subscribers see the event as a close.
+        EventDispatcher dispatcher = EventDispatcher.getDefault();
+        AdStateEvent event = new AdStateEvent(0);
+        event.closed = true;
+        dispatcher.post(event);
+    }
+
+    @Override
+    public void onPaidEvent(AdValue adValue) {
+        // Valid only when delegate is a NativeBannerLoader.
+        NativeBannerLoader owner = (NativeBannerLoader) this.delegate;
+        Context context = owner.context;
+        NativeBannerState info = owner.state;
+        // When the ad has no response info, an empty adapter name is logged.
+        String metaInfo = info.nativeAd.getResponseInfo() != null ? info.nativeAd.getResponseInfo().getAdapterName() : "";
+        AdsLogger.logPaidEvent(context, adValue, info.adUnitId, metaInfo, "AdmobNativeBanner", info.placement);
+    }
 
     public AdaptiveCallbackDelegate(TextView tv) {
         this.kind = 24;
         this.delegate = new TextViewHelper(tv);
+    }
+
+    /**
+     * This also reports kind 0, the same as new AdaptiveCallbackDelegate(0), which builds a
+     * composite factory instead, so kind alone does not tell the delegate's type.
+     */
+    public AdaptiveCallbackDelegate(WorkDatabase_Impl db) {
+        this.kind = 0;
+        this.delegate = db;
+        new EntityAdapter(db, 3);
     }
 
     /**
@@ -54,6 +179,51 @@ public final class AdaptiveCallbackDelegate implements PurchaseQueryListener, De
     public AdaptiveCallbackDelegate(Object delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
+    }
+
+    /**
+     * The null check runs before any assignment, and the back-link in wrapper lets writeField hand
+     * this wrapper to nested schema writes.
+     */
+    public AdaptiveCallbackDelegate(CodedOutput delegate) {
+        this.kind = 16;
+        BytesUtil.checkNotNull(delegate, "output");
+        this.delegate = delegate;
+        delegate.wrapper = this;
+    }
+
+    /**
+     * Double-checked locking: only the first caller that finds instance null inside the lock
+     * builds the kind-2 instance, and later calls skip the lock.
+     */
+    public static Random getRandom() {
+        if (instance == null) {
+            synchronized(LOCK) {
+                if (instance == null) {
+                    instance = new AdaptiveCallbackDelegate(2);
+                }
+            }
+        }
+
+        // The cast depends on instance having been built with kind 2.
+        return (Random)instance.delegate;
+    }
+
+    @Override
+    public DataFetcher createSource(DebugViewModel debugViewModel) {
+        // Returns a new fetcher on each call, backed by the delegate IapManager.
+        return new IapDataFetcher((IapManager) this.delegate, 1);
+    }
+
+    @Override
+    public Object get() {
+        // Requires a ContextHolder whose instance field holds a Context.
+        ContextHolder holder = (ContextHolder)this.delegate;
+        Context context = (Context) holder.instance;
+        PolicyConfig antivirusPolicy = new PolicyConfig(2);
+        CalorieCalculator autoLeaveUtil = new CalorieCalculator(0);
+        // Builds a new SizeUtils, with fresh policy and calculator objects, on every call.
+        return new SizeUtils(context, antivirusPolicy, autoLeaveUtil, 11, false);
     }
 
     /**
@@ -131,6 +301,234 @@ public final class AdaptiveCallbackDelegate implements PurchaseQueryListener, De
                 return insets;
             }
         }
+    }
+
+    @Override
+    public void dispatchBytes(RequestKey key, int status, long timeElapsed) {
+        // Every dispatch method follows this pattern: collect the listeners registered for the
+        // key, treat a null array as none, and skip null entries.
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchBytes(key, status, timeElapsed);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchCancel(RequestKey key) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchCancel(key);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchFailure(RequestKey key, int status, Exception exception) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchFailure(key, status, exception);
+                    ListenerRegistry requestListenerCollection = (ListenerRegistry)this.delegate;
+                    // Held on the registry so the cleanup does not interleave with other code that
+                    // locks it.
+                    synchronized(requestListenerCollection) {
+                        int size = requestListenerCollection.listeners.size();
+                        ArrayList keysToRemove = new ArrayList();
+
+                        // Keys are gathered first and removed afterwards, because deleting while
+                        // walking by index would shift later positions. Example: {5:[A], 7:[A,B]}
+                        // after A fails becomes {7:[B]}.
+                        for(int i = 0; i < size; ++i) {
+                            List list = (List) requestListenerCollection.listeners.valueAt(i);
+                            if (list != null) {
+                                list.remove(listener);
+                                if (list.isEmpty()) {
+                                    keysToRemove.add(Integer.valueOf(requestListenerCollection.listeners.keyAt(i)));
+                                }
+                            }
+                        }
+
+                        int keyCount = keysToRemove.size();
+                        int index = 0;
+                        while (index < keyCount) {
+                            Object entry = keysToRemove.get(index);
+                            index++;
+                            int keyValue = (Integer) entry;
+                            requestListenerCollection.listeners.remove(keyValue);
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchFinish(RequestKey key, int status, long timeElapsed) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchFinish(key, status, timeElapsed);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchHeaders(RequestKey key, int status, Map headers) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchHeaders(key, status, headers);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchLoaded(RequestKey key, DataPayload result) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchLoaded(key, result);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchRedirect(RequestKey key, Map headers) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchRedirect(key, headers);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchResponse(RequestKey key, int status, Map headers) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchResponse(key, status, headers);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchRetry(RequestKey key, DataPayload result, int attempt) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchRetry(key, result, attempt);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchTiming(RequestKey key, int status, long timeElapsed) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchTiming(key, status, timeElapsed);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void dispatchProgress(int status, int current, RequestKey key, Map headers) {
+        EventListener[] listeners = ListenerRegistry.collectListeners(key, ((ListenerRegistry) this.delegate).listeners);
+        if (listeners != null) {
+            for (EventListener listener : listeners) {
+                if (listener != null) {
+                    listener.dispatchProgress(status, current, key, headers);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onCompleteDispatch() {
+        // Calls onResume on the fragment directly, then pushes its current state to stateCallback.
+        ActionFragment actionFragment = (ActionFragment)this.delegate;
+        actionFragment.onResume();
+        actionFragment.stateCallback.onChanged(actionFragment.getCurrentState());
+    }
+
+    @Override
+    public void onVolumeChange(MediaView mediaView, float volume) {
+
+    }
+
+    @Override
+    public void onPlay(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onPause(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onFullscreenBackground(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onFullscreenForeground(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onEnterFullscreen(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onExitFullscreen(MediaView mediaView) {
+
+    }
+
+    @Override
+    public void onComplete(MediaView mediaView) {
+        // Of the media events, only completion does anything, and only when a native ad callback
+        // is set.
+        MediationNativeAdCallback callback = ((FacebookNativeMapper)this.delegate).nativeAdCallback;
+        if (callback != null) {
+            callback.c();
+        }
+
     }
 
     public void onAttached(AttachTarget target) {
@@ -269,6 +667,38 @@ public final class AdaptiveCallbackDelegate implements PurchaseQueryListener, De
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Writes the message as a protobuf group: a start-group tag (wire type 3), the nested fields,
+     * then an end-group tag (wire type 4) with the same field number.
+     */
+    public void writeField(int fieldNumber, Object messageSchema, MessageSchema type) throws IOException {
+        CodedOutput output = (CodedOutput)this.delegate;
+        ProtoMessage obj = (ProtoMessage)messageSchema;
+
+        output.writeTag(fieldNumber, 3);
+        // output.wrapper is this instance, set by the CodedOutput constructor, so nested writes
+        // come back through writeField.
+        type.writeTo(obj, output.wrapper);
+        output.writeTag(fieldNumber, 4);
+    }
+
+    public int getSchemaVersion() {
+        return 1;
+    }
+
+    public ViewState getEmptyState() {
+        return null;
+    }
+
+    public SessionOwner getOwner() {
+        return (SessionOwner)this.delegate;
+    }
+
+    public UUID getSessionId() {
+        // Returns the same default id whatever the delegate.
+        return SessionIds.DEFAULT_ID;
     }
 
     @Override

@@ -6,22 +6,38 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
 
 import com.zaldadex.adjustdifficult.ui.AdjustDiffPreviewActivity;
 import com.zaldadex.workout.framework.db.PlanStatus;
 import com.zaldadex.workout.framework.db.TrainingDBHelper;
+import com.google.android.gms.internal.consent_sdk.zzqp;
+import com.google.firebase.components.ComponentRegistrar;
 
+import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideGeneratingActivity;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 
-public final class PlanStatusHelper {
+public final class PlanStatusHelper implements StageDispatcher, ResultFactory, FloatTransform, zzqp, MenuCallback, InstanceSupplier, CallbackFactoryProvider, ComponentInstanceFactory {
    public static long adShowTime;
    public static long adLoadTime;
    public static boolean adShowing;
+   public static CachedAd cachedAd;
    public static final PlanStatusHelper variantB;
+   public static final CallbackRegistry sharedCallbacks;
    public static final PlanStatusHelper variantD;
    public static final PlanStatusHelper variantE;
    public static final PlanStatusHelper variantF;
@@ -46,6 +62,7 @@ public final class PlanStatusHelper {
 
    static {
       variantB = new PlanStatusHelper(2);
+      sharedCallbacks = new CallbackRegistry(null);
       variantD = new PlanStatusHelper(3);
       variantE = new PlanStatusHelper(4);
       variantF = new PlanStatusHelper(5);
@@ -73,6 +90,127 @@ public final class PlanStatusHelper {
 
    public PlanStatusHelper(ActionFragment fragment) {
       this.variant = 25;
+   }
+
+   public static void parseAdUnits(ArrayList arrayList, String adunitsJsonStr, ExceptionEventPolicy weakReferenceDefinition, AdTag adConfig) {
+      try {
+         JSONArray array = new JSONArray(adunitsJsonStr);
+         int length = array.length();
+         for (int i = 0; i < length; i++) {
+            String text = array.getString(i);
+            if (StringSplitter.contains(text, StringUtils2.replace("", "pub", "", false), false)) {
+               if (StringUtils2.startsWith(text, "admob-n-", false)) {
+                  String s = StringUtils2.replace(text, "admob-n-", "", false);
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     int layoutId = weakReferenceDefinition.layoutId;
+                     if (layoutId != 0) {
+                        ((Bundle) _requestConfig.extras).putInt("layout_id", layoutId);
+                     }
+
+                     ((Bundle) _requestConfig.extras).putInt("ad_choices_position", 1);
+                     ((Bundle) _requestConfig.extras).putBoolean("ban_video", false);
+                     arrayList.add(new AdRequestParams(AdsLogger.NATIVE, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "admob-nb-", false)) {
+                  String s = StringUtils2.replace(text, "admob-nb-", "", false);
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     int layoutId = weakReferenceDefinition.layoutId;
+                     if (layoutId != 0) {
+                        ((Bundle) _requestConfig.extras).putInt("layout_id", layoutId);
+                     }
+
+                     ((Bundle) _requestConfig.extras).putInt("ad_choices_position", 1);
+                     arrayList.add(new AdRequestParams(AdsLogger.NATIVE_BANNER, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "admob-b-", false)) {
+                  String s = StringUtils2.replace(text, "admob-b-", "", false);
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     arrayList.add(new AdRequestParams(AdsLogger.BANNER, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "admob-i-", false)) {
+                  String s = StringUtils2.replace(text, "admob-i-", "", false);
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     if (adConfig != null) {
+                        ((Bundle) _requestConfig.extras).putString("ad_position_key", adConfig.positionKey);
+                     }
+
+                     arrayList.add(new AdRequestParams(AdsLogger.INTERSTITIAL, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "admob-v-", false)) {
+                  String s = StringUtils2.replace(text, "admob-v-", "", false);
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     arrayList.add(new AdRequestParams(AdsLogger.VIDEO, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "admob-o-", false)) {
+                  String s = StringUtils2.replace(text, "admob-o-", "", false);
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     arrayList.add(new AdRequestParams(AdsLogger.OPEN, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "am1-n-", false)) {
+                  String s = CollectorHandle.decodeAdUnitId(StringUtils2.replace(text, "am1-n-", "", false));
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     int layoutId = weakReferenceDefinition.layoutId;
+                     if (layoutId != 0) {
+                        ((Bundle) _requestConfig.extras).putInt("layout_id", layoutId);
+                     }
+
+                     ((Bundle) _requestConfig.extras).putInt("ad_choices_position", 1);
+                     ((Bundle) _requestConfig.extras).putBoolean("ban_video", false);
+                     arrayList.add(new AdRequestParams(AdsLogger.NATIVE, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "am1-nb-", false)) {
+                  String s = CollectorHandle.decodeAdUnitId(StringUtils2.replace(text, "am1-nb-", "", false));
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     int layoutId = weakReferenceDefinition.layoutId;
+                     if (layoutId != 0) {
+                        ((Bundle) _requestConfig.extras).putInt("layout_id", layoutId);
+                     }
+
+                     ((Bundle) _requestConfig.extras).putInt("ad_choices_position", 1);
+                     arrayList.add(new AdRequestParams(AdsLogger.NATIVE_BANNER, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "am1-b-", false)) {
+                  String s = CollectorHandle.decodeAdUnitId(StringUtils2.replace(text, "am1-b-", "", false));
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     arrayList.add(new AdRequestParams(AdsLogger.BANNER, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "am1-i-", false)) {
+                  String s = CollectorHandle.decodeAdUnitId(StringUtils2.replace(text, "am1-i-", "", false));
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     if (adConfig != null) {
+                        ((Bundle) _requestConfig.extras).putString("ad_position_key", adConfig.positionKey);
+                     }
+
+                     arrayList.add(new AdRequestParams(AdsLogger.INTERSTITIAL, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "am1-v-", false)) {
+                  String s = CollectorHandle.decodeAdUnitId(StringUtils2.replace(text, "am1-v-", "", false));
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     arrayList.add(new AdRequestParams(AdsLogger.VIDEO, text, _requestConfig));
+                  }
+               } else if (StringUtils2.startsWith(text, "am1-o-", false)) {
+                  String s = CollectorHandle.decodeAdUnitId(StringUtils2.replace(text, "am1-o-", "", false));
+                  if (!TextUtils.isEmpty(s)) {
+                     AdConfig _requestConfig = new AdConfig(s);
+                     arrayList.add(new AdRequestParams(AdsLogger.OPEN, text, _requestConfig));
+                  }
+               }
+            }
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+      }
    }
 
    public static void closeDatabase(SQLiteDatabase db) {
@@ -131,6 +269,67 @@ public final class PlanStatusHelper {
       return list;
    }
 
+   public static String getProcessName() {
+      try {
+         File file = new File("/proc/" + android.os.Process.myPid() + "/cmdline");
+         BufferedReader reader = new BufferedReader(new FileReader(file));
+         String line = reader.readLine();
+         // strips leading and trailing characters up to and including the space
+         int end = line.length() - 1;
+         int start = 0;
+         boolean startFound = false;
+         while (start <= end) {
+            boolean isBlank = NumberCompare.compare(line.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+               if (!isBlank) {
+                  startFound = true;
+                  continue;
+               }
+
+               start++;
+               continue;
+            }
+
+            if (!isBlank) {
+               break;
+            }
+
+            end--;
+         }
+
+         String name = line.subSequence(start, end + 1).toString();
+         reader.close();
+         return name;
+      } catch (Exception e) {
+         e.printStackTrace();
+         return "";
+      }
+   }
+
+   public static File getLogFile(App app) {
+      try {
+         String path = PathUtils.join(app.getFilesDir().getAbsolutePath(), "/errorAnalytics/");
+         File dir = new File(path);
+         if (!dir.exists()) {
+            dir.mkdirs();
+            if (!dir.isDirectory()) {
+               dir.mkdirs();
+            }
+         }
+
+         String absolutePath = dir.getAbsolutePath();
+         String logPath = absolutePath.concat("/firebase.log");
+         File logFile = new File(logPath);
+         if (!logFile.exists()) {
+            logFile.createNewFile();
+         }
+
+         return logFile;
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
+      }
+   }
+
    public static PlanStatus getPlanStatus(Context context, long id) {
       Cursor cursor = null;
       SQLiteDatabase db = null;
@@ -157,6 +356,47 @@ public final class PlanStatusHelper {
       }
 
       return null;
+   }
+
+   public static boolean canShowCachedAd(NewUserGuideGeneratingActivity activity) {
+      Context applicationContext = activity.getApplicationContext();
+      if (AdSwitch.isEnabled(applicationContext)) {
+         PurchaseState purchaseState = PurchaseState.INSTANCE;
+         if (purchaseState.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
+               && purchaseState.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
+               && purchaseState.isNotPurchased("evbevex.weightloss.year")
+               && purchaseState.isNotPurchased("evbevex.weightloss.month") && !ProState.INSTANCE.isPro()) {
+            CachedAd ad = PlanStatusHelper.cachedAd;
+            if (ad != null && ad.isLoaded()) {
+               long elapsed = System.currentTimeMillis() - adLoadTime;
+               long maxAge;
+               if (applicationContext != null) {
+                  String value = ConfigReader.getString(AdSwitch.cacheTimeConfig, StringConcat.concat("", ""));
+                  Long parsed = StringUtils2.toLongOrNull(value);
+                  if (parsed != null) {
+                     maxAge = parsed;
+                  } else {
+                     maxAge = 1800000L;
+                  }
+               } else {
+                  maxAge = 1800000L;
+               }
+
+               if (elapsed <= maxAge) {
+                  return true;
+               }
+
+               CachedAd expired = PlanStatusHelper.cachedAd;
+               if (expired != null) {
+                  expired.destroy(activity);
+                  PlanStatusHelper.cachedAd = null;
+                  return false;
+               }
+            }
+         }
+      }
+
+      return false;
    }
 
    public static boolean isPlanJoined(Context context, long id) {
@@ -189,6 +429,74 @@ public final class PlanStatusHelper {
       context.startActivity(intent);
    }
 
+   @Override
+   public DataFetcher createCallbackFactory(DebugViewModel decoratorContext) {
+      return new SimpleDataFetcher(new AdSessionState(26), 0);
+   }
+
+   @Override
+   public Object create() {
+      return new ConcurrentHashMap<>();
+   }
+
+   @Override
+   public float transform(float elevation) {
+      return elevation;
+   }
+
+   public boolean canLog(int level) {
+      return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+   }
+
+   @Override
+   public void onCloseMenu(MenuContext binding, boolean groupHeader) {
+   }
+
+   public void logDebug(String tag) {
+      if (this.canLog(3)) {
+         Log.d("FirebaseCrashlytics", tag, null);
+      }
+
+   }
+
+   @Override
+   public void onMessage(String contentType) {
+   }
+
+   @Override
+   public void onDispatch(EngineSession session, StageHandler handler) {
+      switch(this.variant) {
+      case 9:
+         AlternateStageHandler alternateHandler = (AlternateStageHandler) handler;
+         session.dispatcher.enqueue(ProcessingStage.ALTERNATE, new AlternateStageTask(alternateHandler, null, 3));
+         break;
+      default:
+         PrimaryStageHandler primaryHandler = (PrimaryStageHandler) handler;
+         session.dispatcher.enqueue(ProcessingStage.PRIMARY, new PrimaryStageTask(primaryHandler, null, 2));
+      }
+
+   }
+
+   @Override
+   public boolean onOpenSubMenu(MenuContext binding) {
+      return false;
+   }
+
+   public List processRegistrar(ComponentRegistrar registrar) {
+      ArrayList list = new ArrayList<>();
+      for (ComponentSpec component : (List<ComponentSpec>) registrar.getComponents()) {
+         String name = component.name;
+         if (name != null) {
+            ComponentFactoryWrapper factory = new ComponentFactoryWrapper(4, name, component);
+            component = new ComponentSpec(name, component.interfaces, component.dependencies, component.instantiation, component.type, factory, component.events);
+         }
+
+         list.add(component);
+      }
+
+      return list;
+   }
+
    public synchronized void savePlanStatus(Context context, PlanStatus planStatus) {
       SQLiteDatabase db = null;
 
@@ -212,8 +520,32 @@ public final class PlanStatusHelper {
       showToast(this, activity, activity.getString(messageRes), iconRes);
    }
 
+   @Override
+   public String toString() {
+      switch(this.variant) {
+      case 24:
+         return "Arrangement#Top";
+      default:
+         return super.toString();
+      }
+   }
+
    public void showSuccessToast(Activity activity, String message) {
       showToast(this, activity, message, R.drawable.icon_toast_success);
+   }
+
+   public void logVerbose(String tag) {
+      if (this.canLog(2)) {
+         Log.v("FirebaseCrashlytics", tag, null);
+      }
+
+   }
+
+   public void logWarning(String tag, Exception e) {
+      if (this.canLog(5)) {
+         Log.w("FirebaseCrashlytics", tag, e);
+      }
+
    }
 
    // rethrows a checked exception without declaring it
