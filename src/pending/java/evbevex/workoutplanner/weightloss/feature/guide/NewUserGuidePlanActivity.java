@@ -31,8 +31,8 @@ import unnamed.LayoutAnimationTask;
 import unnamed.LazyViewModelProvider;
 import unnamed.PlanCardBinding;
 import unnamed.PlanUiState;
-import unnamed.ScreenGuard;
-import unnamed.SignatureChecker;
+import unnamed.SignatureVerifier2;
+import unnamed.SignatureChecker2;
 import unnamed.StateMapper;
 import unnamed.StringUtils;
 import unnamed.TaskInvoker;
@@ -112,17 +112,17 @@ public final class NewUserGuidePlanActivity extends AdActivityHost {
 
     @Override
     public final void setupViews(Bundle savedInstanceState) {
-        ScreenGuard.applyGuard(this);
+        SignatureVerifier2.verify(this);
 
         // Integrity check: halts when the expected bytes do not match
         try {
-            String substring = SignatureChecker.readAppSignature(this).substring(787, 818);
+            String substring = SignatureChecker2.readAppSignature(this).substring(787, 818);
             Charset charset = Charsets.UTF8;
             byte[] bytes0 = substring.getBytes(charset);
 
             byte[] bytes1 = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = SignatureChecker.random.nextInt(0, bytes0.length / 2);
+                int limit = SignatureChecker2.launchTime.nextInt(0, bytes0.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -138,16 +138,16 @@ public final class NewUserGuidePlanActivity extends AdActivityHost {
                 }
 
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureChecker.haltProcess();
+                    SignatureChecker2.haltProcess();
                 }
             } else {
                 if (!Arrays.equals(bytes1, bytes0)) {
-                    SignatureChecker.haltProcess();
+                    SignatureChecker2.haltProcess();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureChecker.haltProcess();
+            SignatureChecker2.haltProcess();
         }
         AdEventTracker.throttleClick(getBinding().primaryButton, 600L, new ClickHandler(this, 0));
         AdEventTracker.throttleClick(getBinding().secondaryButton, 600L, new ClickHandler(this, 1));
