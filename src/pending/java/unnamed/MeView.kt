@@ -1,20 +1,13 @@
 package unnamed
 
-import android.os.Bundle
 import com.app.widget.setting.model.RowChangedListener
 
 /**
- * The Me tab as its settings container talks to it: the tab builds its rows and title, a tap on a row arrives as
- * onItemClick(id), a turned switch as onItemToggled(id, checked); onSaveState adds the tab's state to the saved one.
+ * The Me tab as its settings container talks to it: a tap on a row arrives as onItemClick(id), a turned switch as
+ * onItemToggled(id, checked). (The tab's rows, title and saved state are BaseFragment's hooks.)
  */
 interface MeView : RowChangedListener {
-    fun buildItems()
-
-    fun updateTitle() {}
-
     fun onItemToggled(id: Int, value: Boolean)
-
-    fun onSaveState(outState: Bundle)
 
     fun onItemClick(id: Int)
 
