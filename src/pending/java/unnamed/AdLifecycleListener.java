@@ -21,10 +21,10 @@ public final class AdLifecycleListener extends AdListenerBase {
         switch(this.kind) {
             default: {
                 NewUserGuideGeneratingActivity guideActivity = (NewUserGuideGeneratingActivity)this.activity;
-                AdController2 controller = PlanStatusHelper.interstitialAd;
+                AdController2 controller = InterstitialState.interstitialAd;
                 if(controller != null) {
                     controller.release(guideActivity);
-                    PlanStatusHelper.interstitialAd = null;
+                    InterstitialState.interstitialAd = null;
                 }
 
                 return;
@@ -37,10 +37,10 @@ public final class AdLifecycleListener extends AdListenerBase {
         switch(this.kind) {
             default: {
                 NewUserGuideGeneratingActivity guideActivity = (NewUserGuideGeneratingActivity)this.activity;
-                AdController2 controller = PlanStatusHelper.interstitialAd;
+                AdController2 controller = InterstitialState.interstitialAd;
                 if(controller != null) {
                     controller.release(guideActivity);
-                    PlanStatusHelper.interstitialAd = null;
+                    InterstitialState.interstitialAd = null;
                 }
 
                 return;
@@ -53,7 +53,7 @@ public final class AdLifecycleListener extends AdListenerBase {
         switch(this.kind) {
             default: {
                 super.onAdOpened(context, requestInfo);
-                PlanStatusHelper.lastAdShownTime = System.currentTimeMillis();
+                InterstitialState.lastAdShownTime = System.currentTimeMillis();
                 return;
             }
         }

@@ -72,15 +72,15 @@ public class IapManager
                 && adConfig.isOwned("evbevex.weightloss.year")
                 && adConfig.isOwned("evbevex.weightloss.month")
                 && !PurchaseManager.INSTANCE.isSubscribed()) {
-            if (PlanStatusHelper.adLoading) {
+            if (InterstitialState.adLoading) {
                 callback.onComplete(false);
                 return;
             }
             try {
-                AdController2 interstitialAd = PlanStatusHelper.interstitialAd;
+                AdController2 interstitialAd = InterstitialState.interstitialAd;
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
-                    PlanStatusHelper.adLoading = true;
-                    AdController2 interstitialAd2 = PlanStatusHelper.interstitialAd;
+                    InterstitialState.adLoading = true;
+                    AdController2 interstitialAd2 = InterstitialState.interstitialAd;
                     interstitialAd2.show(activity, new CallbackAdapter(callback, 22));
                     return;
                 }

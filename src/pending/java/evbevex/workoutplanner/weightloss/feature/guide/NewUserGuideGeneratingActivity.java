@@ -36,7 +36,7 @@ import unnamed.GenderUtil;
 import unnamed.GuidePresenter;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.GuideStepListener;
-import unnamed.PlanStatusHelper;
+import unnamed.InterstitialState;
 import unnamed.AdRequestBuilder;
 import unnamed.PrefsStore;
 import unnamed.RoundProgressBinding;
@@ -285,23 +285,23 @@ public final class NewUserGuideGeneratingActivity
             throw null;
         }
 
-        synchronized (PlanStatusHelper.lock) {
+        synchronized (InterstitialState.lock) {
             NewUserGuideGeneratingActivity ctx = this;
 
             if (NetworkUtils.isNetworkAvailable(ctx) && !AdLoader2.isSubscriptionMissing()) {
-                if (PlanStatusHelper.adLoading) {
-                    AdController2 ad = PlanStatusHelper.interstitialAd;
+                if (InterstitialState.adLoading) {
+                    AdController2 ad = InterstitialState.interstitialAd;
                     if (ad != null) {
                         ad.close(ctx);
-                        PlanStatusHelper.interstitialAd = null;
+                        InterstitialState.interstitialAd = null;
                     }
-                    PlanStatusHelper.adLoading = false;
+                    InterstitialState.adLoading = false;
                 }
 
-                if (!PlanStatusHelper.canShowInterstitial(ctx)) {
+                if (!InterstitialState.canShowInterstitial(ctx)) {
                     /* Drops a loaded ad older than the configured refresh time. */
-                    if (PlanStatusHelper.lastInterstitialTime != 0L) {
-                        long delta = System.currentTimeMillis() - PlanStatusHelper.lastInterstitialTime;
+                    if (InterstitialState.lastInterstitialTime != 0L) {
+                        long delta = System.currentTimeMillis() - InterstitialState.lastInterstitialTime;
 
                         String refreshStr = AdRequestBuilder.readConfig(ctx, StringUtils.join("", ""));
                         refreshStr.getClass();
@@ -310,15 +310,15 @@ public final class NewUserGuideGeneratingActivity
                         long limit = (refreshMs != null) ? refreshMs : 1800000L;
 
                         if (delta > limit) {
-                            AdController2 ad = PlanStatusHelper.interstitialAd;
+                            AdController2 ad = InterstitialState.interstitialAd;
                             if (ad != null) {
                                 ad.close(ctx);
-                                PlanStatusHelper.interstitialAd = null;
+                                InterstitialState.interstitialAd = null;
                             }
                         }
                     }
 
-                    if (PlanStatusHelper.interstitialAd == null) {
+                    if (InterstitialState.interstitialAd == null) {
                         AdList bag = new AdList(new AdLifecycleListener(ctx, 1));
                         AdLoader2.addSplashAds(ctx, bag, true);
                         bag.addAll(bag);
@@ -326,8 +326,8 @@ public final class NewUserGuideGeneratingActivity
                         AdController2 ad = new AdController2(0);
                         ad.load(ctx, bag, false);
 
-                        PlanStatusHelper.interstitialAd = ad;
-                        PlanStatusHelper.lastInterstitialTime = System.currentTimeMillis();
+                        InterstitialState.interstitialAd = ad;
+                        InterstitialState.lastInterstitialTime = System.currentTimeMillis();
                     }
                 }
             }
