@@ -198,7 +198,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
                ClientHolder.current = null;
             }
          }
-         AdjustDiffHelper.refreshPurchases(this);
+         BillingManager.syncPurchases(this);
          return;
       } catch (Exception e) {
          e.printStackTrace();
