@@ -322,7 +322,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     CardModel cardModelByIdOrFirst = CardCatalog.findCard(adjustSuggestWorkoutActivity,
                             ((Number) adjustSuggestWorkoutActivity.paddingInsetsLazy.getValue()).longValue());
                     cardModelByIdOrFirst.getClass();
-                    int i = cardModelByIdOrFirst.id;
+                    int i = cardModelByIdOrFirst.type;
                     ArrayList cardsFor = cardCatalog.getCardsFor(10, adjustSuggestWorkoutActivity);
                     ArrayList M0 = new ArrayList();
                     int size = cardsFor.size();
@@ -330,7 +330,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     while (i_8 < size) {
                         Object entry = cardsFor.get(i_8);
                         i_8++;
-                        if (((CardModel) entry).id != i) {
+                        if (((CardModel) entry).type != i) {
                             M0.add(entry);
                         }
                     }
@@ -349,8 +349,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     while (i_9 < size2) {
                         Object entry = cardsFor2.get(i_9);
                         i_9++;
-                        int i_0 = ((CardModel) entry).id;
-                        if (i_0 != i && (firstPick == null || i_0 != firstPick.id)) {
+                        int i_0 = ((CardModel) entry).type;
+                        if (i_0 != i && (firstPick == null || i_0 != firstPick.type)) {
                             M02.add(entry);
                         }
                     }
@@ -368,8 +368,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                     while (i_10 < size3) {
                         Object entry = cardsFor3.get(i_10);
                         i_10++;
-                        int i_1 = ((CardModel) entry).id;
-                        if (i_1 != i && (secondPick == null || i_1 != secondPick.id)) {
+                        int i_1 = ((CardModel) entry).type;
+                        if (i_1 != i && (secondPick == null || i_1 != secondPick.type)) {
                             M03.add(entry);
                         }
                     }
