@@ -1,17 +1,29 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.dly.DailyNewSettingActivity;
+import android.app.dly.DailySettingActivity;
+import android.app.dly.detail.workouts.WorkoutDataDetailActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+
+import com.android.utils.reminder.ReminderItem;
+import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
 import com.zaldadex.workout.framework.feature.me.FeedbackActivity;
+import com.zaldadex.workout.waterplan.activity.DrinkReminderActivity;
+import com.inmobi.media.Ao;
+import com.inmobi.media.Bo;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daily.DailyStepView;
 import evbevex.workoutplanner.weightloss.feature.daily.MyCaloriesDetailActivity;
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.MyWeightRecordActivity;
 import evbevex.workoutplanner.weightloss.feature.daily.StepDetailActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideGeneratingActivity;
@@ -19,9 +31,14 @@ import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.SetNameActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
+import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity;
+import evbevex.workoutplanner.weightloss.widget.AdjustLevelToast;
+
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import lib.tts.core.guide.EventTracker;
 
 public final class ClickHandler3 implements View.OnClickListener {
@@ -38,6 +55,33 @@ public final class ClickHandler3 implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            case 0:
+                AdjustDiffFinishActivity adjustDiffFinishActivity = (AdjustDiffFinishActivity) obj;
+                adjustDiffFinishActivity.getOnBackPressedDispatcher().c();
+                return;
+            case 1:
+                AdjustLevelToast adjustLevelToast = (AdjustLevelToast) obj;
+                if (adjustLevelToast.dismissed) {
+                    return;
+                }
+                adjustLevelToast.hide();
+                return;
+            case 2:
+                Ao.a((Bo) obj, view);
+                return;
+            case 3:
+                DailyFragment dailyFragment = (DailyFragment) obj;
+                EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
+                AnkoInternals.internalStartActivity(dailyFragment.requireHostActivity(), MyWeightRecordActivity.class, new Pair[0]);
+                return;
+            case 4:
+                DailyNewSettingActivity dailyNewSettingActivity = (DailyNewSettingActivity) obj;
+                dailyNewSettingActivity.saveSettings();
+                return;
+            case 5:
+                DailySettingActivity dailySettingActivity = (DailySettingActivity) obj;
+                dailySettingActivity.saveSettings();
+                return;
             case 6:
                 DailyStepView dailyStepView = (DailyStepView) obj;
                 dailyStepView.getContext();
@@ -71,6 +115,73 @@ public final class ClickHandler3 implements View.OnClickListener {
                     dailyStepView.requestPermission();
                     return;
                 }
+            case 7:
+                CloseableBanner.handleClick((CloseableBanner) obj);
+                return;
+            case 8:
+                DebugDateDialog dateDialog = (DebugDateDialog) obj;
+                EditText editText = dateDialog.etYear;
+                if (editText != null) {
+                    Integer year = StringUtils2.toIntOrNull(editText.getText().toString());
+                    if (year != null) {
+                        EditText editText2 = dateDialog.etMonth;
+                        if (editText2 != null) {
+                            Integer month = StringUtils2.toIntOrNull(editText2.getText().toString());
+                            if (month != null) {
+                                EditText editText3 = dateDialog.etDay;
+                                if (editText3 != null) {
+                                    Integer day = StringUtils2.toIntOrNull(editText3.getText().toString());
+                                    if (day != null) {
+                                        EditText editText4 = dateDialog.etCount;
+                                        if (editText4 != null) {
+                                            Integer count = StringUtils2.toIntOrNull(editText4.getText().toString());
+                                            if (count != null) {
+                                                EditText editText5 = dateDialog.etMultiple;
+                                                if (editText5 != null) {
+                                                    Integer multiple = StringUtils2.toIntOrNull(editText5.getText().toString());
+                                                    if (multiple != null) {
+                                                        DebugDateListener dateListener = dateDialog.listener;
+                                                        if (dateListener != null) {
+                                                            dateListener.onDateEntered(year, month, day, count, multiple);
+                                                        }
+                                                        dateDialog.dismissInternal(false, false);
+                                                        return;
+                                                    }
+                                                    return;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("etMultiple");
+                                                throw null;
+                                            }
+                                            return;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("etCount");
+                                        throw null;
+                                    }
+                                    return;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("etDay");
+                                throw null;
+                            }
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("etMonth");
+                        throw null;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("etYear");
+                throw null;
+            case 9:
+                DrinkReminderActivity drinkReminderActivity = (DrinkReminderActivity) obj;
+                drinkReminderActivity.finish();
+                return;
+            case 10:
+                View overlayView = ((ViewVisibilityHolder) obj).overlayView;
+                if (overlayView != null) {
+                    overlayView.setVisibility(8);
+                    return;
+                }
+                return;
             case 11:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 Editable text = feedbackActivity.getBinding().etEdit.getText();
@@ -85,6 +196,46 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                 }
                 return;
+            case 12:
+                ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+                DialogAction dialogAction = confirmDialog.onConfirm;
+                if (dialogAction != null) {
+                    dialogAction.perform();
+                }
+                confirmDialog.confirmed = true;
+                confirmDialog.dismiss();
+                return;
+            case 13:
+                ConfirmBottomDialog confirmBottomDialog = (ConfirmBottomDialog) obj;
+                DialogAction dialogAction2 = confirmBottomDialog.onConfirm;
+                if (dialogAction2 != null) {
+                    dialogAction2.perform();
+                }
+                confirmBottomDialog.confirmed = true;
+                confirmBottomDialog.dismiss();
+                return;
+            case 14:
+                RateAlertDialog alertDialog = (RateAlertDialog) ((RateDialog) obj).dialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                    return;
+                }
+                return;
+            case 15:
+                ((SimpleDialog) obj).dismiss();
+                return;
+            case 16:
+                OptionSelector optionSelector = (OptionSelector) obj;
+                optionSelector.expanded = false;
+                optionSelector.refresh();
+                return;
+            case 17:
+                SelectionListener selectionListener = ((MusicSettingsItem) obj).listener;
+                if (selectionListener != null) {
+                    ((TaggedWrapper) selectionListener).openMusicSettings();
+                    return;
+                }
+                return;
             case 18:
                 MyCaloriesDetailActivity myCaloriesDetailActivity = (MyCaloriesDetailActivity) obj;
                 AnkoInternals.internalStartActivity(myCaloriesDetailActivity, MainActivity.class, new Pair[]{new Pair(TextCodec.decode("", ""), 1), new Pair(TextCodec.decode("", ""), 0)});
@@ -93,11 +244,31 @@ public final class ClickHandler3 implements View.OnClickListener {
                 MyDailySettingActivity myDailySettingActivity = (MyDailySettingActivity) obj;
                 myDailySettingActivity.saveSettings();
                 return;
+            case 20:
+                ActionSheet.handleClick((ActionSheet) obj);
+                return;
+            case 21:
+                InfoDialogFragment infoDialogFragment = (InfoDialogFragment) obj;
+                infoDialogFragment.startCloseAnimation();
+                return;
+            case 22:
+                WorkoutDataFragment workoutDataFragment = (WorkoutDataFragment) obj;
+                Activity hostActivity = workoutDataFragment.requireHostActivity();
+                hostActivity.getClass();
+                ((WorkoutDataDetailActivity) hostActivity).showWorkoutOptions();
+                return;
             case 23:
                 NewUserGuideGeneratingActivity newUserGuideGeneratingActivity = (NewUserGuideGeneratingActivity) obj;
                 EventTracker.logAction(TextCodec.decode("", ""));
                 AnkoInternals.internalStartActivity(newUserGuideGeneratingActivity, NewUserGuidePlanActivity.class, new Pair[0]);
                 newUserGuideGeneratingActivity.finish();
+                return;
+            case 24:
+                FragmentCallbackRef callbackRef = ((LoginPromptView) obj).callback;
+                if (callbackRef != null) {
+                    ((MeSettingsFragment) callbackRef.target).onLoginStateChanged();
+                    return;
+                }
                 return;
             case 25:
                 PlanInstructionActivity planInstructionActivity = (PlanInstructionActivity) obj;
@@ -129,6 +300,33 @@ public final class ClickHandler3 implements View.OnClickListener {
                     e.printStackTrace();
                     return;
                 }
+            case 26:
+                ChocoNotice chocoNotice = ((AdCache) obj).choco;
+                if (chocoNotice != null) {
+                    chocoNotice.close(false);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("choco");
+                    throw null;
+                }
+            case 27:
+                ReminderListFragment reminderListFragment = (ReminderListFragment) obj;
+                ReminderItem reminderItem = new ReminderItem();
+                boolean[] repeat = reminderItem.repeat;
+                repeat[0] = true;
+                repeat[1] = true;
+                repeat[2] = true;
+                repeat[3] = true;
+                repeat[4] = true;
+                repeat[5] = true;
+                repeat[6] = true;
+                reminderItem.isSelected = true;
+                reminderListFragment.showReminderEditor(true, reminderItem);
+                return;
+            case 28:
+                SearchActivity searchActivity = (SearchActivity) obj;
+                ((SearchView) searchActivity.getBinding().searchLayout.searchView).setIconified(true);
+                return;
             default:
                 SetNameActivity setNameActivity = (SetNameActivity) obj;
                 String name = StringSplitter.trim(setNameActivity.getBinding().etName.getText().toString()).toString();

@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.app.dly.model.DailyCardConfig;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
+import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
+import com.inmobi.media.Ol;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.Guide3Fragment;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2;
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 
 import java.util.ArrayList;
@@ -32,6 +38,24 @@ public final class SwitchSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return SingletonHolder.INSTANCE;
+            case 3:
+                return InstanceHolder.INSTANCE;
+            case 4:
+                return DefaultHolder.INSTANCE;
+            case 5:
+                return ObjectHolder.INSTANCE;
+            case 6:
+                return ValueHolder.INSTANCE;
+            case 8: {
+                return AppLocale.INSTANCE;
+            }
+            case 11:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 12: {
                 KProperty[] properties = MainActivity.delegatedProperties;
                 if (ActionSettings.loggingEnabled) {
@@ -49,11 +73,21 @@ public final class SwitchSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 13: {
+                KProperty[] properties = MainActivity.delegatedProperties;
+                return MainDataSource.INSTANCE.load();
+            }
+            case 14: {
+                KProperty[] properties = MainActivity.delegatedProperties;
+                return BillingManager.getInstance();
+            }
             case 15:
                 return new AdHolder();
             case 16:
                 MusicSettingActivity.Companion.getClass();
                 return AdDialogBuilder.listOf(new MusicAppItem[]{new MusicAppItem(1, R.drawable.icon_music_spotify, "com.spotify.music", "Spotify"), new MusicAppItem(2, R.drawable.icon_music_musicplayer, "musicplayer.musicapps.music.mp3player", "Music Player"), new MusicAppItem(3, R.drawable.icon_music_pandora, "com.pandora.android", "Pandora")});
+            case 17:
+                return new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()).build();
             case 18: {
                 KProperty[] properties = MyDailySettingActivity.DELEGATED_PROPERTIES;
                 return Boolean.TRUE;
@@ -73,6 +107,9 @@ public final class SwitchSupplier implements Function0 {
             case 22: {
                 return new HashMap(DailyCardConfig.loadCardStatus());
             }
+            case 23: {
+                return StateFactory.create(null);
+            }
             case 24: {
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstFragment(), new GuideSecondFragment(), new GuideThirdFragment(), new Guide3Fragment(), new GuideLastFragment()});
             }
@@ -80,7 +117,7 @@ public final class SwitchSupplier implements Function0 {
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstV2Fragment(), new GuideSecondV2Fragment(), new GuideThirdFragment(), new GuideFourthV2Fragment(), new GuideLastFragment()});
             }
             default:
-                return null;
+                return Ol.b();
         }
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.dly.detail.workouts.WorkoutDataDetailActivity;
+import android.app.dly.detail.workouts.adapter.HistoryMultiAdapter;
+import android.app.dly.detail.workouts.adapter.SummaryAdapter;
 import android.content.Intent;
+import android.os.BaseBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -10,19 +14,28 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.utils.reminder.ReminderItem;
+import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;
 import com.zaldadex.workout.framework.feature.me.ReminderSetActivity;
+import com.zaldadex.workout.framework.widget.WeekDaySelectLayout;
+import com.zaldadex.workout.waterplan.data.WaterRecordRepository_Impl;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuidePlanActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.ProPlanPreviewActivity;
+import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
 import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity;
+import evbevex.workoutplanner.weightloss.widget.ScrollableTextView;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class TaskInvoker implements Function0 {
     public final int kind;
@@ -67,6 +80,32 @@ public final class TaskInvoker implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 1:
+                return ((ItemsSource) this.target).owner.loadItems();
+            case 2: {
+                DifficultyFragment difficultyFragment = (DifficultyFragment) this.target;
+                int difficulty = 0;
+                if (difficultyFragment.isAttached()) {
+                    long workoutId = difficultyFragment.getWorkoutId();
+                    difficulty = AdjustDiffCompanion.getDifficulty(workoutId);
+                }
+                return Integer.valueOf(difficulty);
+            }
+            case 3: {
+                WorkoutHistoryFragment historyFragment = (WorkoutHistoryFragment) this.target;
+                List items = historyFragment.loadItems();
+                Activity activity = historyFragment.requireHostActivity();
+                return activity instanceof WorkoutDataDetailActivity
+                        ? ((WorkoutDataDetailActivity) activity).createHistoryAdapter(items)
+                        : new HistoryMultiAdapter(historyFragment.loadItems());
+            }
+            case 4: {
+                WorkoutSummaryFragment summaryFragment = (WorkoutSummaryFragment) this.target;
+                List summaries = summaryFragment.loadSummaries();
+                SummaryAdapter summaryAdapter = new SummaryAdapter(R.layout.item_workouts_summary, summaries);
+                summaryAdapter.summaries = summaries;
+                return summaryAdapter;
+            }
             case 6: {
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.target;
                 EventLogger.log(StringUtils.decode("", ""), StringUtils.decode("", ""));
@@ -77,6 +116,16 @@ public final class TaskInvoker implements Function0 {
                 ProPlanPreviewActivity proPlanPreviewActivity = (ProPlanPreviewActivity) this.target;
                 KProperty[] delegatedProperties = ProPlanPreviewActivity.delegatedProperties;
                 return Long.valueOf(proPlanPreviewActivity.getIntent().getLongExtra(StringUtils.decode("", ""), 0L));
+            }
+            case 9: {
+                ProPlanPreviewFragment proPlanPreviewFragment = (ProPlanPreviewFragment) this.target;
+                BaseBundle bundle = proPlanPreviewFragment.arguments;
+                return bundle != null ? Long.valueOf(bundle.getLong(StringUtils.decode("", ""), 0L)) : Long.valueOf(0L);
+            }
+            case 10: {
+                UUID randomUUID = UUID.randomUUID();
+                String uuid = randomUUID.toString();
+                return uuid;
             }
             case 11: {
                 ReminderSetActivity reminderSetActivity = (ReminderSetActivity) this.target;
@@ -96,9 +145,64 @@ public final class TaskInvoker implements Function0 {
                 return ((ConstraintLayout) ((BindingViewHolder) this.target).binding.root).getContext();
             case 13:
                 return new FlowAdapter(new TransformingFlow(new Transformer(28), FlowUtils.wrap(new FlowAdapter(new RepositoryCall(((ActionSelectViewModel) this.target).repository, 7), 6)), null), 1);
+            case 14:
+                try {
+                    return ((Callable) this.target).call();
+                } catch (Exception e) {
+                    throw sneakyThrow(e);
+                }
+            case 16: {
+                LifecycleHolder lifecycleHolder = (LifecyclePage) this.target;
+                lifecycleHolder.getLifecycle().addObserver(new LifecycleObserverTask(lifecycleHolder, 0));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                ScrollableTextView scrollableTextView = (ScrollableTextView) this.target;
+                int i2 = ScrollableTextView.DEFAULT_OFFSET;
+                return FontLoader.getFont(R.font.montserrat_bold, scrollableTextView.getContext());
+            }
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 return new SearchController(searchActivity);
+            }
+            case 19:
+                return this.target;
+            case 22: {
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                Intent intent = splashActivity.getIntent();
+                return Boolean.valueOf(intent != null ? intent.getBooleanExtra(StringUtils.decode("", ""), false) : false);
+            }
+            case 23: {
+                TagCategoriesFragment tagCategoriesFragment = (TagCategoriesFragment) this.target;
+                BaseBundle arguments = tagCategoriesFragment.arguments;
+                return Integer.valueOf(arguments != null ? arguments.getInt(TagCategoriesFragment.ARG_KEY, 0) : 0);
+            }
+            case 24: {
+                ArrayList arrayList2 = (ArrayList) this.target;
+                if (arrayList2.isEmpty()) {
+                    return EmptyList.INSTANCE;
+                }
+                // Trim a leading and a trailing empty entry
+                int start = ((CharSequence) CollectionUtils.first(arrayList2)).length() == 0 && arrayList2.size() > 1 ? 1 : 0;
+                int end = ((CharSequence) CollectionUtils.last(arrayList2)).length() == 0 ? arrayList2.size() - 1 : arrayList2.size();
+                return arrayList2.subList(start, end);
+            }
+            case 26:
+                return new WaterRecordQueries((WaterRecordRepository_Impl) this.target);
+            case 27: {
+                DrinkSettingsFragment drinkSettingsFragment = (DrinkSettingsFragment) this.target;
+                if (drinkSettingsFragment.isAttached()) {
+                    drinkSettingsFragment.requireHostContext();
+                    int mode = DrinkPreferences.INSTANCE.getReminderMode();
+                    String str = "Turn off";
+                    if (mode == 1) {
+                        str = "Mute";
+                    } else if (mode != 0) {
+                        str = "Auto";
+                    }
+                    EventTracker.log(drinkSettingsFragment.hostContext, "drink_set_mode", str);
+                }
+                return null;
             }
             default: {
                 WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) this.target;
