@@ -5,12 +5,21 @@
  */
 package unnamed;
 
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.roundprogress.RoundProgressBar;
+
+import com.inmobi.media.Ej;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.jvm.internal.Ref.IntRef;
 
 public final class DispatchRunnable implements Runnable
@@ -41,6 +50,74 @@ public final class DispatchRunnable implements Runnable
             // result is kept in `parsedPendingResults` for later. If a callback exists, it is
             // called only when the key was still in `launchedKeys`, so each launch gets its result
             // at most once.
+            case 0: {
+                final ResultRegistry registry = (ComponentResultRegistry)this.target;
+                final Object result = ((ResultHolder)this.payload).value;
+                final String key = (String)registry.keysByRequestCode.get(this.value);
+                if (key == null) {
+                    return;
+                }
+                final CallbackEntry entry = (CallbackEntry)registry.callbacksByKey.get(key);
+                ResultCallback callback;
+                if (entry != null) {
+                    callback = entry.callback;
+                }
+                else {
+                    callback = null;
+                }
+                if (callback == null) {
+                    registry.pendingResults.remove(key);
+                    registry.parsedPendingResults.put(key, result);
+                }
+                else {
+                    // Removing the key and testing the result in one step stops a second dispatch
+                    // for the same launch.
+                    if (registry.launchedKeys.remove(key)) {
+                        callback.onResult(result);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                final ResultRegistry registry = (ComponentResultRegistry)this.target;
+                final IntentSender.SendIntentException exception = (IntentSender.SendIntentException)this.payload;
+                // Kind 1 turns a failed intent-sender launch into a result with code 0 that
+                // carries the exception as an extra, so the normal result path sees the failure.
+                registry.dispatchResult(this.value, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
+                return;
+            }
+            case 2: {
+                ((com.inmobi.media.ik)this.target).onGreatestScrollPercentageIncreased(this.value, (Bundle)this.payload);
+                return;
+            }
+            // Kind 3 shows the shared counter and sets progress as a percentage of `value`: for
+            // example, 3 of 12 gives 3*100/12 = 25. A `value` of 0 skips the progress bar to avoid
+            // dividing by zero.
+            case 3: {
+                final TextView textView = (TextView)this.target;
+                final RoundProgressBar roundProgressBar = (RoundProgressBar)this.payload;
+                try {
+                    final int current = ProgressCounter.current;
+                    if (textView != null) {
+                        textView.setText(String.valueOf(current));
+                    }
+                    if (this.value != 0 && roundProgressBar != null) {
+                        roundProgressBar.setProgress(current * 100 / this.value);
+                    }
+                }
+                catch (final Exception ex) {
+                    ex.printStackTrace();
+                }
+                return;
+            }
+            case 4: {
+                ((ListenerHost)this.target).listener.onEvent(this.value, this.payload);
+                return;
+            }
+            // Kind 5 finds the item view whose tag equals `value` and scrolls the strip. The first
+            // item scrolls to the start and the last to the end. Any other item scrolls to half
+            // the content width minus half the screen width: 2000 px content on a 1080 px screen
+            // gives 1000 - 540 = 460.
             case 5: {
                 final FramesTypePickerSheet framesTypePickerSheet = (FramesTypePickerSheet)this.target;
                 final ArrayList itemViews = framesTypePickerSheet.itemViews;
@@ -85,6 +162,44 @@ public final class DispatchRunnable implements Runnable
             // Kinds 6 and 7 send one event to every listener that is not released. A flag of -1
             // means "no flag to record"; any other value is added to the listener's flags before
             // it is called.
+            case 6: {
+                final CopyOnWriteArraySet set = (CopyOnWriteArraySet)this.target;
+                final ListenerEvent event = (ListenerEvent)this.payload;
+                for (final ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>)set) {
+                    if (!holder.released) {
+                        final int flag = this.value;
+                        if (flag != -1) {
+                            holder.flagsBuilder.add(flag);
+                        }
+                        holder.pendingEvent = true;
+                        event.invoke(holder.listener);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                final CopyOnWriteArraySet set = (CopyOnWriteArraySet)this.target;
+                final ObjectConsumer objectConsumer = (ObjectConsumer)this.payload;
+                for (final ListenerEntry entry : (CopyOnWriteArraySet<ListenerEntry>)set) {
+                    if (!entry.released) {
+                        final int flag = this.value;
+                        if (flag != -1) {
+                            entry.flagsBuilder.add(flag);
+                        }
+                        entry.pendingEvent = true;
+                        objectConsumer.invoke(entry.listener);
+                    }
+                }
+                return;
+            }
+            case 8: {
+                com.inmobi.media.ib.a((Ej)this.target, (com.inmobi.media.ib)this.payload, this.value);
+                return;
+            }
+            default: {
+                com.inmobi.media.t2.a((com.inmobi.media.t2)this.target, (Ej)this.payload, this.value);
+                return;
+            }
         }
     }
 }

@@ -1,22 +1,34 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zaldadex.workout.debuglab.DebugActionDetailActivity;
 import com.zaldadex.workout.debuglab.DebugAllExerciseActivity;
 import com.zaldadex.workout.debuglab.DebugAllExerciseAdapter;
+import com.zaldadex.workout.framework.db.FineAdjustmentDatabase_Impl;
+import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity$mAdapter$2$1;
 
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailActivity;
+import evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailAdapter;
 import evbevex.workoutplanner.weightloss.feature.disrecommend.CourseRecommendActivity;
+import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity;
+import evbevex.workoutplanner.weightloss.feature.guide.Guide3Fragment;
 import evbevex.workoutplanner.weightloss.feature.me.FavoriteActivity;
 import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
 import evbevex.workoutplanner.weightloss.utils.ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
+import org.json.JSONObject;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
@@ -38,6 +50,16 @@ public final class SwitchTask implements Function0 {
             Unit unit = Unit.INSTANCE;
             Object payload = this.payload;
             switch (kind) {
+                case 0: {
+                    Object[] names = (Object[]) payload;
+                    return new ArrayWrapper(names);
+                }
+
+                case 1: {
+                    MeSettingsFragment fragment = (MeSettingsFragment) payload;
+                    return fragment.createClickHelper();
+                }
+
                 case 2: {
                     NewUserGuideActivity2 host = (NewUserGuideActivity2) payload;
                     FragmentManager supportFragmentManager = host.getSupportFragmentManager();
@@ -56,6 +78,11 @@ public final class SwitchTask implements Function0 {
                     IapManager companion = CourseRecommendActivity.Companion;
                     Intent intent = preference.getIntent();
                     return intent == null ? 1 : intent.getIntExtra(CourseRecommendActivity.LOG_TAG, 1);
+                }
+
+                case 6: {
+                    ThemedView view = (ThemedView) payload;
+                    return view.getContext().getColor(R.color.white_30);
                 }
 
                 case 7: {
@@ -77,6 +104,32 @@ public final class SwitchTask implements Function0 {
                     return new ListSnapshot(source.id, source.items);
                 }
 
+                case 10: {
+                    DrinkDetailActivity activity = (DrinkDetailActivity) payload;
+                    List weeksInfo = activity.getWeeksInfo();
+                    return new DrinkDetailAdapter(weeksInfo);
+                }
+
+                case 11: {
+                    ComponentHolder holder = (ComponentHolder) payload;
+                    return new ComponentLoader((Context) holder.context, (Component) holder.component);
+                }
+
+                case 14: {
+                    ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter adapter = (ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter) payload;
+                    UnityAdsBaseAdapter listener = adapter.listener;
+                    if (listener != null) {
+                        listener.action.invoke();
+                    }
+                    return unit;
+                }
+
+                case 15: {
+                    ExitActivity activity = (ExitActivity) payload;
+                    Intent intent = activity.getIntent();
+                    return intent == null ? null : (SessionStats) intent.getParcelableExtra(StringUtils.resolve("", ""));
+                }
+
                 case 16: {
                     String[] titles = new String[2];
                     FavoriteActivity activity = (FavoriteActivity) payload;
@@ -86,14 +139,54 @@ public final class SwitchTask implements Function0 {
                     return titles;
                 }
 
+                case 17: {
+                    FineAdjustmentDatabase_Impl database = (FineAdjustmentDatabase_Impl) payload;
+                    return new FineAdjustmentDao_Impl(database);
+                }
+
+                case 18:
+                    ((LatchHolder) payload).latch.await();
+                    return unit;
+
+                case 20: {
+                    Guide3Fragment guide3Fragment = (Guide3Fragment) payload;
+                    ArrayList partItems = guide3Fragment.partItems;
+                    return new Guide3Fragment.BodyPartAdapter(R.layout.item_guide_3, partItems);
+                }
+
                 case 22: {
                     IapActivity options = (IapActivity) payload;
                     Intent intent = options.getIntent();
                     return intent == null ? 0 : intent.getIntExtra(IapActivity.productId, 0);
                 }
 
+                case 24: {
+                    SyncState state = ((SyncTask) payload).state;
+                    if (state.isEnabled() && !state.isReady()) {
+                        return false;
+                    }
+                    return true;
+                }
+
+                case 27: {
+                    LanguageSetActivity activity = (LanguageSetActivity) payload;
+                    List languages = (List) activity.languages.getValue();
+                    return new LanguageSetActivity$mAdapter$2$1(activity, languages);
+                }
+
+                case 28: {
+                    PlanDayRef dayRef = (PlanDayRef) payload;
+                    JSONObject indexJson = LocalizedDataLoader.indexJson;
+                    DayData dayData = LocalizedDataLoader.getDayData(dayRef.planId, dayRef.dayIndex);
+                    dayData.getClass();
+                    return dayData;
+                }
+
+                default: {
+                    ValueSource source = (ValueSource) payload;
+                    return Log2.of(source.getValue());
+                }
             }
-            return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
