@@ -24,6 +24,7 @@ import unnamed.DailyBindingPropertyRef;
 import unnamed.DispatcherHolder;
 import unnamed.FragmentBackCallback;
 import unnamed.IntegrityGuard;
+import unnamed.AnalyticsHolder;
 import unnamed.LazyValue;
 import unnamed.PanelAnimatorListener;
 import unnamed.PayTipBinding;
@@ -52,7 +53,7 @@ public final class AdVideoUnlockActivity extends AdActivityHost {
 
 
     public static final void recordUnlockVisit(AdVideoUnlockActivity activity) {
-        LazyValue idsHolder = DispatcherHolder.DEFAULT_DISPATCHER;
+        AnalyticsHolder idsHolder = DispatcherHolder.DEFAULT_DISPATCHER;
         long id = activity.getIntent().getLongExtra(StringUtils.literal("", ""), -1L);
         ((List) DispatcherHolder.DEFAULT_DISPATCHER.getValue()).add(Long.valueOf(id));
         activity.dismiss();
