@@ -1002,13 +1002,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         e5.printStackTrace();
                     }
                 }
-                ActivityTracker activityTracker = CommonUtils.tracker;
-                ActivityTracker.attach(splashActivity);
-                Context applicationContext = splashActivity.getApplicationContext();
-                DelegatingCallback delegatingCallback = new DelegatingCallback(splashActivity, 1);
-                synchronized (activityTracker) {
-                    activityTracker.register(applicationContext, SplashActivity.class, delegatingCallback);
-                }
                 if (splashActivity.getIntent() != null && splashActivity.getIntent().getAction() != null) {
                     AppUtils.getActionName(splashActivity, StringUtils.join("", "")).equals(splashActivity.getIntent().getAction());
                     AppUtils.getActionName(splashActivity, StringUtils.join("", "")).equals(splashActivity.getIntent().getAction());

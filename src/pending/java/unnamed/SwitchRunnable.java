@@ -39,15 +39,15 @@ public final class SwitchRunnable implements Runnable {
                 View view = (View) this.second;
                 int i = DumbbellSelectView.DEFAULT_MODE;
                 try {
-                    if (dumbbellSelectView.session != null) {
+                    if (dumbbellSelectView.actionSession != null) {
                         Context context = view.getContext();
                         int i2 = dumbbellSelectView.selectedIndex;
                         long j = dumbbellSelectView.workoutId;
                         int i3 = (int) j;
                         int i4 = dumbbellSelectView.day;
-                        int i5 = dumbbellSelectView.session.getCurrentAction(false).srcActionId;
-                        WorkoutVo workoutVo = dumbbellSelectView.session.workoutVo;
-                        WorkoutActionHelper.replaceAction(context, i2, i3, i4, i5, workoutVo, j + StringHelper.concat("", "") + (dumbbellSelectView.day + 1), "" + (dumbbellSelectView.session.currentIndex + 1), dumbbellSelectView.applyToAll);
+                        int i5 = dumbbellSelectView.actionSession.getCurrentAction(false).srcActionId;
+                        WorkoutVo workoutVo = dumbbellSelectView.actionSession.model;
+                        WorkoutActionHelper.applyReplacement(context, i3, i4, i2, i5, workoutVo, j + StringHelper.concat("", "") + (dumbbellSelectView.day + 1), "" + (dumbbellSelectView.actionSession.currentIndex + 1), view.getId() == R.id.tv_dumbbell);
                         boolean h = AdjustDiffUtilCompanion.isAdjustedWorkout(dumbbellSelectView.workoutId);
                         long j2 = dumbbellSelectView.workoutId;
                         if (h) {
@@ -55,31 +55,14 @@ public final class SwitchRunnable implements Runnable {
                         }
                         WorkoutDataStore workoutDataStore = WorkoutDataStore.getInstance();
                         int i7 = dumbbellSelectView.day;
-                        WorkoutSession session = dumbbellSelectView.session;
+                        ExerciseData session = dumbbellSelectView.actionSession;
                         ArrayList arrayList;
                         if (session == null || (arrayList = session.actionList) == null) {
                             arrayList = new ArrayList();
                         }
                         AdEventTracker.saveDayActions(workoutDataStore, j2, i7, arrayList);
-                        dumbbellSelectView.close();
-                        WorkoutSession session2 = dumbbellSelectView.session;
-                        if (session2 != null) {
-                            session2.exerciseVos = session2.loadExerciseVos();
-                            session2.actionList = (ArrayList) session2.workoutVo.getDataList();
-                            if (session2.actionList == null) {
-                                session2.actionList = new ArrayList();
-                            }
-                            session2.actionFrames = session2.loadActionFrames();
-                            session2.refreshState();
-                        }
-                        WorkoutSession session3 = dumbbellSelectView.session;
-                        if (session3 != null) {
-                            session3.updateProgress(true);
-                        }
-                        WorkoutSession session4 = dumbbellSelectView.session;
-                        if (session4 != null) {
-                            session4.getCurrentAction(true);
-                        }
+                        dumbbellSelectView.updateView();
+                        dumbbellSelectView.startWorkout();
                         MenuPresenter.refresh(dumbbellSelectView.getContext());
                         EventDispatcher eventDispatcher = EventDispatcher.getDefault();
                         WorkoutChangedEvent changedEvent = new WorkoutChangedEvent();

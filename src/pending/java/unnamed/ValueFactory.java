@@ -93,9 +93,9 @@ public final class ValueFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                return BillingManager.create();
+                return PurchaseManager.INSTANCE;
             case 24:
-                return RemoteConfigHolder.instance.load();
+                return new EventRecorder();
             default:
                 return null;
         }
