@@ -371,7 +371,6 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
 
     override fun onPause() {
         super.onPause()
-        ActivityTracker.instance.unregister(activityOrThrow())
         stepView?.let {
             val helper = it.permissionHelper
             val receiver = helper.receiver

@@ -542,7 +542,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                         return suspended;
                     }
                 }
-                if (!activity.isFinishing() && ActivityTracker.currentActivity instanceof MainActivity) {
+                if (!activity.isFinishing() && DateUtils.currentActivity instanceof MainActivity) {
                     LazyValue loggerInstance = EventLogger.lazyInstance;
                     EventLogger.logEvent(StringUtils.getString("", ""));
                     EventLogger.logEventWithParam(StringUtils.getString("", ""), StringUtils.getString("", ""),

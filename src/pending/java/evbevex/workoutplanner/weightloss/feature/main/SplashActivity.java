@@ -315,7 +315,7 @@ public final class SplashActivity extends ToolkitBase {
                     synchronized (adHelper) {
                         AdjustDiffHelper3.Companion.getClass();
                         if (AdjustDiffHelper3.isEnabled(this)) {
-                            if (!AdLoader2.isDisabled()) {
+                            if (!AdLoader2.isSubscriptionMissing()) {
                                 if (AdjustDiffHelper.pendingReset) {
                                     AdController2 adController2 = AdjustDiffHelper.splashAd;
                                     if (adController2 != null) {
@@ -341,7 +341,7 @@ public final class SplashActivity extends ToolkitBase {
                                     }
                                     if (AdjustDiffHelper.splashAd == null) {
                                         AdList adList = new AdList(new ListenerWrapper(onFinished, this));
-                                        AdLoader2.fillAds(this, adList, false);
+                                        AdLoader2.addSplashAds(this, adList, false);
                                         adList.addAll(adList);
                                         AdController2 adController23 = new AdController2(0);
                                         adController23.load(this, adList, false);
