@@ -25,4 +25,14 @@ public final class MusicCatalog {
         }
         return tracks;
     }
+
+    /** The track with this id, or null when it is not there. */
+    public static MusicData find(Context context, String musicId) {
+        for (MusicData data : getAll(context)) {
+            if (data.getMusic().equals(musicId)) {
+                return data;
+            }
+        }
+        return null;
+    }
 }

@@ -40,6 +40,7 @@ import unnamed.InsetsListener;
 import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.Lock;
 import unnamed.MenuPresenter;
+import unnamed.MusicCatalog;
 import unnamed.MusicPlayerManager;
 import unnamed.MusicVolumeListener;
 import unnamed.Settings;
@@ -166,7 +167,7 @@ public final class SoundSettingActivity extends AdActivityHost {
         if (musicVolume.isMusicOn()) {
             MusicData m;
             TextView textView = getBinding().tvMusicName;
-            m = Assertions.findMusicData(this, musicVolume.getMusicId());
+            m = MusicCatalog.find(this, musicVolume.getMusicId());
             MusicData musicinfo = null;
             if (m != null) {
                 musicinfo = m;
