@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -31,6 +33,11 @@ public final class FeatureFlags {
     }
 
     /** Rethrows the failure that a resumed coroutine carries (Kotlin's Result.throwOnFailure). */
+    /** The workout screen's window: the screen stays on while a workout runs. */
+    public static void applyWindowFlags(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
