@@ -585,6 +585,7 @@ public class ActionFragment extends BaseFragment5 {
 
     @Override
     public void onStart() {
+        super.onStart();
         isStarted = true;
     }
 

@@ -424,13 +424,13 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     fun makePurchase(activity: Activity, productId: String, listener: PurchaseListener, preferSingle: Boolean) {
       if (!NetworkUtils.isConnected(activity)) {
         Log.d("IapManager", "net error")
-        listener.onError(PurchaseError(1, "iap network error"))
+        listener.onPurchaseFailed("iap network error")
         return
       }
       val detail = SkuRepository.getSkuDetail(productId)
       if (detail == null) {
         Log.d("IapManager", "makePurchase stop, skuDetails is null, try again later")
-        listener.onError(PurchaseError(2, "makePurchase stop, skuDetails is null, try again later"))
+        listener.onPurchaseFailed("makePurchase stop, skuDetails is null, try again later")
         return
       }
       try {
@@ -473,7 +473,7 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
       } catch (e: Exception) {
         e.printStackTrace()
         Log.d("IapManager", "makePurchase startBilling exception")
-        listener.onError(PurchaseError(4, "makePurchase startBilling exception"))
+        listener.onPurchaseFailed("makePurchase startBilling exception")
       }
     }
 

@@ -801,7 +801,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
   public final void onQuitExerciseEvent(QuitExerciseEvent event) {
     recordExerciseTime();
     if (event.remindLater) {
-      AppHelper.cancelReminder(3, this);
+      AppHelper.cancelNotification(3, this);
       AppHelper.scheduleReminder(this, 1800000L, "com.zj.lib.reminder.action.EXERCISE_SNOOZE", 3);
       Toast.makeText(this, getString(2131952729), 1).show();
     }
