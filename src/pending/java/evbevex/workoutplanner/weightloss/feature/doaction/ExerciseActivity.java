@@ -308,10 +308,10 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       int language = ((Number) activity.lazyLanguage$delegate.getValue()).intValue();
       String languageTag = language != 1 ? language != 2 ? StringUtils.decode("", "") : StringUtils.decode("", "")
           : StringUtils.decode("", "");
-      CardModel card = CardCatalog.find(activity, activity.workoutId);
+      CardModel card = CardCatalog.findCard(activity, activity.workoutId);
       if (card != null) {
         String eventName;
-        if (card.tags.contains(10)) {
+        if (card.categories.contains(10)) {
           eventName = StringUtils.decode(finished ? "" : "", finished ? "" : "");
         } else {
           eventName = StringUtils.decode(finished ? "" : "", finished ? "MXKOcouj" : "");
