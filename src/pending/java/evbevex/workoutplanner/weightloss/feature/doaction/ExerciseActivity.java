@@ -107,7 +107,6 @@ import unnamed.PurchaseManager;
 import unnamed.QuitExerciseEvent;
 import unnamed.RecentActionPrefs;
 import unnamed.RecentActionStore;
-import unnamed.ResumeCallback;
 import unnamed.ResumeEvent;
 import unnamed.DefaultSettings;
 import unnamed.ActionState;
@@ -449,12 +448,6 @@ public final class ExerciseActivity extends BaseExerciseActivity {
 
   public final void onResumeInternal() {
     super.onResume();
-    MenuPresenter presenter = CommonUtils.menuPresenter;
-    Context applicationContext = getApplicationContext();
-    ResumeCallback callback = new ResumeCallback(this, 1);
-    synchronized (presenter) {
-      presenter.register(applicationContext, null, callback);
-    }
   }
 
   public final void onStopInternal() {
@@ -858,12 +851,6 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       Configuration configuration = new Configuration(getResources().getConfiguration());
       configuration.orientation = currentOrientation;
       getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
-    }
-    MenuPresenter presenter = CommonUtils.menuPresenter;
-    Context applicationContext = getApplicationContext();
-    ResumeCallback callback = new ResumeCallback(this, 0);
-    synchronized (presenter) {
-      presenter.register(applicationContext, SplashActivity.class, callback);
     }
     if (!isReturningFromResult) {
       MusicPlayerManager.Companion companion = MusicPlayerManager.Companion;
