@@ -220,6 +220,11 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       this.notifyListeners();
    }
 
+   /** Goes on with the music (after a pause, or the playlist's current track). */
+   public final void resume() {
+      this.play();
+   }
+
    /** Ends the playback (the workout is over or the music is switched off): the next play() starts the track again. */
    public final void stop() {
       MediaPlayer player = this.getPlayer();
