@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zaldadex.workout.data.model.WeekCaloriesInfo;
 import com.zaldadex.workout.data.model.WeekWorkoutsInfo;
 import com.zaldadex.workout.data.model.Workout;
 import com.zaldadex.workout.data.model.WorkoutsInfo;
@@ -15,7 +16,8 @@ import java.util.Locale;
 
 /**
  * The workout records (greenDAO, database "workouts.db", opened once) as the daily screens read them: the workouts
- * since a time, a time range's totals, and the weeks of the workouts summary, newest first, a page at a time.
+ * since a time, a time range's totals, and the weeks of the workouts summary and of the calories history, newest first,
+ * a page at a time.
  */
 public final class HistoryDataSource {
     public static final int PAGE_SIZE = 5;
@@ -93,6 +95,16 @@ public final class HistoryDataSource {
             weeks.add(new WeekWorkoutsInfo(monthStart.getTimeInMillis(), month.equals(shownMonth) ? "" : month, total,
                     workoutsBetween(start, end), days));
             shownMonth = month;
+        }
+        return weeks;
+    }
+
+    /** The calories history's next page: the weeks of getNextWeeks with each day's workout calories (no step calories here). */
+    public static List<WeekCaloriesInfo> getCaloriesWeeks(WeekCaloriesInfo last) {
+        WeekWorkoutsInfo from = last == null ? null : new WeekWorkoutsInfo(last.getMonthStartTime(), last.getYearMonth(), last.getWorkoutsInfo());
+        ArrayList<WeekCaloriesInfo> weeks = new ArrayList<>();
+        for (WeekWorkoutsInfo week : getNextWeeks(from)) {
+            weeks.add(new WeekCaloriesInfo(week.getMonthStartTime(), week.getYearMonth(), week.getWorkoutsInfo(), week.getDaysWorkoutsInfo()));
         }
         return weeks;
     }

@@ -8,7 +8,10 @@ import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-/** WorkoutChartView's bar renderer: the chart's bars, with the corner radius and day-text colours the view gives it. */
+/**
+ * The week charts' bar renderer (WorkoutChartView, MyWorkoutChartView): the chart's bars, with the corner radius, rounding,
+ * index range and day-text colours the views give it.
+ */
 public final class WorkoutBarRenderer extends BarChartRenderer {
     public RectF barRect = new RectF();
     public float barRadius;
@@ -16,6 +19,9 @@ public final class WorkoutBarRenderer extends BarChartRenderer {
     public boolean highLightTodayOnly = true;
     public int bottomTextColor;
     public int bottomHighlightTextColor;
+    public int firstIndex;
+    public int lastIndex;
+    public boolean drawRounded;
 
     public WorkoutBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);

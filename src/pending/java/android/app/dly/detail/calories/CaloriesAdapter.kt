@@ -9,13 +9,14 @@ package android.app.dly.detail.calories
 import androidx.appcompat.widget.chart.WeekCaloriesChartLayout
 import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
-import unnamed.ChartHelper
+import com.cytevex.widget.workoutchart.WeekChartLayout
 
 class CaloriesAdapter(
     private val items: MutableList<Any>?
-) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_calories_summary, items) {
+) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_calories_summary, items), LoadMoreModule {
     private val animate = true
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -43,7 +44,7 @@ class CaloriesAdapter(
         }
         // The chart plots the totals rather than the calories alone. For example, a step value of
         // 40 and 150.5 kcal gives 190.5 for that day.
-        chartLayout.setChartData(data.workoutsInfo.startTime,data.workoutsInfo.endTime,chartLayout.totalValues)
-        ChartHelper.refresh(chartLayout)
+        chartLayout.bindWeekData(data.workoutsInfo.startTime,data.workoutsInfo.endTime,chartLayout.totalValues)
+        WeekChartLayout.animateBars(chartLayout, 0, 1, null)
     }
 }

@@ -11,20 +11,21 @@ package android.app.dly.detail.calories
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import evbevex.workoutplanner.weightloss.R
 import kotlinx.android.synthetic.main.activity_calories_detail.*
 import unnamed.AdActivityHost
 import unnamed.Analytics2
 import unnamed.AnalyticsHolder
 import unnamed.AppLocale
-import unnamed.CaloriesLoadMoreListener
+import unnamed.HistoryDataSource
 import unnamed.StartWorkoutClickListener
 import unnamed.ToolkitUtils
 
 open class CaloriesDetailActivity : AdActivityHost() {
 
     private val itemsHolder = AnalyticsHolder {
-        CaloriesDataSource.getWeekCaloriesInfos(0)
+        HistoryDataSource.getCaloriesWeeks(null).toMutableList<Any>()
     }
 
     private val adapterHolder = AnalyticsHolder {
@@ -48,8 +49,11 @@ open class CaloriesDetailActivity : AdActivityHost() {
         // Load-more is enabled only when the first batch holds at least five weeks. For example,
         // with three weeks the list never asks for more.
         if (items.size >= 5) {
-            adapter.setEnableLoadMore(true)
-            adapter.setOnLoadMoreListener(CaloriesLoadMoreListener(this,5), recyclerView)
+            adapter.loadMoreModule.isEnableLoadMore = true
+            adapter.loadMoreModule.setOnLoadMoreListener {
+                val weeks = HistoryDataSource.getCaloriesWeeks(items.last() as WeekCaloriesInfo)
+                if (weeks.isNotEmpty()) { adapter.addData(weeks); adapter.loadMoreModule.loadMoreComplete() } else adapter.loadMoreModule.loadMoreEnd(true)
+            }
         }
         recyclerView.adapter = adapter
 
@@ -57,10 +61,10 @@ open class CaloriesDetailActivity : AdActivityHost() {
         // Inflated against recyclerView for layout params but not attached (false); the adapter
         // shows it when it has no items.
         val emptyView = inflater.inflate(R.layout.layout_calories_summary_empty_view, recyclerView as ViewGroup, false)
-        val tvTitle = emptyView.findViewById<TextView>(R.id.tvMonthTitle)
+        val tvTitle = emptyView.findViewById<TextView>(R.id.tvMonthTitle)!!
         tvTitle.text = ToolkitUtils.formatMonthYear(System.currentTimeMillis())
-        adapter.emptyView = emptyView
-        emptyView.findViewById<TextView>(R.id.btnStartFirstWorkout).setOnClickListener(
+        adapter.setEmptyView(emptyView)
+        emptyView.findViewById<TextView>(R.id.btnStartFirstWorkout)!!.setOnClickListener(
             StartWorkoutClickListener(this)
         )
     }
@@ -68,8 +72,8 @@ open class CaloriesDetailActivity : AdActivityHost() {
     /**
      * Both getters read through their holders on every access rather than caching in fields here.
      */
-    val items: MutableList<Any> get() = itemsHolder.value
-    val adapter: CaloriesAdapter get() = adapterHolder.value
+    val items: MutableList<Any> get() = itemsHolder.value as MutableList<Any>
+    val adapter: CaloriesAdapter get() = adapterHolder.value as CaloriesAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0

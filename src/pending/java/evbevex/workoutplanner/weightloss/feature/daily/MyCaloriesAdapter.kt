@@ -1,17 +1,17 @@
 package evbevex.workoutplanner.weightloss.feature.daily
 
 import android.widget.TextView
-import androidx.appcompat.widget.chart.WeekCaloriesChartLayout2
+import androidx.appcompat.widget.chart.WeekCaloriesChartLayout as WeekCaloriesChartLayout2
 import androidx.appcompat.widget.chart.WorkoutChartView
 import com.zaldadex.workout.data.model.WeekCaloriesInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
-import unnamed.CaloriesChartHelper
-import unnamed.CaloriesMarkerView
-import unnamed.NumberFormatter
-import unnamed.TimeUtils
+import com.cytevex.widget.workoutchart.WeekChartLayout
+import unnamed.StringUtils
+import unnamed.ToolkitUtils
+import unnamed.WorkoutMarkerView
 
 class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<WeekCaloriesInfo, BaseViewHolder>(
     R.layout.item_my_calories_summary, items as MutableList<WeekCaloriesInfo>), LoadMoreModule {
@@ -33,54 +33,54 @@ class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<We
         val context = context as MyCaloriesDetailActivity
 
         calorieChartLayout.setTargetValue(0f)
-        calorieChartLayout.r = showAverageLine
+        calorieChartLayout.showAnimation = showAverageLine
 
-        calorieChartLayout.o = item.daysWorkoutsInfo.map { it.calories.toFloat() }
+        calorieChartLayout.caloriesValues = item.daysWorkoutsInfo.map { it.calories.toFloat() }
 
         if(item.dayStepsInfo.size == 7){
-            calorieChartLayout.p = item.dayStepsInfo
+            calorieChartLayout.stepsValues = item.dayStepsInfo
         }
-        calorieChartLayout.q = item.daysWorkoutsInfo.mapIndexed{
-                index, workoutsInfo -> (calorieChartLayout.p[index].toDouble() + workoutsInfo.calories).toFloat()
+        calorieChartLayout.totalValues = item.daysWorkoutsInfo.mapIndexed{
+                index, workoutsInfo -> (calorieChartLayout.stepsValues[index].toDouble() + workoutsInfo.calories).toFloat()
         }
         // Extract data from parameters for binding
         val start = item.workoutsInfo.startTime
         val end = item.workoutsInfo.endTime
-        val targets = calorieChartLayout.q
-        val dailyData = calorieChartLayout.o
+        val targets = calorieChartLayout.totalValues
+        val dailyData = calorieChartLayout.caloriesValues
 
         // Bind chart data
         calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)
-            .setChartMarker(CaloriesMarkerView(calorieChartLayout.context, 0))
-        val labels = CaloriesChartHelper.weekStartOffset(start)
+            .setChartMarker(WorkoutMarkerView(calorieChartLayout.context))
+        val labels = calorieChartLayout.computeUpdateRatio(start)
 
-        calorieChartLayout.findViewById<TextView>(R.id.tvWeekRange).text = TimeUtils.weekRangeText(start)
+        calorieChartLayout.findViewById<TextView>(R.id.tvWeekRange).text = ToolkitUtils.formatWeekRange(start)
         val now = System.currentTimeMillis()
         if (now in start..end) {
-            val todayIndex = TimeUtils.dayOfWeekIndex(now)
+            val todayIndex = ToolkitUtils.getDayOfWeek(now)
             calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)
-                .e(targets, dailyData, todayIndex.toFloat(), labels, todayIndex.toFloat())
+                .bindComparisonSeries(targets, dailyData, todayIndex.toFloat(), labels, todayIndex.toFloat())
         } else {
             calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)
-                .e(targets, dailyData, -1.0f, labels, 7.0f)
+                .bindComparisonSeries(targets, dailyData, -1.0f, labels, 7.0f)
         }
 
         val averageValue = calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView).getAverageValue()
         // Update calorie chart summary
-        val isMale =  calorieChartLayout.k
+        val isMale =  calorieChartLayout.supportDecimal
 
         calorieChartLayout.findViewById<TextView>(R.id.tvAverageValue).text = if (isMale) {
-            NumberFormatter.format(averageValue, 1)
+            StringUtils.formatDecimal(averageValue.toDouble(), 1)
         } else if (averageValue == 0f) {
             "0"
         } else if (averageValue >= 1f) {
-            NumberFormatter.format(averageValue, 0)
+            StringUtils.formatDecimal(averageValue.toDouble(), 0)
         } else {
             "<1"
         }
 
-        calorieChartLayout.findViewById<TextView>(R.id.tvYear).text = ""+TimeUtils.yearOf(start)
+        calorieChartLayout.findViewById<TextView>(R.id.tvYear).text = ""+ToolkitUtils.getYear(start)
 
-        CaloriesChartHelper.refresh(calorieChartLayout)
+        WeekChartLayout.animateBars(calorieChartLayout, 0, 1, null)
     }
 }

@@ -26,15 +26,13 @@ import unnamed.AdConfig2;
 import unnamed.AnalyticsLogger;
 import unnamed.AppLocale;
 import unnamed.CaloriesDetailObserver;
-import unnamed.CaloriesHistory;
-import unnamed.DataCallback;
+import unnamed.HistoryDataSource;
 import unnamed.CharsetHolder;
 import unnamed.ChildAttachListener;
 import unnamed.ClickHandler3;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.EmptyViewRunnable;
 import unnamed.InsetsListener;
-import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.PackageSignatureUtil;
 import unnamed.RecyclerOnlyBinding;
@@ -58,8 +56,8 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
     public final LazyValue itemsLazy$delegate;
 
     public MyCaloriesDetailActivity() {
-        this.itemsLazy$delegate = new LazyValue(new LazyInitializer(this, 0));
-        this.adapterLazy$delegate = new LazyValue(new LazyInitializer(this, 1));
+        this.itemsLazy$delegate = new LazyValue(() -> HistoryDataSource.getCaloriesWeeks(null));
+        this.adapterLazy$delegate = new LazyValue(() -> new MyCaloriesAdapter(getItems()));
         this.childAttachListener = new ChildAttachListener(this);
         this.adapterObserver = new CaloriesDetailObserver(this);
     }
@@ -175,7 +173,7 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
         if (getItems().size() >= 5) {
             getAdapter().getLoadMoreModule().setEnableLoadMore(true);
             getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> {
-                List weeks = CaloriesHistory.loadPreviousWeeks((WeekCaloriesInfo) getItems().get(getItems().size() - 1), new DataCallback(this, 8));
+                List weeks = HistoryDataSource.getCaloriesWeeks((WeekCaloriesInfo) getItems().get(getItems().size() - 1));
                 if (weeks.size() > 0) {
                     getAdapter().addData(weeks);
                     getAdapter().getLoadMoreModule().loadMoreComplete();

@@ -26,13 +26,12 @@ import unnamed.ActionDownloadRepo;
 import unnamed.AdConfig2;
 import unnamed.AdDialogBuilder;
 import unnamed.AdLoadCallback;
-import unnamed.BarMarkerView;
+import unnamed.WorkoutMarkerView;
 import unnamed.ChartBinding;
-import unnamed.ChartRenderer;
+import unnamed.WorkoutBarRenderer;
 import unnamed.ErrorReporter2;
 import unnamed.FontLoader;
-import unnamed.HighlightBarDataSet;
-import unnamed.RoundViewStyleable;
+import unnamed.WorkoutBarDataSet;
 import unnamed.StringUtils;
 import unnamed.ToolkitUtils;
 import unnamed.YAxisValueFormatter;
@@ -112,7 +111,7 @@ public final class MyWorkoutChartView extends FrameLayout {
             return;
         }
 
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RoundViewStyleable.myWorkoutChartView);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.WorkoutChartView);
         obtainStyledAttributes.getClass();
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
@@ -153,9 +152,9 @@ public final class MyWorkoutChartView extends FrameLayout {
             barChart.getLegend().setEnabled(false);
 
             Context context = getContext();
-            ChartRenderer renderer = new ChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
+            WorkoutBarRenderer renderer = new WorkoutBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
             renderer.barRect = new RectF();
-            renderer.cornerRadius = 0.0f;
+            renderer.barRadius = 0.0f;
             renderer.firstIndex = 0;
             renderer.lastIndex = 0;
             renderer.drawRounded = true;
@@ -198,13 +197,13 @@ public final class MyWorkoutChartView extends FrameLayout {
         ErrorReporter2.fail(StringUtils.n("", "") + getResources().getResourceName(R.id.mBarChart));
     }
 
-    private final void setChartData(HighlightBarDataSet dataSet) {
+    private final void setChartData(WorkoutBarDataSet dataSet) {
         float topOffset;
 
         if (!showMarker || !(totalValue > 0.0f)) {
             topOffset = 0.0f;
         } else {
-            BarMarkerView markerView = new BarMarkerView(getContext());
+            WorkoutMarkerView markerView = new WorkoutMarkerView(getContext());
             ChartBinding chartBinding = chartHolder;
             markerView.setChartView(chartBinding != null ? (BarChart) chartBinding.barChart : null);
             ChartBinding chartBinding2 = chartHolder;
@@ -224,7 +223,7 @@ public final class MyWorkoutChartView extends FrameLayout {
         dataSet.setColor(dataColor);
         dataSet.setHighLightColor(highLightColor);
         dataSet.setBarShadowColor(shadowColor);
-        dataSet.emptyColor = emptyColor;
+        dataSet.emptyDataColor = emptyColor;
         dataSet.setValueFormatter(new YAxisValueFormatter(1));
 
         // Background bars at the target value for each of the seven days
@@ -234,12 +233,12 @@ public final class MyWorkoutChartView extends FrameLayout {
             values.add(new BarEntry(i, targetValue));
         }
 
-        HighlightBarDataSet set1 = new HighlightBarDataSet(0, values);
+        WorkoutBarDataSet set1 = new WorkoutBarDataSet(0, values);
         set1.setColor(shadowColor);
         set1.setHighLightColor(shadowColor);
         set1.setHighlightEnabled(false);
         set1.setBarShadowColor(shadowColor);
-        set1.emptyColor = emptyColor;
+        set1.emptyDataColor = emptyColor;
         dataSets.add(set1);
         dataSets.add(dataSet);
 
@@ -368,16 +367,16 @@ public final class MyWorkoutChartView extends FrameLayout {
         float totalValue = sum;
 
         this.totalValue = totalValue;
-        HighlightBarDataSet dataSet = new HighlightBarDataSet(arrayList);
+        WorkoutBarDataSet dataSet = new WorkoutBarDataSet(arrayList);
         if (selectedX >= 0.0f) {
             dataSet.showBottomIndicator = showBottomIndicator;
         } else {
             dataSet.showBottomIndicator = false;
-            dataSet.showHighlight = false;
+            dataSet.showLabelIndicator = false;
         }
         dataSet.rangeStart = rangeStart;
         dataSet.rangeEnd = rangeEnd;
-        dataSet.highlightX = selectedX;
+        dataSet.highlightDay = selectedX;
         ChartBinding chartBinding = chartHolder;
         if (chartBinding != null) {
             BarChart chart = (BarChart) chartBinding.barChart;
@@ -439,11 +438,11 @@ public final class MyWorkoutChartView extends FrameLayout {
             arrayList.add(new BarEntry((float) x, 0.0f));
             x++;
         }
-        HighlightBarDataSet dataSet = new HighlightBarDataSet(arrayList);
+        WorkoutBarDataSet dataSet = new WorkoutBarDataSet(arrayList);
         dataSet.showBottomIndicator = showBottomIndicator;
         dataSet.rangeStart = rangeStart;
         dataSet.rangeEnd = rangeEnd;
-        dataSet.highlightX = (float) selectedIndex;
+        dataSet.highlightDay = (float) selectedIndex;
         ChartBinding chartBinding = chartHolder;
         if (chartBinding != null) {
             BarChart chart = (BarChart) chartBinding.barChart;
