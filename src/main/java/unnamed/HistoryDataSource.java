@@ -57,7 +57,7 @@ public final class HistoryDataSource {
 
     /**
      * The next page of the summary: up to PAGE_SIZE weeks that hold workouts, before the given week (none: from this
-     * week on back). A week whose month differs from the week shown above it carries the month as its title.
+     * week on back; weeks run Sunday to Saturday, as the week charts draw them). A week whose month differs from the week shown above it carries the month as its title.
      */
     public static List<WeekWorkoutsInfo> getNextWeeks(WeekWorkoutsInfo last) {
         ArrayList<WeekWorkoutsInfo> weeks = new ArrayList<>();
@@ -68,7 +68,8 @@ public final class HistoryDataSource {
         }
         Calendar week = Calendar.getInstance();
         week.setTimeInMillis(last == null ? System.currentTimeMillis() : last.getWorkoutsInfo().getStartTime() - 1);
-        week.set(Calendar.DAY_OF_WEEK, week.getFirstDayOfWeek());
+        week.setFirstDayOfWeek(Calendar.SUNDAY);
+        week.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         week.set(Calendar.HOUR_OF_DAY, 0);
         week.set(Calendar.MINUTE, 0);
         week.set(Calendar.SECOND, 0);

@@ -40,7 +40,7 @@ import unnamed.EventDispatchers;
 import unnamed.AppLocale;
 import unnamed.StepPermissionDialog;
 import unnamed.StepUpdateBinder;
-import unnamed.StepCounterService;
+import unnamed.StepState;
 import unnamed.ToolkitUtils;
 import unnamed.ClickHandler3;
 import unnamed.CenterImageSpan;
@@ -208,10 +208,10 @@ public final class DailyStepView extends FrameLayout {
          dialog.show();
          return;
       }
-      StepCounterService.enable(this.getContext());
+      StepState.enable(this.getContext());
       Context context = this.getContext();
-      if (context != null && !prefs.isStepPaused() && !StepCounterService.isRunning(context)) {
-         StepCounterService.start(context);
+      if (context != null && !prefs.isStepPaused() && !StepState.isCounterRunning(context)) {
+         StepState.startCounterService(context);
       }
 
       this.updateStepViews();
@@ -230,7 +230,7 @@ public final class DailyStepView extends FrameLayout {
       boolean enabled = prefs.isStepEnabled();
       ViewGroup.LayoutParams params = null;
       if (enabled) {
-         int current = StepCounterService.currentSteps;
+         int current = StepState.steps;
          this.getContext();
          prefs.getClass();
          int goal = ((Number) PrefsStore.stepGoal.getValue(prefs, PrefsStore.properties[10])).intValue();

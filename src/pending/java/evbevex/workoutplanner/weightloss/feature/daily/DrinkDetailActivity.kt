@@ -221,7 +221,7 @@ class DrinkDetailActivity : BaseActivity() {
                 val monthStart = ToolkitUtils.getStartOfMonth(weekStart)
                 val previousMonthStart = previousWeek?.monthStartTime ?: baseWeek?.monthStartTime ?: 0L
                 val weekInfo = WorkoutsInfo(startTime = weekStart, endTime = weekEnd)
-                val dayOfWeekRanges = ToolkitUtils.getWeekDayRanges(weekStart)
+                val dayOfWeekRanges = ToolkitUtils.getWeekDays(weekStart)
                 val dailyInfoList = ArrayList<WorkoutsInfo>()
 
                 for (i in 0 until 7) {

@@ -50,26 +50,26 @@ class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<We
         val dailyData = calorieChartLayout.caloriesValues
 
         // Bind chart data
-        calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)
+        calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)!!
             .setChartMarker(WorkoutMarkerView(calorieChartLayout.context))
         val labels = calorieChartLayout.computeUpdateRatio(start)
 
-        calorieChartLayout.findViewById<TextView>(R.id.tvWeekRange).text = ToolkitUtils.formatWeekRange(start)
+        calorieChartLayout.findViewById<TextView>(R.id.tvWeekRange)!!.text = ToolkitUtils.formatWeekRange(start)
         val now = System.currentTimeMillis()
         if (now in start..end) {
             val todayIndex = ToolkitUtils.getDayOfWeek(now)
-            calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)
+            calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)!!
                 .bindComparisonSeries(targets, dailyData, todayIndex.toFloat(), labels, todayIndex.toFloat())
         } else {
-            calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)
+            calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)!!
                 .bindComparisonSeries(targets, dailyData, -1.0f, labels, 7.0f)
         }
 
-        val averageValue = calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView).getAverageValue()
+        val averageValue = calorieChartLayout.findViewById<WorkoutChartView>(R.id.workoutChartView)!!.getAverageValue()
         // Update calorie chart summary
         val isMale =  calorieChartLayout.supportDecimal
 
-        calorieChartLayout.findViewById<TextView>(R.id.tvAverageValue).text = if (isMale) {
+        calorieChartLayout.findViewById<TextView>(R.id.tvAverageValue)!!.text = if (isMale) {
             StringUtils.formatDecimal(averageValue.toDouble(), 1)
         } else if (averageValue == 0f) {
             "0"
@@ -79,7 +79,7 @@ class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<We
             "<1"
         }
 
-        calorieChartLayout.findViewById<TextView>(R.id.tvYear).text = ""+ToolkitUtils.getYear(start)
+        calorieChartLayout.findViewById<TextView>(R.id.tvYear)!!.text = ""+ToolkitUtils.getYear(start)
 
         WeekChartLayout.animateBars(calorieChartLayout, 0, 1, null)
     }

@@ -23,6 +23,7 @@ import kotlin.reflect.KProperty;
 import unnamed.ActivityHelper;
 import unnamed.AdActivityHost;
 import unnamed.AdConfig2;
+import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.AppLocale;
 import unnamed.CaloriesDetailObserver;
@@ -165,7 +166,7 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
             PackageSignatureUtil.exitFailed();
             throw null;
         }
-        LazyValue analytics = AnalyticsLogger.lazyInstance;
+        AnalyticsHolder analytics = AnalyticsLogger.lazyInstance;
         AnalyticsLogger.logEvent(StringUtils.decode("", ""));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addOnChildAttachStateChangeListener(this.childAttachListener);

@@ -239,7 +239,7 @@ class StepDetailActivity : BaseActivity() {
             weekWorkoutsInfo.startTime = firstDayOfWeek
             weekWorkoutsInfo.endTime = lastDayOfWeek
 
-            val pairs = ToolkitUtils.getWeekDayRanges(firstDayOfWeek)
+            val pairs = ToolkitUtils.getWeekDays(firstDayOfWeek)
             val dayWorkoutInfos = ArrayList<WorkoutsInfo>()
             for (index in 0 until 7) {
                 val range = pairs[index]

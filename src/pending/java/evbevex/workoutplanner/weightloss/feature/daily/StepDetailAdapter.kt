@@ -29,7 +29,7 @@ class StepDetailAdapter(val weeks: List<WeekWorkoutsInfo>) :
                 prefs, PrefsStore.delegatedProperties[10]
         ) as Number).toInt()
         weekStepChartLayout.setTargetValue(
-                value
+                value.toFloat()
         )
         weekStepChartLayout.setWorkoutsInfo(item)
     }
