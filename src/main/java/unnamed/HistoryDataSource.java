@@ -40,6 +40,20 @@ public final class HistoryDataSource {
                 .orderDesc(WorkoutDao.Properties.EndTime).list();
     }
 
+    /** The oldest workout (not deleted), or null when there is none. */
+    public static Workout firstWorkout() {
+        List<Workout> oldest = getSession().getWorkoutDao().queryBuilder().where(WorkoutDao.Properties.IsDeleted.eq(false))
+                .orderAsc(WorkoutDao.Properties.EndTime).limit(1).list();
+        return oldest.isEmpty() ? null : oldest.get(0);
+    }
+
+    /** Marks the workout deleted (it stays in the table, so a sync can tell), with the time of the change. */
+    public static void deleteWorkout(Workout workout) {
+        workout.setIsDeleted(true);
+        workout.setUpdateTime(System.currentTimeMillis());
+        getSession().getWorkoutDao().update(workout);
+    }
+
     public static List<Workout> workoutsSince(long time) {
         return workoutsBetween(time, Long.MAX_VALUE);
     }
@@ -61,9 +75,8 @@ public final class HistoryDataSource {
      */
     public static List<WeekWorkoutsInfo> getNextWeeks(WeekWorkoutsInfo last) {
         ArrayList<WeekWorkoutsInfo> weeks = new ArrayList<>();
-        List<Workout> oldest = getSession().getWorkoutDao().queryBuilder().where(WorkoutDao.Properties.IsDeleted.eq(false))
-                .orderAsc(WorkoutDao.Properties.EndTime).limit(1).list();
-        if (oldest.isEmpty()) {
+        Workout oldest = firstWorkout();
+        if (oldest == null) {
             return weeks;
         }
         Calendar week = Calendar.getInstance();
@@ -76,7 +89,7 @@ public final class HistoryDataSource {
         week.set(Calendar.MILLISECOND, 0);
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         String shownMonth = last == null ? "" : monthFormat.format(last.getWorkoutsInfo().getStartTime());
-        while (weeks.size() < PAGE_SIZE && week.getTimeInMillis() + 7 * 86400000L > oldest.get(0).getEndTime()) {
+        while (weeks.size() < PAGE_SIZE && week.getTimeInMillis() + 7 * 86400000L > oldest.getEndTime()) {
             long start = week.getTimeInMillis();
             week.add(Calendar.DAY_OF_YEAR, 7);
             long end = week.getTimeInMillis() - 1;

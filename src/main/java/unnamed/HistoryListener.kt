@@ -1,4 +1,8 @@
 package unnamed
 
-/** The listener field of the workout history adapter (HistoryMultiAdapter.listener); nothing in the app sets it. */
-interface HistoryListener
+import android.widget.ImageView
+
+/** The workout history's row menu: the history page shows a workout's delete menu at its "more" icon. */
+interface HistoryListener {
+    fun showItemMenu(anchorView: ImageView, position: Int)
+}

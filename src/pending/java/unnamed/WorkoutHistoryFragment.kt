@@ -15,16 +15,17 @@ import android.app.dly.detail.workouts.adapter.HistoryMultiAdapter
 import android.app.dly.detail.workouts.calendar.WorkoutCalendarView
 import org.jetbrains.anko.doAsync
 import java.util.Objects
+import evbevex.workoutplanner.weightloss.feature.daily.MyDeletePopup as WorkoutPopupWindow
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
 class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
-    OnItemClickListener, HistoryEventListener {
+    OnItemClickListener, HistoryListener {
     lateinit var historyList: ArrayList<MultiItemEntity>
     var headerView: View? = null
     var weekItems = ArrayList<WeekWorkoutsInfo>()
-    private val adapterLazy = AdImpressionHolder {
-        HistoryMultiAdapter(requestManager)
+    private val adapterLazy = lazy {
+        (requireActivity() as? WorkoutDataDetailActivity)?.createHistoryAdapter(ArrayList<HistoryItem>()) ?: HistoryMultiAdapter(null)
     }
     val historyAdapter: HistoryMultiAdapter
         get() = adapterLazy.value
@@ -43,7 +44,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
                 weekItems.addAll(newWeeks)
                 historyList = flattenItems(newWeeks)
                 recyclerView.post {
-                    historyAdapter.setNewData(historyList)
+                    historyAdapter.setNewData(historyList as MutableList<HistoryItem>)
                     historyAdapter.setOnItemLongClickListener(this@WorkoutHistoryFragment)
                     historyAdapter.setOnItemClickListener(this@WorkoutHistoryFragment)
                     recyclerView.adapter = historyAdapter
@@ -96,7 +97,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
                 weekItems = newWeeks
                 historyList = flattenItems(newWeeks)
                 view?.post {
-                    historyAdapter.setNewData(historyList)
+                    historyAdapter.setNewData(historyList as MutableList<HistoryItem>)
                 }
             }
         }
@@ -108,7 +109,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
         StringUtils.decodeString("", "")
     )
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = historyAdapter.getItem(position) as MultiItemEntity? ?: return
         val type = item.itemType
         if (type == 0 || type == 3) {
@@ -116,12 +117,12 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
             if (activity is WorkoutDataDetailActivity) {
                 val workoutItem = item as WorkoutItem
                 val workoutInfo = workoutItem.workout
-                activity.showWorkoutDetail(workoutInfo)
+                activity.onWorkoutSelected(workoutInfo)
             }
         }
     }
 
-    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) =
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
         true
 
     override fun showItemMenu(
@@ -154,7 +155,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
         val xOffset = -popupWindow.contentView.measuredWidth + anchorView.width +
                 popupWindow.context.resources.getDimensionPixelSize(R.dimen.dp_4)
         popupWindow.showAsDropDown(anchorView, xOffset, 0)
-        popupWindow.payload = payload
+        popupWindow.listener = payload
     }
 
     companion object {
@@ -197,7 +198,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
             if (last != null) {
                 latestTime = ToolkitUtils.getEndOfPreviousWeek(last.workoutsInfo.endTime)
             }
-            val firstWorkoutInDb = WorkoutRepository.firstWorkout()
+            val firstWorkoutInDb = HistoryDataSource.firstWorkout()
                 ?: return ArrayList()
             val firstWeekStart = ToolkitUtils.getStartOfWeek(
                 firstWorkoutInDb.startTime
@@ -209,7 +210,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
             while (weekStart >= firstWeekStart) {
                 val weekEnd = ToolkitUtils.getEndOfWeek(weekStart)
                 val workoutsInfo =
-                    WorkoutRepository.workoutsInfo(weekStart, weekEnd)
+                    HistoryDataSource.getWorkoutsInfo(weekStart, weekEnd)
                 if (workoutsInfo.count > 0) {
                     val yearMonth: Long = ToolkitUtils.getStartOfMonth(weekStart)
                     val lastYearMonth = if (previousWeek == null)
@@ -217,7 +218,7 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
                     else
                         previousWeek.monthStartTime
                     val weekWorkouts =
-                        WorkoutRepository.workouts(
+                        HistoryDataSource.workoutsBetween(
                             workoutsInfo.startTime,
                             workoutsInfo.endTime
                         )
