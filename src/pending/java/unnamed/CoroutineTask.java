@@ -55,6 +55,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
@@ -654,7 +655,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             case 8:
                 FeatureFlags.D(obj);
                 ProgressViewModel progressViewModel = (ProgressViewModel) this.arg;
-                Integer num = (Integer) progressViewModel.savedState.a(StringUtils.join("", ""));
+                Integer num = (Integer) progressViewModel.savedState.get(StringUtils.join("", ""));
                 int iIntValue = num != null ? num.intValue() : 0;
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 ArrayList listD = WorkoutRepository.getWorkoutsBetween(TimeHelper.startOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
@@ -663,17 +664,17 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 while (it3.hasNext()) {
                     arrayList2.add(Long.valueOf(TimeHelper.startOfDay(((Workout) it3.next()).getDate())));
                 }
-                List list2X0 = sp0.X0(sp0.b1(arrayList2));
+                List list2X0 = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
                 int i2 = 0;
                 if (!list2X0.isEmpty()) {
-                    List sortedDays = CollectionsKt.sortedWith(list2X0, yd4.c);
-                    long jLongValue = ((Number) sp0.A0(sortedDays)).longValue();
+                    List sortedDays = CollectionsKt.sortedWith(list2X0, ComparisonsKt.reverseOrder());
+                    long jLongValue = ((Number) CollectionsKt.first(sortedDays)).longValue();
                     // Counts consecutive workout days ending today.
-                    if (ToolkitUtils.daysBetween(jLongValue, System.currentTimeMillis()) == 0) {
+                    if (DateUtils.daysBetween(jLongValue, System.currentTimeMillis()) == 0) {
                         i2 = 1;
-                        for (Number number : (List<Number>) sp0.w0(sortedDays, 1)) {
+                        for (Number number : (List<Number>) CollectionsKt.drop(sortedDays, 1)) {
                             long day = number.longValue();
-                            if (ToolkitUtils.daysBetween(day, jLongValue) != 1) {
+                            if (DateUtils.daysBetween(day, jLongValue) != 1) {
                                 break;
                             }
                             i2++;
