@@ -49,7 +49,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 MyDailySettingActivity activity = (MyDailySettingActivity) target;
                 if (button.isPressed()) {
                     activity.selectedMode = activity.selectedMode == 0 ? 2 : 0;
-                    activity.refreshSettings();
+                    activity.updateSaveButtonVisibility();
                 }
                 return;
             }
