@@ -336,10 +336,10 @@ public class ActionFragment extends BaseFragment5 {
             }
         }
         if (finishBtn != null) {
-            finishBtn.setOnClickListener(new ActionClickListener(this));
+            finishBtn.setOnClickListener(new ActionPageClickListener(this));
         }
         if (debugFinishFab != null) {
-            debugFinishFab.setOnClickListener(new ActionClickListener(this));
+            debugFinishFab.setOnClickListener(new ActionPageClickListener(this));
         }
         if (videoImage != null) {
             if (TextUtils.isEmpty(session.getVideoUrl())) {
@@ -347,23 +347,23 @@ public class ActionFragment extends BaseFragment5 {
             } else {
                 videoImage.setVisibility(View.VISIBLE);
             }
-            videoImage.setOnClickListener(new ActionClickListener(this));
+            videoImage.setOnClickListener(new ActionPageClickListener(this));
         }
         if (soundImage != null) {
-            soundImage.setOnClickListener(new ActionClickListener(this));
+            soundImage.setOnClickListener(new ActionPageClickListener(this));
         }
         if (helpImage != null) {
-            helpImage.setOnClickListener(new ActionClickListener(this));
+            helpImage.setOnClickListener(new ActionPageClickListener(this));
         }
         if (pauseFab != null) {
-            pauseFab.setOnClickListener(new ActionClickListener(this));
+            pauseFab.setOnClickListener(new ActionPageClickListener(this));
         }
         if (backBtn != null) {
             // The back button is shown and wired for every class except DoActionFragment, which
             // hides it.
             if (!(this instanceof DoActionFragment)) {
                 backBtn.setVisibility(View.VISIBLE);
-                backBtn.setOnClickListener(new ActionClickListener(this));
+                backBtn.setOnClickListener(new ActionPageClickListener(this));
             } else {
                 backBtn.setVisibility(View.GONE);
             }
@@ -557,19 +557,19 @@ public class ActionFragment extends BaseFragment5 {
         }
 
         if (nextProgressBtn != null) {
-            nextProgressBtn.setOnClickListener(new ActionClickListener(this));
+            nextProgressBtn.setOnClickListener(new ActionPageClickListener(this));
         }
         if (preProgressBtn != null) {
-            preProgressBtn.setOnClickListener(new ActionClickListener(this));
+            preProgressBtn.setOnClickListener(new ActionPageClickListener(this));
         }
         if (preBtn != null) {
-            preBtn.setOnClickListener(new ActionClickListener(this));
+            preBtn.setOnClickListener(new ActionPageClickListener(this));
         }
         if (nextBtn != null) {
-            nextBtn.setOnClickListener(new ActionClickListener(this));
+            nextBtn.setOnClickListener(new ActionPageClickListener(this));
         }
         if (pauseProgressBtn != null) {
-            pauseProgressBtn.setOnClickListener(new ActionClickListener(this));
+            pauseProgressBtn.setOnClickListener(new ActionPageClickListener(this));
         }
     }
 
