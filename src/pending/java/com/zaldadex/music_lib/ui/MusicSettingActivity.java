@@ -59,7 +59,7 @@ import unnamed.DimUpdateListener;
 import unnamed.FragmentBackCallback;
 import unnamed.GridSnapHelper;
 import unnamed.InsetsHandler;
-import unnamed.LayoutUtils;
+import unnamed.AdConfig2;
 import unnamed.Lock;
 import unnamed.MusicDownloadListener;
 import unnamed.MusicDownloader;
@@ -223,7 +223,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         // 0.75), otherwise 245 dp. In other layouts it is the full width minus 280 dp.
         if (this.getResources().getConfiguration().smallestScreenWidthDp >= 100 * 6) {
             float n = 280.0f;
-            if (LayoutUtils.isWideLayout(this)) {
+            if (AdConfig2.isWideLayout(this)) {
                 dimensionPixelSize = (int) (this.getResources().getDisplayMetrics().widthPixels * 0.5f);
                 final View f = this.getBinding().panel;
                 final ViewGroup.LayoutParams layoutParams = this.getBinding().panel.getLayoutParams();
@@ -256,7 +256,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         ofInt.addUpdateListener(new DimUpdateListener(this, 0));
         ofInt.start();
         this.getBinding().panel.setVisibility(0);
-        if (LayoutUtils.isWideLayout(this)) {
+        if (AdConfig2.isWideLayout(this)) {
             this.getBinding().panel.setTranslationY(0.0f);
             final View g = this.getBinding().panel;
             // In a wide layout the panel starts one screen width off to the side, negated for
@@ -275,7 +275,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         // In landscape without the wide layout, the tracks form a vertical list, and clearing the
         // fling listener drops any snapping. Otherwise they form a horizontal three-row grid whose
         // snap helper moves one column at a time.
-        if (this.getResources().getConfiguration().orientation != 1 && !LayoutUtils.isWideLayout(this)) {
+        if (this.getResources().getConfiguration().orientation != 1 && !AdConfig2.isWideLayout(this)) {
             this.getBinding().musicRecyclerView.setOnFlingListener(null);
             this.getBinding().musicRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         } else {
@@ -353,7 +353,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
             animator.addUpdateListener(new DimUpdateListener(this, 1));
             animator.start();
             final AnimatorEndListener listener = new AnimatorEndListener(this, 10);
-            if (LayoutUtils.isWideLayout(this)) {
+            if (AdConfig2.isWideLayout(this)) {
                 final ViewPropertyAnimator panelAnimator = getBinding().panel.animate();
                 final float width = getResources().getDisplayMetrics().widthPixels;
                 // The panel leaves toward the side it came from, the left for right-to-left
