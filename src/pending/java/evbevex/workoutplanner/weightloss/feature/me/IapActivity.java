@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.IapClickListener;
-import unnamed.IapCoroutineBlock;
+import unnamed.IapPurchaseCoroutine;
 import unnamed.IapActionHandler;
 import unnamed.SignatureVerifier2;
 import unnamed.LocaleUtil;
@@ -187,7 +187,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
       AnalyticsLogger.logEventWithContext(AppContext.get(), StringUtils.decrypt("", ""), null, source, 12);
       LifecycleCoroutineScope lifecycleScope = FeatureFlags.lifecycleScope(this);
       CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-      CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), new IapCoroutineBlock(this, null, 0), 2);
+      CoroutineBuilders.launch(lifecycleScope, Dispatchers.getIO(), new IapPurchaseCoroutine(this, null, 0), 2);
       try {
          ClientHolder holder = ClientHolder.getInstance();
          synchronized(holder) {
