@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.consent_sdk.zzqp;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
@@ -36,7 +35,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 
-public final class AdManager implements MapFactory, PurchaseQueryListener, ResultFactory, FileSerializer, zzqp, ValueFactory, ByteArrayConverter, ByteSlicer, StageInstaller {
+public final class AdManager {
 
     public static final AdManager typeOne = new AdManager(1);
 
@@ -100,22 +99,6 @@ public final class AdManager implements MapFactory, PurchaseQueryListener, Resul
         ArrayList list = ListUtil.arrayListOf(paths);
         DebugLog.log(list.toString());
         return list;
-    }
-
-    public static CounterStore createCounterStore(FileSerializer sn, MenuPresenter menu, StoreScope vf, FileProducer pn) {
-        InitHandler handler = InitHandler.INSTANCE;
-        try {
-            System.loadLibrary("datastore_shared_counter");
-        } catch (UnsatisfiedLinkError ignored) {
-            FileStorage storage = new FileStorage(sn, EmptyPlacement.DEFAULT, pn);
-            List list2 = ListUtil.listOf(new InitTask(handler, null, 11));
-            return new CounterStore(storage, list2, menu, vf);
-        } catch (SecurityException ignored) {
-            FileStorage storage = new FileStorage(sn, EmptyPlacement.DEFAULT, pn);
-            List list2 = ListUtil.listOf(new InitTask(handler, null, 11));
-            return new CounterStore(storage, list2, menu, vf);
-        }
-        return new CounterStore(new FileStorage(sn, new DispatchFunction2(vf, 17), pn), ListUtil.listOf(new InitTask(handler, null, 11)), menu, vf);
     }
 
     public static boolean deleteRecursively(File file) {
@@ -367,226 +350,22 @@ public final class AdManager implements MapFactory, PurchaseQueryListener, Resul
         }
     }
 
-    @Override
     public Object createMap() {
         return new TreeMap();
     }
 
-    @Override
     public Class getStreamClass() {
         return InputStream.class;
     }
 
-    @Override
-    public Object createValue() {
-        return new MutablePrefs(true);
-    }
-
-    @Override
     public byte[] copyBytes(int offset, int length, byte[] source) {
         byte[] copy = new byte[length];
         System.arraycopy(source, offset, copy, 0, length);
         return copy;
     }
 
-    public AppUtils createMetadataDecoder(TrackFormat format) {
-        String mimeType = format.sampleMimeType;
-        if (mimeType != null) {
-            switch (mimeType) {
-                case "application/x-icy":
-                    return new IcyMetadataParser();
-                case "application/id3":
-                    return new Id3MetadataDecoder(null);
-                case "application/vnd.dvb.ait":
-                    return new AitEmsgMetadataDecoder(0);
-                case "application/x-emsg":
-                    return new AitEmsgMetadataDecoder(1);
-                case "application/x-scte35":
-                    return new SpliceMetadataDecoder();
-            }
-        }
-        ActionMetaState.fail(JsonLookup.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
-        return null;
-    }
-
-    @Override
     public Object toInputStream(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
-    }
-
-    @Override
-    public Object readFrom(FileInputStream fileInputStream) {
-        try {
-            PreferenceMapProto proto;
-            try {
-                proto = PreferenceMapProto.parseFrom(fileInputStream);
-            } catch (ProtoParseException e) {
-                throw new StoreCorruptedException("Unable to parse preferences proto.", e);
-            }
-            PreferencePair[] emptyPairs = new PreferencePair[0];
-            MutablePrefs prefs = new MutablePrefs(false);
-            PreferencePair[] pairs = Arrays.copyOf(emptyPairs, 0);
-            prefs.checkNotFrozen();
-            if (!(pairs.length <= 0)) {
-                throw null;
-            }
-            Map map = proto.getPreferencesMap();
-            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                String name = (String) entry.getKey();
-                PreferenceValueProto value = (PreferenceValueProto) entry.getValue();
-                int valueCase = value.getValueCaseNumber();
-                switch (valueCase == 0 ? -1 : ValueCaseSwitch.MAPPING[ViewInflater.ordinalOf(valueCase)]) {
-                    case -1:
-                        throw new StoreCorruptedException("Value case is null.", null);
-                    case 1:
-                        prefs.put(new PrefKey(name), Boolean.valueOf(value.getBoolean()));
-                        break;
-                    case 2:
-                        prefs.put(new PrefKey(name), Float.valueOf(value.getFloat()));
-                        break;
-                    case 3:
-                        prefs.put(new PrefKey(name), Double.valueOf(value.getDouble()));
-                        break;
-                    case 4:
-                        prefs.put(new PrefKey(name), Integer.valueOf(value.getInteger()));
-                        break;
-                    case 5:
-                        prefs.put(new PrefKey(name), Long.valueOf(value.getLong()));
-                        break;
-                    case 6:
-                        PrefKey stringKey = new PrefKey(name);
-                        String strings = value.getString();
-                        prefs.put(stringKey, strings);
-                        break;
-                    case 7:
-                        PrefKey setKey = new PrefKey(name);
-                        ProtoStringList stringSet = value.getStringSet().getStringsList();
-                        prefs.put(setKey, CollectionUtil.toSet(stringSet));
-                        break;
-                    case 8:
-                        PrefKey bytesKey = new PrefKey(name);
-                        ByteBlock bytes = value.getBytes();
-                        int size = bytes.size();
-                        byte[] data;
-                        if (size == 0) {
-                            data = ProtoBytes.EMPTY;
-                        } else {
-                            data = new byte[size];
-                            bytes.copyTo(size, data);
-                        }
-                        prefs.put(bytesKey, data);
-                        break;
-                    case 9:
-                        throw new StoreCorruptedException("Value not set.", null);
-                    default:
-                        ActionMetaState.failNoBranch();
-                        return null;
-                }
-            }
-            Map asMap = prefs.asMap();
-            return new MutablePrefs(new LinkedHashMap(asMap), true);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
-    public void writeTo(Object obj, OutputSink sink) throws IOException {
-        Map prefs = ((MutablePrefs) obj).asMap();
-
-        ProtoBuilder mapBuilder = PreferenceMapProto.newBuilder();
-
-        for (Map.Entry entry : (Set<Map.Entry>) prefs.entrySet()) {
-            PrefKey key = (PrefKey) entry.getKey();
-            Object obj2 = entry.getValue();
-
-            String name = key.name;
-            PreferenceValueProto value;
-            if (obj2 instanceof Boolean) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                boolean booleanValue = (Boolean) obj2;
-                builder.copyOnWrite();
-                PreferenceValueProto.setBoolean((PreferenceValueProto) builder.instance, booleanValue);
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof Float) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                float floatValue = ((Number) obj2).floatValue();
-                builder.copyOnWrite();
-                PreferenceValueProto.setFloat((PreferenceValueProto) builder.instance, floatValue);
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof Double) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                double doubleValue = ((Number) obj2).doubleValue();
-                builder.copyOnWrite();
-                PreferenceValueProto.setDouble((PreferenceValueProto) builder.instance, doubleValue);
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof Integer) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                int intValue = ((Number) obj2).intValue();
-                builder.copyOnWrite();
-                PreferenceValueProto.setInteger((PreferenceValueProto) builder.instance, intValue);
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof Long) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                long longValue = ((Number) obj2).longValue();
-                builder.copyOnWrite();
-                PreferenceValueProto.setLong((PreferenceValueProto) builder.instance, longValue);
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof String) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                String strings = (String) obj2;
-                builder.copyOnWrite();
-                PreferenceValueProto.setString((PreferenceValueProto) builder.instance, strings);
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof Set) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                ProtoBuilder setBuilder = StringSetProto.newBuilder();
-                Set strings = (Set) obj2;
-                setBuilder.copyOnWrite();
-                StringSetProto.addAllStrings((StringSetProto) setBuilder.instance, (Iterable) strings);
-                builder.copyOnWrite();
-                PreferenceValueProto.setStringSet((PreferenceValueProto) builder.instance, (StringSetProto) setBuilder.build());
-                value = (PreferenceValueProto) builder.build();
-            } else if (obj2 instanceof byte[]) {
-                ProtoBuilder builder = PreferenceValueProto.newBuilder();
-                byte[] bytes = (byte[]) obj2;
-                ByteBlock byteStringOffset = ByteBlock.copyFrom(0, bytes.length, bytes);
-                builder.copyOnWrite();
-                PreferenceValueProto.setBytes((PreferenceValueProto) builder.instance, byteStringOffset);
-                value = (PreferenceValueProto) builder.build();
-            } else {
-                ActionMetaState.failUnsupported("PreferencesSerializer does not support type: " + obj2.getClass().getName());
-                return;
-            }
-            mapBuilder.copyOnWrite();
-            PreferenceMapProto.mutablePreferencesMap((PreferenceMapProto) mapBuilder.instance).put(name, value);
-        }
-
-        ProtoMessage message = (PreferenceMapProto) mapBuilder.build();
-        int size = message.getSerializedSize(null);
-        Logger logger = ProtoOutput.logger;
-        if (size > 4096) {
-            size = 4096;
-        }
-        ProtoOutput output = new ProtoOutput(sink, size);
-        message.writeTo(output);
-        if (output.position > 0) {
-            output.flush();
-        }
-    }
-
-    @Override
-    public void applyToTarget(EngineSession cz, StageHandler w) {
-        switch (type) {
-            case 1:
-                CoroutineFunction wn = (CoroutineFunction) w;
-                cz.requestPipeline.intercept(ProcessingStage.AFTER_INIT, new PipelineInterceptor(wn, null, 0));
-                break;
-            default:
-                ResponseHandler handler = (ResponseHandler) w;
-                cz.responsePipeline.intercept(ProcessingStage.TRANSFORM_PARSE, new PipelineInterceptor(handler, null, 9));
-                break;
-        }
     }
 
     public synchronized long getTotalMemory() {
@@ -652,11 +431,6 @@ public final class AdManager implements MapFactory, PurchaseQueryListener, Resul
         }
     }
 
-    public boolean isMetadataMimeType(TrackFormat format) {
-        String str = format.sampleMimeType;
-        return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "".equals(str);
-    }
-
     @Override
     public String toString() {
         switch (type) {
@@ -672,5 +446,4 @@ public final class AdManager implements MapFactory, PurchaseQueryListener, Resul
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
 }
