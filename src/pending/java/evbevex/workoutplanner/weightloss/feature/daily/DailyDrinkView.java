@@ -46,7 +46,7 @@ import unnamed.AppLocale;
 import unnamed.BuilderHelper;
 import unnamed.CachedPreferenceProperty;
 import unnamed.CardClickListener;
-import unnamed.CenteredImageSpan;
+import lib.core.workout.base.utils.CenterImageSpan;
 import unnamed.Clock;
 import unnamed.CoroutineBuilders;
 import unnamed.DailyPrefs;
@@ -192,7 +192,7 @@ public final class DailyDrinkView extends FrameLayout {
         Drawable drawable = this.getContext().getDrawable(iconRes);
         if (drawable != null) {
             drawable.setBounds(0, 0, iconSize, iconSize);
-            CenteredImageSpan span = new CenteredImageSpan(drawable);
+            CenterImageSpan span = new CenterImageSpan(drawable);
             String upper = StringSplitter.trim(view.getText().toString()).toString().toUpperCase(Locale.ROOT);
             upper.getClass();
             String spaced = "  " + upper;

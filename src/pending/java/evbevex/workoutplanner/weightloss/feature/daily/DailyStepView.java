@@ -43,10 +43,10 @@ import unnamed.StepUpdateBinder;
 import unnamed.StepState;
 import unnamed.ToolkitUtils;
 import unnamed.ClickHandler3;
-import unnamed.CenterImageSpan;
+import lib.core.workout.base.utils.CenterImageSpan;
 import unnamed.StepProgressCallback;
 import unnamed.ActionDownloadRepo;
-import unnamed.PercentLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class DailyStepView extends FrameLayout {
    public static final int DEFAULT_VALUE;
@@ -406,7 +406,7 @@ public final class DailyStepView extends FrameLayout {
          }
 
          params.getClass();
-         ViewGroup.MarginLayoutParams marginParams = (PercentLayoutParams) params;
+         ViewGroup.MarginLayoutParams marginParams = (ConstraintLayout.LayoutParams) params;
          marginParams.topMargin = 0;
          if (tvCurrentStep != null) {
             tvCurrentStep.setLayoutParams(marginParams);
@@ -442,7 +442,7 @@ public final class DailyStepView extends FrameLayout {
             }
 
             params.getClass();
-            ViewGroup.MarginLayoutParams marginParams = (PercentLayoutParams) params;
+            ViewGroup.MarginLayoutParams marginParams = (ConstraintLayout.LayoutParams) params;
             Context context = this.getContext();
             context.getClass();
             marginParams.topMargin = ActionDownloadRepo.dpToPx(context, 4.0F);

@@ -63,7 +63,7 @@ import unnamed.Dispatcher2;
 import unnamed.ActionDownloadRepo;
 import unnamed.BitmapPool;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.PercentLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class DrinkWaterActivity extends AdActivityHost {
    public static final String EXTRA_DRINK_MODE = StringUtils.decode("", "");
@@ -240,24 +240,24 @@ public final class DrinkWaterActivity extends AdActivityHost {
       if (!AdConfig2.isTablet(this) || !AdConfig2.isLandscape(this)) {
          ViewGroup.LayoutParams coverLayoutParams = this.getBinding().content.coverView.getLayoutParams();
          coverLayoutParams.getClass();
-         PercentLayoutParams layoutParams = (PercentLayoutParams) coverLayoutParams;
-         layoutParams.widthPercent = this.getResources().getDimension(R.dimen.drink_complete_cover_scale) / 100.0F;
+         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) coverLayoutParams;
+         layoutParams.matchConstraintPercentWidth = this.getResources().getDimension(R.dimen.drink_complete_cover_scale) / 100.0F;
          ViewGroup.LayoutParams cupLayoutParams = this.getBinding().content.cupView.getLayoutParams();
          cupLayoutParams.getClass();
-         PercentLayoutParams cupLp = (PercentLayoutParams) cupLayoutParams;
-         cupLp.widthPercent = this.getResources().getDimension(R.dimen.drink_cup_cover_scale) / 100.0F;
+         ConstraintLayout.LayoutParams cupLp = (ConstraintLayout.LayoutParams) cupLayoutParams;
+         cupLp.matchConstraintPercentWidth = this.getResources().getDimension(R.dimen.drink_cup_cover_scale) / 100.0F;
          int maxWidthWithDensity = ActionDownloadRepo.dpToPx(this, 400.0F);
          int screenWidth = ActionDownloadRepo.getScreenWidth(this);
-         float coverScale = layoutParams.widthPercent;
+         float coverScale = layoutParams.matchConstraintPercentWidth;
          float screenWidthF = screenWidth;
          float maxWidth = maxWidthWithDensity;
          // Cap both views so they never exceed the maximum width
          if (coverScale * screenWidthF > maxWidth) {
-            layoutParams.widthPercent = maxWidth * 1.0F / screenWidthF;
+            layoutParams.matchConstraintPercentWidth = maxWidth * 1.0F / screenWidthF;
          }
 
-         if (cupLp.widthPercent * screenWidthF > maxWidth) {
-            cupLp.widthPercent = maxWidth * 1.0F / screenWidthF;
+         if (cupLp.matchConstraintPercentWidth * screenWidthF > maxWidth) {
+            cupLp.matchConstraintPercentWidth = maxWidth * 1.0F / screenWidthF;
          }
       }
    }
