@@ -9,8 +9,10 @@ import evbevex.workoutplanner.weightloss.feature.daystreak.DayStreakActivity;
 import evbevex.workoutplanner.weightloss.widget.ScrollableTextView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
-public final class DayStreakAnimationLambda extends SuspendLambda implements SuspendFunction4 {
+public final class DayStreakAnimationLambda extends SuspendLambda implements Function4 {
     public final DayStreakActivity $this_showExtensionAnimation;
 
     public int mode;
