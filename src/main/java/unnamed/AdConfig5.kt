@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.billing.data.SkuDetail
+
 /**
  * The purchases that the billing flow has recorded, by product id. No billing service answers
  * here, so nothing is recorded and every product stays unpurchased; each check below asks
@@ -40,4 +42,8 @@ object AdConfig5 {
     fun isReady(productId: String): Boolean = unpurchased(productId)
 
     fun contains(productId: String): Boolean = unpurchased(productId)
+
+    /** The product's details from the billing service: no billing service answers here, so no product's details are known. */
+    @JvmStatic
+    fun getSkuDetail(productId: String): SkuDetail? = null
 }
