@@ -65,7 +65,7 @@ import unnamed.Lock;
 import unnamed.Logger2;
 import unnamed.NotificationHelper;
 import unnamed.ObserveAction;
-import unnamed.PayloadVerifier;
+import unnamed.SignatureVerifier;
 import unnamed.PermissionAction;
 import unnamed.PermissionStore;
 import unnamed.PlanStatusHelper;
@@ -79,7 +79,7 @@ import unnamed.StringUtils;
 import unnamed.SyncSettings;
 import unnamed.SystemBarsHelper;
 import unnamed.TaggedWrapper;
-import unnamed.TamperMonitor;
+import app.promo.SignatureGuard;
 import unnamed.ToastConfigurator;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewClickAction;
@@ -396,15 +396,15 @@ public final class ExerciseResultActivity extends AdActivityHost {
 
     @Override
     public final void initView() {
-        TamperMonitor.check(this);
+        SignatureGuard.check(this);
         // Compares a slice of the app signature with the expected value; a mismatch aborts.
         try {
-            String signature = PayloadVerifier.getSignature(this).substring(1402, 1433);
+            String signature = SignatureVerifier.getSignature(this).substring(1402, 1433);
             Charset charset = Charsets.defaultCharset;
             byte[] actual = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int checkLength = PayloadVerifier.random.nextInt(0, actual.length / 2);
+                int checkLength = SignatureVerifier.startTime.nextInt(0, actual.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -419,16 +419,16 @@ public final class ExerciseResultActivity extends AdActivityHost {
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    PayloadVerifier.abort();
+                    SignatureVerifier.halt();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                PayloadVerifier.abort();
+                SignatureVerifier.halt();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PayloadVerifier.abort();
+            SignatureVerifier.halt();
             throw null;
         }
         Assertions.setVisible(getBinding().collapsibleView, false);
