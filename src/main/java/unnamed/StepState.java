@@ -15,6 +15,9 @@ import com.zaldadex.pedometer.service.NotificationService;
 
 import org.json.JSONArray;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+
 /**
  * The step counter's shared state: the latest totals of its status broadcast, its preferences, the
  * day records in the pedometer table, and starting, pausing and enabling the counter.
@@ -140,6 +143,21 @@ public final class StepState {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /** The steps of each day of the week that holds time (from the locale's first day of the week), seven values. */
+    public static ArrayList<Float> getWeekSteps(Context context, long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(DayTimeUtils.dayStart(time));
+        int offset = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
+        calendar.add(Calendar.DAY_OF_YEAR, -offset);
+        ArrayList<Float> week = new ArrayList<>(7);
+        for (int i = 0; i < 7; i++) {
+            StepInfo info = loadStepInfo(context, DayTimeUtils.dayStart(calendar.getTimeInMillis()));
+            week.add(info != null ? (float) info.getTotalSteps() : 0.0f);
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return week;
     }
 
     /** Writes a day's record over the stored one of its day. */

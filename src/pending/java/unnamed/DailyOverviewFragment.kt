@@ -176,11 +176,11 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
             loadData()
             if (PrefsStore.isStepCountEnabled()) {
                 getContextOrNull2()?.let {
-                    if (!PrefsStore.isStepCountPaused() && !PedometerHelper.isServiceRunning(
+                    if (!PrefsStore.isStepCountPaused() && !StepState.isCounterRunning(
                             it
                         )
                     ) {
-                        PedometerHelper.startService(it)
+                        StepState.startCounterService(it)
                     }
                 }
             }
@@ -269,10 +269,10 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                 if (it[4] == true) {
                     this.activityOrThrow()
                     if (PrefsStore.stepCountSetting > 0) {
-                        StepCounterUtils.setStepCounterEnabled(this.activityOrThrow(), true)
+                        StepState.startCounterService(this.activityOrThrow())
                     }
                 } else {
-                    StepCounterUtils.setStepCounterEnabled(this.activityOrThrow(), false)
+                    StepState.stopCounterService(this.activityOrThrow())
                 }
 
                 if (it[5] == true) {
@@ -408,19 +408,19 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                         }
                     }
                     if (position >= 0) {
-                        weekValues[position] = PedometerHelper.todaySteps.toFloat()
+                        weekValues[position] = StepState.steps.toFloat()
                     } else {
-                        weekValues = StepCounterUtils.getWeekSteps(
+                        weekValues = StepState.getWeekSteps(
                             this.activityOrThrow(),
                             System.currentTimeMillis()
                         )
                     }
                 } else {
-                    weekValues = StepCounterUtils.getWeekSteps(this.activityOrThrow(), System.currentTimeMillis())
+                    weekValues = StepState.getWeekSteps(this.activityOrThrow(), System.currentTimeMillis())
                     lastWeekLoadTime = time
                 }
             } else {
-                weekValues = StepCounterUtils.getWeekSteps(this.activityOrThrow(), System.currentTimeMillis())
+                weekValues = StepState.getWeekSteps(this.activityOrThrow(), System.currentTimeMillis())
                 lastWeekLoadTime = time
             }
             return weekValues
