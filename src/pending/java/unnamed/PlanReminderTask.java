@@ -15,26 +15,31 @@ import java.util.List;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.properties.ReadWriteProperty;
 
-public final class PlanReminderTask extends w66 implements Function2 {
+public final class PlanReminderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlanFragment host;
     public final long nowInMillis;
 
-    public PlanReminderTask(PlanFragment planFragment, long j, hz0 continuation) {
+    public PlanReminderTask(PlanFragment planFragment, long j, Continuation continuation) {
         super(2, continuation);
         this.host = planFragment;
         this.nowInMillis = j;
     }
 
     @Override
-    public final hz0 create(Object obj, hz0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanReminderTask(this.host, this.nowInMillis, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlanReminderTask planReminderTask = (PlanReminderTask) create((CoroutineScope) obj, (hz0) obj2);
-        vm6 unit = vm6.a;
+        PlanReminderTask planReminderTask = (PlanReminderTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         planReminderTask.invokeSuspend(unit);
         return unit;
     }
@@ -59,7 +64,7 @@ public final class PlanReminderTask extends w66 implements Function2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            list = kx1.a;
+            list = CollectionsKt.emptyList();
         }
         if (!list.isEmpty()) {
             PrefsStore prefsStore = PrefsStore.INSTANCE;
@@ -99,9 +104,9 @@ public final class PlanReminderTask extends w66 implements Function2 {
             PlanStatus planStatus2 = (PlanStatus) CollectionsHelper.firstItem(list);
             PrefsStore prefsStore3 = PrefsStore.INSTANCE;
             prefsStore3.getClass();
-            CachedPreferenceProperty cachedPreferenceProperty = PrefsStore.recentWorkoutLogTime;
+            ReadWriteProperty cachedPreferenceProperty = PrefsStore.recentWorkoutLogTime;
             KProperty[] kPropertyArr = PrefsStore.propertyDelegates;
-            if (ToolkitUtils.daysBetween(j, ((Number) cachedPreferenceProperty.get(prefsStore3, kPropertyArr[20])).longValue()) != 0) {
+            if (ToolkitUtils.daysBetween(j, ((Number) cachedPreferenceProperty.getValue(prefsStore3, kPropertyArr[20])).longValue()) != 0) {
                 planStatus2.getClass();
                 int type2 = CollectorHandle.typeOf(planStatus2.getId());
                 List entries2 = PlanIconHelper.entries;
@@ -128,11 +133,11 @@ public final class PlanReminderTask extends w66 implements Function2 {
                         }
                         AnalyticsHolder analyticsHolder4 = AnalyticsLogger.holder;
                         AnalyticsLogger.logEvent(StringUtils.decode("", ""), label);
-                        cachedPreferenceProperty.set(prefsStore3, kPropertyArr[20], j);
+                        cachedPreferenceProperty.setValue(prefsStore3, kPropertyArr[20], j);
                     }
                 }
             }
         }
-        return vm6.a;
+        return Unit.INSTANCE;
     }
 }
