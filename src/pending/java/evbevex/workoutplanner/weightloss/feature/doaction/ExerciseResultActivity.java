@@ -115,7 +115,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
 
     public ExerciseResultActivity() {
         ProviderLambda factorySupplier = new ProviderLambda(this, 0);
-        viewModel = new LazyViewModelProvider(KotlinReflectionUtil.getKotlinClass(WorkoutViewModel.class), new ProviderLambda(this, 1), factorySupplier, new ProviderLambda(this, 2));
+        viewModel = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(WorkoutViewModel.class), new ProviderLambda(this, 1), factorySupplier, new ProviderLambda(this, 2));
         ActivityAction premiumAction = new ActivityAction(this, 2);
         isPremiumLazy = new AnalyticsHolder(premiumAction);
         ActivityAction onTrackAction = new ActivityAction(this, 3);
@@ -339,7 +339,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
                     Configuration configuration = getResources().getConfiguration();
                     boolean isLandscape = configuration == null || configuration.orientation != 2 ? false : landscape;
                     LinkedHashMap cache = AdCache.cache;
-                    AdDialogBuilder.create(new ToastConfigurator(isLandscape, toast, this, R.drawable.icon_toast_success), this).show();
+                    AdDialogBuilder.buildToast(new ToastConfigurator(isLandscape, toast, this, R.drawable.icon_toast_success), this).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -379,7 +379,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
             String key = ExerciseResultActivity.EXTRA_RESULT_PAYLOAD;
             Serializable serializable;
             if (sdkInt >= 34) {
-                serializable = IntentCompat.getSerializableExtra(intent, key);
+                serializable = IntentCompat.getSerializableExtra(intent, key, ResultPayload.class);
             } else {
                 Class<ResultPayload> payloadClass = ResultPayload.class;
                 serializable = intent.getSerializableExtra(key);
