@@ -202,7 +202,7 @@ public final class DailyStepView extends FrameLayout {
    public final void onUnlockClick() {
       this.getContext();
       PrefsStore prefs = PrefsStore.INSTANCE;
-      if (!prefs.isStepEnabled()) {
+      if (!StepState.isServiceEnabled(this.getContext())) {
          StepPermissionDialog dialog = new StepPermissionDialog(Objects.requireNonNull(this.getContext()));
          dialog.onConfirm = this::applyDailyStep;
          dialog.show();
@@ -227,7 +227,7 @@ public final class DailyStepView extends FrameLayout {
       View ivStepIcon = (ImageView) this.findViewById(R.id.iv_step_icon);
       this.getContext();
       PrefsStore prefs = PrefsStore.INSTANCE;
-      boolean enabled = prefs.isStepEnabled();
+      boolean enabled = StepState.isServiceEnabled(this.getContext());
       ViewGroup.LayoutParams params = null;
       if (enabled) {
          int current = StepState.steps;
