@@ -721,4 +721,227 @@ public abstract class AppHelper {
 
     public abstract Object createInstance(Class type) throws IllegalAccessException, InvocationTargetException;
 
+    public static AacFrameHeader parseAacFrameHeader(BitReader bitReader) {
+        int syncWord = bitReader.readBits(16);
+        int frameSize = bitReader.readBits(16);
+        int headerSize;
+        if (frameSize == 65535) {
+            frameSize = bitReader.readBits(24);
+            headerSize = 7;
+        } else {
+            headerSize = 4;
+        }
+        int totalSize = frameSize + headerSize;
+        if (syncWord == 44097) {
+            totalSize += 2;
+        }
+        if (bitReader.readBits(2) == 3) {
+            do {
+                bitReader.readBits(2);
+            } while (bitReader.readBoolean());
+        }
+        int sequenceCounter = bitReader.readBits(10);
+        if (bitReader.readBoolean() && bitReader.readBits(3) > 0) {
+            bitReader.skipBits(2);
+        }
+        int sampleRate = bitReader.readBoolean() ? 48000 : 44100;
+        int rateIndex = bitReader.readBits(4);
+        int[] sampleCounts = EMPTY_INT_ARRAY;
+        int sampleCount;
+        if (sampleRate == 44100 && rateIndex == 13) {
+            sampleCount = sampleCounts[rateIndex];
+        } else if (sampleRate == 48000 && rateIndex < 14) {
+            sampleCount = sampleCounts[rateIndex];
+            int phase = sequenceCounter % 5;
+            if (phase == 1 || phase == 3) {
+                if (rateIndex == 3 || rateIndex == 8) {
+                    sampleCount++;
+                }
+            } else if (phase == 2) {
+                if (rateIndex == 8 || rateIndex == 11) {
+                    sampleCount++;
+                }
+            } else if (phase == 4) {
+                if (rateIndex == 3 || rateIndex == 8 || rateIndex == 11) {
+                    sampleCount++;
+                }
+            }
+        } else {
+            sampleCount = 0;
+        }
+        return new AacFrameHeader(sampleRate, totalSize, sampleCount);
+    }
+
+    // Builds the 6x7 grid of a month page, padded with days of the previous and next month.
+    public static ArrayList buildMonthDays(int year, int month, CalendarDay selectedDay, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        int monthIndex = month - 1;
+        calendar.set(year, monthIndex, 1);
+        int previousMonth = 12;
+        calendar.set(11, 12);
+        int position = 0;
+        calendar.set(12, 0);
+        int leadingDays = getFirstDayOffset(year, month, weekStart);
+        int daysInMonth = getDaysInMonth(year, month);
+        ArrayList days = new ArrayList<>();
+        int previousYear;
+        int previousMonthDays;
+        int nextMonth;
+        int nextYear;
+        if (month == 1) {
+            previousYear = year - 1;
+            nextMonth = month + 1;
+            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(previousYear, 12);
+            nextYear = year;
+        } else if (month == 12) {
+            nextYear = year + 1;
+            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(year, monthIndex);
+            previousMonth = monthIndex;
+            nextMonth = 1;
+            previousYear = year;
+        } else {
+            nextMonth = month + 1;
+            previousMonthDays = leadingDays == 0 ? 0 : getDaysInMonth(year, monthIndex);
+            previousMonth = monthIndex;
+            previousYear = year;
+            nextYear = previousYear;
+        }
+        int nextMonthDay = 1;
+        for (; position < 42; position++) {
+            CalendarDay day = new CalendarDay();
+            if (position < leadingDays) {
+                day.year = previousYear;
+                day.month = previousMonth;
+                day.day = previousMonthDays - leadingDays + position + 1;
+            } else if (position >= daysInMonth + leadingDays) {
+                day.year = nextYear;
+                day.month = nextMonth;
+                day.day = nextMonthDay;
+                nextMonthDay++;
+            } else {
+                day.year = year;
+                day.month = month;
+                day.inMonth = true;
+                day.day = position - leadingDays + 1;
+            }
+            if (day.equals(selectedDay)) {
+                day.selected = true;
+            }
+            DayMarker.mark(day);
+            days.add(day);
+        }
+        return days;
+    }
+
+    public static String buildAdInfoJson(String network, String navigationType, String storeType, String title, String ctaText, String domain, String ageRestrictions, String disclaimer, DisclaimerInfo disclaimerInfo, String description, float rating, int votes, boolean hasVideo, Context context) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("instance_id", AdsServices.INSTANCE.idProvider.getInstanceId(context));
+            json.put("network", network);
+            json.put("navigationType", navigationType);
+            putIfNotEmpty(json, "storeType", storeType);
+            putIfNotEmpty(json, "title", title);
+            putIfNotEmpty(json, "ctaText", ctaText);
+            putIfNotEmpty(json, "domain", domain);
+            putIfNotEmpty(json, "ageRestrictions", ageRestrictions);
+            putIfNotEmpty(json, "disclaimer", disclaimer);
+            if (disclaimerInfo != null) {
+                JSONObject disclaimerJson = new JSONObject();
+                disclaimerJson.put("disclaimerType", disclaimerInfo.type);
+                disclaimerJson.put("disclaimerText", disclaimerInfo.text);
+                json.put("disclaimerInfo", disclaimerJson);
+            }
+            if (rating > 0.0f) {
+                json.put("rating", String.valueOf(rating));
+            }
+            if (votes > 0) {
+                json.put("votes", String.valueOf(votes));
+            }
+            putIfNotEmpty(json, "description", description);
+            if (hasVideo) {
+                json.put("hasVideo", "true");
+            }
+            return json.toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static int getFirstDayOffsetOf(CalendarDay day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, 1);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int dayOfWeek = calendar.get(7);
+        if (weekStart == 1) {
+            return dayOfWeek - 1;
+        }
+        if (weekStart == 2) {
+            if (dayOfWeek == 1) {
+                return 6;
+            }
+            return dayOfWeek - weekStart;
+        }
+        if (dayOfWeek == 7) {
+            return 0;
+        }
+        return dayOfWeek;
+    }
+
+    public static CalendarDay getWeekStartDate(int year, int month, int day, int weekIndex, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, day);
+        long weekMillis = (weekIndex - 1) * 7 * 86400000L + Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
+        calendar.setTimeInMillis(weekMillis);
+        calendar.setTimeInMillis(weekMillis - getDayOfWeekOffset(calendar.get(1), calendar.get(2) + 1, calendar.get(5), weekStart) * 86400000L);
+        CalendarDay weekStartDay = new CalendarDay();
+        weekStartDay.year = calendar.get(1);
+        weekStartDay.month = calendar.get(2) + 1;
+        weekStartDay.day = calendar.get(5);
+        return weekStartDay;
+    }
+
+    public static int getWeekdayIndex(CalendarDay day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, day.day);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        return calendar.get(7) - 1;
+    }
+
+    public static int getWeekOfYear(CalendarDay day, int startYear, int startMonth, int startDay, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(startYear, startMonth - 1, startDay);
+        long startMillis = Bits.setAndGetMillis(calendar, 11, 12, 12, 0);
+        int startOffset = getDayOfWeekOffset(startYear, startMonth, startDay, weekStart);
+        int dayOffset = getDayOfWeekOffset(day.year, day.month, day.day, weekStart);
+        calendar.set(day.year, day.month - 1, dayOffset == 0 ? day.day + 1 : day.day);
+        return (startOffset + ((int) ((calendar.getTimeInMillis() - startMillis) / 86400000L))) / 7 + 1;
+    }
+
+    public static int getWeekOfMonth(CalendarDay day, int weekStart) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.year, day.month - 1, 1);
+        calendar.set(11, 12);
+        calendar.set(12, 0);
+        int firstDayOffset = getFirstDayOffsetOf(day, weekStart);
+        return (day.day + firstDayOffset - 1) / 7 + 1;
+    }
+
+    public static boolean isDateInRange(CalendarDay day, CalendarConfig config) {
+        int minYear = config.minYear;
+        int minMonth = config.minMonth;
+        int minDay = config.minDay;
+        int maxYear = config.maxYear;
+        int maxMonth = config.maxMonth;
+        int maxDay = config.maxDay;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(minYear, minMonth - 1, minDay);
+        long minMillis = calendar.getTimeInMillis();
+        calendar.set(maxYear, maxMonth - 1, maxDay);
+        long maxMillis = calendar.getTimeInMillis();
+        calendar.set(day.year, day.month - 1, day.day);
+        long dayMillis = calendar.getTimeInMillis();
+        return dayMillis >= minMillis && dayMillis <= maxMillis;
+    }
 }
