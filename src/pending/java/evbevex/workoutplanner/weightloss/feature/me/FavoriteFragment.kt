@@ -110,10 +110,10 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
             holder.setGone(R.id.ivPro, true)
 
             val daysText = if (planDay.size > 1) {
-                CommonUtils.formatDuration(context, planDay.first { it.id == workoutId }.time, true)
+                CommonUtils.formatMinutes(context, planDay.first { it.id == workoutId }.time, true)
                     .toString()
             } else {
-                CommonUtils.formatDuration(context, planDay.first().time, true).toString()
+                CommonUtils.formatMinutes(context, planDay.first().time, true).toString()
             }
             holder.setText(R.id.tvTime, daysText)
 
