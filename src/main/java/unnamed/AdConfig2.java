@@ -71,6 +71,11 @@ public final class AdConfig2 {
         return !large(AppHolder.app);
     }
 
+    /** A screen too short (under 720dp high) for the premium screen's usual spacing: it chains its header views closer. */
+    public static boolean isShortScreen(Context context) {
+        return context.getResources().getConfiguration().screenHeightDp < 720;
+    }
+
     /** A colour as Compose and android.graphics.Color pack it in a long, from an ARGB int. */
     public static long colorOf(long argb) {
         return android.graphics.Color.pack((int) argb);

@@ -235,7 +235,7 @@ public final class IapActivity extends AdActivityHost implements CoroutineScope 
       }
 
       if(AdConfig2.isPhoneLayout()) {
-         if(CommonUtils.isShortScreen(this)) {
+         if(AdConfig2.isShortScreen(this)) {
             // Re-chain the header views below each other for short screens
             ViewGroup.LayoutParams layoutParams = this.getBinding().ivStar.getLayoutParams();
             boolean isConstraint = layoutParams instanceof LayoutParams;
