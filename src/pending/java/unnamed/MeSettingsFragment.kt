@@ -194,7 +194,7 @@ open class MeSettingsFragment : BaseFragment<Any>(), MeView {
         section5.switcherClick = false
         section5.backgroundRes = R.color.activity_bg_color
         val namedItem: NamedItem = NamedItem(R.id.me_version)
-        namedItem.name = version
+        namedItem.text = version
         namedItem.titleColor = R.color.dark_acacae
         section5.addItem(namedItem)
         this.items.add(section5)

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.app.widget.setting.base.SettingItem;
+import com.app.widget.setting.model.TextDescriptor;
 
-public final class NamedItem extends SettingItem {
-    public String name;
+/** A settings row of one text (the Me tab's version line): the container shows it as a text row. */
+public final class NamedItem extends TextDescriptor {
 
     public NamedItem(int someInt) {
         super(someInt);
