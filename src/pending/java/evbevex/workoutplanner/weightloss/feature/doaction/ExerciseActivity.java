@@ -186,7 +186,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     ValueFactory tagStoreFactory = new ValueFactory(21);
     lazyTagStore$delegate = new LazyValue(tagStoreFactory);
     ProviderLambda factoryProducer = new ProviderLambda(this, 0);
-    viewModel$delegate = new LazyViewModelProvider(KotlinReflectionUtil.getKClass(ExerciseViewModel.class), new ProviderLambda(this, 1), factoryProducer, new ProviderLambda(this, 2));
+    viewModel$delegate = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(ExerciseViewModel.class), new ProviderLambda(this, 1), factoryProducer, new ProviderLambda(this, 2));
     ValueFactory proStatusFactory = new ValueFactory(23);
     lazyProStatus$delegate = new LazyValue(proStatusFactory);
     lazyLanguage$delegate = new LazyValue(new ExerciseExtrasSupplier(this, 0));
