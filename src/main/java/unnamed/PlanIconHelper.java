@@ -17,6 +17,7 @@ public final class PlanIconHelper {
     public static final List icons = covers;
     public static final List iconSet = covers;
     public static final List iconList = covers;
+    public static final List planList = covers;
 
     private PlanIconHelper() {
     }

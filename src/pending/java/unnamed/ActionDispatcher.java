@@ -28,13 +28,19 @@ import kotlin.jvm.functions.Function0;
 /**
  * Single-argument callback whose body is selected by {@link #caseId}; {@link #target} is the captured object.
  */
-public final class ActionDispatcher implements ResultFunction {
+public final class ActionDispatcher implements ResultFunction, androidx.lifecycle.Observer {
     public final int caseId;
     public final Object target;
 
     public ActionDispatcher(GenderSelectView genderSelectView, CoachModel target) {
         caseId = 5;
         this.target = target;
+    }
+
+    // A LiveData observer too (case 3: the all-workouts page's sections).
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     public ActionDispatcher(Object target, int caseId) {

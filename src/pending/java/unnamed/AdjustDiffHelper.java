@@ -52,6 +52,28 @@ public class AdjustDiffHelper {
     public static final AdjustDiffHelper INSTANCE_20 = new AdjustDiffHelper(20);
     public final int typ;
 
+    // The splash ad (through the ad stand-in, which answers no fill) and the premium offer state that the splash, IAP and ad-unlock screens read.
+    public static AdController2 splashAd;
+    public static boolean pendingReset;
+    public static long loadTime;
+    public static boolean enabled;
+
+    public static boolean isAdReady(Activity activity) {
+        return splashAd != null && splashAd.isReady();
+    }
+
+    // The splash starts a session: canSkipSplash measures from here.
+    public static void onSplashStarted(Activity activity) {
+        sessionStartTime = System.currentTimeMillis();
+    }
+
+    // The product's price as the store gives it, else the fallback.
+    public static String getOfferPriceOrDefault(String sku, String fallback) {
+        SkuDetail detail = AdConfig5.getSkuDetail(sku);
+        String price = detail != null ? detail.getPrice() : null;
+        return (price == null || price.length() == 0) ? fallback : price;
+    }
+
     // Plan difficulty (AdjustDiffUtil): a step from -7 (easiest) to 7 (hardest) per workout type, 0 as the plan ships.
     public static final int MIN_DIFF = -7;
     public static final int MAX_DIFF = 7;

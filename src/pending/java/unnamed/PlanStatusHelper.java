@@ -59,6 +59,7 @@ public final class PlanStatusHelper implements StageDispatcher, ResultFactory, F
    public static final PlanStatusHelper variantZ;
    public final int variant;
    public static final PlanStatusHelper INSTANCE = new PlanStatusHelper(0);
+   public static final PlanStatusHelper instance = INSTANCE;
 
    static {
       variantB = new PlanStatusHelper(2);
