@@ -286,4 +286,211 @@ public abstract class CommonUtils {
     public static String join(final String s, final String key) {
         return s;
     }
+
+    public static void applyBigCardLayout(final Context context, final CoverView coverView, final int height, final int extraBottomMargin) {
+        final int defaultHeight = (int)context.getResources().getDimension(R.dimen.explore_bigcard_heigth);
+        final int marginTop = (int)context.getResources().getDimension(R.dimen.explore_bigcard_margin_top);
+        context.getResources().getDimension(R.dimen.explore_bigcard_margin_left);
+        int minHeight;
+        if (height > 0) {
+            minHeight = Assertions.dpToPx(context, height);
+        }
+        else {
+            minHeight = defaultHeight;
+        }
+        final int sideMargin = Assertions.dpToPx(context, getSharedConfig().weight);
+        final int marginBottom = (int)context.getResources().getDimension(R.dimen.explore_bigcard_margin_bottom);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.rightMargin = sideMargin;
+        layoutParams.leftMargin = sideMargin;
+        layoutParams.topMargin = marginTop;
+        layoutParams.bottomMargin = Assertions.dpToPx(context, extraBottomMargin) + marginBottom;
+        coverView.setMinimumHeight(minHeight);
+        coverView.setLayoutParams(layoutParams);
+    }
+
+    public static final String readStringBytes(final ByteChunkBuffer buffer, final long byteCount) {
+        if (byteCount == 0L) {
+            return "";
+        }
+        final ByteSegment head = buffer.head;
+        if (head != null) {
+            if (head.readableBytes() >= byteCount) {
+                final byte[] data = head.data;
+                final int pos = head.pos;
+                final String result = HealthDataHelper.decodeUtf8(pos, Math.min(head.limit, (int)byteCount + pos), data);
+                buffer.skip(byteCount);
+                return result;
+            }
+            final byte[] bytes = AdGlobalState.readByteArray(buffer, (int)byteCount);
+            return HealthDataHelper.decodeUtf8(0, bytes.length, bytes);
+        }
+        else {
+            ActionMetaState.throwIllegalState("Unreacheable");
+            return null;
+        }
+    }
+
+    public static final boolean hasContextualAnnotation(final JsonFormat json, final SerialDescriptor serialDescriptor) {
+        serialDescriptor.getClass();
+        json.getClass();
+        if (json.config.namesEnabled) {
+            return true;
+        }
+        final Iterable<Annotation> annotations = (Iterable<Annotation>)serialDescriptor.getAnnotations();
+        if (annotations instanceof Collection && ((Collection)annotations).isEmpty()) {
+            return false;
+        }
+        final Iterator<Annotation> iterator = annotations.iterator();
+        do {
+            if (iterator.hasNext()) {
+                continue;
+            }
+            return false;
+        } while (!(iterator.next() instanceof NamesAnnotation));
+        return true;
+    }
+
+    public static ConfigItem findMatchingItem(final String s, final String s2, final ArrayList list) {
+        for (int size = list.size(), i = 0; i < size; ++i) {
+            final ConfigItem item = (ConfigItem)list.get(i);
+            final String key = item.key;
+            final String variant = item.variant;
+            if (key.equals(s) && ((TextUtils.isEmpty(s2) && TextUtils.isEmpty(variant)) || (!TextUtils.isEmpty(s2) && !TextUtils.isEmpty(variant) && (s2.equals(variant) || "n".equals(variant))))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static final TextStyleOptions createTextStyle(final Typeface typeface, final String text) {
+        final TextStyleOptions options = new TextStyleOptions();
+        options.text = text;
+        options.textColor = R.color.white_60;
+        options.typeface = typeface;
+        options.sizeStep = 5;
+        options.singleLine = true;
+        options.allCaps = true;
+        return options;
+    }
+
+    public static StyleConfig parseGradientConfig(final JSONObject jsonObject) {
+        final StyleConfig r = new StyleConfig();
+        r.shadow = false;
+        r.radius = 0.0f;
+        r.allRadius = false;
+        if (jsonObject == null) {
+            return r;
+        }
+        r.dataValue = jsonObject.optString("datavalue");
+        r.shadow = AppUtils.readShadow(jsonObject, false);
+        r.allRadius = AppUtils.readAllRadius(jsonObject, false);
+        r.radius = (float)jsonObject.optDouble("radius", 0.0);
+        r.gradientColors = AppUtils.parseColorTriple(jsonObject.optString("bggradientcolor"));
+        return r;
+    }
+
+    public static void bindModuleViews(final View view, final TextViewBinder titleBinder, final TextViewBinder descriptionBinder) {
+        if (view == null) {
+            return;
+        }
+        final TextView textView = (TextView)view.findViewById(R.id.explore_module_tv);
+        final TextView textView2 = (TextView)view.findViewById(R.id.explore_module_description);
+        if (textView != null) {
+            if (titleBinder != null && titleBinder.bindTo(textView)) {
+                if (view.getContext() != null && titleBinder.marginStart >= 0) {
+                    final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)textView.getLayoutParams();
+                    final Lock lock = Lock.getInstance();
+                    final Context context = view.getContext();
+                    lock.getClass();
+                    if (Lock.isRtl(context)) {
+                        layoutParams.rightMargin = Assertions.dpToPx(view.getContext(), titleBinder.marginStart);
+                    }
+                    else {
+                        layoutParams.leftMargin = Assertions.dpToPx(view.getContext(), titleBinder.marginStart);
+                    }
+                    textView.setLayoutParams(layoutParams);
+                }
+                textView.setVisibility(0);
+            }
+            else {
+                textView.setVisibility(8);
+            }
+        }
+        if (textView2 != null) {
+            if (descriptionBinder != null && descriptionBinder.bindTo(textView2)) {
+                if (view.getContext() != null && descriptionBinder.marginStart >= 0) {
+                    final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                    final Lock lock = Lock.getInstance();
+                    final Context context = view.getContext();
+                    lock.getClass();
+                    if (Lock.isRtl(context)) {
+                        layoutParams2.rightMargin = Assertions.dpToPx(view.getContext(), descriptionBinder.marginStart);
+                    }
+                    else {
+                        layoutParams2.leftMargin = Assertions.dpToPx(view.getContext(), descriptionBinder.marginStart);
+                    }
+                    layoutParams2.topMargin = (int)view.getContext().getResources().getDimension(R.dimen.explore_module_content_margin_top);
+                    textView2.setLayoutParams(layoutParams2);
+                }
+                textView2.setVisibility(0);
+            }
+            else {
+                textView2.setVisibility(8);
+            }
+        }
+    }
+
+    public static final int getElementIndexOrThrow(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s, final String s2) {
+        serialDescriptor.getClass();
+        json.getClass();
+        s.getClass();
+        final int i = getElementIndex(serialDescriptor, json, s);
+        if (i == -3) {
+            throw new JsonSchemaException(serialDescriptor.getSerialName() + " does not contain element with name '" + s + '\'' + s2);
+        }
+        return i;
+    }
+
+    public static final String readAllString(final ByteSource source) {
+        source.require(Long.MAX_VALUE);
+        return readStringBytes(source.getBuffer(), source.getBuffer().size);
+    }
+
+    public static final Modifier applyMapper(final Modifier modifier, final ResultFunction mapper) {
+        modifier.getClass();
+        return modifier.then(new MapperModifier(mapper));
+    }
+
+    public static final void validateDescriptorKind(final JsonFormat json, final SerialDescriptor serialDescriptor) {
+        serialDescriptor.getClass();
+        json.getClass();
+        ToolkitUtils.equalsNullable(serialDescriptor.getKind(), DescriptorKinds.checkedKind);
+    }
+
+    public static final PoolingContainerHolder getContainerHolder(final View view) {
+        Object o;
+        if ((o = view.getTag(R.id.pooling_container_listener_holder_tag)) == null) {
+            o = new PoolingContainerHolder();
+            view.setTag(R.id.pooling_container_listener_holder_tag, o);
+        }
+        return (PoolingContainerHolder)o;
+    }
+
+    public static final Modifier applyDefaultTransform(final Modifier modifier) {
+        modifier.getClass();
+        return FlowUtils.addModifier(modifier, new DefaultTransform(3, 2));
+    }
+
+    public static VideoPlayer2 createVideoPlayer(final Context context, final boolean preferExo) {
+        try {
+            if (preferExo && ExoSupport.available) {
+                return new ExoVideoPlayer(context);
+            }
+        }
+        catch (Throwable t) {
+            Logger2.error(null, "MediaUtils error: exception occurred while creating ExoVideoPlayer: " + t.getMessage());
+        }
+        return new MediaVideoPlayer(context);
+    }
 }
