@@ -4,7 +4,11 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import base.common.core.utils.android.NetworkUtils;
+
 import com.zaldadex.pedometer.provider.PedometerProvider;
+
+import kotlin.UnsignedKt;
 
 /** The step counter's records, as the general settings' delete-all-data clears them; and the text fitting of the workout pages' labels. */
 public final class StepDataHelper {
@@ -30,5 +34,15 @@ public final class StepDataHelper {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
         });
+    }
+
+    /** Whether the device is online. */
+    public static boolean isOnline(Context context) {
+        return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    /** An unsigned long's value as a double (Kotlin's ULong.toDouble()). */
+    public static double unsignedToDouble(long value) {
+        return UnsignedKt.ulongToDouble(value);
     }
 }
