@@ -1,8 +1,27 @@
 package unnamed;
 
-/** Statistics events (name and value). No analytics service is built here: each event goes to the log. */
+import android.util.Log;
+
+/**
+ * Statistics events (name and value) and the crash reporter's breadcrumbs and caught exceptions. No analytics or crash
+ * service is built here: each goes to the log.
+ */
 public final class Analytics {
+    private static final Analytics INSTANCE = new Analytics();
+
     private Analytics() {
+    }
+
+    public static Analytics getInstance() {
+        return INSTANCE;
+    }
+
+    public static void log(String message) {
+        Log.i("Analytics", message);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.w("Analytics", throwable);
     }
 
     public static void logEvent(String event, String value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import lib.support.base.utils.ConfigUtils;
 
 import org.json.JSONException;
@@ -12,6 +14,15 @@ public final class RemoteConfig {
     public static final String IMMEDIATE_UPDATE_KEY = StringUtils.resolve("", "");
     public static final String PROMPT_ENABLED_KEY = StringUtils.resolve("", "");
     public static final String promptEnabledKey = PROMPT_ENABLED_KEY;
+
+    /** One remote value by key, read as an int (the owner argument is unused); the default when it is missing or not a number. */
+    public static int getInt(Context context, Object owner, int defaultValue, String key) {
+        try {
+            return Integer.parseInt(ConfigUtils.getString(key, String.valueOf(defaultValue)));
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 
     public static JSONObject getConfig() {
         try {

@@ -71,9 +71,7 @@ public final class AdManager {
 
     public static final AdManager typeTwenty = new AdManager(20);
     public static int lowMemoryPercent = -1, lowMemoryValue = -1;
-    public static AdPresenter cachedStore;
     public static AdManager instance;
-    public static SourceCache cachedSource;
     public static long totalMemoryCache = -1;
     public final int type;
 
@@ -187,7 +185,7 @@ public final class AdManager {
         if (card == null) {
             return R.drawable.bg_solid_3c3c3e;
         }
-        return WorkoutCoverHelper.getCardCover(context, ((WorkoutItem) card.workouts.get(0)).id, card.coverKey);
+        return WorkoutCoverHelper.getCardCover(context, ((PartEntry) card.parts.get(0)).id, card.coverKey);
     }
 
     public static String getPlanName(Context context, long planId) {
@@ -211,11 +209,11 @@ public final class AdManager {
             CardModel card = CardCatalog.findCard(context, planId);
             if (card != null) {
                 String name = card.name;
-                ArrayList workouts = card.workouts;
+                ArrayList workouts = card.parts;
                 ArrayList ids = new ArrayList<>(ListMapper.sizeOrDefault(workouts, 10));
                 int size = workouts.size();
                 for (int k = 0; k < size; k++) {
-                    ids.add(Long.valueOf(((WorkoutItem) workouts.get(k)).id));
+                    ids.add(Long.valueOf(((PartEntry) workouts.get(k)).id));
                 }
                 if (ids.size() >= 3) {
                     int index = ids.indexOf(planId);
@@ -225,7 +223,7 @@ public final class AdManager {
                     }
                     return PlanNameFormatter.withDay(index, context, name);
                 }
-                if (card.tags.contains(31)) {
+                if (card.categories.contains(31)) {
                     return DayNames.getDayName(ids.indexOf(planId), context);
                 }
                 int cardIndex = card.index;

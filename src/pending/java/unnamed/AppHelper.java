@@ -46,6 +46,7 @@ import com.android.utils.reminder.ReminderSp;
 import com.google.android.gms.common.internal.Preconditions;
 
 import evbevex.workoutplanner.weightloss.App;
+import lib.support.base.utils.ConfigUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -400,7 +401,7 @@ public abstract class AppHelper {
             if (regionAllowedState == -1) {
                 String configKey = StringUtils.joinStrings("", "");
                 String config = RemoteDefaults.regionConfig;
-                String storedConfig = StorageUtils.getConfigString(configKey, config);
+                String storedConfig = ConfigUtils.getString(configKey, config);
                 if (!TextUtils.isEmpty(storedConfig)) {
                     config = storedConfig;
                 }
