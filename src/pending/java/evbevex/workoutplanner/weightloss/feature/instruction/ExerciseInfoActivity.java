@@ -30,12 +30,8 @@ import androidx.fragment.app.FragmentManager;
 import unnamed.SystemBarDefaults;
 import androidx.activity.SystemBarStyle;
 import unnamed.SystemBarsHelper;
-import unnamed.TaggedWrapper;
 import unnamed.TopLayoutBinding;
 import unnamed.ViewBindingDelegate;
-import unnamed.WindowInsetsHelper;
-import unnamed.WindowInsetsHelperApi35;
-import unnamed.WindowInsetsHelperBase;
 
 public class ExerciseInfoActivity extends BaseActivity {
     public static final String EXTRA_KEY_PRIMARY = StringUtils.decode("", "");
@@ -100,18 +96,9 @@ public class ExerciseInfoActivity extends BaseActivity {
         backDispatcher.addCallback(this, new FragmentBackCallback(backAction, 22));
         if (this.getResources().getConfiguration().orientation == 2) {
             Window window = this.getWindow();
-            TaggedWrapper decorWrapper = new TaggedWrapper(this.getWindow().getDecorView());
-            WindowInsetsHelperBase helper;
-            if (Build.VERSION.SDK_INT >= 35) {
-                helper = new WindowInsetsHelperApi35(window, decorWrapper, 1);
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                helper = new WindowInsetsHelper(window, decorWrapper, 1);
-            } else {
-                helper = new WindowInsetsHelper(window, decorWrapper, 0);
-            }
-
-            helper.setMode(1);
-            helper.apply();
+            androidx.core.view.WindowInsetsControllerCompat helper = androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView());
+            helper.setSystemBarsBehavior(1);
+            helper.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
         }
         KProperty property = delegatedProperties[0];
         Object topBinding = this.binding.getValue(this, property);
