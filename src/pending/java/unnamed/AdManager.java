@@ -444,4 +444,9 @@ public final class AdManager {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public boolean isMetadataMimeType(TrackFormat format) {
+        String str = format.sampleMimeType;
+        return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "".equals(str);
+    }
 }
