@@ -23,4 +23,9 @@ public final class Bits {
         calendar.set(field2, value2);
         return calendar.getTimeInMillis();
     }
+
+    /** One step of a data class's hash: (hash + the int's hash) * factor. */
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }
