@@ -35,7 +35,6 @@ import unnamed.FragmentBackCallback;
 import unnamed.LazyViewModelProvider;
 import unnamed.IapManager;
 import unnamed.FeatureFlags;
-import unnamed.TaskRunnable;
 import unnamed.ItemDragTouchListener;
 import unnamed.EditWorkoutCallback;
 import com.zj.lib.guidetips.ExerciseVo;
@@ -402,7 +401,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
             }
             listAdapter.items = newItems;
             getViewModel().actionList.setValue(newItems);
-            getBinding().recyclerView.postDelayed(new TaskRunnable(this, 28), 3000L);
+            getBinding().recyclerView.postDelayed(() -> { this.adapter.changedPositions.clear(); this.actionAdapter.notifyDataSetChanged(); }, 3000L);
             updateSaveButton();
             CoroutineBuilders.launch(FeatureFlags.getLifecycleScope(this), null, new RefreshTask(this, null, 0), 3);
         } catch (Exception e) {
