@@ -4,20 +4,22 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetFdOrStreamLoader extends AssetLoaderBase {
+public final class AssetFdOrStreamLoader extends AssetPathFetcher {
 
   public final int kind;
 
   public AssetFdOrStreamLoader(AssetManager assetManager, String path, int kind) {
-    super(0, path, assetManager);
+    super(assetManager, path);
     this.kind = kind;
   }
 
   @Override
-  public void closeData(Object obj) throws IOException {
+  protected void close(Object obj) throws IOException {
     switch (this.kind) {
       case 0:
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
@@ -30,7 +32,7 @@ public final class AssetFdOrStreamLoader extends AssetLoaderBase {
   }
 
   @Override
-  public Class dataClass() {
+  public Class getDataClass() {
     switch (this.kind) {
       case 0:
         return ParcelFileDescriptor.class;
@@ -40,7 +42,7 @@ public final class AssetFdOrStreamLoader extends AssetLoaderBase {
   }
 
   @Override
-  public Object openAsset(AssetManager assetManager, String str) throws IOException {
+  protected Object loadResource(AssetManager assetManager, String str) throws IOException {
     switch (this.kind) {
       case 0:
         AssetFileDescriptor assetFileDescriptor = assetManager.openFd(str);
