@@ -28,4 +28,9 @@ public final class Bits {
     public static int hashInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** A builder that starts with the text and the separator (ExerciseActivity's "day_index" label). */
+    public static StringBuilder builderOf(String text, String separator) {
+        return new StringBuilder().append(text).append(separator);
+    }
 }

@@ -32,4 +32,9 @@ public final class Logger2 {
     public static void error(Object source, String message) {
         Log.e(TAG, message);
     }
+
+    /** Called when a workout is quit (ExerciseActivity): the log keeps no state of its own to reset, so it notes the call. */
+    public static void reset(Object context, Object source, boolean force) {
+        Log.i(TAG, "reset");
+    }
 }

@@ -193,4 +193,9 @@ public final class PrefsStore extends KotprefModel {
     public PrefsStore(int i) {
         super();
     }
+
+    // Set when a workout is left before its end (ExerciseActivity.onQuitExerciseEvent).
+    public final void setExerciseQuit(boolean value) {
+        getPreferences().edit().putBoolean("exercise_quit", value).apply();
+    }
 }

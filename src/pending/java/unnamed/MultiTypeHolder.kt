@@ -125,17 +125,6 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
   }
 
   override fun onPaidEvent(value: AdValue) {
-    val wrapper = payload as AdListenerWrapper
-    val context = wrapper.context as Context
-    val banner = wrapper.banner as BannerAd
-    AdRevenueReporter.report(
-      context,
-      value,
-      banner.adUnitId,
-      if (banner.adView.responseInfo != null) banner.adView.responseInfo!!.a() else "",
-      "AdmobBanner",
-      banner.scene
-    )
   }
 
   override fun onAdClosed() {}

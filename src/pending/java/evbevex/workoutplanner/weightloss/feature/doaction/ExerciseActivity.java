@@ -102,7 +102,7 @@ import unnamed.PlanIconHelper;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.PrefetchTask;
 import unnamed.PrefsStore;
-import unnamed.PreloadMode;
+import unnamed.SpeechMode;
 import unnamed.PurchaseManager;
 import unnamed.QuitExerciseEvent;
 import unnamed.RecentActionPrefs;
@@ -359,12 +359,12 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     int day = this.day;
     int level = this.level;
     int index = exerciseData.currentIndex;
-    if (AppHelper.canPreload(this)) {
+    if (AppHelper.isRegionAllowed(this)) {
       WorkoutVo workout = AppHolder.loadWorkout(this, workoutId, day, level);
       if (workout != null) {
         List<ActionListVo> dataList = workout.getDataList();
         int isLast = dataList != null ? index == dataList.size() - 1 ? 1 : 0 : 0;
-        TimestampedPair task = AppHelper.createPreloadTask(this, workout, workoutId, day, index, PreloadMode.DEFAULT);
+        TimestampedPair task = AppHelper.buildSpeechPhrases(this, workout, workoutId, day, index, SpeechMode.WITH_NAMES);
         if (task != null) {
           FileHelpers.enqueue(task);
           // On the last action of a day plan, preload the next day as well.
@@ -376,7 +376,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
             StringBuilder builder = new StringBuilder();
             LongAppender.appendLong(nextWorkoutId, "", "", builder);
             DebugLogger.debug(Errors.appendIntAndBuild(nextDay, " ", builder));
-            AppHelper.preloadDay(this, nextWorkoutId, nextDay, callback);
+            AppHelper.fetchWorkoutAudio(this, nextWorkoutId, nextDay, callback);
           }
         }
       }
@@ -422,7 +422,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
         ArrayList actions = WorkoutUtils.toActionList(workout);
         long planId = CollectorHandle.getPlanId(workoutId);
         boolean levelPlan = CollectorHandle.isLevelPlan(workoutId);
-        AdjustDiffHelper.open(this, id, day, actions, source, actionId, index, planId, levelPlan);
+        AdjustDiffHelper.startFeedbackActivity(this, id, day, actions, source, actionId, index, planId, levelPlan);
         return true;
       }
     }
@@ -837,7 +837,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     MusicPlayerManager.Companion.getInstance().pause();
     ActionSettings.workoutEnded = true;
     if (Math.abs(ToolkitUtils.daysBetween(DayStreakPrefs.INSTANCE.getLastStreakTime(), System.currentTimeMillis())) >= 1) {
-      LogTag.start(DayStreakActivity.Companion, this, 2, null, 248);
+      LogTag.launch(DayStreakActivity.streakSpec, this, 2, null, 248);
     }
     logQuitStats(true);
     finish();
