@@ -322,16 +322,16 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
                 return;
             }
             this.searchPending = false;
-            this.updateState(new CaseRunner(12, this, preferenceProperty));
+            this.updateState((ResultFunction) state -> ((ActionSelectState) state).withFilter(((TokenHolder) preferenceProperty).value));
             return;
         }
         if (preferenceProperty instanceof ActionSubmitEvent) {
             final ActionListVo actionVo = ((ActionSubmitEvent) preferenceProperty).actionVo;
             final ActionListVo selected = ((ActionSelectState) stateHolder.stateFlow.getValue()).selectedAction;
             if (selected != null && selected.actionId == actionVo.actionId) {
-                this.updateState(new DispatchingFunction(this, 7));
+                this.updateState((ResultFunction) state -> ((ActionSelectState) state).withSelected(null));
             } else {
-                this.updateState(new CaseRunner(13, this, actionVo));
+                this.updateState((ResultFunction) state -> ((ActionSelectState) state).withSelected(actionVo));
             }
             final Integer previousId = selected != null ? Integer.valueOf(selected.actionId) : null;
             final ActionPair[] pairs = new ActionPair[1];

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ImeVisibilityHelper extends TypedHolder {
+public final class ImeVisibilityHelper extends LegacyImeHelper {
    public View view;
 
    @Override
