@@ -40,6 +40,8 @@ public final class ActivityPlanInstructionBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
     public final View viewBannerShadow;
     public final TextImageView tvJumpTest;
+    /** The plan menu's anchor: the more button (ivMore). */
+    public final View menuAnchor;
 
     public ActivityPlanInstructionBinding(ConstraintLayout root, AdjustLevelToast adjustLevelToast, View bottomLayout, ImageView ivBack, ImageView ivPlanCover, View ivBannerSpace, ImageView ivAdTips, ImageView btnAction, ProgressBar progressBar, DJRoundLinearLayout proTipsBtnLayout, LinearLayout completedLayout, FrameLayout headerLayout, ConstraintLayout lyTopTitle, RecyclerView recyclerView, View statusBar, AppCompatTextView proTipsBtnTv, TextView tvDayProgress, TextView tvDayLabel, AppCompatTextView btnRestart, AppCompatTextView tvTitle, View viewBannerShadow, TextImageView tvJumpTest) {
         this.root = root;
@@ -50,6 +52,7 @@ public final class ActivityPlanInstructionBinding implements ViewBinding {
         this.ivBannerSpace = ivBannerSpace;
         this.ivAdTips = ivAdTips;
         this.btnAction = btnAction;
+        this.menuAnchor = btnAction;
         this.progressBar = progressBar;
         this.proTipsBtnLayout = proTipsBtnLayout;
         this.completedLayout = completedLayout;

@@ -8,8 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
+import android.view.Menu;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.SearchView;
 
 import com.android.utils.reminder.ReminderItem;
@@ -272,9 +274,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 25:
                 PlanInstructionActivity planInstructionActivity = (PlanInstructionActivity) obj;
-                DebugViewModel debugviewmodel = new DebugViewModel(planInstructionActivity, planInstructionActivity.getBinding().menuAnchor);
-                MenuContext menuContext = (MenuContext) debugviewmodel.menu;
-                new CompatMenuInflater(planInstructionActivity).inflate(R.menu.menu_plan_instruction, menuContext);
+                PopupMenu debugviewmodel = new PopupMenu(planInstructionActivity, planInstructionActivity.getBinding().menuAnchor);
+                Menu menuContext = debugviewmodel.getMenu();
+                debugviewmodel.getMenuInflater().inflate(R.menu.menu_plan_instruction, menuContext);
                 long j = planInstructionActivity.planId;
                 if (PlanProgressStore.getProgress(planInstructionActivity.level, j) == 0) {
                     menuContext.removeItem(R.id.action_reset_plan);
@@ -282,19 +284,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (CollectorHandle.isCustomPlan(planInstructionActivity.planId) || CollectorHandle.isSinglePlan(planInstructionActivity.planId)) {
                     menuContext.removeItem(R.id.action_change_level);
                 }
-                debugviewmodel.menuItemClickListener = new ActionRouter(planInstructionActivity, 23);
+                debugviewmodel.setOnMenuItemClickListener(new PlanMenuListener(planInstructionActivity));
                 try {
                     if (CollectorHandle.isLevelAdjustable(planInstructionActivity.planId) && !CollectorHandle.isSinglePlan(planInstructionActivity.planId)) {
                         EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
                     }
-                    PopupHelper popupHelper = (PopupHelper) debugviewmodel.popupHelper;
-                    if (!popupHelper.isShowing()) {
-                        if (popupHelper.anchorView == null) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                        popupHelper.showPopup(0, 0, false, false);
-                        return;
-                    }
+                    debugviewmodel.show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

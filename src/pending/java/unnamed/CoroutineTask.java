@@ -1107,7 +1107,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             IapActionHandler iapActionHandler = new IapActionHandler(iapActivity, 2);
             dataHelper.getCacheInstance();
             Context context = AppContextHolder.get();
-            CallbackDispatcherHolder callbackDispatcherHolder = new CallbackDispatcherHolder(iapActionHandler, 29);
+            PurchaseVerifiedHandler callbackDispatcherHolder = new PurchaseVerifiedHandler(iapActionHandler);
             BillingManager billingManager = BillingManager.getInstance();
             ObjectWrapperAdapter objectWrapperAdapter = new ObjectWrapperAdapter(callbackDispatcherHolder, 1);
             synchronized (billingManager) {

@@ -105,7 +105,7 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
                     type = skuDetail.getType();
                 }
                 AdConfig5.recordPurchase(purchaseTime, productId, originalJson, accountId, type);
-                ((CallbackDispatcherHolder) this.target).onPurchasesVerified(list);
+                ((PurchaseVerifiedHandler) this.target).onPurchasesVerified(list);
             }
         }
     }
