@@ -238,7 +238,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 coroutineTask.arg = obj;
                 return coroutineTask;
             case 2:
-                return new CoroutineTask((Context) this.arg, (DispatchTask) obj2, continuation, 2);
+                return new CoroutineTask((Context) this.arg, (Function0) obj2, continuation, 2);
             case 3:
                 return new CoroutineTask((Context) this.arg, (ResultFunction) obj2, continuation, 3);
             case 4:
@@ -584,7 +584,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         AppHelper2.deleteRecursively(new File((String) it.next()));
                     }
                     AppUtils.onAudioCleared();
-                    ((DispatchTask) this.owner).invoke();
+                    ((Function0) this.owner).invoke();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.random.Random;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
