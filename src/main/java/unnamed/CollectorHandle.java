@@ -44,4 +44,180 @@ public final class CollectorHandle {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    // ---- Plan and workout ids. One layout, read from the code that uses these ids (no plan data ships to check it):
+    // WorkoutIdUtils: ids < 0 are my-training workouts, 1..99999 explore workouts, 100000 "all exercises"; the
+    // screens take a plan's number as `planId % 100000` (1..10: PlanIds, resolvePlanId(1..10, male); 6 is the plan
+    // without levels: PlanInProgressListAdapter hides its level, FreePlanDetailDialog its hints; CoroutineTask gives
+    // it no days); 300000 + id are the adjusted-difficulty workouts (AdjustDiffFinishActivity, SwitchRunnable,
+    // DispatchingFunction), 400000 + id the body-part workouts (CardCatalog, DispatchingFunction). Written here:
+    // a plan id is its number, + 100000 for the male version (LocalizedDataLoader keeps both apart); the workout
+    // a plan runs at a level (0..2, shown as level + 1) is (level + 1) * 1000000 + plan id, so getPlanId/toLevel
+    // take it apart again.
+    public static final long PLAN_NUMBER_RANGE = 100000L;
+    public static final long MALE_PLAN_OFFSET = 100000L;
+    public static final long ADJUSTED_WORKOUT_BASE = 300000L;
+    public static final long PART_WORKOUT_BASE = 400000L;
+    public static final long PLAN_WORKOUT_STEP = 1000000L;
+    public static final long CHALLENGE_PLAN_NUMBER = 6L;
+    public static final long SPECIAL_LOCAL_ID = 20000L;
+
+    /** The plan id of plan number {@code planNumber} for the user's gender. */
+    public static long resolvePlanId(long planNumber, boolean male) {
+        return male ? planNumber + MALE_PLAN_OFFSET : planNumber;
+    }
+
+    /** Gender 1 is male (GenderUtil). */
+    public static long toPlanId(long id, int gender) {
+        return resolvePlanId(toBaseId(id), gender == 1);
+    }
+
+    public static long toBaseId(long id) {
+        return id % PLAN_NUMBER_RANGE;
+    }
+
+    public static long toLogId(long planId) {
+        return toBaseId(planId);
+    }
+
+    public static long getTrackingId(long planId) {
+        return toBaseId(planId);
+    }
+
+    public static boolean isPlanWorkout(long workoutId) {
+        return workoutId >= PLAN_WORKOUT_STEP;
+    }
+
+    public static boolean isPlanId(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    public static boolean isPlan(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    /** Every plan runs by days. */
+    public static boolean isDayPlan(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    public static boolean isSingleWorkout(long workoutId) {
+        return !isPlanWorkout(workoutId);
+    }
+
+    public static boolean isCategoryPlan(long workoutId) {
+        return workoutId >= PART_WORKOUT_BASE && workoutId < PART_WORKOUT_BASE + PLAN_NUMBER_RANGE;
+    }
+
+    /** The plan id inside a plan workout id; other ids are their own plan id. */
+    public static long getPlanId(long workoutId) {
+        return isPlanWorkout(workoutId) ? workoutId % PLAN_WORKOUT_STEP : workoutId;
+    }
+
+    public static long toPlanId(long workoutId) {
+        return getPlanId(workoutId);
+    }
+
+    /** The workout without its level: the plan id for plan workouts. */
+    public static long getBaseWorkoutId(long workoutId) {
+        return getPlanId(workoutId);
+    }
+
+    public static int toLevel(long workoutId) {
+        return isPlanWorkout(workoutId) ? (int) (workoutId / PLAN_WORKOUT_STEP) - 1 : 0;
+    }
+
+    public static int levelOf(long workoutId) {
+        return toLevel(workoutId);
+    }
+
+    public static int getLevelIndex(int level, long planId) {
+        return isLevelPlan(planId) ? level : 0;
+    }
+
+    /** The workout that plan {@code planId} runs at {@code level}. */
+    public static long getWorkoutId(int level, long planId) {
+        return (Math.max(level, 0) + 1) * PLAN_WORKOUT_STEP + getPlanId(planId);
+    }
+
+    public static long toWorkoutId(int level, long planId) {
+        return getWorkoutId(level, planId);
+    }
+
+    public static long toWorkoutId(long planId) {
+        return getWorkoutId(0, planId);
+    }
+
+    public static long planWorkoutId(int level, long workoutId) {
+        return toRecordId(level, workoutId);
+    }
+
+    public static long combineIds(int level, long planId) {
+        return getWorkoutId(level, planId);
+    }
+
+    public static long toStatusId(int level, long planId) {
+        return getWorkoutId(level, planId);
+    }
+
+    /** The id a workout's progress and records are kept under: plan workouts by their level, others as they are. */
+    public static long toRecordId(int level, long workoutId) {
+        return isPlanWorkout(workoutId) ? getWorkoutId(level, workoutId) : workoutId;
+    }
+
+    public static long progressKey(int level, long workoutId) {
+        return toRecordId(level, workoutId);
+    }
+
+    public static boolean isChallengePlan(long planId) {
+        return toBaseId(getPlanId(planId)) == CHALLENGE_PLAN_NUMBER;
+    }
+
+    public static boolean isChallenge(long planId) {
+        return isChallengePlan(planId);
+    }
+
+    public static boolean isSpecialPlan(long planId) {
+        return isChallengePlan(planId);
+    }
+
+    public static boolean isSpecialId(long workoutId) {
+        return isChallengePlan(workoutId);
+    }
+
+    public static boolean isLevelPlan(long planId) {
+        return !isChallengePlan(planId);
+    }
+
+    public static boolean isSingleStage(long planId) {
+        return isChallengePlan(planId);
+    }
+
+    /** Plan progress is kept for every plan. */
+    public static boolean tracksProgress(long planId) {
+        return toBaseId(getPlanId(planId)) > 0;
+    }
+
+    public static boolean usesFineAdjust(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    public static boolean isCatalogId(long id) {
+        return id > 0 && id < SPECIAL_LOCAL_ID;
+    }
+
+    public static boolean isLocalId(long id) {
+        return id >= SPECIAL_LOCAL_ID && id < PLAN_NUMBER_RANGE;
+    }
+
+    public static boolean isLocalPlayable(long id) {
+        return isLocalId(id);
+    }
+
+    /** Plans 1..10 are the free ones (CoroutineTask lists them); higher plan numbers are the coached (pro) plans. */
+    public static final long FREE_PLAN_COUNT = 10L;
+
+    public static boolean isPro(long planId) {
+        return toBaseId(getPlanId(planId)) > FREE_PLAN_COUNT;
+    }
 }

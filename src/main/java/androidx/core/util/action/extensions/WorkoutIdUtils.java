@@ -18,4 +18,18 @@ public final class WorkoutIdUtils {
     public static final long generateMyTrainingId() {
         return -System.currentTimeMillis();
     }
+
+    /** A workout of a plan's day (the id layout is in unnamed.CollectorHandle). */
+    public static final boolean isPlanWorkout(long workoutId) {
+        return unnamed.CollectorHandle.isPlanWorkout(workoutId);
+    }
+
+    public static final boolean isDailyPlan(long workoutId) {
+        return unnamed.CollectorHandle.isDayPlan(workoutId);
+    }
+
+    /** My-training workouts keep the rest their user set: no extra rest is added to them. */
+    public static final boolean isExcludedWorkout(long workoutId) {
+        return isMyTrainingWorkout(workoutId);
+    }
 }
