@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty1;
+import kotlinx.coroutines.flow.Flow;
+
 /** Merged static helpers: the screen classes that the layouts switch on (tablet: smallest width 600dp, large tablet: 720dp). */
 public final class EventMapper {
     /** The ad unit ids that the remote config gives the banner, video and splash placements (empty: the built-in lists). */
@@ -30,5 +37,10 @@ public final class EventMapper {
 
     public static boolean isWideScreen(Context context) {
         return DisplayUtils.isWideScreen(context);
+    }
+
+    /** Collects one field of a screen's state flow while the owner is started (StateCollection.collect). */
+    public static <S, V> void collectState(Flow<S> flow, LifecycleOwner owner, KProperty1<S, V> property, Function2<V, Continuation<kotlin.Unit>, Object> collector) {
+        StateCollection.collect(flow, owner, property, collector);
     }
 }

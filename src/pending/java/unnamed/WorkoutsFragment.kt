@@ -35,7 +35,7 @@ class WorkoutsFragment : BaseFragment<Any>() {
 
     override fun setupViews() {
         viewBindingProperty.recyclerView.adapter = adapter as AllWorkoutAdapter
-        (adapter as AllWorkoutAdapter).onItemClick = WorkoutsItemCallback(this, 3)
+        (adapter as AllWorkoutAdapter).callback = CallbackAdapter(this, 3)
         AdEventLogger.setOnThrottledClickListener(
             viewBindingProperty.header.headerView,
             600L,
@@ -61,7 +61,7 @@ class WorkoutsFragment : BaseFragment<Any>() {
                         dp,
                         viewBindingProperty.header.constraintLayout.paddingBottom
                     )
-                    (adapter as AllWorkoutAdapter).horizontalPadding = dp
+                    (adapter as AllWorkoutAdapter).basePadding = dp
                 }
             }
         }
