@@ -41,6 +41,6 @@ public final class EventMapper {
 
     /** Collects one field of a screen's state flow while the owner is started (StateCollection.collect). */
     public static <S, V> void collectState(Flow<S> flow, LifecycleOwner owner, KProperty1<S, V> property, Function2<V, Continuation<kotlin.Unit>, Object> collector) {
-        StateCollection.collect(flow, owner, property, collector);
+        StateCollection.collect(flow, owner, property, (Function2) collector);
     }
 }
