@@ -269,7 +269,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 if (activity.getBinding().saveButton.getVisibility() == 0) {
                     new ConfirmDialog(activity, "", Objects.requireNonNull(activity.getResources().getString(2131952676)),
                             Objects.requireNonNull(activity.getString(2131952675)),
-                            Objects.requireNonNull(activity.getString(2131951657)), new DialogCallback(activity, 3), null).show();
+                            Objects.requireNonNull(activity.getString(2131951657)), new DailySettingExitListener(activity), null).show();
                 } else {
                     super.setEnabled(false);
                     activity.getOnBackPressedDispatcher().onBackPressed();

@@ -12,7 +12,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -35,12 +35,12 @@ public final class ValueFactory implements Function0 {
             case 13:
                 return Color.parseColor(StringUtils.resolve("", ""));
             case 14:
-                WorkoutVo debugWorkout = DebugActionDetailActivity.workoutVo;
+                WorkoutVo debugWorkout = DebugActionDetailActivity.currentWorkout;
                 if (debugWorkout != null) {
                     return debugWorkout;
                 }
                 EmptyList emptyList = EmptyList.INSTANCE;
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                java.util.Map emptyMap = MapsKt.emptyMap();
                 return new WorkoutVo(0L, emptyList, emptyMap, emptyMap);
             case 21:
                 int soundMode = AppState.INSTANCE.getMode();
