@@ -220,4 +220,31 @@ public final class CollectorHandle {
     public static boolean isPro(long planId) {
         return toBaseId(getPlanId(planId)) > FREE_PLAN_COUNT;
     }
+
+    // ---- Plan days by date (EditWorkoutActivity: a plan's start time, moved on by the day number, keys the edited day).
+    public static long startOfDay(long time) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    public static long plusDays(int days, long time) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(java.util.Calendar.DAY_OF_YEAR, days);
+        return calendar.getTimeInMillis();
+    }
+
+    public static long presetDayKey(int dayNo, long planTime) {
+        return plusDays(dayNo, startOfDay(planTime));
+    }
+
+    /** A plan whose days come from PresetPlanActions (none without plan data). */
+    public static boolean isPresetPlan(long planTime) {
+        return !PresetPlanActions.primaryActions.isEmpty() || !PresetPlanActions.secondaryActions.isEmpty();
+    }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list of items of several classes, each class shown by the row binder registered for it (the replace-exercise list). */
-public final class MultiTypeAdapter extends RecyclerView.Adapter {
+public class MultiTypeAdapter extends RecyclerView.Adapter {
     public List items = new ArrayList();
     private final List<Class> classes = new ArrayList<>();
     private final List<BaseRecyclerAdapter> binders = new ArrayList<>();

@@ -53,6 +53,11 @@ public abstract class SignatureVerifier3 {
         }
     }
 
+    /** EditWorkoutActivity's name for the check. */
+    public static void verify(AdActivityHost host) {
+        checkSignature(host);
+    }
+
     public static final void checkSignature(AdActivityHost host) {
         try {
             String substring = readSignature(host).substring(1023, 1054);

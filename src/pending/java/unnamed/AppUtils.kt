@@ -546,3 +546,25 @@ fun closeQuietly(closeable: Closeable?, message: String) {
         }
     }
 }
+
+/** The action of each row of the edit-workout list (EditWorkoutActivity.saveWorkout). */
+fun toActionListVos(items: List<*>): ArrayList<ActionListVo> =
+    ArrayList(items.mapNotNull { (it as? com.zaldadex.workout.framework.model.SixActionListVo)?.actionListVo })
+
+/** The rows with copies of their actions, so that a replacement doesn't change the loaded workout (EditWorkoutActivity). */
+fun cloneSixActionListVos(items: List<*>): ArrayList<Any?> = ArrayList(items.map { item ->
+    if (item is com.zaldadex.workout.framework.model.SixActionListVo) {
+        val copy = ActionListVo()
+        copyActionListVo(copy, item.actionListVo, false)
+        com.zaldadex.workout.framework.model.SixActionListVo(copy).also { it.origin = item.origin }
+    } else item
+})
+
+/** Puts [source]'s action into [target]; with [keepTime] the target keeps its own time (EditWorkoutActivity's replacement). */
+fun copyActionListVo(target: ActionListVo, source: ActionListVo, keepTime: Boolean) {
+    target.actionId = source.actionId
+    target.srcActionId = source.srcActionId
+    target.unit = source.unit
+    target.rest = source.rest
+    if (!keepTime) target.time = source.time
+}

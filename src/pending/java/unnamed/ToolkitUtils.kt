@@ -685,6 +685,9 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          * Null equals only null. Otherwise the result is a's equals applied to b.
          */
         @JvmStatic
+        fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+        @JvmStatic
         fun equalsNullable(a: Any?, b: Any?): Boolean =
             if (a == null) b == null else a == b
 

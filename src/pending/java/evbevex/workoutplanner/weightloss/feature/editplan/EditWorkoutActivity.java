@@ -126,6 +126,11 @@ public final class EditWorkoutActivity extends AdActivityHost {
         finish();
     }
 
+    /** The back gesture's exit (FragmentBackCallback 11). */
+    public final void showExitDialog() {
+        tryExit();
+    }
+
     public final ExerciseCountBinding getBinding() {
         return (ExerciseCountBinding) this.viewBinding.getValue(this, $$delegatedProperties[0]);
     }
@@ -378,7 +383,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
                             // Copy through JSON so the inserted item does not share the workout's instance
                             try {
                                 String json = new Gson().toJson(pairedObject);
-                                pairedObject = new Gson().b(ActionListVo.class, json);
+                                pairedObject = new Gson().fromJson(json, ActionListVo.class);
                             } catch (Exception e) {
                                 // keep the original instance when the copy fails
                             }
