@@ -121,6 +121,34 @@ public class AdjustDiffHelper {
         saveDiff(workoutType, currentDiff(workoutType));
     }
 
+    // The bounds and state AdjustDiffFeedBackActivity (and ExerciseActivity's DifficultyHelper) read for a workout type.
+    public static int getMinLevel(Context context, int workoutType) {
+        return MIN_DIFF;
+    }
+
+    public static int getMaxLevel(Context context, int workoutType) {
+        return MAX_DIFF;
+    }
+
+    // Steps the type now stands from the plan as it ships (only the current step is stored).
+    public static int getLastAdjustStepCount(Context context, int workoutType) {
+        return Math.abs(currentDiff(workoutType));
+    }
+
+    // The type's name in the analytics tags.
+    public static String lowName(int workoutType) {
+        return toStringValue(workoutType);
+    }
+
+    // Days of the plan in adjustment: no plan data ships, so none are known.
+    public static int getDayCount() {
+        return 0;
+    }
+
+    public static void logAdjustDone(Context context, int workoutType) {
+        logEvent(context, "endadj_adjust2_done", lowName(workoutType) + "->" + formatDifficultyDelta(workoutType, context));
+    }
+
     // The arrow of one of the two items of a choice at the current difficulty: "U" up, "D" down, "-" none.
     public static int resolveArrowResId(int index, int currDiff, AdjustType adjustType) {
         String code = AdjustDiffUtil.arrowStatusArray[currDiff - MIN_DIFF][adjustType.ordinal() * 2 + index];

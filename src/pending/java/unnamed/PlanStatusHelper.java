@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class PlanStatusHelper implements StageDispatcher, ResultFactory, FloatTransform, zzqp, MenuCallback, InstanceSupplier, CallbackFactoryProvider, ComponentInstanceFactory {
+public final class PlanStatusHelper implements ResultFactory, FloatTransform, zzqp, MenuCallback, InstanceSupplier, CallbackFactoryProvider, ComponentInstanceFactory {
    public static long adShowTime;
    public static long adLoadTime;
    public static boolean adShowing;
@@ -60,6 +60,11 @@ public final class PlanStatusHelper implements StageDispatcher, ResultFactory, F
    public final int variant;
    public static final PlanStatusHelper INSTANCE = new PlanStatusHelper(0);
    public static final PlanStatusHelper instance = INSTANCE;
+   // the toast helper and plan-status queries under the names their callers use
+   public static final PlanStatusHelper alerts = INSTANCE;
+   public static final PlanStatusHelper Companion = INSTANCE;
+   public static final PlanStatusHelper notifier = INSTANCE;
+   public static final PlanStatusHelper DEFAULT = INSTANCE;
 
    static {
       variantB = new PlanStatusHelper(2);
@@ -414,7 +419,7 @@ public final class PlanStatusHelper implements StageDispatcher, ResultFactory, F
          Configuration configuration = activity.getResources().getConfiguration();
          boolean landscape = configuration != null && configuration.orientation == 2;
          LinkedHashMap toastEntries = ToastRegistry.entries;
-         ToastFactory.create(new ToastContent(landscape, message, activity, iconRes), activity).show();
+         AdDialogBuilder.buildToast(new ToastConfigurator(landscape, message, activity, iconRes), activity).show();
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -462,20 +467,6 @@ public final class PlanStatusHelper implements StageDispatcher, ResultFactory, F
 
    @Override
    public void onMessage(String contentType) {
-   }
-
-   @Override
-   public void onDispatch(EngineSession session, StageHandler handler) {
-      switch(this.variant) {
-      case 9:
-         AlternateStageHandler alternateHandler = (AlternateStageHandler) handler;
-         session.dispatcher.enqueue(ProcessingStage.ALTERNATE, new AlternateStageTask(alternateHandler, null, 3));
-         break;
-      default:
-         PrimaryStageHandler primaryHandler = (PrimaryStageHandler) handler;
-         session.dispatcher.enqueue(ProcessingStage.PRIMARY, new PrimaryStageTask(primaryHandler, null, 2));
-      }
-
    }
 
    @Override
@@ -529,6 +520,30 @@ public final class PlanStatusHelper implements StageDispatcher, ResultFactory, F
       default:
          return super.toString();
       }
+   }
+
+   public void showAlertById(Activity activity, int messageRes, int iconRes) {
+      showToastRes(activity, messageRes, iconRes);
+   }
+
+   public void showToast(Activity activity, int messageRes, int iconRes) {
+      showToastRes(activity, messageRes, iconRes);
+   }
+
+   public void show(Activity activity, String message) {
+      showSuccessToast(activity, message);
+   }
+
+   public void updatePlanStatus(Context context, PlanStatus planStatus) {
+      savePlanStatus(context, planStatus);
+   }
+
+   public static ArrayList getPlanStatusList(Context context, boolean joinedOnly) {
+      return getPlanStatuses(context, joinedOnly);
+   }
+
+   public static ArrayList queryPlanStatuses(Context context, boolean joinedOnly) {
+      return getPlanStatuses(context, joinedOnly);
    }
 
    public void showSuccessToast(Activity activity, String message) {

@@ -20,13 +20,13 @@ import com.zaldadex.adjustdifficult.databinding.ActivityAdjustDiffFeedbackBindin
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil
 import evbevex.workoutplanner.weightloss.App
 import evbevex.workoutplanner.weightloss.R
-import unnamed.ActivityViewBindingDelegate
+import unnamed.ViewBindingDelegate as ActivityViewBindingDelegate
 import unnamed.AdActivityHost
 import unnamed.AdjustDiffHelper
 import unnamed.AdjustDiffListener
 import unnamed.AdjustDiffSdk
 import unnamed.AnalyticsLogger
-import unnamed.AppUtils
+import com.zaldadex.adjustdifficult.databinding.ActivityAdjustDiffFeedbackBinding.FROM_ACTIVITY
 import androidx.activity.SystemBarStyle
 import unnamed.BindingFactory
 import unnamed.ContextHolder
@@ -46,7 +46,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
 
     companion object
 
-    private val binding: ActivityAdjustDiffFeedbackBinding by ActivityViewBindingDelegate(0, BindingFactory(1, 6))
+    private val binding: ActivityAdjustDiffFeedbackBinding by ActivityViewBindingDelegate<ActivityAdjustDiffFeedbackBinding>(0, FROM_ACTIVITY)
     /**
      * The adapter is built on this same list instance, so step changes clear and refill it in
      * place rather than replacing it, then call notifyDataSetChanged.
@@ -137,7 +137,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
         // passed in the intent, or 0 if none was passed.
         if (shouldShowPay && AdjustDiffSdk.listener != null) {
             val event = "pay_difficulty_show&$timestamp"
-            AnalyticsLogger.log(ContextHolder.instance.getContext(), event)
+            AnalyticsLogger.log(this, event)
         }
     }
 
@@ -255,7 +255,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
         val collectList = location + ""
         // The event is logged only when an SDK listener is registered.
         AdjustDiffSdk.listener?.let { listener ->
-            EventLogger.logEvent(listener.app as App, "endadj_adjust2_show", collectList)
+            AdjustDiffHelper.logEvent(listener.app, "endadj_adjust2_show", collectList)
         }
         items.clear()
         var hardStr = ""
@@ -387,7 +387,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
             R.layout.item_adjust_diff_feedback,
             items
         ) {
-        override fun convert(helper: BaseViewHolder, item: DiffOption?) {
+        override fun convert(helper: BaseViewHolder, item: DiffOption) {
             item?.let { option ->
                 helper.setText(R.id.tv_item, option.label)
                 if (option.selected) {
@@ -405,8 +405,8 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
                         this@AdjustDiffFeedBackActivity.resources.getColor(R.color.item_unselect_text_color)
                     )
                 }
-                // Options with enabled false are set to gone instead of just being greyed out.
-                helper.setGone(R.id.tv_item, !option.enabled)
+                // Options with enabled true are set to gone instead of just being greyed out.
+                helper.setGone(R.id.tv_item, option.enabled)
                 // Registering the child click here is what delivers item taps to the activity's
                 // item child click listener, together with their position.
                 helper.addOnClickListener(R.id.tv_item)
@@ -429,7 +429,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
             4 -> {
                 if (performAction) {
                     if (AdjustDiffSdk.listener != null) {
-                        AppUtils.logAdjustDone(this, stepValue)
+                        AdjustDiffHelper.logAdjustDone(this, stepValue)
                     }
                 } else if (AdjustDiffSdk.listener != null) {
                     AdjustDiffListener.logAdjustShow(this, stepValue, minLevel)

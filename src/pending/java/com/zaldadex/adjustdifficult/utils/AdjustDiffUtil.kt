@@ -52,6 +52,10 @@ class AdjustDiffUtil {
         }
 
         @JvmStatic
+        fun getLowerLevel(context: Context, workoutType: Long): Int = AdjustDiffHelper.MIN_DIFF
+
+        fun getUpperLevel(context: Context, workoutType: Long): Int = AdjustDiffHelper.MAX_DIFF
+
         fun getCurrDiff(planId: Long): Int {
           return AdjustDiffHelper.currentDiff(planId)
         }

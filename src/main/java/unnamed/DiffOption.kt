@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * An option of AdjustDiffFeedBackActivity's list: its type (-2..2 in step one, 0..2 in step two) and label.
+ * `enabled` is the list's gone flag (the screen sets it to hide the adjustments at a difficulty bound).
+ */
+class DiffOption(@JvmField val type: Int, @JvmField var label: String) {
+    @JvmField
+    var selected = false
+
+    @JvmField
+    var enabled = false
+}
