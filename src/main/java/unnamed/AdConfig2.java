@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -244,5 +246,27 @@ public final class AdConfig2 {
     public static Job collectWithLifecycle(Flow flow, LifecycleOwner owner, Lifecycle.State state, CoroutineContext context, Function2 collector) {
         Flow active = FlowExtKt.flowWithLifecycle(flow, owner.getLifecycle(), state);
         return FlowKt.launchIn(FlowKt.onEach(active, collector), CoroutineScopeKt.plus(LifecycleOwnerKt.getLifecycleScope(owner), context));
+    }
+
+    /**
+     * Collects one part of a screen's state while the screen is started: the selector picks the part out of each state
+     * (a state flow, or a BaseStateViewModel store), and the collector gets it each time it changes.
+     */
+    public static Job observe(Object state, LifecycleOwner owner, Function1 selector, Function2 collector) {
+        Flow flow = state instanceof BaseStateViewModel.Store ? ((BaseStateViewModel.Store) state).state : (Flow) state;
+        Flow selected = FlowKt.distinctUntilChanged(FlowKt.map(flow, (value, continuation) -> selector.invoke(value)));
+        return collectWithLifecycle(selected, owner, Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, collector);
+    }
+
+    public static Job observeWithLifecycle(Object state, LifecycleOwner owner, Function1 selector, Function2 collector) {
+        return observe(state, owner, selector, collector);
+    }
+
+    public static Job collectSelected(Object state, LifecycleOwner owner, Function1 selector, Function2 collector) {
+        return observe(state, owner, selector, collector);
+    }
+
+    public static Job collectIn(Object state, LifecycleOwner owner, Function1 selector, Function2 collector) {
+        return observe(state, owner, selector, collector);
     }
 }

@@ -28,6 +28,16 @@ public final class FeelOptionsBinding implements ViewBinding {
     public final AppCompatTextView tvRelax;
     public final AppCompatTextView contentView;
     public final AppCompatTextView headerView;
+    /** The three answer rows under the names the state collector (CoroutineTask 11) uses: low = one, medium = two, high = three. */
+    public final DJRoundConstraintLayout lowLayout;
+    public final DJRoundConstraintLayout mediumLayout;
+    public final DJRoundConstraintLayout highLayout;
+    public final ImageView lowCheck;
+    public final ImageView mediumCheck;
+    public final ImageView highCheck;
+    public final AppCompatTextView lowText;
+    public final AppCompatTextView mediumText;
+    public final AppCompatTextView highText;
 
     public FeelOptionsBinding(ConstraintLayout root, DJRoundTextView nextButton, ImageView closeButton, ImageView ivGoodCheck, ImageView ivMoreCheck, ImageView ivRelaxCheck, DJRoundConstraintLayout optionOne, DJRoundConstraintLayout optionTwo, DJRoundConstraintLayout optionThree, Space divider, AppCompatTextView tvGood, AppCompatTextView tvMore, AppCompatTextView tvRelax, AppCompatTextView contentView, AppCompatTextView headerView) {
         this.root = root;
@@ -45,6 +55,15 @@ public final class FeelOptionsBinding implements ViewBinding {
         this.tvRelax = tvRelax;
         this.contentView = contentView;
         this.headerView = headerView;
+        this.lowLayout = optionOne;
+        this.mediumLayout = optionTwo;
+        this.highLayout = optionThree;
+        this.lowCheck = ivGoodCheck;
+        this.mediumCheck = ivMoreCheck;
+        this.highCheck = ivRelaxCheck;
+        this.lowText = tvGood;
+        this.mediumText = tvMore;
+        this.highText = tvRelax;
     }
 
     @Override

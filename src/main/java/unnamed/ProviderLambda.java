@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 /** The view-model sources of a screen: kind 0 its default factory, 1 its store, else its default creation extras. */
-public final class ProviderLambda implements Function0 {
+public class ProviderLambda implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 

@@ -19,7 +19,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AppMiscHelper defaults = DislikeDialogFragment.defaultBuffer;
                     AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
                     String eventName = StringUtils.concat("", "");
                     long timestamp = fragment.timestamp;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AppMiscHelper defaults = DislikeDialogFragment.defaultBuffer;
                     Activity activity = fragment.requireActivity();
                     int exerciseLevel = fragment.exerciseLevel;
                     ActionReporter.send(activity, StringUtils.concat("", "") + exerciseLevel);
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AppMiscHelper defaults = DislikeDialogFragment.defaultBuffer;
                     Activity activity = fragment.requireActivity();
                     int exerciseLevel = fragment.exerciseLevel;
                     ActionReporter.send(activity, StringUtils.concat("", "") + exerciseLevel);
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AppMiscHelper defaults = DislikeDialogFragment.defaultBuffer;
                     Activity activity = fragment.requireActivity();
                     int exerciseLevel = fragment.exerciseLevel;
                     ActionReporter.send(activity, StringUtils.concat("", "") + exerciseLevel);
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    DialogDefaults defaults = DislikeDialogFragment.defaultBuffer;
+                    AppMiscHelper defaults = DislikeDialogFragment.defaultBuffer;
                     AnalyticsHolder analyticsHolder = AnalyticsLogger.analyticsHolder;
                     String eventName = StringUtils.concat("", "");
                     long timestamp = fragment.timestamp;

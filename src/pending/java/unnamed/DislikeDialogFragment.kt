@@ -4,14 +4,21 @@ import android.app.Activity
 import android.view.View
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
+import util.ViewUtils
 
 class DislikeDialogFragment : BaseFragment4() {
-    val binding: DislikeBinding by ViewBindingDelegate(1, BindingCreator(1, 21))
+    val binding: DividerBinding by ViewBindingDelegate(1, BindingCreator(1, 21))
+    @JvmField
     var exerciseLevel: Int = 0
+    @JvmField
     var timestamp: Long = 0L
     var sets: Int = 0
+    @JvmField
     var reps: Int = 0
+    @JvmField
     var duration: Int = 0
+    @JvmField
+    var category: Int = 0
     lateinit var tooHardView: View
     lateinit var dontKnowView: View
     lateinit var hurtedView: View
@@ -24,6 +31,7 @@ class DislikeDialogFragment : BaseFragment4() {
             exerciseLevel = args.getInt(decodeString("", ""))
             timestamp = args.getLong(decodeString("", ""))
             sets = args.getInt(decodeString("", ""))
+            category = sets
             reps = args.getInt(decodeString("", ""))
             duration = args.getInt(decodeString("", ""))
         }
@@ -31,10 +39,10 @@ class DislikeDialogFragment : BaseFragment4() {
 
     override fun bindViews() {
 
-        tooHardView = requireView().findViewById(R.id.tv_too_hard)
-        dontKnowView = requireView().findViewById(R.id.tv_dont_know)
-        hurtedView = requireView().findViewById(R.id.tv_hurted)
-        closeView = requireView().findViewById(R.id.tv_close)
+        tooHardView = requireView().findViewById<View>(R.id.tv_too_hard)
+        dontKnowView = requireView().findViewById<View>(R.id.tv_dont_know)
+        hurtedView = requireView().findViewById<View>(R.id.tv_hurted)
+        closeView = requireView().findViewById<View>(R.id.tv_close)
 
         val isActionSpid = ActionIdUtils.isSpecialAction(timestamp)
         if(isActionSpid){
@@ -72,7 +80,7 @@ class DislikeDialogFragment : BaseFragment4() {
                 val existing = f.childFragmentManager.findFragmentByTag(decodeString("", ""))
                 if (existing != null) {
                     transaction.remove(existing)
-                    transaction.commit(true, true)
+                    transaction.commitAllowingStateLoss()
                 }
                 val host = f.requireActivity()
                 val message = f.getString(2131952815, "")
@@ -80,7 +88,6 @@ class DislikeDialogFragment : BaseFragment4() {
                     val configuration = host.resources.configuration
                     val isLandscape = configuration != null && configuration.orientation == 2
 
-                    val toastCache = ToastCache.entries
                     val toastConfigurator = ToastConfigurator(isLandscape, message, host, R.drawable.icon_toast_success)
                     val toast = ToastFactory.create(toastConfigurator, host)
                     toast.show()

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 
 // Click handlers of the feel screen: close, toggle one of three options, or confirm the chosen one.
-public final class FeelSelectHandler implements ResultFunction {
+public final class FeelSelectHandler implements ResultFunction, kotlin.jvm.functions.Function1 {
     public final int index;
     public final ExerciseResultFeelActivity activity;
 

@@ -22,6 +22,8 @@ public final class PlanCardBinding implements ViewBinding {
     public final FrameLayout lyTop;
     public final ScaledPlanCardContainer planCardContainer;
     public final PlanCardViewV2 bannerView;
+    /** The plan card under the name the plan screen's state collector (CoroutineTask 24) uses. */
+    public final PlanCardViewV2 planView;
 
     public PlanCardBinding(ConstraintLayout root, LinearLayout secondaryButton, TextView primaryButton, ImageView arrowIcon, ImageView ivCoach, FrameLayout lyTop, ScaledPlanCardContainer planCardContainer, PlanCardViewV2 bannerView) {
         this.root = root;
@@ -32,6 +34,7 @@ public final class PlanCardBinding implements ViewBinding {
         this.lyTop = lyTop;
         this.planCardContainer = planCardContainer;
         this.bannerView = bannerView;
+        this.planView = bannerView;
     }
 
     @Override

@@ -5,10 +5,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function0;
+import unnamed.GuidePlanData;
 
 // The plan card of the guide's plan screen: a tap on the card runs the listener that the screen sets.
 public class PlanCardViewV2 extends FrameLayout {
     public Function0 onCardClick;
+    /** The plan the card stands for (set by the guide's plan screen). */
+    public GuidePlanData planData;
 
     public PlanCardViewV2(Context context) {
         this(context, null);
@@ -25,5 +28,9 @@ public class PlanCardViewV2 extends FrameLayout {
 
     public final void setOnBannerClickListener(Function0 listener) {
         onCardClick = listener;
+    }
+
+    public final void setPlanData(GuidePlanData data) {
+        planData = data;
     }
 }

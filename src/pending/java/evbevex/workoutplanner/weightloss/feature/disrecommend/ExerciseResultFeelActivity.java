@@ -1,5 +1,6 @@
 package evbevex.workoutplanner.weightloss.feature.disrecommend;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ import unnamed.FlowUtils;
 import unnamed.FragmentBackCallback;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LazyViewModelProvider;
-import unnamed.StreakRepository;
+import unnamed.FeelViewModel;
 import unnamed.SystemBarUtils;
 import unnamed.ToolkitUtils;
 import unnamed.ViewBindingDelegate;
@@ -54,15 +55,22 @@ public final class ExerciseResultFeelActivity extends AdActivityHost {
 
     public ExerciseResultFeelActivity() {
         FeelActivityProvider activityProvider = new FeelActivityProvider(this, 0);
-        this.viewModel$delegate = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(StreakRepository.class), new FeelActivityProvider(this, 1), activityProvider, new FeelActivityProvider(this, 2));
+        this.viewModel$delegate = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(FeelViewModel.class), new FeelActivityProvider(this, 1), activityProvider, new FeelActivityProvider(this, 2));
     }
 
     public final FeelOptionsBinding getBinding() {
         return (FeelOptionsBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
-    public final StreakRepository getViewModel() {
-        return (StreakRepository) this.viewModel$delegate.getValue();
+    public final FeelViewModel getViewModel() {
+        return (FeelViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /** Opens the screen for a finished workout (the view model reads the id from the start extras). */
+    public static void start(Context context, long workoutId) {
+        Intent intent = new Intent(context, ExerciseResultFeelActivity.class);
+        intent.putExtra(FlowUtils.resolve("", ""), workoutId);
+        context.startActivity(intent);
     }
 
     public final void navigateToMain() {
@@ -162,7 +170,7 @@ public final class ExerciseResultFeelActivity extends AdActivityHost {
             }
             LayoutParams dividerParams2 = (LayoutParams) layoutParams5;
             dividerParams2.height = 0;
-            dividerParams2.matchPercent = 1.0f;
+            dividerParams2.matchConstraintPercentHeight = 1.0f;
             view3.setLayoutParams(dividerParams2);
         }
         getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 13));

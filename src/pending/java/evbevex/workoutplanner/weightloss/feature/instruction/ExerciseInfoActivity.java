@@ -9,10 +9,9 @@ import evbevex.workoutplanner.weightloss.R;
 import kotlin.reflect.KProperty;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActivityHost;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
-import unnamed.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseActivity;
 import unnamed.BindingCreator;
 import unnamed.BindingPropertyRef;
@@ -20,8 +19,6 @@ import unnamed.ExerciseInfoCompanion;
 import unnamed.ExerciseInfoFragment;
 import unnamed.FragmentBackCallback;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentNavigator;
-import unnamed.FragmentReplacer;
 import unnamed.InsetsPadding;
 import unnamed.IntentExtraSupplier;
 import unnamed.LazyValue;
@@ -91,7 +88,7 @@ public class ExerciseInfoActivity extends BaseActivity {
 
     @Override
     public final void onInit(Bundle bundle) {
-        BackDispatcher backDispatcher = this.getOnBackPressedDispatcher();
+        OnBackPressedDispatcher backDispatcher = this.getOnBackPressedDispatcher();
         ActionDispatcher backAction = new ActionDispatcher(this, 13);
         backDispatcher.addCallback(this, new FragmentBackCallback(backAction, 22));
         if (this.getResources().getConfiguration().orientation == 2) {
@@ -122,10 +119,8 @@ public class ExerciseInfoActivity extends BaseActivity {
 
             fragment.setArguments(params);
 
-            Fragment host = this.fragmentHost;
-            FragmentNavigator navigator = (FragmentNavigator) host.navigator;
-            FragmentManager fragmentManager = ((ActivityHost) host.activity).getSupportFragmentManager();
-            navigator.commit(fragmentManager, new FragmentReplacer(navigator, R.id.ly_fragment, fragment, fragmentManager, true));
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            fragmentManager.beginTransaction().replace(R.id.ly_fragment, fragment).commitAllowingStateLoss();
         }
     }
 }
