@@ -47,4 +47,9 @@ public final class AssetUtils {
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
     }
+
+    /** The health platform's step sync (a stand-in: not served here). */
+    public static StepSyncClient stepSyncClient() {
+        return StepSyncClient.INSTANCE;
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The presenter of the workouts and history list pages. */
-public final class DailyPresenter implements Presenter {
+public final class DailyPresenter implements DailyContract.Presenter {
 }

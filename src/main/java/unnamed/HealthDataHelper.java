@@ -41,4 +41,9 @@ public final class HealthDataHelper {
     public static CancellationException cancellation(String message, Throwable cause) {
         return createCancellation(message, cause);
     }
+
+    /** A screen of the "expanded" width class (at least 840dp wide), where the daily cards widen their progress rings. */
+    public static boolean isWideScreen() {
+        return android.content.res.Resources.getSystem().getConfiguration().screenWidthDp >= 840;
+    }
 }

@@ -8,6 +8,8 @@ public final class LocaleInfo {
     public static Locale locale = AppLocale.locale;
     public static Locale current = AppLocale.current;
     public static Locale currentLocale = AppLocale.currentLocale;
+    /** The language that puts the weight unit first (DailyOverviewFragment's weight card). */
+    public static final UnitOrderLanguage unitFirstLanguage = UnitOrderLanguage.INSTANCE;
 
     private LocaleInfo() {
     }

@@ -190,6 +190,59 @@ public final class PrefsStore extends KotprefModel {
         return getUserPartData();
     }
 
+    /** The model's preferences (BaseWorkoutChartLayout reads a stored day from them), and made lazily. */
+    public static final AnalyticsHolder preferencesLazy = new AnalyticsHolder(() -> INSTANCE.getPreferences());
+
+    public static android.content.SharedPreferences preferences() {
+        return INSTANCE.getPreferences();
+    }
+
+    /** The step counter paused by the user (DailyStepView, DailyOverviewFragment): a pair of its own. */
+    public final boolean isStepPaused() {
+        return getPreferences().getBoolean("step_paused", false);
+    }
+
+    public final void setStepPaused(boolean paused) {
+        getPreferences().edit().putBoolean("step_paused", paused).apply();
+    }
+
+    /** The daily tab's names: counting on (StepState) and paused. */
+    public static boolean isStepCountEnabled() {
+        return StepState.isServiceEnabled(AppHolder.app);
+    }
+
+    public static boolean isStepCountPaused() {
+        return INSTANCE.isStepPaused();
+    }
+
+    /** The daily step goal (10). */
+    public static int getStepCountSetting() {
+        return ((Number) stepGoal.getValue(INSTANCE, $$delegatedProperties[10])).intValue();
+    }
+
+    /** The water card's reminder switch (DailyDrinkView's notification switch). */
+    public static boolean isDrinkReminderEnabled() {
+        return WaterPrefs.INSTANCE.getNotificationFlag() != 0;
+    }
+
+    /** The motion permission guide shown once (DailyOverviewFragment.requestMotionPermissionOnce). */
+    public static boolean getMotionPermissionGuideShown() {
+        return INSTANCE.getPreferences().getBoolean("motion_permission_guide_shown", false);
+    }
+
+    public static void setMotionPermissionGuideShown(boolean shown) {
+        INSTANCE.getPreferences().edit().putBoolean("motion_permission_guide_shown", shown).apply();
+    }
+
+    /** The steps-and-water card (11) applies when the step counter is set up (14) and water unlocked (15). */
+    public static boolean isComboCardEnabled() {
+        return (Boolean) stepSetupDoneDelegate.getValue(INSTANCE, $$delegatedProperties[14]);
+    }
+
+    public static boolean isComboCardUnlocked() {
+        return (Boolean) drinkUnlockedPref.getValue(INSTANCE, $$delegatedProperties[15]);
+    }
+
     public PrefsStore(int i) {
         super();
     }

@@ -133,6 +133,19 @@ object UserSettings : KotprefModel(object : ContextProvider {
         setWeight(lbs.toFloat())
     }
 
+    /** The daily tab's names (DailyFragment, DailyOverviewFragment): unit, current, start and goal weight (lbs). */
+    val unitType: WeightUnitType get() = WeightUnitType(weightUnitValue)
+
+    val currentBodyWeight: Float get() = currentWeight
+
+    val originalBodyWeight: Float get() = startWeightValue
+
+    @get:JvmName("goalWeightValue")
+    val goalWeight: Float get() = targetWeightValue
+
+    @JvmName("currentWeightValue")
+    fun getCurrentWeight(): Float = currentWeight
+
     @JvmStatic fun getStartWeight(): Float = startWeightValue
 
     @JvmStatic fun setInitialWeight(lbs: Float) {

@@ -46,7 +46,6 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
     private var needsPermission = false
     var statsAnimated: Boolean = false
     var settingsPromptShown: Boolean = false
-    private val binding: FragmentDailyBinding by ViewBindingDelegate(1, FragmentDailyBinding::bind)
 
     private val summaryViewModelLazy = lazy { DailySummaryView(activityOrThrow()) }
     private val chartViewModelLazy = lazy { DailyChartView(activityOrThrow()) }
@@ -268,7 +267,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
             statusMap?.let {
                 if (it[4] == true) {
                     this.activityOrThrow()
-                    if (PrefsStore.stepCountSetting > 0) {
+                    if (PrefsStore.getStepCountSetting() > 0) {
                         StepState.startCounterService(this.activityOrThrow())
                     }
                 } else {
@@ -276,7 +275,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                 }
 
                 if (it[5] == true) {
-                    if (PrefsStore.drinkReminderEnabled) {
+                    if (PrefsStore.isDrinkReminderEnabled()) {
                         WaterPrefs.reminderEnabled = true
                         if (WaterPrefs.reminderEnabled) {
                             WaterManager.getInstance(requireContextOrThrow()).reminder
@@ -359,10 +358,10 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         }
 
         // Shown only once
-        if (PrefsStore.motionPermissionGuideShown) {
+        if (PrefsStore.getMotionPermissionGuideShown()) {
             return
         } else {
-            PrefsStore.motionPermissionGuideShown = true
+            PrefsStore.setMotionPermissionGuideShown(true)
             AssetUtils.stepSyncClient().requestAuthorization(
                 requireContextOrThrow()
             )
@@ -402,7 +401,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                     val weekDays = ToolkitUtils.getWeekDays(System.currentTimeMillis())
                     var position = -1
                     for (i in 0 until 7) {
-                        val it = weekDays[i]
+                        val it = weekDays[i] ?: continue
                         if (time <= it.end && it.start <= time) {
                             position = i
                         }
@@ -593,11 +592,11 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         }
 
         if (
-            !PurchaseStore.check("evbevex.workoutplanner.weightloss.annual")
-            || !PurchaseStore.check("evbevex.workoutplanner.weightloss.lifetime")
-            || !PurchaseStore.check("evbevex.weightloss.year")
-            || !PurchaseStore.check("evbevex.weightloss.month")
-            || SubscriptionManager.isPremium()
+            !AdConfig5.hasProduct("evbevex.workoutplanner.weightloss.annual")
+            || !AdConfig5.hasProduct("evbevex.workoutplanner.weightloss.lifetime")
+            || !AdConfig5.hasProduct("evbevex.weightloss.year")
+            || !AdConfig5.hasProduct("evbevex.weightloss.month")
+            || PurchaseManager.hasActivePurchase()
         ) {
             adContainer?.removeAllViews()
             adContainer?.visibility = View.GONE
@@ -679,7 +678,7 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
                 val intValue = num.toInt()
                 if (intValue == 11) {
                     // Card 11 stands for the pair of cards 4 and 5
-                    val show = if (PrefsStore.comboCardEnabled && PrefsStore.comboCardUnlocked) {
+                    val show = if (PrefsStore.isComboCardEnabled() && PrefsStore.isComboCardUnlocked()) {
                         DailyCardConfig.loadCardStatus()[11] == true
                     } else {
                         true

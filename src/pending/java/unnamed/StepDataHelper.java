@@ -45,4 +45,14 @@ public final class StepDataHelper {
     public static double unsignedToDouble(long value) {
         return UnsignedKt.ulongToDouble(value);
     }
+
+    /** An 18dp icon at the text's end (the daily tab's card titles in a right-to-left layout). */
+    public static void setIcon(TextView view, int drawableRes) {
+        int size = HealthDataHelper.dpToPx(view.getContext(), 18.0f);
+        android.graphics.drawable.Drawable drawable = view.getContext().getDrawable(drawableRes);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, size, size);
+            view.setCompoundDrawables(null, null, drawable, null);
+        }
+    }
 }

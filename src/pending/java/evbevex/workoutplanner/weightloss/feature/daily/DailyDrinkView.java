@@ -469,4 +469,7 @@ public final class DailyDrinkView extends FrameLayout {
     public final void setListener(DrinkListener listener) {
         this.listener = listener;
     }
+
+    /** The daily tab's pending callback on this card, dropped on pause. */
+    public Object callback;
 }

@@ -41,6 +41,7 @@ import unnamed.AppLocale;
 import unnamed.StepPermissionDialog;
 import unnamed.StepUpdateBinder;
 import unnamed.StepState;
+import unnamed.StepPermissionHelper;
 import unnamed.ToolkitUtils;
 import unnamed.ClickHandler3;
 import lib.core.workout.base.utils.CenterImageSpan;
@@ -459,5 +460,13 @@ public final class DailyStepView extends FrameLayout {
 
    public final void setLarge(boolean large) {
       this.large = large;
+   }
+
+   /** The step card's permission request state, which the daily tab releases on pause. */
+   public final StepPermissionHelper permissionHelper = new StepPermissionHelper();
+
+   /** Shows the counter's current state (the daily tab's name for updateStepViews). */
+   public final void refreshState() {
+      this.updateStepViews();
    }
 }

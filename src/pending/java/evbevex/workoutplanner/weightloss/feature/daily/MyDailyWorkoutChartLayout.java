@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.room.data.model.WorkoutsInfo;
+import com.zaldadex.workout.data.model.WorkoutsInfo;
 
 import evbevex.workoutplanner.weightloss.R;
 
@@ -92,5 +92,10 @@ public final class MyDailyWorkoutChartLayout extends BaseWorkoutChartLayout {
         if (tvAverageValue2 != null) {
             tvAverageValue2.setText(StringUtils.decode("", ""));
         }
+    }
+
+    /** Reloads the chart (the daily tab's refresh). */
+    public final void refresh() {
+        loadChartData();
     }
 }

@@ -452,4 +452,9 @@ public final class MyWorkoutChartView extends FrameLayout {
             chart.highlightValue((float) selectedIndex, 0);
         }
     }
+
+    /** The chart's binding (its BarChart as chart), once initChart has made it. */
+    public final ChartBinding getChartBinding() {
+        return chartHolder;
+    }
 }

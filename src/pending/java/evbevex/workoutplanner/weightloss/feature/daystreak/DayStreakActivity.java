@@ -1,5 +1,6 @@
 package evbevex.workoutplanner.weightloss.feature.daystreak;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,5 +269,15 @@ public final class DayStreakActivity extends AdActivityHost {
         fireAnimation.addAnimatorListener(new FireAnimatorListener(this, 1));
         AdEventTracker.onThrottledClick(this.getBinding().btnContinue, 600L, new DayStreakClickListener(this, 0));
         AdEventTracker.onThrottledClick(this.getBinding().textShare, 600L, new DayStreakClickListener(this, 1));
+    }
+
+    /** Opens the streak page; from 1 = at the end of a workout (workoutId), 0 = from the daily tab. */
+    public static void start(Context context, int from, Long workoutId) {
+        Intent intent = new Intent(context, DayStreakActivity.class);
+        if (workoutId != null) {
+            intent.putExtra(StringUtils.decode("", ""), workoutId.longValue());
+        }
+        intent.putExtra(boolExtraKey, from == 1);
+        context.startActivity(intent);
     }
 }
