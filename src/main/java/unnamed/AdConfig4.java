@@ -7,6 +7,9 @@ import android.content.Context;
  * default: a loaded ad is kept and another load waits for half an hour.
  */
 public final class AdConfig4 {
+    /** The rate prompt's fallback store link (the result screen reads it; none is configured). */
+    public static String fallbackUrl = "";
+
     private static final long DEFAULT_INTERVAL = 30 * 60 * 1000L;
 
     private AdConfig4() {

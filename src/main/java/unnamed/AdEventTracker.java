@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function1;
  * interval, the application context, and Kotlin coroutine functions handed on to the library.
  */
 public class AdEventTracker {
+    /** Whether the result screen offers the difficulty suggestion (the difficulty feature is on, as AdjustDiffHelper.isEnabled). */
+    public static boolean isAdjustFeatureEnabled = true;
+
     /** Interval that the click helpers use when the caller names none. */
     public static final long DEFAULT_INTERVAL = 600L;
 

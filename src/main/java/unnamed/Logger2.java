@@ -37,4 +37,9 @@ public final class Logger2 {
     public static void reset(Object context, Object source, boolean force) {
         Log.i(TAG, "reset");
     }
+
+    /** The result screen's start of an unpaid session (ExerciseResultActivity.initData): noted in the log. */
+    public static void logSessionStart(Object context, Object source, boolean force) {
+        Log.i(TAG, "session start");
+    }
 }

@@ -251,4 +251,9 @@ public final class PrefsStore extends KotprefModel {
     public final void setExerciseQuit(boolean value) {
         getPreferences().edit().putBoolean("exercise_quit", value).apply();
     }
+
+    // Set when the result screen has set up an unpaid user's session (ExerciseResultActivity.initData).
+    public final void setInitialized(boolean value) {
+        getPreferences().edit().putBoolean("initialized", value).apply();
+    }
 }

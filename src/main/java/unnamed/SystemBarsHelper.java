@@ -19,4 +19,9 @@ public abstract class SystemBarsHelper
       final SystemBarStyle navigationBarDefaultStyle) {
         EdgeToEdge.enable(bindingContext, statusBarDefaultStyle, navigationBarDefaultStyle);
     }
+
+    /** The same under the result screen's name. */
+    public static void apply(ComponentActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+        applySystemBarStyles(activity, statusBarStyle, navigationBarStyle);
+    }
 }

@@ -15,7 +15,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class ButtonClickListener implements Action {
+public final class ButtonClickListener implements Action, android.view.View.OnClickListener {
     public final int kind;
     public final Object first;
     public final int firstValue;
@@ -36,6 +36,25 @@ public final class ButtonClickListener implements Action {
         this.second = second;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
+    }
+
+    /** The result screen's buttons (kind 0 the primary button: next page; 1 the close button: leave the result). */
+    public ButtonClickListener(evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity activity, int kind) {
+        this.kind = kind;
+        this.first = activity;
+        this.firstValue = 0;
+        this.second = null;
+        this.secondValue = 0;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity activity = (evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity) first;
+        if (kind == 0) {
+            activity.openNextPage();
+        } else {
+            activity.navigateAfterResult(false);
+        }
     }
 
     @Override

@@ -79,6 +79,11 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       return player == null ? new MediaPlayer() : player;
    }
 
+   /** The player itself, or null when none is made (SoundSettingActivity sets its volume). */
+   public final MediaPlayer getMediaPlayer() {
+      return this.mediaPlayer;
+   }
+
    public final boolean isPlaying() {
       MediaPlayer player = this.getPlayer();
       return player != null && player.isPlaying();

@@ -7,6 +7,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.zaldadex.workout.data.model.Workout;
 
 public final class WorkoutViewModel extends BaseStateViewModel {
+    /** The result screen reads the state store as `state` (ExerciseResultActivity: state.stateFlow). */
+    public final Store state = uiState;
+
     public WorkoutViewModel(Application application, SavedStateHandle shape) {
         super(application, shape);
         StringUtils.decode("", "");

@@ -379,7 +379,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
             String key = ExerciseResultActivity.EXTRA_RESULT_PAYLOAD;
             Serializable serializable;
             if (sdkInt >= 34) {
-                serializable = IntentCompat.getSerializableExtra(intent, key, ResultPayload.class);
+                serializable = intent.getSerializableExtra(key, ResultPayload.class);
             } else {
                 Class<ResultPayload> payloadClass = ResultPayload.class;
                 serializable = intent.getSerializableExtra(key);
