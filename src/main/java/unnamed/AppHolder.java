@@ -10,6 +10,8 @@ import evbevex.workoutplanner.weightloss.App;
 
 public final class AppHolder {
     public static App app;
+    /** The same application under the workout record save's name (set with app). */
+    public static App instance;
     /** Marks a lazy value not made yet. */
     public static final Object UNINITIALIZED = new Object();
 

@@ -24,6 +24,10 @@ object Clock {
     @JvmStatic
     fun formatTime(level: Int, day: Int, workoutId: Long): String = "${workoutId}_${day}_$level"
 
+    /** The same label under the workout screen's name (ExerciseExtrasSupplier 3). */
+    @JvmStatic
+    fun forDay(level: Int, day: Int, workoutId: Long): String = formatTime(level, day, workoutId)
+
     /** The user's height in their unit: cm to one decimal (unit 0), else feet and whole inches. */
     @JvmStatic
     fun formatHeight(settings: UserSettings): String {

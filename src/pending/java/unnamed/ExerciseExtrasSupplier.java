@@ -65,11 +65,11 @@ public final class ExerciseExtrasSupplier implements kotlin.jvm.functions.Functi
                 BackgroundScope scope = BackgroundScope.INSTANCE;
                 exerciseActivity.skipSave = true;
                 long currentTimeMillis = System.currentTimeMillis();
-                WorkoutProgress progress = exerciseActivity.progress;
+                ExerciseData progress = exerciseActivity.exerciseData;
                 long planWorkoutId = CollectorHandle.planWorkoutId(exerciseActivity.level, exerciseActivity.workoutId);
                 int day = exerciseActivity.day;
                 long startTime = exerciseActivity.startTimeMillis;
-                Workout workout = new Workout(planWorkoutId, day, startTime, currentTimeMillis, progress.totalCount, progress.doneCount, progress.levelValue, progress.items.size(), progress.ratio);
+                Workout workout = new Workout(planWorkoutId, day, startTime, currentTimeMillis, progress.exerciseTime, progress.restTime, progress.currentIndex, progress.actionList.size(), progress.calories);
                 try {
                     LoaderBuilder loader = WorkoutRepository.database;
                     if (loader != null) {

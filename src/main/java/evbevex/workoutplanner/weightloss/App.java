@@ -18,6 +18,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppHolder.app = this;
+        AppHolder.instance = this;
         // the preference models (kotpref, some with gson fields) read through these
         Kotpref.INSTANCE.init(this);
         KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The workout records database as the record save reaches it: its workout DAO (HistoryDataSource's session). */
+public final class LoaderBuilder {
+    public final Object dao;
+
+    public LoaderBuilder(Object dao) {
+        this.dao = dao;
+    }
+}
