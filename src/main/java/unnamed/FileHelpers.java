@@ -64,4 +64,12 @@ public final class FileHelpers {
     public static String[] createDecimalValues() {
         return buildDecimalValues();
     }
+
+    /**
+     * Fetches the voice audio of a workout's phrases (AppHelper.fetchWorkoutAudio). The voice server is not reachable
+     * from this build, so the callback hears the failure.
+     */
+    public static void fetchPhrases(TimestampedPair phrases, AudioCallback callback) {
+        callback.onFailure(new java.io.IOException("voice server unreachable"));
+    }
 }

@@ -78,4 +78,14 @@ public final class PlanIconHelper {
     public static int getPartIconPath(Context context, long partId) {
         return iconFor(partId);
     }
+
+    /** The plans of AppHelper.prepareBaseData's voice preload: the same (empty) plan list. */
+    public static final List plans = planList;
+
+    /** The day to preload of plan {@code planNumber} at {@code level}: the last day it progressed to, else the first. */
+    public static int getPlanType(int level, long planNumber) {
+        long workoutId = CollectorHandle.getWorkoutId(level, DayCalculator.weekStartOf(planNumber));
+        com.zaldadex.workout.data.model.WorkoutProgress progress = WorkoutProgressStore.INSTANCE.getAllProgress().get(workoutId);
+        return progress != null ? progress.getLastProgressedDay() : 0;
+    }
 }
