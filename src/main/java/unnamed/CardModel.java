@@ -16,6 +16,8 @@ public final class CardModel implements Serializable {
     public final ArrayList<String> descriptions;
     public final int level;
     public boolean male;
+    /** The card's day in a series of day cards (AdManager.getPlanName); -1 when it stands alone. */
+    public int index = -1;
 
     public CardModel(int type, String name, ArrayList<PartEntry> parts, ArrayList<Integer> categories,
                      ArrayList<String> descriptions, int level, boolean male) {
