@@ -84,6 +84,22 @@ public final class BillingManager {
         log(context, "syncPurchases: no billing service to restore purchases from");
     }
 
+    /** The billing listener of the premium screen (its purchases and billing errors go there). */
+    public PurchaseListener listener;
+
+    public void setListener(Context context, PurchaseListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Asks the billing service for the purchases of one type. No billing service can be connected here, so the
+     * listener hears that billing could not be set up, and the app stays unpaid.
+     */
+    public void queryPurchases(Context context, String type, PurchaseListener listener) {
+        log(context, "queryPurchases " + type + ": no billing service");
+        listener.onInitFailed("billing service unavailable");
+    }
+
     /** The analytics event that maps a purchase to its order. */
     public static void sendMappingEvent(Context context, Purchase purchase) {
         AnalyticsLogger.logEvent("billing_mapping", purchase.getOrderId() + " " + purchase.getProducts());

@@ -108,6 +108,10 @@ public final class BuilderHelper {
         return first + second;
     }
 
+    public static String concat(StringBuilder builder, String text, String key) {
+        return finish(builder, text, key);
+    }
+
     /** The string value under a hidden key of the JSON object ("" when absent). */
     public static String readString(String key, String salt, JSONObject json) {
         return json.optString(key);

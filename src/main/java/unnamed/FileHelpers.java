@@ -72,4 +72,13 @@ public final class FileHelpers {
     public static void fetchPhrases(TimestampedPair phrases, AudioCallback callback) {
         callback.onFailure(new java.io.IOException("voice server unreachable"));
     }
+
+    /** The latest user count from the workout-count server (none can arrive here: null). */
+    public static UserCountResult getUserCount() {
+        return UserCountStore.getLatest();
+    }
+
+    public static UserCountResult getLatestCount() {
+        return UserCountStore.getLatest();
+    }
 }

@@ -37,6 +37,10 @@ public final class MessageBuilder {
         return new StringBuilder().append(value);
     }
 
+    public static StringBuilder format(int value) {
+        return fromInt(value);
+    }
+
     public static StringBuilder formatInt(int value) {
         return fromInt(value);
     }

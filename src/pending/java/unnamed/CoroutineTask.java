@@ -47,6 +47,10 @@ import java.util.regex.Pattern;
 import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -63,7 +67,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
     public Object arg;
@@ -658,7 +662,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 Integer num = (Integer) progressViewModel.savedState.get(StringUtils.join("", ""));
                 int iIntValue = num != null ? num.intValue() : 0;
                 long jCurrentTimeMillis = System.currentTimeMillis();
-                ArrayList listD = WorkoutRepository.getWorkoutsBetween(TimeHelper.startOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
+                List listD = HistoryDataSource.workoutsBetween(TimeHelper.startOfWeek(jCurrentTimeMillis), ToolkitUtils.getEndOfDay(jCurrentTimeMillis));
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listD, 10));
                 Iterator it3 = listD.iterator();
                 while (it3.hasNext()) {
@@ -995,7 +999,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     }
                 }
                 CoroutineBuilders.launch(splashScope, Dispatchers.getIO(), new TaskContinuation(splashActivity, null, 20), 2);
-                pd6.b.J(StringUtils.join("", ""), new Object[0]);
+                Timber.i(StringUtils.join("", ""), new Object[0]);
                 if (splashActivity.getIntent().getBooleanExtra(StringUtils.join("", ""), false)) {
                     try {
                         ((NotificationManager) splashActivity.getSystemService("notification")).cancelAll();
@@ -1126,17 +1130,17 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
         SubscribeSource source = (SubscribeSource) this.owner;
         Object result;
         try {
-            String itemId = m26.Z0(100, source.page + "_" + source.position + "");
+            String itemId = StringsKt.take(source.page + "_" + source.position + "", 100);
             Bundle bundle = new Bundle();
             bundle.putString("item_id", itemId);
             HealthDataHelper.logEvent(context, "subscribe_show", bundle, true);
             result = unit;
         } catch (Throwable th) {
-            result = new ic5(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = jc5.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
-            pd6.b.p(error);
+            Timber.e(error);
         }
         return unit;
     }
