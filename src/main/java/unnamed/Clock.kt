@@ -39,4 +39,9 @@ object Clock {
         val inches = Math.round(value).toInt()
         return "${inches / 12}' ${inches % 12}\""
     }
+
+    /** A flag of the app's default preferences (the debug screens' switches). */
+    @JvmStatic
+    fun getBoolean(context: Context, key: String, defaultValue: Boolean): Boolean =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).getBoolean(key, defaultValue)
 }

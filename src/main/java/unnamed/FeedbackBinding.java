@@ -13,11 +13,14 @@ public final class FeedbackBinding implements ViewBinding {
     public final TextView tvSend;
     public final EditText contentEt;
     public final View viewBottom;
+    /** The feedback text (contentEt), as the send button's handler reads it. */
+    public final EditText etEdit;
 
     public FeedbackBinding(LinearLayout root, TextView tvSend, EditText contentEt, View viewBottom) {
         this.root = root;
         this.tvSend = tvSend;
         this.contentEt = contentEt;
+        this.etEdit = contentEt;
         this.viewBottom = viewBottom;
     }
 

@@ -46,4 +46,9 @@ public final class HealthDataHelper {
     public static boolean isWideScreen() {
         return android.content.res.Resources.getSystem().getConfiguration().screenWidthDp >= 840;
     }
+
+    /** An analytics event with its parameters (the premium screen's subscribe_show); sent through the app's logger. */
+    public static void logEvent(Context context, String event, android.os.Bundle params, boolean once) {
+        AnalyticsLogger.logEvent(event, params == null ? "" : params.toString());
+    }
 }

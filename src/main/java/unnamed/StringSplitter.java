@@ -15,6 +15,10 @@ public final class StringSplitter {
         return StringsKt.isBlank(text);
     }
 
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     public static String trim(String text) {
         return StringsKt.trim((CharSequence) text).toString();
     }

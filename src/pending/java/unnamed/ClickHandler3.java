@@ -42,6 +42,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import lib.tts.core.guide.EventTracker;
+import shared.common.base.utils.feedback.FeedbackSender;
 
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -63,7 +64,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             case 1:
                 AdjustLevelToast adjustLevelToast = (AdjustLevelToast) obj;
-                if (adjustLevelToast.dismissed) {
+                if (adjustLevelToast.hiding) {
                     return;
                 }
                 adjustLevelToast.hide();
@@ -232,7 +233,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 optionSelector.refresh();
                 return;
             case 17:
-                SelectionListener selectionListener = ((MusicSettingsItem) obj).listener;
+                SelectionListener selectionListener = ((MusicSettingRow) obj).musicEditClickListener;
                 if (selectionListener != null) {
                     ((TaggedWrapper) selectionListener).openMusicSettings();
                     return;

@@ -7,7 +7,7 @@ import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
 import android.os.Build;
 import android.view.View;
 
-public final class TaggedWrapper {
+public final class TaggedWrapper implements SelectionListener {
     public final int kind;
     public Object target;
 

@@ -98,7 +98,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 return new TaskContinuation((JournalCache) receiver, continuation, 8);
             }
             case 9 -> {
-                return new TaskContinuation((StreakRepository) receiver, continuation, 9);
+                return new TaskContinuation((FeelViewModel) receiver, continuation, 9);
             }
             case 10 -> {
                 return new TaskContinuation((FastWorkoutsActivity) receiver, continuation, 10);
@@ -555,12 +555,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 }
                 case 9: {
                     FeatureFlags.throwOnFailure(obj);
-                    StateViewModel streakRepository = (StreakRepository) this.receiver;
+                    FeelViewModel streakRepository = (FeelViewModel) this.receiver;
                     Long l = (Long) streakRepository.savedState.get(StringUtils.decode("", ""));
                     long startOfDayMillis = l != null ? l : 0L;
-                    Integer num = (Integer) StreakStore.INSTANCE.getLevels().get(startOfDayMillis);
-                    StreakLevel level = num != null ? (StreakLevel) ArrayAccess.getOrNull(num, StreakLevel.values()) : null;
-                    streakRepository.setState(new StreakState(startOfDayMillis, level));
+                    Integer num = (Integer) FeelStore.INSTANCE.readFeels().get(startOfDayMillis);
+                    FeelOption level = num != null ? (FeelOption) ArrayAccess.getOrNull(num, FeelOption.values()) : null;
+                    streakRepository.setState(new FeelUiState(startOfDayMillis, level));
                     return Unit.INSTANCE;
                 }
                 case 10:

@@ -17,6 +17,10 @@ public final class EventTracker {
         }
     }
 
+    public static void logAction(String event) {
+        logEvent(event, "");
+    }
+
     public static void logEvent(String event, String value) {
         Listener listener = Holder.INSTANCE.listener;
         if (listener != null) {
