@@ -21,6 +21,11 @@ public abstract class CoroutineBuilders {
     /** The adjust-difficulty screens' host data: the downloaded workout plan and the adjust config; null while none is loaded (no plan data ships). */
     public static Object workoutPlan;
     public static Object config;
+    /**
+     * The app's listener of the adjust-difficulty screens, registered from the app's start; R8 inlined its calls (open the
+     * workout's instructions, the result) at the screens, which only check that it is there.
+     */
+    public static final Object instance = new Object();
     /** Debug switch of the adjust-difficulty logs: whether they carry the level delta. */
     public static boolean showDiffDelta;
 
