@@ -38,6 +38,7 @@ public abstract class BaseStateViewModel extends AndroidViewModel {
     public final Store uiState;
     public final Store stateStore;
     public final Store stateHolder;
+    public final Store store;
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     public BaseStateViewModel(Application application, SavedStateHandle savedState) {
@@ -47,6 +48,7 @@ public abstract class BaseStateViewModel extends AndroidViewModel {
         this.uiState = new Store(state);
         this.stateStore = uiState;
         this.stateHolder = uiState;
+        this.store = uiState;
     }
 
     public Object createInitialState() {

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty1;
 import kotlinx.coroutines.flow.Flow;
 
@@ -42,5 +44,15 @@ public final class EventMapper {
     /** Collects one field of a screen's state flow while the owner is started (StateCollection.collect). */
     public static <S, V> void collectState(Flow<S> flow, LifecycleOwner owner, KProperty1<S, V> property, Function2<V, Continuation<kotlin.Unit>, Object> collector) {
         StateCollection.collect(flow, owner, property, (Function2) collector);
+    }
+
+    /** Collects what `selector` picks from a view model's state while the owner is started. */
+    public static void observeState(BaseStateViewModel.Store store, LifecycleOwner owner, Function1 selector, Function2 collector) {
+        StateCollection.collectBy(store.state, owner, selector, collector);
+    }
+
+    /** Collects the pair that two selectors pick from a view model's state while the owner is started. */
+    public static void observeStatePair(BaseStateViewModel.Store store, LifecycleOwner owner, Function1 first, Function1 second, Function3 collector) {
+        StateCollection.collectPair(store.state, owner, first, second, collector);
     }
 }

@@ -24,4 +24,28 @@ object StateCollection {
             }
         }
     }
+
+    /** The same with any selector function of the state. */
+    @JvmStatic
+    fun <S, V> collectBy(flow: Flow<S>, owner: LifecycleOwner, selector: (S) -> V, collector: Function2<V, Continuation<Unit>, Any?>) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.map { selector(it) }.distinctUntilChanged().collect { value ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.invoke(value, cont as Continuation<Unit>) }
+                }
+            }
+        }
+    }
+
+    /** Hands each new pair of two selected values of a state flow to a collector while the owner is started. */
+    @JvmStatic
+    fun <S, A, B> collectPair(flow: Flow<S>, owner: LifecycleOwner, first: (S) -> A, second: (S) -> B, collector: Function3<A, B, Continuation<Unit>, Any?>) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.map { Pair(first(it), second(it)) }.distinctUntilChanged().collect { pair ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.invoke(pair.first, pair.second, cont as Continuation<Unit>) }
+                }
+            }
+        }
+    }
 }

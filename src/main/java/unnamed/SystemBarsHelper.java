@@ -24,4 +24,9 @@ public abstract class SystemBarsHelper
     public static void apply(ComponentActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         applySystemBarStyles(activity, statusBarStyle, navigationBarStyle);
     }
+
+    // The same, under the name the adjust-preview screens call it by.
+    public static final void setup(final ComponentActivity activity, final SystemBarStyle statusBarStyle, final SystemBarStyle navigationBarStyle) {
+        applySystemBarStyles(activity, statusBarStyle, navigationBarStyle);
+    }
 }

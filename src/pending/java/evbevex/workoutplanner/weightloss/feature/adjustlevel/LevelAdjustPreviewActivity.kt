@@ -57,7 +57,7 @@ class LevelAdjustPreviewActivity : AdActivityHost() {
     )
 
     inner class BeforeLevelInfoAdapter(layoutResId: Int, data: MutableList<LevelInfo>?) : BaseQuickAdapter<LevelInfo, BaseViewHolder>(layoutResId, data) {
-        override fun convert(holder: BaseViewHolder, item: LevelInfo?) {
+        override fun convert(holder: BaseViewHolder, item: LevelInfo) {
             item ?: return
             val progressType = item.type
             val iconResId = LevelIconHelper.getIconRes(progressType, false, false, 0)
@@ -70,7 +70,7 @@ class LevelAdjustPreviewActivity : AdActivityHost() {
     }
 
     inner class AfterLevelInfoAdapter(layoutResId: Int, data: MutableList<LevelInfo>?) : BaseQuickAdapter<LevelInfo, BaseViewHolder>(layoutResId, data) {
-        override fun convert(holder: BaseViewHolder, item: LevelInfo?) {
+        override fun convert(holder: BaseViewHolder, item: LevelInfo) {
             item ?: return
             val delta2 = item.trend
             val progressType = item.type

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The level-adjust preview's row under the name LevelAdjustPreviewActivity uses. */
+typealias LevelInfo = LevelInfoItem
