@@ -7,6 +7,11 @@ import java.util.Collection;
 
 /** Collection helpers and the content view of an activity (what its view binding binds), merged into this class. */
 public class AdErrorFactory {
+    /** The water tracker's cup sizes by its cup choice (WaterPrefs cup index): one cup of 250 ml / 8 fl oz, the sizes its goal
+     *  (GoalConfig: 8 cups) is counted in; no other cup list ships. */
+    public static final int[] cupSizesMl = {250};
+    public static final int[] cupSizesOz = {8};
+
     protected AdErrorFactory() {
     }
 

@@ -51,6 +51,10 @@ object AdRequestBuilder {
     @JvmStatic
     fun buildInterstitial(context: Context, unit: String, tag: AdTag, vararg units: Any): List<Any> = requests(unit, units)
 
+    /** The water card's interstitial (DailyDrinkView.handleCardClick). */
+    @JvmStatic
+    fun build(context: Context, unit: String, tag: AdTag, vararg units: Any): List<Any> = requests(unit, units)
+
     private fun requests(unit: String, units: Array<out Any>): List<Any> =
         (listOf<Any>(unit) + units).filter { it.toString().isNotEmpty() }
 }

@@ -46,27 +46,26 @@ import unnamed.AppLocale;
 import unnamed.BuilderHelper;
 import unnamed.CachedPreferenceProperty;
 import unnamed.CardClickListener;
+import unnamed.DrinkCardClickListener;
+import kotlin.properties.ReadWriteProperty;
 import lib.core.workout.base.utils.CenterImageSpan;
 import unnamed.Clock;
 import unnamed.CoroutineBuilders;
 import unnamed.DailyPrefs;
 import unnamed.DebouncedClickListener;
 import unnamed.DebugLogger;
-import unnamed.DefaultDispatcherRef;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.DispatcherSource;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.DrinkListener;
 import unnamed.DrinkRunnable;
 import unnamed.FeatureFlags;
 import unnamed.GoalConfig;
 import unnamed.IntHolder;
-import unnamed.IntentFactory;
-import unnamed.LaunchContext;
 import unnamed.LazyValue;
 import unnamed.LoadCallback;
 import unnamed.Lock;
 import kotlinx.coroutines.GlobalScope;
-import unnamed.MarginParams;
 import unnamed.NotificationSwitchListener;
 import unnamed.PrefsStore;
 import unnamed.ProgressTask;
@@ -167,8 +166,8 @@ public final class DailyDrinkView extends FrameLayout {
         int addCupId = this.getResources().getDimensionPixelSize(R.dimen.dp_16);
         this.setIconText(tvUnlock, icon, addCupId);
         this.refreshState(false);
-        root.setOnClickListener(new CardClickListener(this, 0));
-        this.findViewById(R.id.btn_unlock).setOnClickListener(new CardClickListener(this, 1));
+        root.setOnClickListener(new DrinkCardClickListener(this, 0));
+        this.findViewById(R.id.btn_unlock).setOnClickListener(new DrinkCardClickListener(this, 1));
 
         this.setupNotificationSwitch();
     }
@@ -278,7 +277,7 @@ public final class DailyDrinkView extends FrameLayout {
             this.post(new DrinkRunnable(this, 19));
             PrefsStore store = PrefsStore.INSTANCE;
             store.getClass();
-            CachedPreferenceProperty unlockedPref = PrefsStore.drinkUnlockedPref;
+            ReadWriteProperty unlockedPref = PrefsStore.drinkUnlockedPref;
             KProperty[] properties = PrefsStore.PROPERTIES;
             KProperty property = properties[15];
             Boolean enabled = Boolean.TRUE;
@@ -287,7 +286,7 @@ public final class DailyDrinkView extends FrameLayout {
             PrefsStore.drinkUnlockShownPref.setValue(store, properties[8], enabled);
             this.refreshState(false);
             WaterRecorder recorder = WaterRecorder.INSTANCE;
-            Lock locator = ServiceContainer.locator;
+            ServiceContainer locator = ServiceContainer.locator;
             Context storeCtx = this.getContext();
             storeCtx.getClass();
             locator.resolve(storeCtx).getStore().getClass();
@@ -306,12 +305,12 @@ public final class DailyDrinkView extends FrameLayout {
                 }
             }
 
-            LazyValue lazyLogger = AnalyticsLogger.lazyLogger;
+            Object lazyLogger = AnalyticsLogger.lazyLogger;
             AnalyticsLogger.logEvent(StringUtils.literal("", ""), "");
             return;
         }
         int largeFlag = this.large ? 1 : 0;
-        IntentFactory factory = DrinkWaterActivity.factory;
+        Object factory = DrinkWaterActivity.factory;
         Context startCtx = this.getContext();
         startCtx.getClass();
         factory.getClass();
@@ -330,7 +329,7 @@ public final class DailyDrinkView extends FrameLayout {
         View btnUnlock = this.findViewById(R.id.btn_unlock);
         View group1 = this.findViewById(R.id.group1);
         View tvEmpty = this.findViewById(R.id.tv_empty);
-        Lock locator = ServiceContainer.locator;
+        ServiceContainer locator = ServiceContainer.locator;
         Context ctx = this.getContext();
         ctx.getClass();
         locator.resolve(ctx);
@@ -359,8 +358,8 @@ public final class DailyDrinkView extends FrameLayout {
             containerCtx.getClass();
             ServiceContainer container = locator.resolve(containerCtx);
             ProgressUpdater updater = new ProgressUpdater(this, viewMinCup, isAnimate, progress, progressBar, tvCurrent, tvTotal);
-            DefaultDispatcherRef defaultDispatcher = Dispatchers.getDefault();
-            LaunchContext launchContext = DispatcherSource.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext launchContext = Dispatchers.getMain();
             ProgressTask task = new ProgressTask(container, updater, null, 15);
             CoroutineBuilders.launch(GlobalScope.INSTANCE, launchContext, task, 2);
             if (this.large) {
@@ -394,7 +393,7 @@ public final class DailyDrinkView extends FrameLayout {
             }
 
             params.getClass();
-            ViewGroup.MarginLayoutParams marginParams = (MarginParams) params;
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
             marginParams.topMargin = 0;
             if (tvCurrent != null) {
                 tvCurrent.setLayoutParams(marginParams);
@@ -418,7 +417,7 @@ public final class DailyDrinkView extends FrameLayout {
                 }
 
                 params.getClass();
-                ViewGroup.MarginLayoutParams marginParams = (MarginParams) params;
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
                 Context padCtx = this.getContext();
                 padCtx.getClass();
                 marginParams.topMargin = ActionDownloadRepo.dpToPx(padCtx, 4.0F);
