@@ -66,6 +66,11 @@ public final class AnalyticsLogger {
         log(event, value);
     }
 
+    /** An event with a key and a value (the main screen's launch-index events). */
+    public static void logEvent(String event, String key, String value) {
+        write(event, key, value);
+    }
+
     public static void logEvent(Object tracker, String event, String source, String value, int defaults) {
         write(event, source, value);
     }

@@ -7,4 +7,9 @@ import android.os.Bundle;
 
 public interface EventLogger {
     void logEvent(String value, String label, Bundle bundle);
+
+    /** The merged static form the screens call: an event and its value, sent through the app's logger. */
+    static void log(String event, String value) {
+        AnalyticsLogger.log(event, value);
+    }
 }

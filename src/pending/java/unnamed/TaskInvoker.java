@@ -129,7 +129,7 @@ public final class TaskInvoker implements Function0 {
             }
             case 11: {
                 ReminderSetActivity reminderSetActivity = (ReminderSetActivity) this.target;
-                List reminders = ReminderHelper.loadReminders(reminderSetActivity, false);
+                List reminders = ReminderRepository.loadReminders(reminderSetActivity, false);
                 ReminderItem reminderItem;
                 if (!reminders.isEmpty()) {
                     reminderItem = (ReminderItem) reminders.get(0);
