@@ -81,4 +81,17 @@ public final class FileHelpers {
     public static UserCountResult getLatestCount() {
         return UserCountStore.getLatest();
     }
+
+    /** The same fetch with no one to tell (the workout screen's preload of the next exercise's phrases). */
+    public static void enqueue(TimestampedPair phrases) {
+        fetchPhrases(phrases, new AudioCallback());
+    }
+
+    /**
+     * The workout screen's save of a finished workout, after its record went into the database (ExerciseExtrasSupplier
+     * 7): no file of the app holds records beside the database, so the save is noted in the log.
+     */
+    public static void saveWorkout(com.zaldadex.workout.data.model.Workout workout) {
+        android.util.Log.i("LogEvent", "[Workout] event=record_saved workoutId=" + workout.getWorkoutId() + " day=" + workout.getDay());
+    }
 }

@@ -88,4 +88,9 @@ public final class PlanIconHelper {
         com.zaldadex.workout.data.model.WorkoutProgress progress = WorkoutProgressStore.INSTANCE.getAllProgress().get(workoutId);
         return progress != null ? progress.getLastProgressedDay() : 0;
     }
+
+    /** How many days a workout runs: a plan's 30 days (the workout screen preloads up to day 29), else one. */
+    public static int getDayCount(long workoutId) {
+        return CollectorHandle.isDayPlan(workoutId) ? 30 : 1;
+    }
 }

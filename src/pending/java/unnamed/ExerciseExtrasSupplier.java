@@ -83,10 +83,10 @@ public final class ExerciseExtrasSupplier implements kotlin.jvm.functions.Functi
                     float planProgress = isPlan ? ProgressCalculator.planProgress(exerciseActivity.level, exerciseActivity.workoutId) : -1.0f;
                     isPlan = CollectorHandle.isPlan(exerciseActivity.workoutId);
                     WorkoutRepository.addRecent(new RecentWorkout(recentId, recentDay, currentTimeMillis, planProgress, isPlan ? RecordHelper.levelIndex(CollectorHandle.planWorkoutId(exerciseActivity.level, exerciseActivity.workoutId)) : -1));
-                    WorkoutPrefs prefs = WorkoutPrefs.INSTANCE;
-                    KProperty[] props = WorkoutPrefs.properties;
-                    WorkoutPrefs.namePref.setValue(prefs, props[0], "");
-                    WorkoutPrefs.timePref.setValue(prefs, props[3], 0L);
+                    SyncSettings prefs = SyncSettings.INSTANCE;
+                    KProperty[] props = SyncSettings.PROPERTIES;
+                    SyncSettings.interruptedWorkout.setValue(prefs, props[0], "");
+                    SyncSettings.lastWorkoutTime.setValue(prefs, props[3], 0L);
                     FileHelpers.saveWorkout(workout);
                     isPlan = CollectorHandle.isPlan(exerciseActivity.workoutId);
                     long j = exerciseActivity.workoutId;

@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.process.view.CountDownView
 
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
@@ -27,6 +28,13 @@ class ExerciseReadyFragment : BaseTimerFragment(), ToolbarCallback {
     val constraintSet = ViewStateHolder(17)
 
     override val countdownSeconds: Int = 10
+
+    /** The dislike panel stops and restarts the ready count (DislikeDialogFragment). */
+    fun setRunning(running: Boolean) = setPaused(!running)
+
+    /** The ready page's count view, as the dislike panel stops it. */
+    val countdown: CountDownView
+        get() = countDownView
 
     override fun onViewCreated() {
         super.onViewCreated()

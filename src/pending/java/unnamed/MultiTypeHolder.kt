@@ -168,6 +168,13 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     Launcher.launch(payload as WorkScope, null, SuspendTask(handler, this, applicationContext, null, 8), 3)
   }
 
+  /**
+   * The billing cache's connect (IapHelper's cache instance, CoroutineTask's billing set-up): no billing service answers
+   * in this build, so there is nothing to connect to and the app stays unpaid.
+   */
+  fun init(activity: Activity, listener: Any?) {
+  }
+
   fun isSupported(name: String): Boolean {
     return false
   }

@@ -104,4 +104,9 @@ public class CountDownView extends View {
             canvas.drawText(String.valueOf(Math.max(0, total - elapsed)), getWidth() / 2f, y, textPaint);
         }
     }
+
+    /** Stops what the view animates (the dislike panel stops the ready count; the count itself is the page's). */
+    public final void stop() {
+        clearAnimation();
+    }
 }

@@ -342,6 +342,11 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         }
     }
 
+    /** The same close under the back-press handler's name (FragmentBackCallback 20). */
+    public final void animateExit() {
+        closeWithAnimation();
+    }
+
     public final void closeWithAnimation() {
         // From state 0 this starts both exit animations and marks the state closing. Calls made
         // while closing are ignored, so repeated taps do not restart the animation.

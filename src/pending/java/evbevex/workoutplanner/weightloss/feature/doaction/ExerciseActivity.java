@@ -1156,6 +1156,11 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     }
   }
 
+  /** The workout page on screen (ExerciseHelper shows the pages in android.R.id.content), or null. */
+  public final androidx.fragment.app.Fragment getCurrentFragment() {
+    return getSupportFragmentManager().findFragmentById(android.R.id.content);
+  }
+
   // Rethrows a checked exception without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;

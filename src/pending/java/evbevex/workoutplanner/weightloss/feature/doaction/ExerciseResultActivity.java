@@ -102,6 +102,8 @@ public final class ExerciseResultActivity extends AdActivityHost {
             StringUtils.text("",
             ""))};
     public static final Lock Companion = new Lock(8);
+    /** The same under the back-press handler's name (FragmentBackCallback 12). */
+    public static final Lock companion = Companion;
     public boolean ratingPrompted;
     public boolean resumePending;
     public boolean welcomeToastShown;
