@@ -19,6 +19,8 @@ import com.cytevex.widget.ActionPlayView;
 public abstract class BaseFragment3 extends Fragment {
     public ActionPlayView actionPlayView;
     public ViewGroup webViewContainer;
+    /** The page's video (set by VideoController when the page makes one); it saves the video's state with the page. */
+    public VideoController fragmentDelegate;
 
     public abstract int getLayoutId();
 

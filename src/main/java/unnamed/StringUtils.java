@@ -245,4 +245,9 @@ public final class StringUtils {
         target[14] = 0f;
         target[15] = v[Matrix.MPERSP_2];
     }
+
+    /** The name of an exercise tag (a muscle group id); no tag names ship, so every tag reads "" and none is shown. */
+    public static String tagText(android.content.Context context, int tagId) {
+        return "";
+    }
 }

@@ -22,11 +22,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import evbevex.workoutplanner.weightloss.databinding.FragmentExerciseInfoBinding
+import androidx.core.net.downloader.downloadAction
+import base.common.core.utils.android.NetworkUtils as NetUtils
+import unnamed.AdEventTracker as ViewClicks
+import unnamed.AnalyticsLogger as EventLogger
+import unnamed.PlayerTypeSetting as PlayerConfig
+import unnamed.InstructionClickListener as ItemClickHandler
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as zw0
+import com.cytevex.widget.ImagePlayer as FrameActionPlayer
+import com.cytevex.widget.ImagePlayer as ListedActionPlayer
+import com.cytevex.widget.LottiePlayer as DefaultActionPlayer
 
 class ExerciseInfoFragment : BaseFragment3() {
 
-    private val binding: FragmentExerciseInfoBinding by ViewBindingDelegate(1) { fragment: ExerciseInfoFragment ->
-        FragmentExerciseInfoBinding.bind(fragment.requireView())
+    private val binding: FragmentExerciseInfoBinding by ViewBindingDelegate(1) { fragment ->
+        FragmentExerciseInfoBinding.bind((fragment as ExerciseInfoFragment).requireView())
     }
 
     private var launchedScope: CoroutineScope? = null
@@ -103,13 +114,13 @@ class ExerciseInfoFragment : BaseFragment3() {
 
     suspend fun loadActionFrames() {
         writeLog("" + getActionId() + "")
-        val result = ActionDownloader.download(getActionId(), listOf(3))
+        val result = downloadAction(getActionId(), mutableListOf(3))
         try {
             val actionId = getActionId()
             val success = result.success
             val connected = NetUtils.isConnected(hostContext())
             val errorText = if (!result.success) {
-                StringUtils.decode("", "") + result.error?.message
+                StringUtils.decode("", "") + result.exception?.message
             } else {
                 ""
             }
@@ -124,7 +135,7 @@ class ExerciseInfoFragment : BaseFragment3() {
         if (result.success) {
             val frames = WorkoutCache.getActionFrames(getActionId())
             if (frames != null) {
-                actionPlayView.d(frames)
+                actionPlayView.play(frames)
             }
         }
     }
@@ -352,7 +363,7 @@ class ExerciseInfoFragment : BaseFragment3() {
 
         val playView = actionPlayView
         if (playView != null) {
-            playView.a()
+            playView.stop()
             val activity = requireActivity()
             val actionId = getActionId()
             val player = when (PlayerConfig.instance.getPlayerType()) {
@@ -384,13 +395,13 @@ class ExerciseInfoFragment : BaseFragment3() {
             val tabLayout = binding.tabLayout
             val layoutParams = tabLayout.layoutParams as zw0
             layoutParams.marginStart = margin
-            layoutParams.D = 6.0f
+            layoutParams.horizontalWeight = 6.0f
             tabLayout.layoutParams = layoutParams
 
             val contentScroll = binding.contentScroll
             val secondParams = contentScroll.layoutParams as zw0
             secondParams.marginEnd = margin
-            secondParams.D = 4.5f
+            secondParams.horizontalWeight = 4.5f
             contentScroll.layoutParams = secondParams
         }
     }

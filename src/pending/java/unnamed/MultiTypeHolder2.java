@@ -78,34 +78,6 @@ public class MultiTypeHolder2
         this.secondary = second;
     }
 
-    // type=28
-    public MultiTypeHolder2(GroupOwner b, GroupKey hr, SubgroupKey at1, List list) {
-        this.type = 28;
-        Subgroup vs1 = new Subgroup();
-        for (Object m : list) {
-            vs1.entries.add(m);
-        }
-        Group us = new Group();
-        us.subgroups.put(at1, vs1);
-        HashMap hmap = new HashMap();
-        hmap.put(hr, us);
-        this.primary = b;
-        this.secondary = hmap;
-    }
-
-    // type=28
-    public MultiTypeHolder2(GroupOwner b, GroupKey hr, List list) {
-        this.type = 28;
-        Group us = new Group();
-        for (Object m : list) {
-            us.entries.add(m);
-        }
-        HashMap hmap = new HashMap();
-        hmap.put(hr, us);
-        this.primary = b;
-        this.secondary = hmap;
-    }
-
     public Drawable toRoundedDrawable(Drawable p, boolean isProgress) {
         if (p instanceof LayerDrawable) {
             LayerDrawable layerDrawable = (LayerDrawable) p;

@@ -41,6 +41,10 @@ public class ActionFrames implements Serializable {
         return actionId;
     }
 
+    public void setActionId(int actionId) {
+        this.actionId = actionId;
+    }
+
     public int getType() {
         return type;
     }
