@@ -30,4 +30,15 @@ public final class AppHelper2 {
         }
         return size;
     }
+
+    /** The folders that hold the downloaded voice audio (one: audio_data in the app's files), made if missing. */
+    public static java.util.List<String> listAudioFiles(android.content.Context context) {
+        File dir = new File(context.getFilesDir(), "audio_data");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        java.util.ArrayList<String> dirs = new java.util.ArrayList<>();
+        dirs.add(dir.getAbsolutePath());
+        return dirs;
+    }
 }

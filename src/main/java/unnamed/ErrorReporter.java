@@ -29,4 +29,15 @@ public final class ErrorReporter {
     public static void raise(String message) {
         throw new NullPointerException(message);
     }
+
+    /** The device facts that go with an error report. */
+    public static void fillDeviceInfo(ErrorReporter reporter, java.util.Map<String, String> info) {
+        info.put("model", android.os.Build.MODEL);
+        info.put("sdk", String.valueOf(android.os.Build.VERSION.SDK_INT));
+    }
+
+    /** Records an error with its facts in the log; the app goes on. */
+    public static void report(ErrorReporter reporter, Throwable error, java.util.Map<String, String> info) {
+        Log.e(TAG, info + " " + error.getMessage(), error);
+    }
 }
