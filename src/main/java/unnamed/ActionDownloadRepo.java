@@ -58,4 +58,9 @@ public final class ActionDownloadRepo {
     public static int sizeOf(Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
+
+    /** The app's event bus (EventDispatchers.DEFAULT). */
+    public static org.greenrobot.eventbus.EventBus getEventBus() {
+        return (org.greenrobot.eventbus.EventBus) EventDispatchers.DEFAULT.getValue();
+    }
 }

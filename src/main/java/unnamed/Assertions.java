@@ -67,4 +67,11 @@ public final class Assertions {
             }
         }
     }
+
+    /** The drink screen's name for applyTitleStyle (no toolbar: nothing). */
+    public static void styleToolbar(Toolbar toolbar) {
+        if (toolbar != null) {
+            applyTitleStyle(toolbar);
+        }
+    }
 }

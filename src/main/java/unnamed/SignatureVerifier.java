@@ -141,4 +141,9 @@ public abstract class SignatureVerifier {
          throw null;
       }
    }
+
+   /** The drink screen's name for verifySignature: the same check, in force. */
+   public static final void verify(AdActivityHost adActivityHost) {
+      verifySignature(adActivityHost);
+   }
 }

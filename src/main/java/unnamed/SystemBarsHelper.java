@@ -29,4 +29,9 @@ public abstract class SystemBarsHelper
     public static final void setup(final ComponentActivity activity, final SystemBarStyle statusBarStyle, final SystemBarStyle navigationBarStyle) {
         applySystemBarStyles(activity, statusBarStyle, navigationBarStyle);
     }
+
+    /** Edge to edge with the given bar styles (the drink screen's name for apply). */
+    public static void enableEdgeToEdge(ComponentActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
+        apply(activity, statusBarStyle, navigationBarStyle);
+    }
 }

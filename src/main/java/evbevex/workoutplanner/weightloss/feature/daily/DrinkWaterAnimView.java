@@ -35,6 +35,8 @@ public final class DrinkWaterAnimView extends FrameLayout {
     public static final int initialLevel = 0;
     public PickerBinding binding;
     public DrinkListener listener;
+    /** Told when the water level changes (the drink screen clears it when it closes). */
+    public Object onLevelChangeListener;
 
     public DrinkWaterAnimView(Context context) {
         super(context);

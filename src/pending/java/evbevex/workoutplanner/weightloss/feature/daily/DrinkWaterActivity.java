@@ -28,12 +28,12 @@ import androidx.core.view.ViewCompat;
 import unnamed.SignatureVerifier;
 import unnamed.BuilderHelper;
 import unnamed.WaterPrefs;
-import unnamed.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.AdConfig2;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.StringUtils;
 import kotlinx.coroutines.GlobalScope;
-import unnamed.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import unnamed.DrinkWaterJob;
 import unnamed.WaterRepository;
 import unnamed.BindingCreator;
@@ -45,7 +45,7 @@ import unnamed.WaterRecorder;
 import unnamed.DrinkWaterBinding;
 import unnamed.ViewBindingDelegate;
 import unnamed.DrinkWaterRunnable;
-import unnamed.AppBar;
+import androidx.appcompat.app.ActionBar;
 import kotlin.random.Random;
 import unnamed.SystemBarDefaults;
 import unnamed.AnalyticsHolder;
@@ -56,10 +56,8 @@ import unnamed.Assertions;
 import unnamed.DailyWaterStore;
 import unnamed.AdDialogBuilder;
 import unnamed.AdErrorFactory;
-import unnamed.MainDispatchers;
 import unnamed.SystemBarsHelper;
 import unnamed.LayoutBinder;
-import unnamed.Dispatcher2;
 import unnamed.ActionDownloadRepo;
 import unnamed.BitmapPool;
 import kotlinx.coroutines.Dispatchers;
@@ -140,14 +138,14 @@ public final class DrinkWaterActivity extends AdActivityHost {
       WeakHashMap views = ViewStateCache.views;
       ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       this.setSupportActionBar(this.getToolbar());
-      AppBar supportActionBar = this.getSupportActionBar();
+      ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.applyDefaults();
+         supportActionBar.setDisplayShowTitleEnabled(false);
       }
 
-      AppBar homeActionBar = this.getSupportActionBar();
+      ActionBar homeActionBar = this.getSupportActionBar();
       if (homeActionBar != null) {
-         homeActionBar.setDisplayHomeAsUp(true);
+         homeActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       Assertions.styleToolbar(this.getToolbar());
@@ -204,7 +202,7 @@ public final class DrinkWaterActivity extends AdActivityHost {
       TextView tipText = this.getBinding().content.tipText;
       ArrayList tips = AdDialogBuilder.arrayListOf(new Integer[]{2131951991, 2131951997, 2131951998, 2131951999, 2131952000, 2131952001,
               2131952002, 2131952003, 2131952004, 2131951992, 2131951993, 2131951994, 2131951995, 2131951996});
-      Dispatcher2 random = Random.Default;
+      Random random = Random.Default;
       tipText.setText(this.getString(((Number) CollectionsHelper.randomItem(tips)).intValue()));
       this.getBinding().content.targetText.setText(this.getString(2131953060,
               BuilderHelper.appendAndBuild(BuilderHelper.newBuilder(this.getString(2131953151, StringUtils.decode("", ""))), "", "")));
@@ -229,8 +227,8 @@ public final class DrinkWaterActivity extends AdActivityHost {
          return;
       }
 
-      BackgroundDispatcher background = Dispatchers.getDefault();
-      UiDispatcher mainDispatcher = MainDispatchers.main;
+      CoroutineDispatcher background = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       DrinkWaterJob job = new DrinkWaterJob(this, null, 16);
       CoroutineBuilders.launch(GlobalScope.INSTANCE, mainDispatcher, job, 2);
    }
