@@ -206,6 +206,19 @@ public final class PrefsStore extends KotprefModel {
         getPreferences().edit().putBoolean("step_paused", paused).apply();
     }
 
+    /** The daily step card's names (ClickHandler3 6): the counter set up (14), paused. */
+    public final boolean isStepSetupDone() {
+        return (Boolean) stepSetupDoneDelegate.getValue(this, $$delegatedProperties[14]);
+    }
+
+    public final boolean isStepCounterPaused() {
+        return isStepPaused();
+    }
+
+    public final void setStepCounterPaused(boolean paused) {
+        setStepPaused(paused);
+    }
+
     /** The daily tab's names: counting on (StepState) and paused. */
     public static boolean isStepCountEnabled() {
         return StepState.isServiceEnabled(AppHolder.app);

@@ -11,11 +11,14 @@ import androidx.viewbinding.ViewBinding;
 public final class SubTitleBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText nameInput;
+    /** The name field (nameInput), as the next button's handler reads it. */
+    public final EditText etName;
     public final TextView nextButton;
 
     public SubTitleBinding(ConstraintLayout root, EditText nameInput, TextView nextButton) {
         this.root = root;
         this.nameInput = nameInput;
+        this.etName = nameInput;
         this.nextButton = nextButton;
     }
 

@@ -87,6 +87,9 @@ object UserSettings : KotprefModel(object : ContextProvider {
     /** The height in cm; 0 when not set. */
     @JvmStatic fun getHeight(): Float = heightValue
 
+    /** The step length in cm for the step counter's set-up: the usual estimate from the height (0.415 x height). */
+    @JvmStatic fun getStepLength(): Float = heightValue * 0.415f
+
     @JvmStatic fun height(): Float = heightValue
 
     @JvmStatic fun setHeight(cm: Float) {

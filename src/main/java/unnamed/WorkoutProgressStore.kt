@@ -33,6 +33,12 @@ object WorkoutProgressStore {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY, Gson().toJson(all)).apply()
     }
 
+    /** Keeps the whole map (a plan's reset removes its entry). */
+    @JvmStatic
+    fun saveAll(all: Map<Long, WorkoutProgress>) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY, Gson().toJson(all)).apply()
+    }
+
     /** The day's progress: `index` of `total` exercises done, in percent. */
     @JvmStatic
     fun saveProgress(day: Int, index: Int, total: Int, workoutId: Long) {
