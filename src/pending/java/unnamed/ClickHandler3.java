@@ -250,10 +250,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 20:
                 ActionSheet.handleClick((ActionSheet) obj);
                 return;
-            case 21:
-                InfoDialogFragment infoDialogFragment = (InfoDialogFragment) obj;
-                infoDialogFragment.startCloseAnimation();
-                return;
             case 22:
                 WorkoutDataFragment workoutDataFragment = (WorkoutDataFragment) obj;
                 Activity hostActivity = workoutDataFragment.requireHostActivity();

@@ -262,7 +262,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 9:
                 return new CoroutineTask((String) obj2, (Context) this.arg, continuation);
             case 10:
-                return new CoroutineTask((ExerciseResultActivity) this.arg, (FeelResult) obj2, continuation, 10);
+                return new CoroutineTask((ExerciseResultActivity) this.arg, (ResultPayload) obj2, continuation, 10);
             case 11:
                 CoroutineTask coroutineTask4 = new CoroutineTask((ExerciseResultFeelActivity) obj2, continuation, 11);
                 coroutineTask4.arg = obj;
@@ -898,7 +898,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 FeatureFlags.D(obj);
                 ExerciseResultActivity exerciseResultActivity = (ExerciseResultActivity) this.arg;
                 WorkoutViewModel workoutViewModel = exerciseResultActivity.getViewModel();
-                FeelResult feelResult = (FeelResult) this.owner;
+                ResultPayload feelResult = (ResultPayload) this.owner;
                 workoutViewModel.handleAction(new FeelSelectedAction(feelResult));
                 return Unit.INSTANCE;
             case 11:
