@@ -11,4 +11,9 @@ public final class ErrorLogger {
 
     public static void log() {
     }
+
+    /** Kotlin's null check of a platform value (a view's layout params): throws with the message. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.core.util.action.extensions.WorkoutIdUtils
 
 class DoActionFragment : ActionFragment(), ToolbarCallback {
 

@@ -40,7 +40,7 @@ public final class WorkoutInstructionCallback implements ResultFunction {
     public final Object invoke(Object param) {
         int switchId = this.switchId;
         WorkoutInstructionActivity activity = this.activity;
-        vm6 unit = vm6.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (switchId) {
             case 0: {
                 TextImageView view = (TextImageView) param;
@@ -129,7 +129,7 @@ public final class WorkoutInstructionCallback implements ResultFunction {
                         title = "";
                     }
                     int showTime = actionListVo.time;
-                    boolean normalMode = wb3.k(actionListVo.unit, StringUtils.join("", ""));
+                    boolean normalMode = Objects.equals(actionListVo.unit, StringUtils.join("", ""));
                     ActionFrames frames = actionFramesList.get(actionListVo.actionId);
                     ExerciseItem item = new ExerciseItem(actionId, title, showTime, normalMode, frames);
                     listData.add(item);
@@ -178,7 +178,7 @@ public final class WorkoutInstructionCallback implements ResultFunction {
                     state3.pageState.j(item3);
                     activity2.adapter.removeAllHeaderView();
                     activity2.adapter = new WorkoutInstruction2DAdapter(listData);
-                    activity2.getLifecycle().a(activity2.adapter);
+                    activity2.getLifecycle().addObserver(activity2.adapter);
                     activity2.adapter.setOnItemClickListener(activity2);
                     activity2.getBinding().exerciseList.setAdapter(activity2.adapter);
                     activity2.setItemsClickable(true);
@@ -203,7 +203,7 @@ public final class WorkoutInstructionCallback implements ResultFunction {
                     long startTime2 = activity2.getStartTime();
                     int dayIndex2 = activity2.getDayIndex();
                     int difficulty = activity2.getDifficulty();
-                    zd3 job = state5.job;
+                    kotlinx.coroutines.Job job = state5.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -270,7 +270,7 @@ public final class WorkoutInstructionCallback implements ResultFunction {
                         WorkoutVo workoutValue = (WorkoutVo) ((InstructionViewModel) activity.getViewModel()).workout.d();
                         List actionIdList;
                         if (workoutValue == null || (actionIdList = workoutValue.getActionIdList()) == null) {
-                            actionIdList = kx1.a;
+                            actionIdList = kotlin.collections.CollectionsKt.emptyList();
                         }
                         int playMode = PrefsStore.INSTANCE.getPlayMode();
                         if (playMode != 0) {

@@ -469,7 +469,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             long parity = System.currentTimeMillis() % 2L;
             matchFlag = 16;
             if (parity == 0L) {
-                int limit = SignatureVerifier.random.nextInt(0, bytes.length / 2);
+                int limit = SignatureVerifier.startTime.nextInt(0, bytes.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -484,16 +484,16 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    SignatureVerifier.onTampered();
+                    SignatureVerifier.halt();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                SignatureVerifier.onTampered();
+                SignatureVerifier.halt();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SignatureVerifier.onTampered();
+            SignatureVerifier.halt();
             throw null;
         }
         try {
@@ -882,7 +882,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         int coachMode = AppState.INSTANCE.getCoachMode();
         if (coachMode != 0) {
             if (coachMode != 1) {
-                WorkoutCache.isMaleCoach = true;
+                WorkoutCache.isCacheEnabled = true;
                 if (WeightPrefs.getGender() == 1) {
                     anim.setImageResource(R.drawable.icon_coach_m_a);
                 } else {
@@ -896,11 +896,11 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 interpolator.setBackgroundColor(getColor(R.color.colorAccent));
                 return;
             }
-            WorkoutCache.isMaleCoach = false;
+            WorkoutCache.isCacheEnabled = false;
         } else {
-            WorkoutCache.isMaleCoach = true;
+            WorkoutCache.isCacheEnabled = true;
         }
-        if (WorkoutCache.isMaleCoach) {
+        if (WorkoutCache.isCacheEnabled) {
             anim.setImageResource(R.drawable.icon_coach_m_a);
         } else {
             anim.setImageResource(R.drawable.icon_coach_f_a);
@@ -992,16 +992,16 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         Pair pair;
         if (coachMode != 0) {
             if (coachMode != 1) {
-                WorkoutCache.isMaleCoach = true;
+                WorkoutCache.isCacheEnabled = true;
                 boolean original = LocaleUtil.hasMissingResources(workoutVo, CollectionUtil.listOf(new Integer[]{one, zero}));
                 boolean copied = LocaleUtil.hasMissingResources(copy, CollectionUtil.listOf(new Integer[]{one, zero}));
                 pair = new Pair(Boolean.valueOf(original), Boolean.valueOf(copied));
             } else {
-                WorkoutCache.isMaleCoach = false;
+                WorkoutCache.isCacheEnabled = false;
                 pair = new Pair(LocaleUtil.hasMissingVideos(workoutVo), LocaleUtil.hasMissingVideos(copy));
             }
         } else {
-            WorkoutCache.isMaleCoach = true;
+            WorkoutCache.isCacheEnabled = true;
             pair = new Pair(LocaleUtil.hasMissingVideos(workoutVo), LocaleUtil.hasMissingVideos(copy));
         }
         boolean boolA = (Boolean) pair.first;
@@ -1115,13 +1115,13 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             int coachType = 1;
             if (intValue != 0) {
                 if (intValue != 1) {
-                    WorkoutCache.isMaleCoach = true;
+                    WorkoutCache.isCacheEnabled = true;
                 } else {
-                    WorkoutCache.isMaleCoach = false;
+                    WorkoutCache.isCacheEnabled = false;
                     coachType = 3;
                 }
             } else {
-                WorkoutCache.isMaleCoach = true;
+                WorkoutCache.isCacheEnabled = true;
                 coachType = 3;
             }
             WorkoutCache.coachType = coachType;
