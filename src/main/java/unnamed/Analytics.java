@@ -12,6 +12,10 @@ public final class Analytics {
     private Analytics() {
     }
 
+    // The instance the difficulty-finish screen's companion keeps (kind 22); it logs like any other.
+    public Analytics(int kind) {
+    }
+
     public static Analytics getInstance() {
         return INSTANCE;
     }

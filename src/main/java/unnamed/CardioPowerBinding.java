@@ -26,6 +26,9 @@ public final class CardioPowerBinding implements ViewBinding {
     public final View viewListMaskTopLeft;
     public final View viewListMaskTopRight;
     public final FrameLayout viewTop;
+    // the content block and the day label (AdjustDiffPreviewActivity sets their margins and text)
+    public final View contentLayout;
+    public final TextView tvDay;
 
     public CardioPowerBinding(ConstraintLayout root, ImageView ivCardio, ImageView ivPower, View listBgLeft, View listBgRight, RecyclerView recyclerView, TextView tvDone, TextView tvPreview, TextView tvRecover, TextView tvTitle, View viewListMaskBottomLeft, View viewListMaskBottomRight, View viewListMaskTopLeft, View viewListMaskTopRight, FrameLayout viewTop) {
         this.root = root;
@@ -43,6 +46,8 @@ public final class CardioPowerBinding implements ViewBinding {
         this.viewListMaskTopLeft = viewListMaskTopLeft;
         this.viewListMaskTopRight = viewListMaskTopRight;
         this.viewTop = viewTop;
+        this.contentLayout = root.findViewById(evbevex.workoutplanner.weightloss.R.id.content_layout);
+        this.tvDay = root.findViewById(evbevex.workoutplanner.weightloss.R.id.tv_day);
     }
 
     @Override

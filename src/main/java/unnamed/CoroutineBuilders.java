@@ -21,6 +21,8 @@ public abstract class CoroutineBuilders {
     /** The adjust-difficulty screens' host data: the downloaded workout plan and the adjust config; null while none is loaded (no plan data ships). */
     public static Object workoutPlan;
     public static Object config;
+    /** The app's analytics hook of the adjust-difficulty screens (its `app`); they log only while one is set, and the app sets none. */
+    public static AdjustDiffSdk.Listener analyticsHolder;
     /**
      * The app's listener of the adjust-difficulty screens, registered from the app's start; R8 inlined its calls (open the
      * workout's instructions, the result) at the screens, which only check that it is there.

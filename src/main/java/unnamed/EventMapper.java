@@ -46,6 +46,16 @@ public final class EventMapper {
         StateCollection.collect(flow, owner, property, (Function2) collector);
     }
 
+    /** Side margin of the fine-adjust preview's content on wide screens (the card margin). */
+    public static int getContentMargin(Context context) {
+        return AdConfig2.getCardMargin(context);
+    }
+
+    /** Side margin of its bottom button on wide screens. */
+    public static int getButtonMargin(Context context) {
+        return AdConfig2.getSideMargin(context);
+    }
+
     /** Collects what `selector` picks from a view model's state while the owner is started. */
     public static void observeState(BaseStateViewModel.Store store, LifecycleOwner owner, Function1 selector, Function2 collector) {
         StateCollection.collectBy(store.state, owner, selector, collector);

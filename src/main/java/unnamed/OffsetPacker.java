@@ -24,4 +24,9 @@ public final class OffsetPacker {
     public static <E> Channel<E> createChannel(int capacity, int mask, Object unused) {
         return ChannelKt.Channel((mask & 1) != 0 ? Channel.RENDEZVOUS : capacity, BufferOverflow.SUSPEND, null);
     }
+
+    /** A colour as "#RRGGBB" (for HTML font tags). */
+    public static String toHexColor(int color) {
+        return String.format("#%06X", 0xFFFFFF & color);
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class PropertyAccessor extends DailyBindingPropertyRef {
-    public static final PropertyAccessor INSTANCE = new PropertyAccessor(BindingOwner.class, BindingMessageBuilder.build("", ""), BindingMessageBuilder.build("", ""));
+    public static final PropertyAccessor INSTANCE = new PropertyAccessor(SegmentRecord.class, BindingMessageBuilder.build("", ""), BindingMessageBuilder.build("", ""));
 
     @Override
     public final Object get(Object obj) {
-        return ((BindingOwner) obj).binding;
+        return ((SegmentRecord) obj).offsets;
     }
 
     public PropertyAccessor(Class ownerClass, String name, String signature) {

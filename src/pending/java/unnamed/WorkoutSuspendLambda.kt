@@ -42,7 +42,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         capture = url
     }
 
-    constructor(activity: BaseActivity, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(activity: Any, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind
         capture = activity
     }

@@ -58,7 +58,7 @@ class AdjustDiffFinishActivity : AdActivityHost() {
     /**
      * Backs the binding getter, which reads it through properties[0].
      */
-    private val viewBindingDelegate = ViewBindingDelegate(0, BindingCreator(1, 7))
+    private val viewBindingDelegate = ViewBindingDelegate<CircleProgressBinding>(0, BindingCreator(1, 7))
     private val baseDurationValue = LazyValue(FinishLazyInit(this, 0))
     /**
      * This is a computed getter, so it is only safe once planId2's initializer has run, which
@@ -261,6 +261,12 @@ class AdjustDiffFinishActivity : AdActivityHost() {
     }
 
     companion object {
+        /** The download's progress, as the action downloader reports it (ActionDispatcher case 2). */
+        @JvmStatic
+        fun updateDownloadProgress(activity: AdjustDiffFinishActivity, progress: Int) {
+            activity.updateProgress(progress)
+        }
+
         val ITEM_SPACING = Analytics(22)
         val properties: Array<KProperty<*>> = arrayOf(
             DailyBindingPropertyRef(

@@ -53,7 +53,7 @@ import unnamed.WorkoutSuspendLambda
 
 class AdjustDiffPreviewActivity : AdActivityHost() {
 
-    private val viewBindingDelegate = ViewBindingDelegate(0, BindingCreator(1, 8))
+    private val viewBindingDelegate = ViewBindingDelegate<CardioPowerBinding>(0, BindingCreator(1, 8))
     /**
      * Holds null until something assigns it.
      */
@@ -132,7 +132,7 @@ class AdjustDiffPreviewActivity : AdActivityHost() {
     /**
      * The layout id i is passed straight to BaseQuickAdapter.
      */
-    inner class DiffPreviewListAdapter(i: Int, list: List<PreviewPair?>) : BaseQuickAdapter<PreviewPair?, BaseViewHolder>(i, list) {
+    inner class DiffPreviewListAdapter(i: Int, list: MutableList<PreviewPair?>) : BaseQuickAdapter<PreviewPair?, BaseViewHolder>(i, list) {
         override fun convert(holder: BaseViewHolder, item: PreviewPair?) {
             if (item != null) {
                 val itemBefore = item.before

@@ -13,3 +13,10 @@ operator fun <T> LazyViewModelProvider.getValue(thisRef: Any?, property: KProper
 
 val BaseQuickAdapter<*, *>.mContext: Context
     get() = context
+
+/** The plan adjustment the fine-adjust preview's state carries: none is known here (no plan data ships). */
+val Any?.adjustmentData: AdjustmentRef?
+    get() = null
+
+/** A plan adjustment as the fine-adjust preview reads it. */
+class AdjustmentRef(@JvmField val workoutId: Long)

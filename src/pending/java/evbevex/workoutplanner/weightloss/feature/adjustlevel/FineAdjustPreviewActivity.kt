@@ -39,6 +39,8 @@ import unnamed.InsetsListener
 import unnamed.ProgressViewModel
 import unnamed.PropertyAccessor
 import unnamed.ResultFunction
+import unnamed.CoroutineTask
+import unnamed.LevelIndexSelector
 import unnamed.StateFilter
 import unnamed.StateMapper
 import unnamed.StringBuilders
@@ -70,7 +72,8 @@ class FineAdjustPreviewActivity : AdActivityHost() {
     private val sourceTag = LazyValue(LogSourceProvider(this, 1))
     private val analyticsLogger = LazyValue(TagProvider(0))
 
-    private var adapter: DiffPreviewListAdapter? = null
+    @JvmField
+    var adapter: DiffPreviewListAdapter? = null
 
     override fun getLayoutId(): Int {
         SystemBarsHelper.setup(
@@ -193,14 +196,14 @@ class FineAdjustPreviewActivity : AdActivityHost() {
             viewModel.store,
             this,
             StateFilter.INSTANCE,
-            StateMapper.INSTANCE,
+            LevelIndexSelector.INSTANCE,
             FineAdjustPreviewUpdater(this, null)
         )
         EventMapper.observeState(
             viewModel.store,
             this,
             PropertyAccessor.INSTANCE,
-            ResultFunction(this, null, 15)
+            CoroutineTask(this, null, 15)
         )
     }
 
@@ -209,7 +212,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
             R.layout.layout_fine_adjust_diff_preview_item,
             data
         ) {
-        override fun convert(holder: BaseViewHolder, item: DiffItem?) {
+        override fun convert(holder: BaseViewHolder, item: DiffItem) {
             item ?: return
             val before = item.before
             val after = item.after
