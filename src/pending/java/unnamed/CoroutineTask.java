@@ -1149,7 +1149,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         FeatureFlags.D(obj);
         IapHelper.INSTANCE.getCacheInstance().init((AdActivityHost) this.arg, new AppMiscHelper(14));
         AdActivityHost host = (AdActivityHost) this.arg;
-        PurchaseCallback purchaseCallback = new PurchaseCallback(11);
+        PurchaseVerifiedHandler purchaseCallback = new PurchaseVerifiedHandler(new PurchaseCallback(11));
         BillingManager billingManager = BillingManager.getInstance();
         ObjectWrapperAdapter objectWrapperAdapter = new ObjectWrapperAdapter(purchaseCallback, 0);
         synchronized (billingManager) {
