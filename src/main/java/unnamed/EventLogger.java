@@ -8,6 +8,9 @@ import android.os.Bundle;
 public interface EventLogger {
     void logEvent(String value, String label, Bundle bundle);
 
+    /** The app's shared analytics logger (AnalyticsLogger's holder). */
+    AnalyticsHolder instance = AnalyticsLogger.holder;
+
     /** The merged static form the screens call: an event and its value, sent through the app's logger. */
     static void log(String event, String value) {
         AnalyticsLogger.log(event, value);

@@ -70,6 +70,9 @@ public final class WorkoutViewModel extends BaseStateViewModel {
             } else {
                 sendEvent(new LevelSelectedEvent(level, 3));
             }
+        } else if (action instanceof FeelSelectedAction) {
+            // The feeling picked for the finished workout (the result screen's payload) goes to the app's analytics.
+            AnalyticsLogger.log("result_feel", String.valueOf(((FeelSelectedAction) action).payload.feel));
         } else if (action instanceof CloseAction) {
             sendEvent(new ActionEvent(19));
         } else {
