@@ -8,6 +8,8 @@ import android.util.Log;
  */
 public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
+    /** The tracker that the settings' events go through once analytics is set up (at start: this one). */
+    public static final Analytics tracker = INSTANCE;
 
     private Analytics() {
     }

@@ -15,4 +15,9 @@ public interface EventLogger {
     static void log(String event, String value) {
         AnalyticsLogger.log(event, value);
     }
+
+    /** The same with the sending context and the event's optional parts (the music switch's open event). */
+    static void logWithContext(android.content.Context context, String event, String key, String value, int defaults) {
+        AnalyticsLogger.logEvent(event);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import base.common.core.utils.android.AppContext;
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;

@@ -1,5 +1,5 @@
 /*
- * Routes unrelated callback interfaces (billing, charts, search, weight input) through one class:
+ * Routes unrelated callback interfaces (billing, search) through one class:
  * each method casts the shared target field to the one type it needs and forwards to it. An
  * instance therefore only works for the methods that match the object it was built with. Calling
  * a method whose cast does not match throws ClassCastException.
@@ -8,20 +8,14 @@ package unnamed;
 
 import androidx.appcompat.widget.SearchView;
 
-import android.app.dly.detail.weight.WeightRecordActivity;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.chart.WorkoutChartView;
 
 import com.android.billing.data.SkuDetail;
 import com.android.billingclient.api.Purchase;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import evbevex.workoutplanner.weightloss.App;
-import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.editplan.ReplaceExerciseActivity;
 
 import java.util.Iterator;
@@ -31,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ObjectWrapperAdapter implements PurchaseListener, SupportCheckListener, SearchView.OnQueryTextListener, OnChartValueSelectedListener, WeightChangeListener {
+public final class ObjectWrapperAdapter implements PurchaseListener, SearchView.OnQueryTextListener {
     /**
      * Chooses the branch taken in onInitFailed (kind 0).
      */
@@ -147,42 +141,6 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
         new PurchaseErrorEvent(5, error);
     }
 
-    @Override
-    public final void onSupportChecked(boolean supported) {
-        String str = "[IAP] event=check_gp_subs_result support=" + supported;
-        App app = AppHolder.app;
-        if (app != null) {
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
-            LogEvent logEvent = new LogEvent(app, true, true, str, null);
-            CoroutineBuilders.launch(GlobalScope.INSTANCE, dispatcherHolder, logEvent, 2);
-        }
-        // The static flag is updated before the callback runs, so code reached from the callback
-        // already sees the new value.
-        BillingSupport.subscriptionsSupported = supported;
-        ((ResultFunction) this.target).invoke(Boolean.valueOf(supported));
-    }
-
-    @Override
-    public void onValueSelected(Entry entry, Highlight highlight) {
-        // The listener is looked up on every event, so one set on the chart later still receives
-        // selections; with none set, the event is ignored.
-        OnChartValueSelectedListener listener = ((WorkoutChartView) this.target).getOnValueSelectedListener();
-        if (listener == null) {
-            return;
-        }
-        listener.onValueSelected(entry, highlight);
-    }
-
-    @Override
-    public void onNothingSelected() {
-        OnChartValueSelectedListener listener = ((WorkoutChartView) this.target).getOnValueSelectedListener();
-        if (listener == null) {
-            return;
-        }
-        listener.onNothingSelected();
-    }
-
     /**
      * Every non-null change, including empty text, is sent to the view model as a search action
      * and returns true; null returns false.
@@ -213,29 +171,5 @@ public final class ObjectWrapperAdapter implements PurchaseListener, SupportChec
             return true;
         }
         return false;
-    }
-
-    @Override
-    public final void updateWeightChart(int unit, long date, double weight) {
-        // Each save is preceded by a check that the daily health data adapter is set; if it is
-        // not, an exception is thrown before that save.
-        WeightRecordActivity context = (WeightRecordActivity) this.target;
-        if (HealthDataHelper.dailyHealthDataAdapter == null) {
-            Checks.throwUninitialized("dailyHealthDataAdapter");
-            throw null;
-        }
-        WeightPrefs.saveWeight(weight, date);
-        if (HealthDataHelper.dailyHealthDataAdapter == null) {
-            Checks.throwUninitialized("dailyHealthDataAdapter");
-            throw null;
-        }
-        WeightPrefs.saveWeightUnit(unit);
-        // Records are refreshed only after both the weight and the unit have been saved.
-        context.refreshRecords();
-        if (context.findCachedView(R.id.weightChartLayout) == null) {
-            Checks.failMissingView(date);
-            throw null;
-        }
-        throw new ClassCastException();
     }
 }
