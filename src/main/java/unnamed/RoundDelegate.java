@@ -22,6 +22,8 @@ public final class RoundDelegate {
     public int outlineWidth;
     public float radius;
     public boolean halfRoundCorner;
+    /** Per-corner radii (top-left, top-right, bottom-right, bottom-left), when set in place of one radius. */
+    public float[] cornerRadii;
 
     public RoundDelegate(View view, AttributeSet attrs) {
         this.view = view;
@@ -68,10 +70,21 @@ public final class RoundDelegate {
     private GradientDrawable shape(int color, int stroke) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);
-        drawable.setCornerRadius(radius);
+        if (cornerRadii != null) {
+            float[] r = cornerRadii;
+            drawable.setCornerRadii(new float[]{r[0], r[0], r[1], r[1], r[2], r[2], r[3], r[3]});
+        } else {
+            drawable.setCornerRadius(radius);
+        }
         if (outlineWidth > 0) {
             drawable.setStroke(outlineWidth, stroke);
         }
         return drawable;
+    }
+
+    /** Rounds the corners one by one: top-left, top-right and bottom-right as given, bottom-left square (mask: unused flags). */
+    public static void setRadius(RoundDelegate delegate, float topLeft, float topRight, float bottomRight, int mask) {
+        delegate.cornerRadii = new float[]{topLeft, topRight, bottomRight, 0f};
+        delegate.applyBackground();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.videoplayer.TextureVideoView;
+import com.cytevex.widget.videoplayer.TextureVideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -29,6 +29,7 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import unnamed.GuideIapBinding;
+import unnamed.GuideIapBinder;
 import unnamed.StateCollector;
 import unnamed.CoroutineBuilders;
 import unnamed.AdActivityHost;
@@ -93,8 +94,8 @@ public final class GuideIapActivity extends AdActivityHost {
     public TextView freeTrialTitle;
     public SwitchCompat switchFreeTrial;
     public View freeTrialLayout;
-    public final ViewBindingDelegate viewBindingDelegate = new ViewBindingDelegate(0, new ViewBindingFactory(1, 18));
-    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinReflectionUtil.getOrCreateKotlinClass(GuideIapViewModel.class), new ViewModelInit(this, 1), new ViewModelInit(this, 0), new ViewModelInit(this, 2));
+    public final ViewBindingDelegate viewBindingDelegate = new ViewBindingDelegate(0, new GuideIapBinder());
+    public final LazyViewModelProvider viewModel = new LazyViewModelProvider(KotlinReflectionUtil.createKClass(GuideIapViewModel.class), new ViewModelInit(this, 1), new ViewModelInit(this, 0), new ViewModelInit(this, 2));
 
     public final GuideIapBinding getBinding() {
         return (GuideIapBinding) this.viewBindingDelegate.getValue(this, $$delegatedProperties[0]);
@@ -268,7 +269,7 @@ public final class GuideIapActivity extends AdActivityHost {
         super.onDestroy();
         TextureVideoView $this$apply = getBinding().header.videoContainer.videoView;
         if ($this$apply.isPlaying()) {
-            $this$apply.f();
+            $this$apply.stop();
         }
     }
 }
