@@ -88,4 +88,14 @@ public final class AdGlobalState {
         intent.putExtra("bundle_key_url", url);
         context.startActivity(intent);
     }
+
+    /** Whether the voice guidance has a voice for the locale code (TtsLocaleConfig): the languages the app offers. */
+    public static boolean isSupported(String localeCode) {
+        for (LocaleEntry entry : AppLocale.supportedLocales) {
+            if (entry.tag.equals(localeCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -26,6 +26,11 @@ public final class Analytics {
         Log.i("Analytics", message);
     }
 
+    /** A statistics event and its value. */
+    public static void log(String event, String value) {
+        Log.i("Analytics", event + " " + value);
+    }
+
     public static void logException(Throwable throwable) {
         Log.w("Analytics", throwable);
     }

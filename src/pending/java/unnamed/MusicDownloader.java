@@ -13,6 +13,13 @@ public abstract class MusicDownloader {
     public static final ConcurrentHashMap pendingCallbacks = new ConcurrentHashMap<>(new LinkedHashMap());
     public static final ConcurrentHashMap progressListeners = new ConcurrentHashMap<>(new LinkedHashMap());
     public static final ArrayList downloadingList = new ArrayList<>();
+    /** The music screen's download listeners (MusicSettingActivity clears them when it goes). */
+    public static final ConcurrentHashMap listeners = pendingCallbacks;
+
+    /** The same download under the music screen's name. */
+    public static void download(Context context, String music, MusicDownloadListener listener) {
+        downloadMusic(context, music, listener);
+    }
 
     public static final void downloadMusic(Context context, String str, MusicDownloadListener listener) {
         str.getClass();
