@@ -84,4 +84,9 @@ public final class CollectionUtil {
     public static long getStartOfDay(long time) {
         return ErrorLogger2.toDayStart(time);
     }
+
+    /** The toast a ToastConfig describes (its message, shown long). */
+    public static android.widget.Toast createToast(ToastConfig config, android.content.Context context) {
+        return android.widget.Toast.makeText(context, config.message, android.widget.Toast.LENGTH_LONG);
+    }
 }

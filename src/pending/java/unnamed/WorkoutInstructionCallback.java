@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
-public final class WorkoutInstructionCallback implements ResultFunction {
+public final class WorkoutInstructionCallback implements ResultFunction, kotlin.jvm.functions.Function1 {
     public final int switchId;
     public final WorkoutInstructionActivity activity;
 

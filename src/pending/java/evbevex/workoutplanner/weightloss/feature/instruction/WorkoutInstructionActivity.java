@@ -101,7 +101,6 @@ import kotlinx.coroutines.GlobalScope;
 import unnamed.LongAppender;
 import unnamed.MessageBus;
 import unnamed.ObserverAdapter;
-import unnamed.OwnerScope;
 import kotlin.Pair;
 import unnamed.PendingLogEntry;
 import unnamed.PlanData;
@@ -637,7 +636,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             }
         }
         lastResumeMode = AppState.INSTANCE.getCoachMode();
-        OwnerScope scope = ResultThrower.getScope(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = ResultThrower.getScope(this);
         WorkoutInstructionCoroutine action = new WorkoutInstructionCoroutine(this, null, 1);
         CoroutineBuilders.launch(scope, null, new LifecycleLaunchBlock(scope, action, null, 0), 3);
     }
@@ -743,7 +742,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
     public final void logFirstShow(DownloadState progress) {
         if (!(this instanceof DisWorkoutInstructionActivity) && !loggedShow && progress != null && progress.status == 0) {
             loggedShow = true;
-            LazyValue logger = AnalyticsLogger.holder;
+            Object logger = AnalyticsLogger.holder;
             String eventName = StringUtils.decode("", "");
             String source = (String) sourcePage$delegate.getValue();
             String buttonKey1;
@@ -762,7 +761,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
     public final void logStart(DownloadState progress) {
         if (!loggedStart && progress != null && progress.status == 0) {
             loggedStart = true;
-            LazyValue logger = AnalyticsLogger.holder;
+            Object logger = AnalyticsLogger.holder;
             AnalyticsLogger.log(StringUtils.decode("", ""), getPageSource());
         }
     }
@@ -782,7 +781,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                     if (planId == pendingLog.planId && getDifficulty() == pendingLog.difficulty && getDayIndex() == pendingLog.day && !StringSplitter.isBlank(pendingLog.label)) {
                         String[] strings = new String[4];
                         String label = strings[0] = pendingLog.label;
-                        LazyValue logger = AnalyticsLogger.holder;
+                        Object logger = AnalyticsLogger.holder;
                         String eventName = StringUtils.decode("", "");
                         strings[1] = String.valueOf(CollectorHandle.toBaseId(planId));
                         int day = getDayIndex() + 1;
@@ -796,7 +795,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 }
             }
         }
-        LazyValue logger = AnalyticsLogger.holder;
+        Object logger = AnalyticsLogger.holder;
         String eventName = StringUtils.decode("", "");
         long startTime = getStartTime();
         AnalyticsLogger.log(eventName, Clock.formatProgress(getDifficulty(), getDayIndex(), startTime));
@@ -837,7 +836,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         if (!CollectorHandle.isPlanWorkout(getStartTime())) {
             return;
         }
-        LazyValue logger = AnalyticsLogger.holder;
+        Object logger = AnalyticsLogger.holder;
         AnalyticsLogger.log(actionId, ArrayAccess.joinToString(62, "&", new String[]{(String) sourcePage$delegate.getValue(), getProgressLabel()}));
     }
 
@@ -1062,7 +1061,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         Number value = (Integer) ListUtil.getOrNull(position, actionIdList);
         if (value != null) {
             int actionId = value.intValue();
-            LazyValue logger = AnalyticsLogger.holder;
+            Object logger = AnalyticsLogger.holder;
             AnalyticsLogger.log(StringUtils.decode("", ""),
                     BuilderHelper.builder(getPageSource()).append(StringUtils.decode("", "")).append(actionId).toString());
         }

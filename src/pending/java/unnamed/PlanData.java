@@ -1,0 +1,13 @@
+package unnamed;
+
+// A plan's data as the workout-instruction screen and MainActivity read it: its name and, for a day of the daily
+// plans, LocalizedDataLoader's snapshot (null when none ships).
+public final class PlanData {
+    public final String name;
+    public final PlanSnapshot snapshot;
+
+    public PlanData(String name, PlanSnapshot snapshot) {
+        this.name = name;
+        this.snapshot = snapshot;
+    }
+}
