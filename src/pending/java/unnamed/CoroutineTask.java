@@ -1094,8 +1094,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         GuideIapActivity guideIapActivity = (GuideIapActivity) this.owner;
         View view = guideIapActivity.switchFreeTrial;
         if (view != null) {
-            view.setEnabled(Intrinsics.areEqual(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).selectedSku));
-            guideIapActivity.getBinding().trialHint.setVisibility(Intrinsics.areEqual(str, ((GuideIapState) guideIapActivity.getViewModel().state.flow.getValue()).trialSku) ? 0 : 8);
+            view.setEnabled(Intrinsics.areEqual(str, ((PlanState) guideIapActivity.getViewModel().state.flow.getValue()).selectedSku));
+            guideIapActivity.getBinding().trialHint.setVisibility(Intrinsics.areEqual(str, ((PlanState) guideIapActivity.getViewModel().state.flow.getValue()).trialSku) ? 0 : 8);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringUtils.join("", ""));
