@@ -80,4 +80,9 @@ public final class ActionMetaState {
     public static void failNoBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** An event that the exercise picker has no branch for (ActionSelectViewModel.handleEvent). */
+    public static void fail() {
+        throw new IllegalStateException("unexpected event");
+    }
 }

@@ -57,4 +57,8 @@ object AdRequestBuilder {
 
     private fun requests(unit: String, units: Array<out Any>): List<Any> =
         (listOf<Any>(unit) + units).filter { it.toString().isNotEmpty() }
+
+    /** An image load of a path or URL (ReplaceExerciseActivity's cover), as ImageLoader.load. */
+    @JvmStatic
+    fun load(context: Context, path: String): ImageRequest = ImageLoader.load(context, path)
 }

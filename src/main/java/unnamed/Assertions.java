@@ -74,4 +74,9 @@ public final class Assertions {
             applyTitleStyle(toolbar);
         }
     }
+
+    /** ReplaceExerciseActivity: the window resizes for the keyboard, so the search doesn't cover the list. */
+    public static void attach(android.app.Activity activity) {
+        activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
 }

@@ -18,6 +18,8 @@ public final class CardModel implements Serializable {
     public boolean male;
     /** The card's day in a series of day cards (AdManager.getPlanName); -1 when it stands alone. */
     public int index = -1;
+    /** The name of the card's cover image when the card data names one (AdManager.getPlanCoverRes). */
+    public String coverKey;
 
     public CardModel(int type, String name, ArrayList<PartEntry> parts, ArrayList<Integer> categories,
                      ArrayList<String> descriptions, int level, boolean male) {

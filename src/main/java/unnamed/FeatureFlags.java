@@ -103,4 +103,9 @@ public final class FeatureFlags {
     public static void applyNavigationIcon(Toolbar toolbar) {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
     }
+
+    /** The demo player the user chose (coach mode), as ReplaceExerciseActivity reads it. */
+    public static int playerType() {
+        return AppState.INSTANCE.getCoachMode();
+    }
 }

@@ -8,4 +8,26 @@ public final class FlowUtils {
     public static String resolve(String s, String key) {
         return s;
     }
+
+    /**
+     * The replace screen's link line (ReplaceExerciseActivity): the text in the given colour, clickable as a whole
+     * (the start and end marks are hidden strings, so no part can be told apart).
+     */
+    public static CharSequence buildLinkText(String text, int color, String startMark, String endMark, Object style,
+            kotlin.jvm.functions.Function0 onClick, int mask) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        spannable.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                onClick.invoke();
+            }
+
+            @Override
+            public void updateDrawState(android.text.TextPaint paint) {
+                paint.setColor(color);
+                paint.setUnderlineText(true);
+            }
+        }, 0, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
 }

@@ -269,4 +269,9 @@ public final class PrefsStore extends KotprefModel {
     public final void setInitialized(boolean value) {
         getPreferences().edit().putBoolean("initialized", value).apply();
     }
+
+    /** The player mode (AppState's mode), as ReplaceExerciseActivity reads it. */
+    public int playerMode() {
+        return AppState.INSTANCE.getMode();
+    }
 }

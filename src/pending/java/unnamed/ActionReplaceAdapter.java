@@ -10,14 +10,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.actionplayview.ActionPlayView;
+import com.cytevex.widget.ActionPlayView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.data.vo.ActionFrames;
-import androidx.lifecycle.data.vo.ActionListVo;
-import androidx.lifecycle.data.vo.WorkoutVo;
+import com.cylalor.workouthelper.vo.ActionFrames;
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cytevex.widget.BaseActionPlayer;
+import com.cytevex.widget.ImagePlayer;
+import com.cytevex.widget.LottiePlayer;
+import com.cytevex.widget.videoplayer.Video3DPlayer;
+import com.zj.lib.guidetips.ExerciseVo;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundClipConstraintLayout;
@@ -43,8 +48,8 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        LazyValue lazyContext = bindingViewHolder.lazyContext;
-        ReplaceActionItem item = (ReplaceActionItem) obj;
+        AnalyticsHolder lazyContext = bindingViewHolder.contentLazy;
+        ActionItem item = (ActionItem) obj;
         PermissionItemsBinding binding = bindingViewHolder.binding;
         ActionListVo actionListVo = item.action;
         ActionCheckProvider checkProvider = this.checkProvider;
@@ -52,9 +57,9 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
 
         if (workoutVo != null) {
             int actionId = actionListVo.actionId;
-            ExerciseInfo exerciseInfo = (ExerciseInfo) workoutVo.getExerciseVoMap().get(actionId);
+            ExerciseVo exerciseInfo = workoutVo.getExerciseVoMap().get(actionId);
             if (exerciseInfo != null) {
-                String word = item.name;
+                String word = item.title;
                 if (word == null) {
                     word = exerciseInfo.name;
                 }
@@ -68,29 +73,29 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
                     textView2.setVisibility(8);
                 }
                 ActionPlayView actionPlayView = (ActionPlayView) binding.playView;
-                ActionPlayer player = actionPlayView.getPlayer();
+                BaseActionPlayer player = actionPlayView.getPlayer();
                 // Replace the player when it does not match the configured player type.
-                if (!(PlayerSettings.getPlayerType() == 3 ? ImageActionPlayer.class
-                        : PlayerSettings.getPlayerType() == 1 && !ActionIdSets.alternateActionIds.contains(Integer.valueOf(actionId)) ? StandardActionPlayer.class : AlternateActionPlayer.class)
+                if (!(PlayerSettings.getPlayerType() == 3 ? LottiePlayer.class
+                        : PlayerSettings.getPlayerType() == 1 && !ActionIdSets.alternateActionIds.contains(Integer.valueOf(actionId)) ? ImagePlayer.class : Video3DPlayer.class)
                         .isInstance(player)) {
-                    actionPlayView.a();
+                    actionPlayView.destroy();
                     Context context = (Context) lazyContext.getValue();
                     int playerMode = AppPreferences.settings.getPlayerMode();
-                    ActionPlayer newPlayer;
+                    BaseActionPlayer newPlayer;
                     if (playerMode == 0) {
                         WorkoutCache.isCacheEnabled = true;
-                        newPlayer = new ImageActionPlayer(context);
+                        newPlayer = new LottiePlayer(context);
                     } else if (playerMode == 1) {
                         WorkoutCache.isCacheEnabled = false;
-                        newPlayer = new ImageActionPlayer(context);
+                        newPlayer = new LottiePlayer(context);
                     } else {
                         WorkoutCache.isCacheEnabled = true;
-                        newPlayer = ActionIdSets.alternateActionIds.contains(Integer.valueOf(actionId)) ? new AlternateActionPlayer(context) : new StandardActionPlayer(context);
+                        newPlayer = ActionIdSets.alternateActionIds.contains(Integer.valueOf(actionId)) ? new Video3DPlayer(context) : new ImagePlayer(context);
                     }
                     actionPlayView.setPlayer(newPlayer);
                 }
 
-                if (actionPlayView.getPlayer() instanceof ImageActionPlayer) {
+                if (actionPlayView.getPlayer() instanceof LottiePlayer) {
 
                     LottieAnimationView view2 = (LottieAnimationView) binding.loadingView;
 
@@ -119,14 +124,14 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
                 } else {
                     ActionFrames actionFramesVo = (ActionFrames) workoutVo.getActionFramesMap().get(actionId);
                     if (actionFramesVo != null) {
-                        actionPlayView.d(actionFramesVo);
+                        actionPlayView.play(actionFramesVo);
                     }
                 }
                 ((AppCompatImageView) binding.checkIcon)
                         .setImageResource(((Boolean) checkProvider.invoke(Integer.valueOf(actionListVo.actionId))).booleanValue()
                         ? R.drawable.icon_area_check : R.drawable.icon_area_no_check);
                 MultiCallbackHolder clickHandler = this.clickHandler;
-                ClickUtils.setOnItemClick(bindingViewHolder.itemView, new ItemClickAction(6, clickHandler, item, bindingViewHolder));
+                ClickUtils.setOnItemClick(bindingViewHolder.itemView, new CheckClickListener(6, clickHandler, item, bindingViewHolder));
                 binding.checkButton.setOnClickListener(new CheckClickListener(1, clickHandler, item, bindingViewHolder));
                 return;
             }
@@ -182,7 +187,7 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
     public final void onPause(LifecycleHost owner) {
         Iterator it = this.playViews.iterator();
         while (it.hasNext()) {
-            ((ActionPlayView) it.next()).c();
+            ((ActionPlayView) it.next()).pause();
         }
     }
 
@@ -191,7 +196,7 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
         LinkedHashSet linkedHashSet = this.playViews;
         Iterator it = linkedHashSet.iterator();
         while (it.hasNext()) {
-            ((ActionPlayView) it.next()).a();
+            ((ActionPlayView) it.next()).destroy();
         }
         linkedHashSet.clear();
     }
@@ -200,7 +205,7 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
     public final void onResume(LifecycleHost owner) {
         Iterator it = this.playViews.iterator();
         while (it.hasNext()) {
-            ((ActionPlayView) it.next()).e();
+            ((ActionPlayView) it.next()).resume();
         }
     }
 }

@@ -315,6 +315,11 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         return result;
     }
 
+    /** The screens' name for handing an event in (ReplaceExerciseActivity, ObjectWrapperAdapter). */
+    public final void dispatch(final PreferenceProperty event) {
+        handleEvent(event);
+    }
+
     public final void handleEvent(final PreferenceProperty preferenceProperty) {
         final BaseStateViewModel.Store stateHolder = this.stateHolder;
         if (preferenceProperty instanceof TokenHolder) {
@@ -366,7 +371,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
                 final ActionListVo actionListVo = new ActionListVo();
                 actionListVo.actionId = exercise.id;
                 actionListVo.unit = exercise.unit;
-                final ArrayList extras = exercise.extras;
+                final List extras = exercise.groupActionList;
                 if (extras != null && !extras.isEmpty()) {
                     actionListVo.time = 20;
                 } else {
@@ -375,7 +380,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
                 if (!ToolkitUtils.equalsNullable(exercise.unit, StringUtils.resolve("", ""))) {
                     actionListVo.time = 10;
                 }
-                if (!ToolkitUtils.equalsNullable(actionListVo.unit, StringUtils.resolve("", "")) && exercise.doubleDuration) {
+                if (!ToolkitUtils.equalsNullable(actionListVo.unit, StringUtils.resolve("", "")) && exercise.alternation) {
                     actionListVo.time *= 2;
                 }
                 actions.add(actionListVo);

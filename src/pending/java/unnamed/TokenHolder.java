@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenHolder extends PreferenceProperty {
+public class TokenHolder extends PreferenceProperty {
     public final String value;
 
     public TokenHolder(String str) {

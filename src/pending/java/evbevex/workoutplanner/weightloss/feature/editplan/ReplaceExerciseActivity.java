@@ -30,8 +30,8 @@ import unnamed.ActionFilters;
 import unnamed.ActionFlowHandler;
 import unnamed.ActionItem;
 import unnamed.ActionPaths;
-import unnamed.ActionPlayer;
-import unnamed.ActionSelectAdapter;
+import com.cytevex.widget.BaseActionPlayer;
+import unnamed.ActionReplaceAdapter;
 import unnamed.ActionSelectViewModel;
 import unnamed.ActivityCoroutine;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +44,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.Assertions;
 import unnamed.BillingManager;
 import unnamed.Clock;
-import unnamed.ComponentLifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.CoroutineBuilders;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.ErrorPredicate;
@@ -54,7 +54,7 @@ import unnamed.FeatureFlags;
 import unnamed.FlowCollectors;
 import unnamed.FlowUtils;
 import unnamed.FrameCallback;
-import unnamed.FramesPlayer;
+import com.cytevex.widget.ImagePlayer;
 import unnamed.GroupTitleAdapterDelegate;
 import unnamed.IdClickListener;
 import unnamed.ImageRequest;
@@ -67,17 +67,18 @@ import unnamed.LazyViewModelProvider;
 import unnamed.LoadActionEvent;
 import unnamed.LoadingPredicate;
 import unnamed.LogTag;
-import unnamed.LottiePlayer;
+import com.cytevex.widget.LottiePlayer;
 import unnamed.ObjectWrapperAdapter;
 import unnamed.PrefsStore;
 import unnamed.SignatureVerifier4;
 import unnamed.SpacingItemDecoration;
+import unnamed.GroupSpacingDecoration;
 import unnamed.ProviderLambda;
 import unnamed.StringHolder;
 import unnamed.StringUtils;
 import unnamed.TextCharsets;
-import unnamed.UiFlow;
-import unnamed.VideoPlayer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import com.cytevex.widget.videoplayer.Video3DPlayer;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
 import unnamed.WorkScheduler;
@@ -230,21 +231,21 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
       if (actionListVo != null && exercise != null) {
          ExerciseReplaceBinding replaceBinding = this.getBinding();
          replaceBinding.titleText.setText(this.getString(2131951903, exercise.name));
-         ActionPlayer player = this.getBinding().actionPlayView.getPlayer();
+         BaseActionPlayer player = this.getBinding().actionPlayView.getPlayer();
          // Player type expected for the current settings and action
          Class playerClass;
          if (FeatureFlags.playerType() == 3) {
             playerClass = LottiePlayer.class;
          } else if (FeatureFlags.playerType() == 1 && !ActionFilters.videoActionIds.contains(Integer.valueOf(actionId))) {
-            playerClass = FramesPlayer.class;
+            playerClass = ImagePlayer.class;
          } else {
-            playerClass = VideoPlayer.class;
+            playerClass = Video3DPlayer.class;
          }
 
          if (!playerClass.isInstance(player)) {
-            this.getBinding().actionPlayView.a();
+            this.getBinding().actionPlayView.destroy();
             ActionPlayView playView = this.getBinding().actionPlayView;
-            ActionPlayer newPlayer;
+            BaseActionPlayer newPlayer;
             switch (PrefsStore.INSTANCE.playerMode()) {
                case 0:
                   WorkoutCache.isCacheEnabled = true;
@@ -257,9 +258,9 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
                default:
                   WorkoutCache.isCacheEnabled = true;
                   if (ActionFilters.videoActionIds.contains(Integer.valueOf(actionId))) {
-                     newPlayer = new VideoPlayer(this);
+                     newPlayer = new Video3DPlayer(this);
                   } else {
-                     newPlayer = new FramesPlayer(this);
+                     newPlayer = new ImagePlayer(this);
                   }
             }
 
@@ -291,7 +292,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
             ExerciseReplaceBinding framesBinding = this.getBinding();
             ActionFrames frames = (ActionFrames)workout.getActionFramesMap().get(actionId);
             if (frames != null) {
-               framesBinding.actionPlayView.d(frames);
+               framesBinding.actionPlayView.play(frames);
             }
          }
       }
@@ -300,11 +301,11 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
       recyclerView.setLayoutManager(new FixedLinearLayoutManager(this));
       MultiTypeAdapter adapter = this.itemAdapter;
       recyclerView.setAdapter(adapter);
-      recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView, new ActionCheckProvider(this, 2)));
-      ComponentLifecycle lifecycle = this.getLifecycle();
+      recyclerView.addItemDecoration(new GroupSpacingDecoration(recyclerView, new ActionCheckProvider(this, 2)));
+      Lifecycle lifecycle = this.getLifecycle();
       AnalyticsHolder adapterLazy = this.adapter$delegate;
-      lifecycle.addObserver((ActionSelectAdapter)adapterLazy.getValue());
-      adapter.register(ActionItem.class, (ActionSelectAdapter)adapterLazy.getValue());
+      lifecycle.addObserver((ActionReplaceAdapter)adapterLazy.getValue());
+      adapter.register(ActionItem.class, (ActionReplaceAdapter)adapterLazy.getValue());
       adapter.register(StringHolder.class, new GroupTitleAdapterDelegate());
       this.getBinding().searchView.setOnQueryTextListener(new ObjectWrapperAdapter(this, 15));
       AdEventTracker.setThrottledClick(this.getBinding().closeButton, 600L, new ActionCheckProvider(this, 3));
@@ -323,7 +324,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
       CoroutineBuilders.launch(FeatureFlags.lifecycleScope(this), null, new ActivityCoroutine(this, null, 1), 3);
       FlowCollectors.collectProperty(this.getViewModel().state, this, ErrorPredicate.INSTANCE, new ActionFlowHandler(this, null, 1));
       FlowCollectors.collectProperty(this.getViewModel().state, this, LoadingPredicate.INSTANCE, new ActionFlowHandler(this, null, 2));
-      UiFlow events = this.getViewModel().events;
+      MutableSharedFlow events = this.getViewModel().events;
       ActionCheckProvider collector = new ActionCheckProvider(this, 0);
       CoroutineScope scope = FeatureFlags.lifecycleScope(this);
       LaunchBlock collectBlock = new LaunchBlock(events, collector, null, 29);
