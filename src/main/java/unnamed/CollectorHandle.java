@@ -247,4 +247,24 @@ public final class CollectorHandle {
     public static boolean isPresetPlan(long planTime) {
         return !PresetPlanActions.primaryActions.isEmpty() || !PresetPlanActions.secondaryActions.isEmpty();
     }
+
+    // ---- The plan screen's more-menu (h-merged: ClickHandler3, PlanMenuListener).
+    /** My-training plans (WorkoutIdUtils: ids below 0). */
+    public static boolean isCustomPlan(long planId) {
+        return planId < 0;
+    }
+
+    /** A plan without levels, so it has no "change level". */
+    public static boolean isSinglePlan(long planId) {
+        return isSingleStage(planId);
+    }
+
+    public static boolean isLevelAdjustable(long planId) {
+        return isLevelPlan(planId);
+    }
+
+    /** The quit dialog's other text is for the challenge plan. */
+    public static boolean isDynamicPlan(long planId) {
+        return isChallengePlan(planId);
+    }
 }

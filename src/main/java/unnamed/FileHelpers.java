@@ -70,7 +70,9 @@ public final class FileHelpers {
      * from this build, so the callback hears the failure.
      */
     public static void fetchPhrases(TimestampedPair phrases, AudioCallback callback) {
-        callback.onFailure(new java.io.IOException("voice server unreachable"));
+        if (callback != null) {
+            callback.onFailure(new java.io.IOException("voice server unreachable"));
+        }
     }
 
     /** The latest user count from the workout-count server (none can arrive here: null). */

@@ -568,3 +568,9 @@ fun copyActionListVo(target: ActionListVo, source: ActionListVo, keepTime: Boole
     target.rest = source.rest
     if (!keepTime) target.time = source.time
 }
+
+/** A remote-config value, or [default] when the config doesn't set it (CoroutineTask's splash). */
+fun getRemoteConfig(key: String, default: String): String = lib.support.base.utils.ConfigUtils.getString(key, default)
+
+/** The app's intent action [name] (CoroutineTask compares the splash intent's action with it). */
+fun getActionName(context: Context, name: String): String = context.packageName + name

@@ -493,4 +493,20 @@ public abstract class CommonUtils {
         }
         return new MediaVideoPlayer(context);
     }
+
+    /** My-training workouts (WorkoutIdUtils: ids below 0). */
+    public static boolean isCustomWorkout(final long workoutId) {
+        return workoutId < 0;
+    }
+
+    /** The kind of a workout id for the log (ExerciseActivity): plan, body part, my training or catalogue. */
+    public static String describeWorkout(final long workoutId) {
+        if (CollectorHandle.isPlanWorkout(workoutId)) {
+            return "plan " + CollectorHandle.getPlanId(workoutId) + " level " + CollectorHandle.toLevel(workoutId);
+        }
+        if (CollectorHandle.isCategoryPlan(workoutId)) {
+            return "part " + workoutId;
+        }
+        return isCustomWorkout(workoutId) ? "custom " + workoutId : "workout " + workoutId;
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 public final class ContextHolder {
     public final Context context;
+    /** The background context for blocking work (ExerciseExtrasSupplier): Dispatchers.IO. */
+    public static final kotlin.coroutines.CoroutineContext background = kotlinx.coroutines.Dispatchers.getIO();
 
     static {
         new ThreadLocal();

@@ -15,6 +15,15 @@ public final class NotificationHelper {
     public static final String CHANNEL_NAME = StringResolver.resolve("", "");
     public static final String UPGRADE_ACTION = StringResolver.resolve("", "");
     public static final NotificationHelper INSTANCE = new NotificationHelper();
+    public NotificationManager notificationManager;
+
+    public NotificationHelper() {
+    }
+
+    /** ExerciseResultActivity's form: a helper holding the context's NotificationManager. */
+    public NotificationHelper(Context context) {
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
 
     public static void showUpgradeNotification(Context context) {
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, 4);
