@@ -43,6 +43,25 @@ public abstract class BaseActivity extends AdActivityHost implements EventObserv
             EventManager.getInstance().register(eventObserver);
         }
         registerListeners();
+        checkIntegrity();
+    }
+
+    /** The screen's integrity check, once its views are made (the water history: its signature check, then its data). */
+    public void checkIntegrity() {
+    }
+
+    /** The app events the screen lists, under the water history's name (getEventKeys hands them on). */
+    public String[] getRequiredPermissions() {
+        return null;
+    }
+
+    /** The screen's toolbar (the water history's names). */
+    public androidx.appcompat.widget.Toolbar getSupportToolbar() {
+        return getToolbar();
+    }
+
+    public void applyToolbarStyle() {
+        Assertions.styleToolbar(getToolbar());
     }
 
     @Override
@@ -64,7 +83,7 @@ public abstract class BaseActivity extends AdActivityHost implements EventObserv
     }
 
     public String[] getEventKeys() {
-        return null;
+        return getRequiredPermissions();
     }
 
     public void onEventReceived(String event, Object... args) {

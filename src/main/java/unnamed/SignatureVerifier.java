@@ -146,4 +146,15 @@ public abstract class SignatureVerifier {
    public static final void verify(AdActivityHost adActivityHost) {
       verifySignature(adActivityHost);
    }
+
+   /** The water history's names: the installed signature's text, the check's random source, and the failure (halt). */
+   public static final Random random = startTime;
+
+   public static String readSignature(AdActivityHost adActivityHost) {
+      return getSignature(adActivityHost);
+   }
+
+   public static void fail() {
+      halt();
+   }
 }

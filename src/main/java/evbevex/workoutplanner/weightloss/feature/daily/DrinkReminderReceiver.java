@@ -12,14 +12,17 @@ import androidx.core.app.NotificationCompat;
 
 import evbevex.workoutplanner.weightloss.R;
 
-import unnamed.StepState;
+import unnamed.ActionUtils;
+import unnamed.AppUtils;
 import unnamed.WaterManager;
 import unnamed.WaterPrefs;
 
-/** The drink reminder's alarm (AlarmScheduler): while reminders are on it shows the reminder and sets the next one. */
+/** The drink reminder's alarm (AlarmScheduler): while reminders are on it shows the reminder (a tap opens the water history
+ * with the reminder's action, which sends it through the splash screen) and sets the next one. */
 public final class DrinkReminderReceiver extends BroadcastReceiver {
     public static final String CHANNEL = "drink";
-    public static final int NOTIFICATION_ID = 5;
+    /** The id the water history takes the reminder off with when it is opened from it. */
+    public static final int NOTIFICATION_ID = 100;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -31,7 +34,9 @@ public final class DrinkReminderReceiver extends BroadcastReceiver {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.drink_reminder_channel),
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
-        PendingIntent open = PendingIntent.getActivity(context, 0, StepState.getLaunchIntent(context),
+        Intent history = new Intent(ActionUtils.buildAction(context, AppUtils.decode("", "")))
+                .setClassName(context, "evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailActivity");
+        PendingIntent open = PendingIntent.getActivity(context, 0, history,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(R.drawable.icon_daily_card_water)

@@ -471,4 +471,9 @@ public final class DailyDrinkView extends FrameLayout {
 
     /** The daily tab's pending callback on this card, dropped on pause. */
     public Object callback;
+
+    /** The water history's name for refreshState. */
+    public final void refreshProgress(boolean isAnimate) {
+        refreshState(isAnimate);
+    }
 }

@@ -39,6 +39,8 @@ import unnamed.ViewBindingDelegate
 import androidx.core.view.ViewCompat
 import unnamed.WaterRecordDao
 import unnamed.WaterRecordRangeQuery
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldadex.workout.waterplan.data.WaterRecordRepository
 
 class DrinkDetailActivity : BaseActivity() {
     override fun getLayoutId(): Int {
@@ -48,9 +50,8 @@ class DrinkDetailActivity : BaseActivity() {
             if (action != null) {
                 val notificationAction = ActionUtils.buildAction(this, AppUtils.decode("", ""))
                 if (notificationAction == action) {
-                    val notificationHelper = NotificationHelper.Companion.getInstance(this)
                     val notificationManager =
-                        notificationHelper.getNotifier().context.getSystemService("notification") as NotificationManager
+                        getSystemService("notification") as NotificationManager
 
                     val notificationId = 100
                     notificationManager.cancel(notificationId)
@@ -90,9 +91,9 @@ class DrinkDetailActivity : BaseActivity() {
 
     private lateinit var dataList: ArrayList<WeekWorkoutsInfo>
 
-    val binding: ActivityDrinkDetailBinding by ViewBindingDelegate(0, BindingFactory(1, 9))
+    val binding: ActivityDrinkDetailBinding by lazy { ActivityDrinkDetailBinding.bind(findViewById(R.id.layoutRoot)) }
 
-    val adapter: DrinkDetailAdapter by lazy(LazyInitializer(this, 13))
+    val adapter: DrinkDetailAdapter by lazy { DrinkDetailAdapter(ArrayList()) }
     var emptyView: View? = null
     private var fromNotification: Boolean = false
     private var splashRequested = false
@@ -154,8 +155,8 @@ class DrinkDetailActivity : BaseActivity() {
         ).start()
     }
 
-    override val requiredPermissions: Array<String>
-        get() = arrayOf(AppUtils.decode("", ""))
+    override fun getRequiredPermissions(): Array<String> =
+        arrayOf(AppUtils.decode("", ""))
 
 
 
@@ -225,7 +226,7 @@ class DrinkDetailActivity : BaseActivity() {
                 val dailyInfoList = ArrayList<WorkoutsInfo>()
 
                 for (i in 0 until 7) {
-                    val range = dayOfWeekRanges[i]
+                    val range = dayOfWeekRanges[i] ?: continue
                     val rangeStart = range.start
                     val rangeEnd = range.end
                     val dailyRecords = synchronized(this) {
@@ -293,5 +294,29 @@ class DrinkDetailActivity : BaseActivity() {
                 doAsync(task = DrinkDetailAsyncTask(this, 0))
             }
         }
+    }
+
+    /** Loads the weeks of drinks (off the main thread: DrinkDetailRunnable 1, DrinkDetailAsyncTask), then shows them. */
+    fun loadWeeks() {
+        repository = WaterRecordRepository.getInstance(this).waterRecordDao()
+        val weeks = buildWeekSummaries(null)
+        runOnUiThread {
+            dataList = weeks
+            showWeeks()
+        }
+    }
+
+    /** Shows the loaded weeks in the list, which gets its layout and listeners the first time. */
+    fun showWeeks() {
+        if (isFinishing) return
+        if (!listenersRegistered) {
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = adapter
+            binding.recyclerView.addOnChildAttachStateChangeListener(attachListener)
+            adapter.registerAdapterDataObserver(dataObserver)
+            listenersRegistered = true
+        }
+        adapter.setList(dataList)
+        updateEmptyView()
     }
 }
