@@ -100,6 +100,12 @@ public final class BillingManager {
         listener.onInitFailed("billing service unavailable");
     }
 
+    /** Asks the billing service for the purchase history: none can be connected here, so the listener hears why. */
+    public void queryHistory(Context context, PurchaseHistoryListener listener) {
+        log(context, "queryHistory: no billing service");
+        listener.onError("billing service unavailable");
+    }
+
     /** The analytics event that maps a purchase to its order. */
     public static void sendMappingEvent(Context context, Purchase purchase) {
         AnalyticsLogger.logEvent("billing_mapping", purchase.getOrderId() + " " + purchase.getProducts());

@@ -6,7 +6,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-public final class DelegatingAdapter implements ListResultListener, DeleteConfirmListener
+public final class DelegatingAdapter implements ListResultListener, PurchaseHistoryListener, DeleteConfirmListener
 {
     public final int kind; public Object payload;
     public DelegatingAdapter(Object input, int kind2) { this.kind = kind2; payload = input; }

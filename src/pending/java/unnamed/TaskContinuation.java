@@ -337,7 +337,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                     CardModel firstPick;
                     if (AdErrorFactory.isNotEmpty(M0)) {
-                        Dispatcher2 random = Random.Default;
+                        Random random = Random.Default;
                         firstPick = (CardModel) CollectionsHelper.random(M0);
                     } else {
                         firstPick = null;
@@ -357,7 +357,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                     CardModel secondPick;
                     if (AdErrorFactory.isNotEmpty(M02)) {
-                        Dispatcher2 random = Random.Default;
+                        Random random = Random.Default;
                         secondPick = (CardModel) CollectionsHelper.random(M02);
                     } else {
                         secondPick = null;
@@ -376,7 +376,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                     CardModel thirdPick;
                     if (AdErrorFactory.isNotEmpty(M03)) {
-                        Dispatcher2 random = Random.Default;
+                        Random random = Random.Default;
                         thirdPick = (CardModel) CollectionsHelper.random(M03);
                     } else {
                         thirdPick = null;
