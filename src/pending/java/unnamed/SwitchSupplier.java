@@ -49,8 +49,6 @@ public final class SwitchSupplier implements Function0 {
                 return DefaultHolder.INSTANCE;
             case 5:
                 return ObjectHolder.INSTANCE;
-            case 6:
-                return ValueHolder.INSTANCE;
             case 8: {
                 return AppLocale.INSTANCE;
             }
