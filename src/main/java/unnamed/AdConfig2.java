@@ -269,4 +269,9 @@ public final class AdConfig2 {
     public static Job collectIn(Object state, LifecycleOwner owner, Function1 selector, Function2 collector) {
         return observe(state, owner, selector, collector);
     }
+
+    /** Starts a coroutine block (a suspend lambda) in the owner's lifecycle scope. */
+    public static Job launch(LifecycleOwner owner, Object block) {
+        return CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, block, 3);
+    }
 }

@@ -96,4 +96,9 @@ public final class FileHelpers {
     public static void saveWorkout(com.zaldadex.workout.data.model.Workout workout) {
         android.util.Log.i("LogEvent", "[Workout] event=record_saved workoutId=" + workout.getWorkoutId() + " day=" + workout.getDay());
     }
+
+    /** A pixel size (from a dp conversion) as a layout parameter: rounded to whole pixels. */
+    public static int toLayoutPx(float px) {
+        return Math.round(px);
+    }
 }

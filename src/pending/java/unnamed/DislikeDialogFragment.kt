@@ -39,10 +39,10 @@ class DislikeDialogFragment : BaseFragment4() {
 
     override fun bindViews() {
 
-        tooHardView = requireView().findViewById<View>(R.id.tv_too_hard)
-        dontKnowView = requireView().findViewById<View>(R.id.tv_dont_know)
-        hurtedView = requireView().findViewById<View>(R.id.tv_hurted)
-        closeView = requireView().findViewById<View>(R.id.tv_close)
+        tooHardView = requireView().findViewById<View>(R.id.tv_too_hard)!!
+        dontKnowView = requireView().findViewById<View>(R.id.tv_dont_know)!!
+        hurtedView = requireView().findViewById<View>(R.id.tv_hurted)!!
+        closeView = requireView().findViewById<View>(R.id.tv_close)!!
 
         val isActionSpid = ActionIdUtils.isSpecialAction(timestamp)
         if(isActionSpid){
