@@ -98,4 +98,12 @@ public final class AdGlobalState {
         }
         return false;
     }
+
+    /** Reads byteCount bytes from the buffer (CommonUtils.readStringBytes). */
+    public static byte[] readByteArray(ByteChunkBuffer buffer, int byteCount) {
+        byte[] bytes = new byte[byteCount];
+        System.arraycopy(buffer.head.data, buffer.head.pos, bytes, 0, byteCount);
+        buffer.skip(byteCount);
+        return bytes;
+    }
 }

@@ -13,6 +13,13 @@ public final class AppLocale {
     /** The languages that the app offers besides the device's (no list of them ships with the first commit). */
     public static final ArrayList<LocaleEntry> supportedLocales = new ArrayList<>();
 
+    /** The exercise picker's A-Z index is made for names in English (ActionSelectViewModel.searchActions). */
+    public static final Supported supported = new Supported();
+
+    public static final class Supported {
+        public final Locale indexLocale = Locale.ENGLISH;
+    }
+
     private AppLocale() {
     }
 }

@@ -30,4 +30,9 @@ public final class FlowUtils {
         }, 0, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
+
+    /** The modifier followed by another (CommonUtils.applyDefaultTransform). */
+    public static androidx.compose.ui.Modifier addModifier(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier other) {
+        return modifier.then(other);
+    }
 }

@@ -10,4 +10,16 @@ public final class Lock {
     public Lock(int kind) {
         this.kind = kind;
     }
+
+    /** The shared instance that CommonUtils' layout helpers ask about the layout direction. */
+    private static final Lock shared = new Lock(0);
+
+    public static Lock getInstance() {
+        return shared;
+    }
+
+    /** Whether the context lays out right to left. */
+    public static boolean isRtl(android.content.Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
 }

@@ -574,3 +574,15 @@ fun getRemoteConfig(key: String, default: String): String = lib.support.base.uti
 
 /** The app's intent action [name] (CoroutineTask compares the splash intent's action with it). */
 fun getActionName(context: Context, name: String): String = context.packageName + name
+
+/** An explore style's "shadow" flag ([default] without one; CommonUtils.parseGradientConfig). */
+fun readShadow(json: org.json.JSONObject, default: Boolean): Boolean = json.optBoolean("shadow", default)
+
+/** An explore style's "allradius" flag: all corners rounded, not just the top ones. */
+fun readAllRadius(json: org.json.JSONObject, default: Boolean): Boolean = json.optBoolean("allradius", default)
+
+/** Up to three "#rrggbb" colours separated by commas (a gradient); null when none parses. */
+fun parseColorTriple(text: String?): IntArray? {
+    val colors = text.orEmpty().split(",").mapNotNull { runCatching { android.graphics.Color.parseColor(it.trim()) }.getOrNull() }.take(3)
+    return if (colors.isEmpty()) null else colors.toIntArray()
+}

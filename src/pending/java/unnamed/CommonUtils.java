@@ -509,4 +509,9 @@ public abstract class CommonUtils {
         }
         return isCustomWorkout(workoutId) ? "custom " + workoutId : "workout " + workoutId;
     }
+
+    /** The index of the element named s in the descriptor, or -3 (kotlinx-serialization's unknown name). */
+    public static int getElementIndex(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s) {
+        return serialDescriptor.getElementIndex(s);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Callback is applied to. */
+public class CallbackInput {
+}
