@@ -278,12 +278,6 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
         }
       }
 
-      try {
-        PermissionGuideDialog dialog = new PermissionGuideDialog();
-        final FragmentManager manager = activity.getSupportFragmentManager();
-        dialog.show(manager, StringUtils.decode("", ""));
-      } catch (Exception e) {
-      }
     }
 
   }
