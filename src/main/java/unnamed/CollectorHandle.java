@@ -14,6 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Merged helpers; the members that are library functions hand on to the library. */
 public final class CollectorHandle {
+    /** The main screen's consent step waiting for the consent form to close (MainStartupCoroutine). */
+    public static kotlin.jvm.functions.Function0 callback;
+    /** Whether the main screen runs its consent step (with the consent stand-in it finds no form and goes on). */
+    public static boolean enabled = true;
+    /** Whether a consent form was shown, so that its closing goes on with the startup. */
+    public static boolean formShown;
+
     private CollectorHandle() {
     }
 

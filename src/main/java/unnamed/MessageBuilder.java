@@ -5,6 +5,11 @@ public final class MessageBuilder {
     private MessageBuilder() {
     }
 
+    /** Logs an error of a start-up step that goes on without it (the main screen's consent step). */
+    public static void logError(Throwable error) {
+        android.util.Log.e("MainStartup", String.valueOf(error), error);
+    }
+
     public static String join(String first, String second) {
         return first + second;
     }

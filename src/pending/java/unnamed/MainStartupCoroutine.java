@@ -208,7 +208,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                                         return suspended;
                                                     }
                                                 }
-                                                if (!activity.canShowPrompt()) {
+                                                if (!activity.isFlowActive()) {
                                                     break notificationWait;
                                                 }
                                                 this.savedState = null;
@@ -253,10 +253,10 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                                         }
                                                     }
                                                     if (!CollectorHandle.formShown) {
-                                                        MainActivity.completeConsent(activity, consentContinuation, Boolean.FALSE);
+                                                        MainActivity.resumeIfActive(activity, consentContinuation, Boolean.FALSE);
                                                     }
                                                 } else {
-                                                    MainActivity.completeConsent(activity, consentContinuation, Boolean.FALSE);
+                                                    MainActivity.resumeIfActive(activity, consentContinuation, Boolean.FALSE);
                                                 }
                                                 consentAccepted = consentContinuation.getResult();
                                                 if (consentAccepted == suspended) {
@@ -298,7 +298,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                             return suspended;
                                         }
                                     }
-                                    if (!activity.canShowPrompt()) {
+                                    if (!activity.isFlowActive()) {
                                         break notificationPermission;
                                     }
                                     this.savedState = null;

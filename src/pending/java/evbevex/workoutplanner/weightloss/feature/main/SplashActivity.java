@@ -9,8 +9,9 @@ import android.text.TextUtils;
 
 import app.lp.decode.Decoder;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentRequestParameters;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2;
@@ -64,7 +65,7 @@ import unnamed.PermissionHelper;
 import unnamed.PrefsStore;
 import unnamed.ProgressListener;
 import unnamed.SizeUtils;
-import unnamed.SizeUtils2;
+import unnamed.ConsentUpdateListener;
 import unnamed.SplashRunnable;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
@@ -184,9 +185,9 @@ public final class SplashActivity extends ToolkitBase {
         try {
             AdSessionState.getInstance().getClass();
             AdSessionState.log("ConsentManager init...");
-            zzj consentInformation = (zzj) ((SizeUtils2) zza.a(context)).consentInfoProvider.zzb();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
             controller.consentInformation = consentInformation;
-            consentInformation.b(this, new AdjustDiffHelper(28), new ConsentCallback(5, controller, context), new FeatureFlagsListener(context, 1, false));
+            consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new ConsentUpdateListener(controller, context), new FeatureFlagsListener(context, 1, false));
         } catch (Throwable th) {
             AdSessionState.getInstance().getClass();
             AdSessionState.logError(th);
