@@ -39,8 +39,6 @@ public final class FeelOptionsBinding implements ViewBinding {
     public final AppCompatTextView lowText;
     public final AppCompatTextView mediumText;
     public final AppCompatTextView highText;
-    /** The next button (nextButton), as the state collector enables it. */
-    public final DJRoundTextView btnNext;
 
     public FeelOptionsBinding(ConstraintLayout root, DJRoundTextView nextButton, ImageView closeButton, ImageView ivGoodCheck, ImageView ivMoreCheck, ImageView ivRelaxCheck, DJRoundConstraintLayout optionOne, DJRoundConstraintLayout optionTwo, DJRoundConstraintLayout optionThree, Space divider, AppCompatTextView tvGood, AppCompatTextView tvMore, AppCompatTextView tvRelax, AppCompatTextView contentView, AppCompatTextView headerView) {
         this.root = root;
@@ -68,7 +66,6 @@ public final class FeelOptionsBinding implements ViewBinding {
         this.lowText = tvGood;
         this.mediumText = tvMore;
         this.highText = tvRelax;
-        this.btnNext = nextButton;
     }
 
     @Override
