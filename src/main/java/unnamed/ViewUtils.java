@@ -10,4 +10,9 @@ public final class ViewUtils {
     public static void setShown(View view, boolean shown) {
         view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
+
+    /** A click listener that ignores taps closer together than the interval (the level dialog's buttons). */
+    public static void setDebouncedClickListener(View view, long interval, kotlin.jvm.functions.Function1 action) {
+        AdEventTracker.setDebouncedClick(view, interval, action);
+    }
 }

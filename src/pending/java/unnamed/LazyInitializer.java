@@ -43,6 +43,10 @@ public final class LazyInitializer implements Function0<Object> {
                     return BodyPartSelectView.collectAllViews(view);
             }
         }
+        if (target instanceof PickerBottomSheetDialog) {
+            // The level dialog's (kind 2): its plan's values per level.
+            return new LevelsSupplier(((PickerBottomSheetDialog) target).sourceId);
+        }
         if (target instanceof AdjustSuggestWorkoutActivity) {
             AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;
             if (kind == 0) {

@@ -183,7 +183,7 @@ public final class PickerBottomSheetDialog extends com.google.android.material.b
         super.onStart();
         final BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.D(3);
+            bottomSheetBehavior.setState(3);
         }
     }
     
@@ -191,7 +191,7 @@ public final class PickerBottomSheetDialog extends com.google.android.material.b
     public final void setContentView(final View view) {
         super.setContentView(view);
         final ViewParent parent = view.getParent();
-        (this.bottomSheetBehavior = BottomSheetBehavior.from((View)parent)).A(new SheetStateCallback(this, 4));
+        (this.bottomSheetBehavior = BottomSheetBehavior.from((View)parent)).addBottomSheetCallback(new SheetStateCallback(this, 4));
         final LevelDialogBinding binding = this.binding;
         if (binding != null) {
             binding.tvDialogTitle.setText(this.context.getString((this.initialLevel == null) ? 2131952762 : 2131952696));
