@@ -144,10 +144,10 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
                 return done;
             }
             case 14: {
-                ItemSource itemSource = (ItemSource) target;
-                ItemWrapper itemWrapper = (ItemWrapper) object;
+                FeelOption itemSource = (FeelOption) target;
+                FeelUiState itemWrapper = (FeelUiState) object;
                 long id = itemWrapper.id;
-                return new ItemWrapper(id, itemSource);
+                return new FeelUiState(id, itemSource);
             }
             case 15: {
                 Workout workout = (Workout) target;
