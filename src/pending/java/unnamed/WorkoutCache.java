@@ -5,12 +5,6 @@ import android.app.Application;
 import androidx.core.content.db.ActionDownloadRepository;
 import androidx.core.content.db.DatabaseHelper;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
-import androidx.core.content.ResConfig;
-import androidx.core.util.action.ActionManagerKt;
-import com.cylalor.workouthelper.vo.ActionFrames;
-import com.cylalor.workouthelper.vo.WorkoutVo;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,32 +39,10 @@ public final class WorkoutCache {
         workoutPaths.put(j, path);
     }
 
-    // The last finished workout, kept for this run of the app (ExerciseExtrasSupplier stores it through the delegate).
-    public static final ReadWriteProperty lastWorkout = new ReadWriteProperty() {
-        private Object value;
-
-        @Override
-        public Object getValue(Object thisRef, KProperty property) {
-            return value;
-        }
-
-        @Override
-        public void setValue(Object thisRef, KProperty property, Object value) {
-            this.value = value;
-        }
-    };
-    // The delegates' property references; the delegate above doesn't read them.
-    public static final KProperty[] properties = new KProperty[3];
-
-    // The all-exercises workout (ExerciseInfoFragment sorts its actions).
-    public static WorkoutVo getWorkout() {
-        return WorkScheduler.INSTANCE.getWorkout();
-    }
-
-    // The frames of an action as just downloaded (frames type 3), for the user's gender.
-    public static ActionFrames getActionFrames(int actionId) {
-        return ActionManagerKt.loadActionFrames(actionId, 3, ResConfig.INSTANCE.isMan());
-    }
+    public static final ValueProperty lastWorkout = new ValueProperty();
+    public static final kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[3];
+    public static com.cylalor.workouthelper.vo.WorkoutVo getWorkout() { return WorkScheduler.INSTANCE.getWorkout(); }
+    public static com.cylalor.workouthelper.vo.ActionFrames getActionFrames(int id) { return ActionFramesLookup.get(id); }
 
     public static Application getApplication() {
         Application application = WorkoutCache.application;
