@@ -28,8 +28,7 @@ public final class FeelOptionsBinding implements ViewBinding {
     public final AppCompatTextView tvRelax;
     public final AppCompatTextView contentView;
     public final AppCompatTextView headerView;
-    /** The next button and the three answer rows under the names the state collector (CoroutineTask 11) uses: low = one, medium = two, high = three. */
-    public final DJRoundTextView btnNext;
+    /** The three answer rows under the names the state collector (CoroutineTask 11) uses: low = one, medium = two, high = three. */
     public final DJRoundConstraintLayout lowLayout;
     public final DJRoundConstraintLayout mediumLayout;
     public final DJRoundConstraintLayout highLayout;
@@ -56,7 +55,6 @@ public final class FeelOptionsBinding implements ViewBinding {
         this.tvRelax = tvRelax;
         this.contentView = contentView;
         this.headerView = headerView;
-        this.btnNext = nextButton;
         this.lowLayout = optionOne;
         this.mediumLayout = optionTwo;
         this.highLayout = optionThree;
