@@ -274,4 +274,80 @@ public final class CollectorHandle {
     public static boolean isDynamicPlan(long planId) {
         return isChallengePlan(planId);
     }
+
+    // ---- The instruction screens' predicates (h-discover), on the id layout above.
+    /** A plan workout: its days have progress (the start button shows continue/restart). */
+    public static boolean hasDailyProgress(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    /** A plan whose progress is tracked and logged. */
+    public static boolean isTrackedPlan(long workoutId) {
+        return tracksProgress(workoutId);
+    }
+
+    /** A workout outside the plans. */
+    public static boolean isStandaloneWorkout(long workoutId) {
+        return isSingleWorkout(workoutId);
+    }
+
+    /** One of my trainings (negative ids). */
+    public static boolean isCustomWorkout(long workoutId) {
+        return workoutId < 0;
+    }
+
+    /** An imported workout: no file imports workouts, so none is. */
+    public static boolean isImportedWorkout(long workoutId) {
+        return false;
+    }
+
+    /** Whether the workout has extra information to show: none ships. */
+    public static boolean hasExtraInfo(long workoutId) {
+        return false;
+    }
+
+    /** A plan workout whose difficulty the feedback flow may adjust. */
+    public static boolean isSupportedPlan(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    /** The plan id logged for a plan workout. */
+    public static long mapPlanId(long workoutId) {
+        return toLogId(getPlanId(workoutId));
+    }
+
+    /** The plan logged by the preview screens (its log id as text). */
+    public static String describe(long planId) {
+        return String.valueOf(toLogId(planId));
+    }
+
+    /** The key of a plan day's calories in the calories asset: the plan workout of that level. */
+    public static long getCaloriesKey(int level, long planId) {
+        return toWorkoutId(level, planId);
+    }
+
+    /** The last millisecond of the day of {@code time}. */
+    public static long getEndOfDay(long time) {
+        return plusDays(1, startOfDay(time)) - 1;
+    }
+
+    /** The key LocalizedDataLoader finds a plan under: the plan id (of a plan workout, its plan's). */
+    public static long toDayNumber(long id) {
+        return getPlanId(id);
+    }
+
+    /** Whether a plan key stays whole (else the plan number, id % 100000, names the plan): plans are named by number. */
+    public static boolean isFullId(long id) {
+        return false;
+    }
+
+    /** A plan with levels: its snapshot's values are kept per level. */
+    public static boolean isFlagged(long planId) {
+        return isLevelPlan(planId);
+    }
+
+    /** The level key of a plan's snapshot entries. */
+    public static int keyFor(int level, long planId) {
+        return getLevelIndex(level, planId);
+    }
 }

@@ -80,4 +80,34 @@ public final class LocaleUtil {
     public static String toTag(Locale locale) {
         return toCode(locale);
     }
+
+    // ---- A workout's exercise resources (the workout-instruction screen): frames of type 3 are the live coach's video,
+    // types 0/1 the 2D frames (the screen's branches); a type is there when every exercise has frames of one of the types.
+    public static boolean hasAnyType(com.cylalor.workouthelper.vo.WorkoutVo workout, java.util.List<Integer> types) {
+        for (Integer actionId : workout.getActionIdList()) {
+            com.cylalor.workouthelper.vo.ActionFrames frames = workout.getActionFramesMap().get(actionId);
+            if (frames == null || !types.contains(frames.type)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean hasMissingResources(com.cylalor.workouthelper.vo.WorkoutVo workout, java.util.List<Integer> types) {
+        return !hasAnyType(workout, types);
+    }
+
+    public static boolean hasMissingVideos(com.cylalor.workouthelper.vo.WorkoutVo workout) {
+        return hasMissingResources(workout, java.util.Collections.singletonList(3));
+    }
+
+    /** A workout with the live coach's video for some exercise. */
+    public static boolean isLiveWorkout(com.cylalor.workouthelper.vo.WorkoutVo workout) {
+        for (com.cylalor.workouthelper.vo.ActionFrames frames : workout.getActionFramesMap().values()) {
+            if (frames != null && frames.type == 3) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -28,4 +28,17 @@ public final class ProgressCalculator {
         }
         return done * 100.0f / 30;
     }
+
+    // The instruction screens' names: a day's percent (day, level, workout) and a plan's percent (level, plan).
+    public static int getDayProgress(int day, int level, long workoutId) {
+        return dayProgress(day, level, workoutId);
+    }
+
+    public static int getProgress(int day, int level, long workoutId) {
+        return dayProgress(day, level, workoutId);
+    }
+
+    public static int getProgress(int level, long planId) {
+        return (int) planProgress(level, planId);
+    }
 }
