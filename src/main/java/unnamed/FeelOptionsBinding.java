@@ -29,6 +29,8 @@ public final class FeelOptionsBinding implements ViewBinding {
     public final AppCompatTextView contentView;
     public final AppCompatTextView headerView;
     /** The three answer rows under the names the state collector (CoroutineTask 11) uses: low = one, medium = two, high = three. */
+    /** The next button (nextButton), as the state collector enables it. */
+    public final DJRoundTextView btnNext;
     public final DJRoundConstraintLayout lowLayout;
     public final DJRoundConstraintLayout mediumLayout;
     public final DJRoundConstraintLayout highLayout;
@@ -55,6 +57,7 @@ public final class FeelOptionsBinding implements ViewBinding {
         this.tvRelax = tvRelax;
         this.contentView = contentView;
         this.headerView = headerView;
+        this.btnNext = nextButton;
         this.lowLayout = optionOne;
         this.mediumLayout = optionTwo;
         this.highLayout = optionThree;
