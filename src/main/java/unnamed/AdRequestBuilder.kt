@@ -20,6 +20,17 @@ object AdRequestBuilder {
     @JvmField
     var pendingValue: Any? = null
 
+    /** The screen shows the message waiting for it ("*" or its class name as the label), once (the result screen on resume). */
+    @JvmStatic
+    fun requestFor(activity: android.app.Activity) {
+        val message = pendingMessage as? String ?: return
+        if (pendingLabel == "*" || pendingLabel == activity.javaClass.name) {
+            pendingMessage = null
+            pendingLabel = null
+            android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
+
     /** The config stored under the key, or an empty JSON object. */
     @JvmStatic
     fun readConfig(context: Context, key: String): String =

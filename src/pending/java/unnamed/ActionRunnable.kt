@@ -7,6 +7,10 @@ import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity
 import evbevex.workoutplanner.weightloss.feature.doaction.SetFirstReminderActivity
 import org.jetbrains.anko.internals.AnkoInternals
+import nl.dionsegijn.konfetti.KonfettiView as ParticleView
+import nl.dionsegijn.konfetti.ParticleSystem as ParticleBuilder
+import nl.dionsegijn.konfetti.models.Shape as ShapeType
+import nl.dionsegijn.konfetti.models.Size as SizeConfig
 
 class ActionRunnable(
         private val activity: ExerciseResultActivity,
@@ -38,7 +42,7 @@ class ActionRunnable(
                     areaConfig.minY = -50f
                     areaConfig.maxY = -50f
                     builder.start(if (activity.resources.displayMetrics.widthPixels > 720) 200 else 100)
-                    activity.binding.container.addView(particleView)
+                    activity.getBinding().root.addView(particleView)
                     particleView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     particleView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     Handler(Looper.getMainLooper())
