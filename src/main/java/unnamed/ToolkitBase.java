@@ -17,6 +17,20 @@ public abstract class ToolkitBase extends AppCompatActivity {
 
     public abstract void startSplash();
 
+    /** Leaves the splash for the guide or the main screen. */
+    public abstract void navigateNext();
+
+    /** The splash's progress bar follows its animation; at its end the splash goes on, unless it is closing. */
+    public void onSplashProgress(int value, boolean done) {
+        android.widget.ProgressBar bar = findViewById(evbevex.workoutplanner.weightloss.R.id.ad_load_progress);
+        if (bar != null) {
+            bar.setProgress(value);
+        }
+        if (done && !isFinishing()) {
+            navigateNext();
+        }
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -109,6 +109,20 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
 
   }
 
+  /** The device's own language (the splash compares it with the one it stored, "LangOs"). */
+  public static String getSystemLanguage() {
+    return android.content.res.Resources.getSystem().getConfiguration().locale.getLanguage();
+  }
+
+  /** The splash's language step: on a first run or a changed system language the app shows the given language. */
+  public void updateLanguage(Context context, String language, boolean changed) {
+    if (changed || !AppLocale.current.getLanguage().equals(language)) {
+      Locale locale = new Locale(language);
+      AppLocale.current = locale;
+      AppLocale.locale = locale;
+    }
+  }
+
   public static String getRegion() {
     String s = LocaleUtil.getCode(AppLocale.current).toLowerCase(Locale.ROOT);
     if (s.equals(StringUtils.decode("", ""))) {

@@ -45,7 +45,7 @@ import unnamed.CharsetConstants;
 import unnamed.AnalyticsLogger;
 import unnamed.ConsentCallback;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineStepper;
+import unnamed.SplashStartTask;
 import unnamed.CoroutineTask;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DialogActionListener;
@@ -311,8 +311,8 @@ public final class SplashActivity extends ToolkitBase {
                 CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new CoroutineTask(this, null, 29), 3);
                 getBinding().container.post(new SplashRunnable(this, 27));
                 if (PrefsStore.instance.isGuideCompleted() && !ToolkitBase2.instance.shouldShowGuide()) {
-                    AdjustDiffHelper adHelper = AdjustDiffHelper.instance;
-                    ActionCallback onFinished = new ActionCallback(this, 11);
+                    Object adHelper = AdjustDiffHelper.class;
+                    SplashRunnable onFinished = new SplashRunnable(this, 11);
                     synchronized (adHelper) {
                         AdjustDiffHelper3.Companion.getClass();
                         if (AdjustDiffHelper3.isEnabled(this)) {
@@ -355,7 +355,7 @@ public final class SplashActivity extends ToolkitBase {
                     }
                     animateProgress(0, this.maxProgress, 8000);
                 } else {
-                    CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new CoroutineStepper(this, null, 0), 3);
+                    CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new SplashStartTask(this, null, 0), 3);
                     getBinding().progressLayout.setVisibility(8);
                 }
                 AdjustDiffHelper.onSplashStarted(this);

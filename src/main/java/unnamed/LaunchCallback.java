@@ -1,7 +1,5 @@
 package unnamed;
 
-import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuation;
@@ -11,11 +9,11 @@ import kotlinx.coroutines.CancellableContinuation;
  * notification prompt was accepted (MainStartupCoroutine's two waits).
  */
 public final class LaunchCallback implements Function0<Unit> {
-    public final MainActivity activity;
+    public final AppActivity activity;
     public final CancellableContinuation continuation;
     public final int kind;
 
-    public LaunchCallback(MainActivity activity, CancellableContinuation continuation, int kind) {
+    public LaunchCallback(AppActivity activity, CancellableContinuation continuation, int kind) {
         this.activity = activity;
         this.continuation = continuation;
         this.kind = kind;
@@ -23,7 +21,9 @@ public final class LaunchCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        MainActivity.resumeIfActive(activity, continuation, Boolean.TRUE);
+        if (continuation.isActive() && activity.isFlowActive()) {
+            continuation.resumeWith(Boolean.TRUE);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,16 @@
 package unnamed;
 
-import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuation;
 
 /** The main screen's notification prompt closed without "yes": its startup step goes on with "no". */
 public final class DismissCallback implements Function0<Unit> {
-    public final MainActivity activity;
+    public final AppActivity activity;
     public final CancellableContinuation continuation;
     public final int kind;
 
-    public DismissCallback(MainActivity activity, CancellableContinuation continuation, int kind) {
+    public DismissCallback(AppActivity activity, CancellableContinuation continuation, int kind) {
         this.activity = activity;
         this.continuation = continuation;
         this.kind = kind;
@@ -20,7 +18,9 @@ public final class DismissCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        MainActivity.resumeIfActive(activity, continuation, Boolean.FALSE);
+        if (continuation.isActive() && activity.isFlowActive()) {
+            continuation.resumeWith(Boolean.FALSE);
+        }
         return Unit.INSTANCE;
     }
 }
