@@ -38,6 +38,13 @@ public final class FeatureFlags {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    /** Today as a day number (local days since 1970; 0 never occurs for a real date): the start-up prompt's "day,count" record. */
+    public static int getDayIndex(android.content.Context context) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        long local = calendar.getTimeInMillis() + calendar.get(java.util.Calendar.ZONE_OFFSET) + calendar.get(java.util.Calendar.DST_OFFSET);
+        return (int) (local / 86400000L);
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -39,6 +39,14 @@ public final class AppUpdateManager implements DefaultLifecycleObserver {
         return info != null && info.installStatus() == 11;
     }
 
+    /** The exact-alarm permission as the start-up prompt last saw it: 0 not known yet, 1-3 granted. */
+    public static int alarmPermissionState;
+
+    /** Reminders at exact times need the user's leave from Android 12 on (the start-up prompt asks for it). */
+    public static boolean isAlarmRequired() {
+        return android.os.Build.VERSION.SDK_INT >= 31;
+    }
+
     public static boolean isUpdateAvailable() {
         AppUpdateInfo info = UpdateRepository.updateInfo;
         return info != null && info.updateAvailability() == 2 && (info.isUpdateTypeAllowed(1) || info.isUpdateTypeAllowed(0));

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
@@ -357,7 +358,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                                         int day = FeatureFlags.getDayIndex(AdEventTracker.getAppContext());
                                         if (day > 0) {
                                             // Store "day,count" with the count raised for today
-                                            PreferenceDelegate promptRecord = SettingsKeys.promptRecord;
+                                            ReadWriteProperty promptRecord = SettingsKeys.promptRecord;
                                             KProperty[] properties = SettingsKeys.properties;
                                             List parts = StringSplitter.split((String) promptRecord.getValue(settings, properties[2]),
                                                     new String[]{StringUtils.getString("", "")}, 0, 6);
@@ -459,7 +460,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
                     dialogContinuation.resumeWith(Boolean.FALSE);
                 } else {
                     AppPrefs prefs = AppPrefs.INSTANCE;
-                    CachedPreferenceProperty lastShownTime = AppPrefs.lastShownTime;
+                    ReadWriteProperty lastShownTime = AppPrefs.lastShownTime;
                     KProperty[] properties = AppPrefs.properties;
                     long lastShown = ((Number) lastShownTime.getValue(prefs, properties[4])).longValue();
                     if (ToolkitUtils.daysBetween(System.currentTimeMillis(), lastShown) == 0) {

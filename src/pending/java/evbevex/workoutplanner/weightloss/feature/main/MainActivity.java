@@ -74,6 +74,8 @@ import unnamed.IapManager;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LayoutDirection;
 import unnamed.LazyValue;
+import unnamed.EventStore;
+import unnamed.AccountStatus;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.LifecycleOwner;
@@ -134,6 +136,9 @@ public final class MainActivity extends AppActivity {
     public int currentIndex;
 
     public final BaseFragment[] fragments = new BaseFragment[4];
+    /** Which once-only launch events were sent, and the premium state the launch event reports (MainStartupCoroutine 1). */
+    public final LazyValue eventStore = new LazyValue(() -> new EventStore(getApplicationContext()));
+    public final LazyValue accountStatus = new LazyValue(() -> new AccountStatus(BillingManager.getInstance().isEnabled()));
     public final LazyValue primaryLazy = new LazyValue(new SwitchSupplier(13));
     public final LazyValue secondaryLazy = new LazyValue(new SwitchSupplier(14));
     public final Channel permissionChannel = OffsetPacker.createChannel(-1, 6, null);

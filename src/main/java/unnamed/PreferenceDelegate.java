@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/** A preference property as the callers hold it: reads and writes hand on to the Kotpref property. */
+public final class PreferenceDelegate implements ReadWriteProperty<Object, Object> {
+    private final ReadWriteProperty<Object, Object> property;
+
+    public PreferenceDelegate(ReadWriteProperty property) {
+        this.property = property;
+    }
+
+    @Override
+    public Object getValue(Object thisRef, KProperty<?> kProperty) {
+        return property.getValue(thisRef, kProperty);
+    }
+
+    @Override
+    public void setValue(Object thisRef, KProperty<?> kProperty, Object value) {
+        property.setValue(thisRef, kProperty, value);
+    }
+}
