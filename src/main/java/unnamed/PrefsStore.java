@@ -274,4 +274,16 @@ public final class PrefsStore extends KotprefModel {
     public int playerMode() {
         return AppState.INSTANCE.getMode();
     }
+    /** The splash's names: the store itself, and whether the new-user guide was finished (else the splash opens it). */
+    public static final PrefsStore instance = INSTANCE;
+    private static final KProperty guideCompletedProperty = new DailyBindingPropertyRef(PrefsStore.class, "guideCompleted", "getGuideCompleted()Z");
+    private static final ReadWriteProperty guideCompleted = INSTANCE.booleanPref(false, "guide_completed", false);
+
+    public final boolean isGuideCompleted() {
+        return (Boolean) guideCompleted.getValue(this, guideCompletedProperty);
+    }
+
+    public final void setGuideCompleted(boolean value) {
+        guideCompleted.setValue(this, guideCompletedProperty, value);
+    }
 }

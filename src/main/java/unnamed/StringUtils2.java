@@ -19,6 +19,11 @@ public final class StringUtils2 {
         return StringsKt.contains(text, part, ignoreCase);
     }
 
+    /** A remote-config value as text ("" when the config lacks it: the caller's default applies). */
+    public static String getString(org.json.JSONObject config, String key) {
+        return config == null ? "" : config.optString(key, "");
+    }
+
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
     }
