@@ -350,4 +350,61 @@ public final class CollectorHandle {
     public static int keyFor(int level, long planId) {
         return getLevelIndex(level, planId);
     }
+
+    // ---- More readings of the same layout, under the names other screens use (h-utils).
+    public static boolean hasProgress(long workoutId) {
+        return isPlanWorkout(workoutId);
+    }
+
+    /** An adjusted workout (300000 + id) as the workout it was made from; other ids unchanged. */
+    public static long normalizeWorkoutId(long workoutId) {
+        return workoutId >= ADJUSTED_WORKOUT_BASE && workoutId < PART_WORKOUT_BASE ? toBaseId(workoutId) : workoutId;
+    }
+
+    public static long mapWorkoutId(long workoutId) {
+        return normalizeWorkoutId(workoutId);
+    }
+
+    /** A plan workout at its first level is the plan as shipped; at a higher level it is one of its sub-plans (RecentFragment). */
+    public static boolean isOriginalPlan(long workoutId) {
+        return toLevel(workoutId) == 0;
+    }
+
+    public static boolean isCustomSubPlan(long workoutId) {
+        return isPlanWorkout(workoutId) && toLevel(workoutId) > 0;
+    }
+
+    public static int getSubPlanIndex(long workoutId) {
+        return toLevel(workoutId);
+    }
+
+    /** The level of a plan status id (a plan workout id: PlanReminderTask). */
+    public static int typeOf(long statusId) {
+        return toLevel(statusId);
+    }
+
+    /** The plan id of plan number {@code planNumber} for the user's gender (MainActivity's reminder start). */
+    public static long toDayKey(long planNumber) {
+        return resolvePlanId(planNumber, GenderUtil.isMale());
+    }
+
+    /** After a finished catalogue workout the course recommendation is offered (DayStreakActivity). */
+    public static boolean needsFeedback(Long workoutId) {
+        return workoutId != null && workoutId > 0 && !isPlanWorkout(workoutId);
+    }
+
+    /** After a plan day with levels the difficulty can be adjusted (DayStreakActivity). */
+    public static boolean isAdjustable(Long workoutId) {
+        return workoutId != null && isPlanWorkout(workoutId) && isLevelPlan(workoutId);
+    }
+
+    /** The timed-exercise button shows once some time has run (ExitActivity). */
+    public static boolean hasElapsed(long elapsedTime) {
+        return elapsedTime > 0;
+    }
+
+    /** An ad unit id from the remote config: a hidden-string call, the text comes back as it is. */
+    public static String decodeAdUnitId(String text) {
+        return text;
+    }
 }
