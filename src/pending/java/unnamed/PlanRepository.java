@@ -9,6 +9,6 @@ public final class PlanRepository {
 
     public static PlanInfo findPlan(Context context, long planId) {
         PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, planId);
-        return snapshot != null ? new PlanInfo(planId, snapshot.name) : null;
+        return snapshot != null ? new PlanInfo(planId, snapshot.title) : null;
     }
 }
