@@ -101,4 +101,9 @@ public final class FileHelpers {
     public static int toLayoutPx(float px) {
         return Math.round(px);
     }
+
+    /** PlanInstructionActivity's name for saveWorkout. */
+    public static void onWorkoutSaved(com.zaldadex.workout.data.model.Workout workout) {
+        saveWorkout(workout);
+    }
 }

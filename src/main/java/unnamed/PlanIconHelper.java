@@ -93,4 +93,18 @@ public final class PlanIconHelper {
     public static int getDayCount(long workoutId) {
         return CollectorHandle.isDayPlan(workoutId) ? 30 : 1;
     }
+
+    /** The day plan {@code planId} is on at {@code level}: the last day it progressed to, else the first (PlanInstructionActivity). */
+    public static int getCurrentDay(int level, long planId) {
+        com.zaldadex.workout.data.model.WorkoutProgress progress =
+                WorkoutProgressStore.INSTANCE.getAllProgress().get(CollectorHandle.getWorkoutId(level, planId));
+        return progress != null ? progress.getLastProgressedDay() : 0;
+    }
+
+    /** PlanReminderTask's names: the plans, and the current day of a plan at a level. */
+    public static final List entries = planList;
+
+    public static int resolve(int level, long planId) {
+        return getCurrentDay(level, planId);
+    }
 }

@@ -27,4 +27,14 @@ public final class WorkScheduler {
     public WorkoutVo currentWorkout() {
         return getWorkout();
     }
+
+    /** The all-exercises workout as the template that a day's actions are copied onto (WorkoutInstructionActivity). */
+    public WorkoutVo getTemplate() {
+        return getWorkout();
+    }
+
+    /** Loads the all-exercises workout again (after its resources changed). */
+    public static void refresh(WorkScheduler scheduler) {
+        scheduler.workout = null;
+    }
 }

@@ -514,4 +514,23 @@ public abstract class CommonUtils {
     public static int getElementIndex(final SerialDescriptor serialDescriptor, final JsonFormat json, final String s) {
         return serialDescriptor.getElementIndex(s);
     }
+
+    /** The instruction screen's log line: the workout's kind (describeWorkout). */
+    public static String getWorkoutName(final long workoutId) {
+        return describeWorkout(workoutId);
+    }
+
+    /** A plan's rest day is a day the plan data gives no actions; no plan data ships, so no day is one. */
+    public static boolean isRestDay(final long workoutId) {
+        return false;
+    }
+
+    /** The plan screen's log line: the plan and whether it is a coached (pro) plan. */
+    public static String getPlanName(final long planId) {
+        return describeWorkout(planId);
+    }
+
+    public static boolean isVipPlan(final long planId) {
+        return CollectorHandle.isPro(planId);
+    }
 }

@@ -45,4 +45,9 @@ public class WorkoutVo implements Serializable {
         }
         return ids;
     }
+
+    /** The same workout with another list of actions (WorkoutInstructionActivity checks a copy on the template). */
+    public WorkoutVo copy(List<ActionListVo> actions) {
+        return new WorkoutVo(workoutId, actions, actionFramesMap, exerciseVoMap);
+    }
 }
