@@ -147,4 +147,14 @@ public class AdEventTracker {
         }
         return file.delete();
     }
+
+    /** A click with the screens' usual debounce (the frames-type sheet's buttons). */
+    public static void trackClick(View view, Function1 action) {
+        setThrottledClick(view, 600L, action);
+    }
+
+    /** A sheet or dialog was shown (the frames-type sheet): noted in the analytics log. */
+    public static void trackShow(Object shown, Object source, int defaults) {
+        AnalyticsLogger.log("show", shown.getClass().getSimpleName());
+    }
 }

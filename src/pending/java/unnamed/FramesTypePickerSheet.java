@@ -290,8 +290,8 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
         ViewParent parent = view.getParent();
         parent.getClass();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(((View) parent));
-        behavior.K = false;
-        behavior.C(0x7FFFFFFF);
+        behavior.setHideable(false);
+        behavior.setPeekHeight(0x7FFFFFFF);
         CoachViews binding = this.binding;
         AdEventTracker.trackClick(((ImageView) binding.closeButton), new FrameSelectListener(this, 0));
         AdEventTracker.trackClick(((FrameLayout) binding.saveButton), new FrameSelectListener(this, 1));

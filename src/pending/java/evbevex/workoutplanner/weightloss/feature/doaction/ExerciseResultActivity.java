@@ -62,6 +62,7 @@ import unnamed.KotlinReflectionUtil;
 import unnamed.LazyViewModelProvider;
 import unnamed.LoadingFilter;
 import unnamed.Lock;
+import unnamed.LogTag;
 import unnamed.Logger2;
 import unnamed.NotificationHelper;
 import unnamed.ObserveAction;
@@ -167,7 +168,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
     public final void openNextPage() {
         Workout workout = ((WorkoutState) getViewModel().state.stateFlow.getValue()).workout;
         if (WorkoutPrefsHelper.daysBetween(DayStreakPrefs.INSTANCE.getDayStreakLastShowTime2(), System.currentTimeMillis()) >= 1) {
-            FeatureFlags.launchActivity(DayStreakActivity.streakSpec, this, 1, workout.getWorkoutId(), 240);
+            LogTag.start(DayStreakActivity.streakSpec, this, 1, workout.getWorkoutId(), 240);
             finish();
             return;
         }
