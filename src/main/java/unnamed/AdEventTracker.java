@@ -96,6 +96,11 @@ public class AdEventTracker {
         setThrottledClick(view, DEFAULT_INTERVAL, action);
     }
 
+    /** The same for the app's own one-argument callbacks (the plan cards' start button, PlanLaunchHandler). */
+    public static void bindClick(View view, ResultFunction action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action::invoke);
+    }
+
     public static void bindClick(View view, Function1 action) {
         setThrottledClick(view, DEFAULT_INTERVAL, action);
     }

@@ -16,6 +16,10 @@ public final class BuilderHelper {
     }
 
     /** A builder that starts with the text. */
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
+
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder().append(text);
     }

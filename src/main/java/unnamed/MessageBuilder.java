@@ -10,6 +10,11 @@ public final class MessageBuilder {
         android.util.Log.e("MainStartup", String.valueOf(error), error);
     }
 
+    /** A plan's day as the plan cards show it ("1" for the first day). */
+    public static String dayLabel(int day) {
+        return String.valueOf(day);
+    }
+
     public static String join(String first, String second) {
         return first + second;
     }

@@ -22,6 +22,11 @@ public final class PlanIconHelper {
     private PlanIconHelper() {
     }
 
+    /** The in-progress plan card's next day (0-based): the days of the plan done in full at the level. */
+    public static int progressIndex(int level, long planId) {
+        return PlanProgressStore.getProgress(level, planId);
+    }
+
     public static int iconFor(long planId) {
         return R.drawable.img_plan_cover;
     }

@@ -38,6 +38,11 @@ public final class ProgressCalculator {
         return dayProgress(day, level, workoutId);
     }
 
+    /** The in-progress plan card's bar: the plan's percent done at the level. */
+    public static int progressFor(int level, long planId) {
+        return getProgress(level, planId);
+    }
+
     public static int getProgress(int level, long planId) {
         return (int) planProgress(level, planId);
     }

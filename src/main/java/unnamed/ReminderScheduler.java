@@ -7,6 +7,11 @@ public final class ReminderScheduler {
     private ReminderScheduler() {
     }
 
+    /** The plan list's side margin in right-to-left layouts (16dp in px; PlanAdapter/PlanInProgressListAdapter). */
+    public static int margin(Context context) {
+        return Math.round(16 * context.getResources().getDisplayMetrics().density);
+    }
+
     public static void saveRemindersUpdateTime(Context context, long time) {
         context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).edit().putLong("reminders_update_time", time).apply();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ListItemWrapper extends ListItemBase {
-    public final ArrayList items;
+    public final ArrayList<com.zaldadex.workout.framework.db.PlanStatus> items;
 
     public ListItemWrapper(ArrayList list) {
         super();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the plan tab's lists tell when a plan card or an in-progress plan's banner is tapped (the plan opens). */
+public interface PlanClickListener {
+    void onPlanClick(PlanSnapshot plan);
+}
