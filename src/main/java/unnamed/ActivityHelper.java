@@ -12,6 +12,16 @@ public final class ActivityHelper {
     private ActivityHelper() {
     }
 
+    /** The helper, as the plan tab reads it (a Kotlin Lazy). */
+    public static final kotlin.Lazy instance = kotlin.LazyKt.lazyOf(INSTANCE);
+
+    /** The screen the shown tab belongs to (the plan tab binds it when it becomes visible). */
+    public android.app.Activity boundActivity;
+
+    public void bind(android.app.Activity activity) {
+        boundActivity = activity;
+    }
+
     public static ActivityHelper getInstance() {
         return INSTANCE;
     }
