@@ -11,8 +11,8 @@ public final class MessageBuilder {
     }
 
     /** A plan's day as the plan cards show it ("1" for the first day). */
-    public static String dayLabel(int day) {
-        return String.valueOf(day);
+    public static StringBuilder dayLabel(int day) {
+        return new StringBuilder().append(day);
     }
 
     public static String join(String first, String second) {
