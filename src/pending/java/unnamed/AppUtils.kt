@@ -586,3 +586,6 @@ fun parseColorTriple(text: String?): IntArray? {
     val colors = text.orEmpty().split(",").mapNotNull { runCatching { android.graphics.Color.parseColor(it.trim()) }.getOrNull() }.take(3)
     return if (colors.isEmpty()) null else colors.toIntArray()
 }
+
+/** Hidden-string call (the water reminder's): returns [text] as it is (see StringUtils.decode). */
+fun decode(text: String, key: String): String = StringUtils.decode(text, key)
