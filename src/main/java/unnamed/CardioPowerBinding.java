@@ -29,6 +29,9 @@ public final class CardioPowerBinding implements ViewBinding {
     // the content block and the day label (AdjustDiffPreviewActivity sets their margins and text)
     public final View contentLayout;
     public final TextView tvDay;
+    // the left (back to before) and right (keep) buttons of the preview's loader
+    public final TextView btnLeft;
+    public final TextView btnRight;
 
     public CardioPowerBinding(ConstraintLayout root, ImageView ivCardio, ImageView ivPower, View listBgLeft, View listBgRight, RecyclerView recyclerView, TextView tvDone, TextView tvPreview, TextView tvRecover, TextView tvTitle, View viewListMaskBottomLeft, View viewListMaskBottomRight, View viewListMaskTopLeft, View viewListMaskTopRight, FrameLayout viewTop) {
         this.root = root;
@@ -48,6 +51,8 @@ public final class CardioPowerBinding implements ViewBinding {
         this.viewTop = viewTop;
         this.contentLayout = root.findViewById(evbevex.workoutplanner.weightloss.R.id.content_layout);
         this.tvDay = root.findViewById(evbevex.workoutplanner.weightloss.R.id.tv_day);
+        this.btnLeft = tvRecover;
+        this.btnRight = tvDone;
     }
 
     @Override

@@ -125,4 +125,19 @@ public final class CollectionsHelper {
     public static List sorted(Iterable items) {
         return CollectionsKt.sorted(items);
     }
+
+    /** The exercises of a workout as the difficulty preview lists them: name, then the count ("30s" timed, "×12" else). */
+    public static List<ActionItem> toActionList(com.cylalor.workouthelper.vo.WorkoutVo workout) {
+        List<ActionItem> items = new ArrayList<>();
+        if (workout == null) {
+            return items;
+        }
+        for (com.cylalor.workouthelper.vo.ActionListVo action : workout.getDataList()) {
+            com.zj.lib.guidetips.ExerciseVo exercise = workout.getExerciseVoMap() != null ? workout.getExerciseVoMap().get(action.actionId) : null;
+            String name = exercise != null && exercise.name != null ? exercise.name : "";
+            String count = "s".equals(action.unit) ? action.time + "s" : CountText.format(action.time, "×");
+            items.add(new ActionItem(action, name, count, ""));
+        }
+        return items;
+    }
 }

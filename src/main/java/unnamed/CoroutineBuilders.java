@@ -21,6 +21,8 @@ public abstract class CoroutineBuilders {
     /** The adjust-difficulty screens' host data: the downloaded workout plan and the adjust config; null while none is loaded (no plan data ships). */
     public static Object workoutPlan;
     public static Object config;
+    /** The difficulty preview's workout source; none while no plan data ships. */
+    public static DiffWorkoutRepository workoutRepository;
     /** The app's analytics hook of the adjust-difficulty screens (its `app`); they log only while one is set, and the app sets none. */
     public static AdjustDiffSdk.Listener analyticsHolder;
     /**

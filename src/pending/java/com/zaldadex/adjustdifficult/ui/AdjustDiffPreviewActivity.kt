@@ -50,6 +50,9 @@ import unnamed.ViewBindingDelegate
 import androidx.core.view.ViewCompat
 import unnamed.WorkoutInfoLoader
 import unnamed.WorkoutSuspendLambda
+import unnamed.ActionDiffItem
+import unnamed.ActionItem
+import unnamed.DiffEntry
 
 class AdjustDiffPreviewActivity : AdActivityHost() {
 
@@ -120,6 +123,23 @@ class AdjustDiffPreviewActivity : AdActivityHost() {
         LocaleUtil.cancel(scope, null)
         super.onDestroy()
     }
+
+    // What the preview's loader (WorkoutSuspendLambda kind 0) reads and fills: the workout type and day (the extras), the
+    // day's exercises now and before the change, their rows, and the loaded workout.
+    @JvmField
+    val currentList = ArrayList<ActionItem>()
+    @JvmField
+    var beforeList = ArrayList<ActionItem>()
+    @JvmField
+    val diffList = ArrayList<ActionDiffItem>()
+    @JvmField
+    var workoutVo: WorkoutVo? = null
+
+    fun workoutType(): Int = getDuration()
+
+    fun day(): Int = getDayIndex()
+
+    fun binding(): CardioPowerBinding = binding
 
     /**
      * Each getter unboxes its lazy value, so the first call runs the PreviewLazyInit slot.
@@ -207,6 +227,23 @@ class AdjustDiffPreviewActivity : AdActivityHost() {
                 post(ActivityRunnable(activity, 1))
             }
         }
+
+        // The difficulty before the change (the ARG_BEFORE_DIFF extra) and now (WorkoutDiffStore's).
+        fun beforeDiff(activity: AdjustDiffPreviewActivity): Int = activity.getSessionCount()
+
+        fun currentDiff(activity: AdjustDiffPreviewActivity): Int = AdjustDiffHelper.currentDiff(activity.workoutType().toLong())
+
+        fun applyDay(activity: AdjustDiffPreviewActivity, day: Int) = updateHeaderText(activity, day)
+
+        // Shows the loader's rows in the list.
+        fun refreshDiff(activity: AdjustDiffPreviewActivity) {
+            activity.previewItems.clear()
+            activity.diffList.mapTo(activity.previewItems) { PreviewPair(previewEntry(it.before), previewEntry(it.after)) }
+            setupRecyclerView(activity)
+            (activity.adapter.value as DiffPreviewListAdapter).setList(activity.previewItems)
+        }
+
+        private fun previewEntry(item: ActionItem?): DiffEntry? = item?.let { DiffEntry(it.title, it.action.time, it.action.unit == "s") }
 
         fun updateHeaderText(activity: AdjustDiffPreviewActivity, currentDay: Int) {
             val titleView = activity.binding.tvTitle
