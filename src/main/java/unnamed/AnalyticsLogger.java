@@ -162,4 +162,9 @@ public final class AnalyticsLogger {
     public static void logPlanEvent(Object plan, String event, String source, String value, int defaults) {
         write(event, plan, source, value);
     }
+
+    /** A workout page's event with its analytics context (DisWorkoutInstructionActivity): as logPlan. */
+    public static void log(Object plan, String event, String source, String value, int defaults) {
+        logPlan(plan, event, source, value, defaults);
+    }
 }

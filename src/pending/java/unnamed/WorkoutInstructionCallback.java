@@ -198,7 +198,7 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                     activity2.refreshHeader();
                     activity2.adapter.setNewData(listData);
                 }
-                if (((DataProvider) activity2.dataProvider.getValue()).isEnabled()) {
+                if (((DataProvider) activity2.dataProvider$delegate.getValue()).isEnabled()) {
                     InstructionViewModel state5 = (InstructionViewModel) activity2.getViewModel();
                     long startTime2 = activity2.getStartTime();
                     int dayIndex2 = activity2.getDayIndex();
@@ -300,7 +300,7 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                         AnalyticsLogger.logPlan(activity.getPlanData(), StringUtils.join("", ""), null, String.valueOf(!activity.isWatchUnlockEnabled() ? 1 : 0), 12);
                     }
                     if (CollectorHandle.hasDailyProgress(activity.getStartTime())) {
-                        AnalyticsHolder ah = ProgressStore.holder;
+                        Object ah = ProgressStore.holder;
                         long startTime = activity.getStartTime();
                         int dayIndex = activity.getDayIndex();
                         int difficulty = activity.getDifficulty();
@@ -330,7 +330,7 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                 view.getClass();
                 WorkoutInstructionActivity activity3 = this.activity;
                 if (CollectorHandle.hasDailyProgress(activity3.getStartTime())) {
-                    AnalyticsHolder ah = ProgressStore.holder;
+                    Object ah = ProgressStore.holder;
                     long startTime = activity3.getStartTime();
                     int dayIndex = activity3.getDayIndex();
                     int difficulty = activity3.getDifficulty();
@@ -357,7 +357,7 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                 KProperty[] delegates = WorkoutInstructionActivity.delegates;
                 view.getClass();
                 if (CollectorHandle.hasDailyProgress(activity.getStartTime())) {
-                    AnalyticsHolder ah = ProgressStore.holder;
+                    Object ah = ProgressStore.holder;
                     long startTime = activity.getStartTime();
                     int dayIndex = activity.getDayIndex();
                     int difficulty = activity.getDifficulty();

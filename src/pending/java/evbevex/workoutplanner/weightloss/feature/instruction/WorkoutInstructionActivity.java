@@ -52,6 +52,7 @@ import unnamed.ActivityExtraSupplier;
 import unnamed.AdConfig5;
 import unnamed.AdEventLogger;
 import unnamed.AdRequestBuilder;
+import unnamed.AnalyticsContext;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHolder;
 import unnamed.AppState;
@@ -1050,8 +1051,26 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         }
     }
 
+    // The exercise rows open the exercise's info only while clickable (WorkoutInstructionCallback: not in the preview list).
+    public boolean itemsClickable;
+
+    public final void setItemsClickable(boolean clickable) {
+        itemsClickable = clickable;
+    }
+
+    // The header (coach, exercise count) goes onto the list's new adapter.
+    public final void refreshHeader() {
+        setupHeader((Boolean) wasPremium$delegate.getValue());
+    }
+
+    // The page's analytics context: this workout day.
+    public AnalyticsContext getPlanData() {
+        return new AnalyticsContext(getStartTime(), getDayIndex(), getDifficulty());
+    }
+
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+        if (!itemsClickable) return;
         WorkoutVo workoutVo = (WorkoutVo) ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
         if (workoutVo == null || position >= workoutVo.getActionIdList().size()) {
             return;
