@@ -103,6 +103,7 @@ import unnamed.PlanFragment;
 import unnamed.Preconditions2;
 import unnamed.ProfileFragment;
 import unnamed.ResultCallback;
+import unnamed.UpdateResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultHelper;
 import unnamed.ResultThrower;
@@ -746,7 +747,7 @@ public final class MainActivity extends AppActivity {
         getLifecycle().addObserver(b);
 
         MatchRequest h = AppUpdateManager.matchRequest;
-        h.launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultCallback(h, 6));
+        h.launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new UpdateResultCallback(h));
         h.callback = new CallbackAdapter(updateCallback, 8);
 
         AppUpdateManager.requestUpdateCheck();
