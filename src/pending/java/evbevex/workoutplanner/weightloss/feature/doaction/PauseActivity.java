@@ -28,7 +28,7 @@ import unnamed.BillingManager;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorReporter2;
 import kotlin.random.Random;
-import unnamed.SecurityInitializer;
+import app.promo.SignatureGuard;
 import unnamed.SignatureVerifier;
 import unnamed.StepDataHelper;
 import unnamed.StringUtils;
@@ -183,7 +183,7 @@ public final class PauseActivity extends AdActivityHost implements View.OnClickL
 
     @Override
     public final void initializeContent() {
-        SecurityInitializer.initialize(this);
+        SignatureGuard.check(this);
 
         // Checks part of the app signature, either a random prefix or the whole slice; a mismatch halts the app
         try {
