@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import evbevex.workoutplanner.weightloss.feature.ad.AdVideoUnlockActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.GuideIapActivity;
+import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,14 +15,35 @@ import kotlin.jvm.functions.Function1;
 public final class ClickListener implements Function1 {
     public final GuideIapActivity activity;
     public final int kind;
+    /**
+     * The video-unlock page's buttons (AdVideoUnlockActivity): 0 close, 1 share, 2 terms, 3 play (watch the unlock video:
+     * the ad stand-in has none, so the page stays), 4 the premium tip (the premium page). No file gives a share text or
+     * a terms link, so 1 and 2 open nothing.
+     */
+    public final AdVideoUnlockActivity unlockActivity;
 
     public ClickListener(GuideIapActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+        this.unlockActivity = null;
+    }
+
+    public ClickListener(AdVideoUnlockActivity unlockActivity, int kind) {
+        this.activity = null;
+        this.kind = kind;
+        this.unlockActivity = unlockActivity;
     }
 
     @Override
     public final Object invoke(Object view) {
+        if (unlockActivity != null) {
+            if (kind == 0) {
+                unlockActivity.dismiss();
+            } else if (kind == 4) {
+                IapActivity.start(unlockActivity, 2);
+            }
+            return Unit.INSTANCE;
+        }
         GuideIapActivity a = activity;
         switch (kind) {
             case 0:

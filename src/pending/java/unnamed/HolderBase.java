@@ -150,6 +150,15 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
     }
   }
 
+  /** The names the screens' back handler (FragmentBackCallback) calls these by. */
+  public static void startExerciseResult(Context context, boolean flag) {
+    openExerciseResult(context, flag);
+  }
+
+  public static void startWorkoutInstruction(Context context, long id, int index) {
+    openWorkoutInstruction(context, id, index);
+  }
+
   public static void setFilter(Activity activity, String s) {
     FilterRegistry.current = new ContentFilter("*", s);
   }
