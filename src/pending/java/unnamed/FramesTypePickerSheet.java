@@ -319,7 +319,7 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
         int selected = this.selectedType;
         if (selected > 0) {
             IntRef ref = new IntRef();
-            ((HorizontalScrollView) binding.scrollView).post(new DispatchRunnable(this, selected, ref, 5));
+            ((HorizontalScrollView) binding.scrollView).post(new SelectedTypeScroll(this, selected, ref));
         } else {
             int viewWidth = previewContainer.getWidth();
             ((HorizontalScrollView) binding.scrollView).post(new ScrollRunnable(viewWidth, 5, this));

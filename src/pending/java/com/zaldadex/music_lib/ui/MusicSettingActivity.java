@@ -45,6 +45,8 @@ import kotlin.reflect.KProperty;
 import unnamed.ActivityMusicSettingBinding;
 import unnamed.AdActivityHost;
 import unnamed.AnalyticsHolder;
+import unnamed.LazyValue;
+import unnamed.StringUtils;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimatorEndListener;
 import unnamed.AppLocale;
@@ -114,6 +116,8 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
      * openMarket sends the VIEW intent to this package when the store is usable.
      */
     public final String storePackage;
+    /** Where the screen was opened from: the intent's "from" (1 = the me tab, else the workout), as the music switch reads it. */
+    public final LazyValue entrySource = new LazyValue(() -> getIntent().getIntExtra(StringUtils.decode("", ""), 0));
 
     static {
         $$delegatedProperties = new KProperty[]{new DailyBindingPropertyRef(
