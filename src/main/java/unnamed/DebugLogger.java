@@ -4,7 +4,15 @@ import timber.log.Timber;
 
 /** The app's debug log, handed on to Timber; {@link #tag} gives a logger for one tag. */
 public final class DebugLogger {
+    /** The untagged logger (the splash's start-up step logs through it). */
+    public static final DebugLogger logger = new DebugLogger();
+
     private DebugLogger() {
+    }
+
+    /** A message with format arguments, as Timber takes them. */
+    public void debug(String message, Object[] args) {
+        Timber.d(message, args);
     }
 
     public static void log(String message) {
