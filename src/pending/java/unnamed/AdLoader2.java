@@ -117,7 +117,7 @@ public abstract class AdLoader2 {
         ));
     }
 
-    public static void addSplashAds(AdActivityHost adActivityHoste, AdList adList, boolean flag) {
+    public static void addSplashAds(Activity adActivityHoste, AdList adList, boolean flag) {
         String t = TextUtils.equals(EventMapper.splashConfig, StringUtils.resolve("", "")) ? "" : EventMapper.splashConfig;
 
         if (flag) {
@@ -151,6 +151,27 @@ public abstract class AdLoader2 {
 
         }
 
+    }
+
+    /** The workout screen's interstitial requests (ExerciseActivity), built like the splash's under their own tag. */
+    public static void prepare(Activity activity, AdList adList) {
+        adList.addAll(AdRequestBuilder.buildInterstitial(
+                activity,
+                EventMapper.splashConfig,
+                new AdTag("I_Exercise"),
+                new AdSlotOption(""),
+                new AdSlotOption(""),
+                new AdSlotOption(""),
+                new AdUnitId("YOUR_EXERCISE_AD_UNIT_1"),
+                new AdUnitId("YOUR_EXERCISE_AD_UNIT_2"),
+                new InterstitialUnitId("YOUR_EXERCISE_AD_UNIT_3", 1),
+                new NetworkUnitId("YOUR_EXERCISE_AD_UNIT_4")
+        ));
+    }
+
+    /** Ads are off for a user with premium. */
+    public static boolean isDisabled() {
+        return !isSubscriptionMissing();
     }
 
     public static boolean isSubscriptionMissing() {
