@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.utils.reminder.ReminderItem;
 import com.zaldadex.adjustdifficult.model.WorkoutDiff;
 import com.zaldadex.adjustdifficult.model.WorkoutDiffMap;
-import evbevex.workoutplanner.weightloss.debug.DebugActivity;
+import com.zaldadex.workout.debuglab.DebugActivity;
 import com.zaldadex.workout.framework.db.PlanStatus;
 import com.zaldadex.workout.framework.model.FineAdjustmentData;
 import com.zaldadex.workout.waterplan.data.WaterRecord;
