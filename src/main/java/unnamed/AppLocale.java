@@ -12,6 +12,8 @@ public final class AppLocale {
     public static Locale currentLocale = defaultLocale;
     /** The languages that the app offers besides the device's (no list of them ships with the first commit). */
     public static final ArrayList<LocaleEntry> supportedLocales = new ArrayList<>();
+    /** The languages the plan data is localized in (none ships). */
+    public static final ArrayList<LanguageItem> languages = new ArrayList<>();
 
     /** The exercise picker's A-Z index is made for names in English (ActionSelectViewModel.searchActions). */
     public static final Supported supported = new Supported();

@@ -29,6 +29,11 @@ public final class Bits {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
+    /** The same step under PlanSnapshot.hashCode's name. */
+    public static int combineHash(int value, int hash, int factor) {
+        return hashInt(value, hash, factor);
+    }
+
     /** A builder that starts with the text and the separator (ExerciseActivity's "day_index" label). */
     public static StringBuilder builderOf(String text, String separator) {
         return new StringBuilder().append(text).append(separator);

@@ -274,6 +274,16 @@ public final class PrefsStore extends KotprefModel {
     public int playerMode() {
         return AppState.INSTANCE.getMode();
     }
+    /** The player mode under WorkoutInstructionCallback's name. */
+    public int getPlayMode() {
+        return playerMode();
+    }
+
+    /** The user's level: the index of a plan's per-level values (PlanSnapshot) when the plan has no levels of its own. */
+    public final int currentIndex() {
+        return getLevel();
+    }
+
     /** The splash's names: the store itself, and whether the new-user guide was finished (else the splash opens it). */
     public static final PrefsStore instance = INSTANCE;
     private static final KProperty guideCompletedProperty = new DailyBindingPropertyRef(PrefsStore.class, "guideCompleted", "getGuideCompleted()Z");

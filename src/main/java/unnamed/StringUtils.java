@@ -250,4 +250,9 @@ public final class StringUtils {
     public static String tagText(android.content.Context context, int tagId) {
         return "";
     }
+
+    /** The male version of a plan (its id carries CollectorHandle.MALE_PLAN_OFFSET). */
+    public static boolean isMale(long planId) {
+        return planId % CollectorHandle.PLAN_WORKOUT_STEP >= CollectorHandle.MALE_PLAN_OFFSET;
+    }
 }

@@ -132,7 +132,7 @@ public abstract class LocalizedDataLoader {
                 warmupKeys.add(value);
             }
 
-            int warmupSize = tp0.n0(warmupKeys, 10);
+            int warmupSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(warmupKeys, 10);
             ArrayList<String> warmupTexts = new ArrayList<>(warmupSize);
             int warmupKeyCount = warmupKeys.size();
             for (int k = 0; k < warmupKeyCount; ++k) {
@@ -140,7 +140,7 @@ public abstract class LocalizedDataLoader {
                 warmupTexts.add(jsonObject.getString(StringUtils.decode("", "") + item));
             }
 
-            List<String> warmupTextSet = pk6.f(warmupTexts);
+            List<String> warmupTextSet = kotlin.collections.CollectionsKt.toList(warmupTexts);
             JSONArray workoutJson = yearContent.getJSONArray(StringUtils.decode("", ""));
             ArrayList<String> workoutLine = new ArrayList<>();
             int workoutCount = workoutJson.length();
@@ -150,7 +150,7 @@ public abstract class LocalizedDataLoader {
                 workoutLine.add(item);
             }
 
-            int workoutSize = tp0.n0(workoutLine, 10);
+            int workoutSize = kotlin.collections.CollectionsKt.collectionSizeOrDefault(workoutLine, 10);
             ArrayList<String> workoutLine3 = new ArrayList<>(workoutSize);
             int workoutLineCount = workoutLine.size();
 
@@ -159,7 +159,7 @@ public abstract class LocalizedDataLoader {
                 workoutLine3.add(jsonObject.getString(StringUtils.decode("", "") + workoutLineItem));
             }
 
-            List<String> workoutListProgram = pk6.f(workoutLine3);
+            List<String> workoutListProgram = kotlin.collections.CollectionsKt.toList(workoutLine3);
             JSONArray programJson = yearContent.getJSONArray(StringUtils.decode("", ""));
             ArrayList<ProgramItem> programList = new ArrayList<>();
             int programCount = programJson.length();
@@ -249,7 +249,7 @@ public abstract class LocalizedDataLoader {
                         String[] nameSet = assetList;
                         for (String name : nameSet) {
                             name.getClass();
-                            if (m26.O0(name, "").equals(lang)) {
+                            if (kotlin.text.StringsKt.substringBefore(name, "", name).equals(lang)) {
                                 indexJsonStringATempA = name;
                                 break;
                             }

@@ -105,14 +105,14 @@ public final class PlanSnapshot implements Serializable {
             Object next = it.next();
             int i4 = i3 + 1;
             if (i3 < 0) {
-                ui9.V();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             linkedHashMap.put(((KeyedItem) next).key, this.tags.get(i3));
             i3 = i4;
         }
-        IndexPair pair = (IndexPair) linkedHashMap.get(l);
-        return LongAppender.format("", "", MessageBuilder.toText(pair != null ? pair.first : 0), pair != null ? pair.second : 0);
+        WorkoutRange pair = (WorkoutRange) linkedHashMap.get(l);
+        return LongAppender.format("", "", MessageBuilder.toText(pair != null ? pair.start : 0), pair != null ? pair.end : 0);
     }
 
     public final int scoreFor(int i) {

@@ -47,6 +47,11 @@ import unnamed.ViewClickListener;
 public final class CourseRecommendActivity extends AdActivityHost {
 
     public static final IapManager Companion = new IapManager();
+
+    // Opens this screen (FineAdjustPreviewActivity calls it here; IapManager holds the start).
+    public static void startCourseRecommend(android.content.Context context, long workoutId, int gender) {
+        IapManager.startCourseRecommend(context, workoutId, gender);
+    }
     public static final String LOG_TAG = FlowUtils.resolve("", "");
     public static final KProperty[] bindingProperties = {new DailyBindingPropertyRef(CourseRecommendActivity.class, FlowUtils.resolve("", ""), FlowUtils.resolve("", ""))};
 

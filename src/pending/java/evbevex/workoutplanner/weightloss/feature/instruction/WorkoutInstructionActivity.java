@@ -64,7 +64,7 @@ import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.BuilderHelper;
 import unnamed.CacheInitializer;
-import unnamed.CachedPreferenceProperty;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.CertificateVerifier;
 import unnamed.Clock;
 import unnamed.CollectionUtil;
@@ -1032,7 +1032,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 Dialog dialog = new PromptDialog(this);
                 try {
                     DialogPrefs prefs = DialogPrefs.INSTANCE;
-                    CachedPreferenceProperty shownCount = DialogPrefs.shownCount;
+                    ReadWriteProperty shownCount = DialogPrefs.shownCount;
                     KProperty[] properties = DialogPrefs.properties;
                     if (((Number) shownCount.getValue(prefs, properties[7])).intValue() < 3) {
                         int count = ((Number) shownCount.getValue(prefs, properties[7])).intValue() + 1;

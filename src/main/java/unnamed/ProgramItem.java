@@ -1,0 +1,16 @@
+package unnamed;
+
+// One entry of a plan's program as LocalizedDataLoader reads it: its type (raw and parsed), title and subtitle.
+public final class ProgramItem {
+    public final String type;
+    public final String typeParsed;
+    public final String title;
+    public final String subtitle;
+
+    public ProgramItem(String type, String typeParsed, String title, String subtitle) {
+        this.type = type;
+        this.typeParsed = typeParsed;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}
