@@ -235,7 +235,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 17:
                 SelectionListener selectionListener = ((MusicSettingRow) obj).musicEditClickListener;
                 if (selectionListener != null) {
-                    ((TaggedWrapper) selectionListener).openMusicSettings();
+                    selectionListener.openMusicSettings();
                     return;
                 }
                 return;
