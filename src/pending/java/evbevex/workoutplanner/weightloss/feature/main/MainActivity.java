@@ -230,6 +230,11 @@ public final class MainActivity extends AppActivity {
         return coroutineSingletons;
     }
 
+    /** The start-up coroutine's step after the notification prompt: the exact-alarm check (checkPermissionFlow). */
+    public static final Object runStartupChecks(MainActivity activity, ContinuationImpl continuation) {
+        return activity.checkPermissionFlow(continuation);
+    }
+
     public static final Object awaitNotificationState(MainActivity activity, ContinuationImpl continuation2) {
         AwaitContinuation rs;
         l1:

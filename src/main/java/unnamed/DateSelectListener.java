@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the date a picker selected (HolderBase's date-picker holder); the picker's own types are in no file. */
+public interface DateSelectListener {
+}
