@@ -26,6 +26,12 @@ public class AdEventTracker {
     }
 
     /** Runs the action on a click, unless the view was clicked less than the interval before. */
+    /** A bottom sheet shown whole on large landscape screens (the level-choose sheet): expanded, never half-collapsed. */
+    public static void applyFullHeight(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+    }
+
     public static void setThrottledClick(View view, long interval, Function1 action) {
         if (view == null) {
             return;
