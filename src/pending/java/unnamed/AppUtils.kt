@@ -589,3 +589,11 @@ fun parseColorTriple(text: String?): IntArray? {
 
 /** Hidden-string call (the water reminder's): returns [text] as it is (see StringUtils.decode). */
 fun decode(text: String, key: String): String = StringUtils.decode(text, key)
+
+/** The bytes a file or folder takes (CoroutineTask's audio-cache size). */
+fun getFileSize(file: java.io.File): Long = if (file.isDirectory) file.walkTopDown().filter { it.isFile }.sumOf { it.length() } else file.length()
+
+/** Opens a plan from its id the way the plan cards do (its first-level workout: preview until joined; SearchActivity). */
+fun startPlanPreview(activity: android.app.Activity, planId: Long) {
+    AdManager.startWorkoutActivity(activity, CollectorHandle.toWorkoutId(planId), 0, 0L, "", 0)
+}

@@ -441,6 +441,21 @@ abstract class ToolkitUtils(@JvmField val kind: Int) {
          * here, and CalendarHelpers.setAndGetMillis sets second and millisecond to 0 and returns
          * the instant.
          */
+        /** 0 when both instants are on the same day (daysBetween; DayStreakActivity). */
+        @JvmStatic
+        fun compareDays(first: Long, second: Long): Int = daysBetween(first, second)
+
+        /** The days of the month of [timestamp] (MyDailyWorkoutChartLayout). */
+        @JvmStatic
+        fun getDaysInMonth(timestamp: Long): Int {
+            val calendar = Calendar.getInstance()
+            calendar.setTimeInMillis(timestamp)
+            return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        }
+
+        @JvmStatic
+        fun getMonthStart(timestamp: Long): Long = getStartOfMonth(timestamp)
+
         @JvmStatic
         fun getStartOfMonth(timestamp: Long): Long {
             val calendar = Calendar.getInstance()
