@@ -14,6 +14,9 @@ import com.google.common.base.Preconditions;
 
 /** Merged helpers: argument and state checks (handed on to Guava's Preconditions), dp sizes, view and system bar helpers. */
 public final class Assertions {
+    /** The analytics tracker the music screen logs its show event to (AnalyticsLogger's shared logger). */
+    public static Object instance = AnalyticsLogger.holder;
+
     private Assertions() {
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 // Views that ViewBindingFactory bindMusicDialog looks up.
-public final class MusicDialogBinding implements ViewBinding {
+public final class MusicDialogBinding extends ActivityMusicSettingBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View divider1;
     public final View divider2;
@@ -29,6 +29,7 @@ public final class MusicDialogBinding implements ViewBinding {
     public final View viewClose;
 
     public MusicDialogBinding(ConstraintLayout root, View divider1, View divider2, Group groupVolume, ImageView ivClose, ConstraintLayout rootLayout, ConstraintLayout lyContent, RecyclerView recyclerView, RecyclerView recyclerViewOtherMusic, SeekBar seekbarVolume, SwitchCompat switchEnable, TextView tvCloseBtn, View viewBottomBg, View viewClose) {
+        super(root, switchEnable, recyclerView, recyclerViewOtherMusic, groupVolume, seekbarVolume, lyContent, viewClose, ivClose, tvCloseBtn);
         this.root = root;
         this.divider1 = divider1;
         this.divider2 = divider2;

@@ -4,4 +4,6 @@ package unnamed;
 public final class MusicTrack {
     public String musicId = "";
     public String path = "";
+    /** The music id again, under the music screen's name (set with musicId). */
+    public String music = "";
 }

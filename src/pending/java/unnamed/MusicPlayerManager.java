@@ -54,6 +54,7 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
       // The path is resolved from musicId whether or not the catalog has the track.
       track.path = MusicFiles.getMusicFile(context, musicId).getAbsolutePath();
       track.musicId = musicId;
+      track.music = musicId;
       Iterator iterator = ((Iterable)MusicCatalog.getAll(context)).iterator();
       MusicData match = null;
       while (iterator.hasNext()) {

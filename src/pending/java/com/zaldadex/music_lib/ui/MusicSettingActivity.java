@@ -117,7 +117,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
      */
     public final String storePackage;
     /** Where the screen was opened from: the intent's "from" (1 = the me tab, else the workout), as the music switch reads it. */
-    public final LazyValue entrySource = new LazyValue(() -> getIntent().getIntExtra(StringUtils.decode("", ""), 0));
+    public final LazyValue entrySource = new LazyValue(() -> getIntent().getIntExtra("from", 0));
 
     static {
         $$delegatedProperties = new KProperty[]{new DailyBindingPropertyRef(
@@ -481,7 +481,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
             }
             if (!useStore) {
                 try {
-                    final int status = GoogleApiAvailability.e.c(GoogleApiAvailabilityLight.a, context);
+                    final int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
                     useStore = status == 0;
                 } catch (Exception e) {
                     e.printStackTrace();
