@@ -18,6 +18,26 @@ abstract class BaseGuideFragment : Fragment() {
     @JvmField
     var needsRefresh = false
 
+    /** The page's question is answered (the pages' other names for canProceed's source). */
+    @JvmField
+    var hasAnswered = false
+
+    @JvmField
+    var isBound = false
+
+    /** Set once the page's views are bound (bindViews ran). */
+    @JvmField
+    var viewsReady = false
+
+    /** Saves the page's answered state with the page. */
+    val stateKeeper = StateKeeper()
+
+    inner class StateKeeper {
+        fun save(outState: Bundle) {
+            outState.putBoolean(KEY_CAN_PROCEED, canProceed)
+        }
+    }
+
     /** Set when a page restores its views from saved state. */
     @JvmField
     var restored = false
@@ -34,6 +54,8 @@ abstract class BaseGuideFragment : Fragment() {
 
     open fun setupViews() {}
 
+    open fun bindViews() {}
+
     open fun onSaveState(outState: Bundle) {}
 
     open fun restoreState(savedState: Bundle?) {}
@@ -46,6 +68,7 @@ abstract class BaseGuideFragment : Fragment() {
         initView()
         initViews()
         setupViews()
+        bindViews()
         restoreState(savedInstanceState)
     }
 
@@ -66,5 +89,25 @@ abstract class BaseGuideFragment : Fragment() {
     fun refreshStats() {
         val host = activity as? NewUserGuideActivity2 ?: return
         host.updateNextButton(host.currentPage)
+    }
+
+    /** The page's question was answered: the guide may go on. */
+    fun onAnswered() {
+        updateSelection()
+    }
+
+    /** The page's choice changed: the guide may go on once it is bound to an answer (isBound). */
+    fun selectionChanged() {
+        canProceed = isBound
+        refreshStats()
+    }
+
+    /** Shows the guide's next button for this page again (the page came back). */
+    fun refreshPage() {
+        refreshStats()
+    }
+
+    companion object {
+        const val KEY_CAN_PROCEED = "guide_can_proceed"
     }
 }

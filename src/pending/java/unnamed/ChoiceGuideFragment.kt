@@ -6,8 +6,8 @@ import evbevex.workoutplanner.weightloss.R
 
 class ChoiceGuideFragment : BaseGuideFragment() {
 
-    val binding by ViewBindingDelegate(1) { fragment: ChoiceGuideFragment ->
-        LayoutGuide0Binding.bind(fragment.requireView())
+    val binding: LayoutGuide0Binding by ViewBindingDelegate(1) { fragment ->
+        LayoutGuide0Binding.bind((fragment as ChoiceGuideFragment).requireView())
     }
 
     var hasSelection = false

@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.View
 import evbevex.workoutplanner.weightloss.R
 import kotlin.reflect.KProperty
+import unnamed.GuideAnswers as PrefsStore
+import unnamed.GenderUtil as GenderStore
 
-class GoalSelectionFragment : BaseFragment() {
+class GoalSelectionFragment : BaseGuideFragment() {
     @JvmField
-    val bindingProperty = BindingDelegate(1, BindingFactory(1, 12))
+    val bindingProperty = ViewBindingDelegate<GoalBinding>(1, ViewBindingFactory2(1, 29))
 
-    override val layoutId: Int
-        get() = R.layout.layout_guide_1
+    override fun getLayoutId(): Int =
+        R.layout.layout_guide_1
 
     override fun bindViews() {
         this.isBound = false

@@ -2,8 +2,9 @@ package unnamed
 
 import android.os.Bundle
 import evbevex.workoutplanner.weightloss.R
+import unnamed.GuideAnswers as PrefsStore
 
-class LevelGuideFragment : BaseFragment() {
+class LevelGuideFragment : BaseGuideFragment() {
     val binding: LevelGuideBinding by ViewBindingDelegate(1, LayoutBindingCreator(1, 14))
     val defaultLevel: Int = 1
 
