@@ -63,4 +63,15 @@ public final class ActionDownloadRepo {
     public static org.greenrobot.eventbus.EventBus getEventBus() {
         return (org.greenrobot.eventbus.EventBus) EventDispatchers.DEFAULT.getValue();
     }
+
+    public static final ActionDownloadRepo INSTANCE = new ActionDownloadRepo();
+
+    public static ActionDownloadRepo getInstance() {
+        return INSTANCE;
+    }
+
+    /** An analytics event (the step card's set-up). */
+    public void log(String event) {
+        AnalyticsLogger.logEvent(event);
+    }
 }

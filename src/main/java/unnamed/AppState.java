@@ -60,4 +60,9 @@ public final class AppState extends KotprefModel {
     public static void setStatus(int value) {
         status = value;
     }
+
+    /** The step counter's paused flag (PrefsStore): DailyStepView.applyDailyStep clears it as it turns counting on. */
+    public final void setEnabled(boolean paused) {
+        PrefsStore.INSTANCE.setStepPaused(paused);
+    }
 }

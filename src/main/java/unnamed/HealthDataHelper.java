@@ -51,4 +51,17 @@ public final class HealthDataHelper {
     public static void logEvent(Context context, String event, android.os.Bundle params, boolean once) {
         AnalyticsLogger.logEvent(event, params == null ? "" : params.toString());
     }
+
+    /** The step counter set up (DailyStepView.applyDailyStep): counting on. */
+    public static void setInitialized(Context context, boolean initialized) {
+        if (initialized) {
+            StepState.enable(context);
+        }
+    }
+
+    /** The daily step goal, where the step card (PrefsStore) and the counter's notification (StepState) read it. */
+    public static void saveSteps(int goal, Context context) {
+        PrefsStore.stepGoal.setValue(PrefsStore.INSTANCE, PrefsStore.properties[10], goal);
+        StepState.getPreferences(context).edit().putInt("key_goal", goal).apply();
+    }
 }

@@ -41,7 +41,6 @@ import unnamed.AppLocale;
 import unnamed.StepPermissionDialog;
 import unnamed.StepUpdateBinder;
 import unnamed.StepState;
-import unnamed.StepPermissionHelper;
 import unnamed.ToolkitUtils;
 import unnamed.ClickHandler3;
 import lib.core.workout.base.utils.CenterImageSpan;
@@ -462,8 +461,10 @@ public final class DailyStepView extends FrameLayout {
       this.large = large;
    }
 
-   /** The step card's permission request state, which the daily tab releases on pause. */
-   public final StepPermissionHelper permissionHelper = new StepPermissionHelper();
+   /** The card's step-update binder under the daily tab's name (it releases it on pause). */
+   public final StepUpdateBinder getPermissionHelper() {
+      return this.dialogHolder;
+   }
 
    /** Shows the counter's current state (the daily tab's name for updateStepViews). */
    public final void refreshState() {
