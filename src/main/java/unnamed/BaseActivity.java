@@ -44,6 +44,25 @@ public abstract class BaseActivity extends AdActivityHost implements EventObserv
         }
         registerListeners();
         checkIntegrity();
+        checkSignature();
+    }
+
+    /** The step history's name for the same moment: its signature check, then its list. */
+    public void checkSignature() {
+    }
+
+    /** The app events the screen lists, under the step history's name (getRequiredPermissions hands them on). */
+    public String[] getPermissions() {
+        return null;
+    }
+
+    /** The screen's toolbar and its back arrow (the step history's names). */
+    public androidx.appcompat.widget.Toolbar toolbar() {
+        return getToolbar();
+    }
+
+    public void setupActionBar() {
+        setupToolbarBack();
     }
 
     /** The screen's integrity check, once its views are made (the water history: its signature check, then its data). */
@@ -52,7 +71,7 @@ public abstract class BaseActivity extends AdActivityHost implements EventObserv
 
     /** The app events the screen lists, under the water history's name (getEventKeys hands them on). */
     public String[] getRequiredPermissions() {
-        return null;
+        return getPermissions();
     }
 
     /** The screen's toolbar (the water history's names). */

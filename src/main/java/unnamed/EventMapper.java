@@ -65,4 +65,11 @@ public final class EventMapper {
     public static void observeStatePair(BaseStateViewModel.Store store, LifecycleOwner owner, Function1 first, Function1 second, Function3 collector) {
         StateCollection.collectPair(store.state, owner, first, second, collector);
     }
+
+    /** The side padding of a list on a large screen: 5% of the width (11% in landscape), as the daily tab pads its cards. */
+    public static int getHorizontalPadding(Context context) {
+        android.content.res.Resources resources = context.getResources();
+        boolean landscape = resources.getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        return (int) (resources.getDisplayMetrics().widthPixels * (landscape ? 0.11f : 0.05f));
+    }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements Lazy, Serializable {
+public final class LazyValue<T> implements Lazy<T>, Serializable {
     public Object value;
     public Function0 initializer;
 
@@ -14,13 +14,14 @@ public final class LazyValue implements Lazy, Serializable {
     }
 
     @Override
-    public final Object getValue() {
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
         if(this.value == AppHolder.UNINITIALIZED) {
             this.value = this.initializer.invoke();
             this.initializer = null;
         }
 
-        return this.value;
+        return (T) this.value;
     }
 
     @Override

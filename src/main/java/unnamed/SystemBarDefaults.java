@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class SystemBarDefaults implements Function1<Resources, Boolean> {
     public static final SystemBarDefaults DEFAULT = new SystemBarDefaults();
     public static final SystemBarDefaults autoDarkMode = DEFAULT;
+    public static final SystemBarDefaults INSTANCE = DEFAULT;
     public static final SystemBarDefaults DEFAULT_SCRIM = DEFAULT;
 
     @Override

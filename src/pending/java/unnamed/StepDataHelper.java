@@ -55,4 +55,30 @@ public final class StepDataHelper {
             view.setCompoundDrawables(null, null, drawable, null);
         }
     }
+
+    /** The oldest day record of the step counter, or null. */
+    public static com.zaldadex.pedometer.model.StepInfo getFirstStepInfo(Context context) {
+        java.util.List<com.zaldadex.pedometer.model.StepInfo> infos = queryStepInfos(context, null, null, "date ASC LIMIT 1");
+        return infos.isEmpty() ? null : infos.get(0);
+    }
+
+    /** The step counter's day records from day key from to day key to, oldest first. */
+    public static java.util.List<com.zaldadex.pedometer.model.StepInfo> getStepInfos(Context context, long from, long to) {
+        return queryStepInfos(context, "date >= ? AND date <= ?", new String[]{String.valueOf(from), String.valueOf(to)}, "date ASC");
+    }
+
+    private static java.util.List<com.zaldadex.pedometer.model.StepInfo> queryStepInfos(Context context, String selection, String[] args, String order) {
+        java.util.ArrayList<com.zaldadex.pedometer.model.StepInfo> infos = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = context.getContentResolver().query(PedometerProvider.getContentUri(context), null, selection, args, order)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String text = cursor.getString(cursor.getColumnIndexOrThrow("info"));
+                org.json.JSONArray array = text == null || text.isEmpty() ? null : new org.json.JSONArray(text);
+                infos.add(new com.zaldadex.pedometer.model.StepInfo(context, cursor.getLong(cursor.getColumnIndexOrThrow("_id")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("date")), array));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return infos;
+    }
 }

@@ -470,4 +470,9 @@ public final class DailyStepView extends FrameLayout {
    public final void refreshState() {
       this.updateStepViews();
    }
+
+   /** The same binder under the step history's name. */
+   public final StepUpdateBinder getStepHelper() {
+      return this.dialogHolder;
+   }
 }

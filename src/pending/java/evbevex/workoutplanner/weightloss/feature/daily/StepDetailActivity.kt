@@ -20,17 +20,17 @@ import org.jetbrains.anko.doAsync
 import unnamed.AppCharsets
 import unnamed.AppSignatureUtil2
 import unnamed.AttachStateListener
-import unnamed.BarStyleResolver
+import unnamed.SystemBarDefaults as BarStyleResolver
 import unnamed.BaseActivity
 import unnamed.BindingMessageBuilder
 import unnamed.DataObserver
 import unnamed.EventMapper
 import unnamed.HeaderPostRunnable
 import unnamed.IndexedRunnable
-import unnamed.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 import unnamed.LazyValue
 import unnamed.ListenerHelper
-import unnamed.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import unnamed.LocaleInfo
 import unnamed.RecyclerViewBinding
 import unnamed.SignatureVerifier3
@@ -38,12 +38,12 @@ import unnamed.StepDataHelper
 import unnamed.StepDetailCallback
 import unnamed.StringUtils
 import unnamed.SystemBarsHelper
-import unnamed.ThemeHolder
+import androidx.activity.SystemBarStyle
 import unnamed.ToolkitUtils
 import unnamed.TroubleShootingHelper
 import unnamed.ViewBinderFactory
 import unnamed.ViewBindingDelegate
-import unnamed.WindowInsetsListener
+import unnamed.InsetsListener as WindowInsetsListener
 
 class StepDetailActivity : BaseActivity() {
 
@@ -86,8 +86,8 @@ class StepDetailActivity : BaseActivity() {
 
         SystemBarsHelper.setup(
                 this,
-                ThemeHolder(0, 0, 2, barStyleResolver),
-                ThemeHolder(0, 0, 2, barStyleResolver)
+                SystemBarStyle.auto(0, 0, barStyleResolver),
+                SystemBarStyle.auto(0, 0, barStyleResolver)
         )
         return R.layout.activity_step_detail
     }
@@ -95,7 +95,7 @@ class StepDetailActivity : BaseActivity() {
     override fun getPermissions(): Array<String> = arrayOf(BindingMessageBuilder.decode("", ""))
 
     override fun checkSignature() {
-        SignatureVerifier3.prepare(this)
+        app.promo.SignatureGuard.check(this)
         // Compares part of the app signature with the expected value, either fully or over a random prefix
         try {
             val signature = AppSignatureUtil2.getAppSignature(this)
@@ -174,7 +174,7 @@ class StepDetailActivity : BaseActivity() {
     override fun setupToolbar() {
         InsetsCompat.setOnApplyWindowInsetsListener(binding.rootLayout, WindowInsetsListener(16))
 
-        val stepHistory = getString(R.string.step_history).toUpperCase(LocaleInfo.locale)
+        val stepHistory = getString(R.string.step_history).uppercase(LocaleInfo.locale)
         toolbar()?.title = stepHistory
 
         setupActionBar()
@@ -242,7 +242,7 @@ class StepDetailActivity : BaseActivity() {
             val pairs = ToolkitUtils.getWeekDays(firstDayOfWeek)
             val dayWorkoutInfos = ArrayList<WorkoutsInfo>()
             for (index in 0 until 7) {
-                val range = pairs[index]
+                val range = pairs[index] ?: continue
                 val startDay = range.start
                 val endDay = range.end
                 val workoutInfos = StepDataHelper.getStepInfos(

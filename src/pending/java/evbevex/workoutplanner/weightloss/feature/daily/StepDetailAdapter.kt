@@ -33,4 +33,32 @@ class StepDetailAdapter(val weeks: List<WeekWorkoutsInfo>) :
         )
         weekStepChartLayout.setWorkoutsInfo(item)
     }
+
+    private var loadMoreEnabled = false
+    private var loadingMore = false
+
+    /** Load-more in the form the step history calls: the listener runs when the list is scrolled to its end. */
+    fun setEnableLoadMore(enable: Boolean) {
+        loadMoreEnabled = enable
+    }
+
+    fun setOnLoadMoreListener(listener: () -> Unit, recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                if (loadMoreEnabled && !loadingMore && dy > 0 && !rv.canScrollVertically(1)) {
+                    loadingMore = true
+                    listener()
+                }
+            }
+        })
+    }
+
+    fun loadMoreComplete() {
+        loadingMore = false
+    }
+
+    fun loadMoreEnd(gone: Boolean) {
+        loadingMore = false
+        loadMoreEnabled = false
+    }
 }
