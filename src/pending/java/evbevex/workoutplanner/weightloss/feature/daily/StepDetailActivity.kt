@@ -47,7 +47,7 @@ import unnamed.InsetsListener as WindowInsetsListener
 
 class StepDetailActivity : BaseActivity() {
 
-    val bindingDelegate = ViewBindingDelegate(
+    val bindingDelegate = ViewBindingDelegate<RecyclerViewBinding>(
             0,
             ViewBinderFactory(1, 25)
     )
