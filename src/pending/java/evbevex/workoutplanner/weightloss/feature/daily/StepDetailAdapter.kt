@@ -4,6 +4,7 @@ import com.zaldadex.workout.data.model.WeekWorkoutsInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
+import unnamed.LoadMoreScroll
 import unnamed.PrefsStore
 
 class StepDetailAdapter(val weeks: List<WeekWorkoutsInfo>) :
@@ -34,31 +35,12 @@ class StepDetailAdapter(val weeks: List<WeekWorkoutsInfo>) :
         weekStepChartLayout.setWorkoutsInfo(item)
     }
 
-    private var loadMoreEnabled = false
-    private var loadingMore = false
+    private var moreOn = false
+    private var moreBusy = false
 
-    /** Load-more in the form the step history calls: the listener runs when the list is scrolled to its end. */
-    fun setEnableLoadMore(enable: Boolean) {
-        loadMoreEnabled = enable
-    }
-
-    fun setOnLoadMoreListener(listener: () -> Unit, recyclerView: androidx.recyclerview.widget.RecyclerView) {
-        recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
-            override fun onScrolled(rv: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
-                if (loadMoreEnabled && !loadingMore && dy > 0 && !rv.canScrollVertically(1)) {
-                    loadingMore = true
-                    listener()
-                }
-            }
-        })
-    }
-
-    fun loadMoreComplete() {
-        loadingMore = false
-    }
-
-    fun loadMoreEnd(gone: Boolean) {
-        loadingMore = false
-        loadMoreEnabled = false
-    }
+    /** Load-more as the step history calls it: the listener runs when the list is scrolled to its end. */
+    fun setEnableLoadMore(on: Boolean) { moreOn = on }
+    fun setOnLoadMoreListener(l: () -> Unit, rv: androidx.recyclerview.widget.RecyclerView) = rv.addOnScrollListener(LoadMoreScroll { if (moreOn && !moreBusy) { moreBusy = true; l() } })
+    fun loadMoreComplete() { moreBusy = false }
+    fun loadMoreEnd(gone: Boolean) { moreBusy = false; moreOn = false }
 }
