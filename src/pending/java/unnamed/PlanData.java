@@ -5,9 +5,12 @@ package unnamed;
 public final class PlanData {
     public final String name;
     public final PlanSnapshot snapshot;
+    /** The day's workout id (its snapshot's timestamp; 0 without one): MainActivity opens it from a reminder. */
+    public final long timestamp;
 
     public PlanData(String name, PlanSnapshot snapshot) {
         this.name = name;
         this.snapshot = snapshot;
+        this.timestamp = snapshot != null ? snapshot.timestamp : 0L;
     }
 }
