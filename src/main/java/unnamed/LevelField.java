@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The measures that the level-adjust preview compares between two levels of a plan (the rows UiSuspendLambda's level case builds). */
+/** The measures that the level-adjust preview compares between two levels of a plan (the rows the merged level lambda of another version builds). */
 public enum LevelField {
     LEVEL,
     AMOUNT,

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A row of the level-adjust preview: the measure, its shown value, on the "after" side its change against the
- * level before (-1, 0, 1), and whether it moves against the level change (highlighted). Built as UiSuspendLambda's
- * level case builds them; LevelAdjustPreviewActivity reads them as LevelInfo (type, value, trend, isHighlight).
+ * level before (-1, 0, 1), and whether it moves against the level change (highlighted). Built as the merged level lambda of another
+ * version builds them; LevelAdjustPreviewActivity reads them as LevelInfo (type, value, trend, isHighlight).
  */
 public final class LevelInfoItem {
     public final LevelField field;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One level of a plan as the level-adjust preview shows it: its index and the three measures UiSuspendLambda's level case reads. */
+/** One level of a plan as the level-adjust preview shows it: its index and the three measures the merged level lambda of another version reads. */
 public final class LevelSnapshot {
     public final int levelIndex;
     public final int amount;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Fills the level-adjust preview's two lists from the levels before and after the change, with the rows
- * UiSuspendLambda's level case builds: level, amount, value and count; an "after" row is highlighted when it moves
+ * the merged level lambda of another version builds: level, amount, value and count; an "after" row is highlighted when it moves
  * against the level change. A level that isn't known (no plan data ships) gives an empty list.
  */
 class LevelStateUpdater(private val activity: LevelAdjustPreviewActivity, completion: Continuation<*>?, private val kind: Int) :

@@ -13,7 +13,6 @@ import android.util.Log;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffPreviewActivity;
 import com.zaldadex.workout.framework.db.PlanStatus;
 import com.zaldadex.workout.framework.db.TrainingDBHelper;
-import com.google.android.gms.internal.consent_sdk.zzqp;
 import com.google.firebase.components.ComponentRegistrar;
 
 import evbevex.workoutplanner.weightloss.App;
@@ -31,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class PlanStatusHelper implements ResultFactory, FloatTransform, zzqp, MenuCallback, InstanceSupplier, CallbackFactoryProvider, ComponentInstanceFactory {
+public final class PlanStatusHelper {
    public static long adShowTime;
    public static long adLoadTime;
    public static boolean adShowing;
