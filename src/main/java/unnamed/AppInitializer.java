@@ -17,6 +17,20 @@ public final class AppInitializer {
         this.options = options;
     }
 
+    /** The splash's first-run steps (CoroutineTask): the basic one makes sure the initializer ran. */
+    public static void initBasic(android.app.Activity activity) {
+        init(activity.getApplicationContext(), new InitOptions());
+    }
+
+    /** The first-run data and user steps: what they prepare is in no file; they run after the basic step. */
+    public static void initData(android.app.Activity activity) {
+        initBasic(activity);
+    }
+
+    public static void initUser(android.app.Activity activity) {
+        initBasic(activity);
+    }
+
     public static synchronized void init(Context context, InitOptions options) {
         if (instance == null) {
             instance = new AppInitializer(context.getApplicationContext(), options);

@@ -4,7 +4,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /** A preference property as the callers hold it: reads and writes hand on to the Kotpref property. */
-public final class PreferenceDelegate implements ReadWriteProperty<Object, Object> {
+public class PreferenceDelegate implements ReadWriteProperty<Object, Object> {
     private final ReadWriteProperty<Object, Object> property;
 
     public PreferenceDelegate(ReadWriteProperty property) {

@@ -293,6 +293,11 @@ public final class PrefsStore extends KotprefModel {
         return (Boolean) guideCompleted.getValue(this, guideCompletedProperty);
     }
 
+    /** Whether the app was launched through to the main screen before (the guide was finished): else the splash sets up a new user. */
+    public final boolean hasLaunched() {
+        return isGuideCompleted();
+    }
+
     public final void setGuideCompleted(boolean value) {
         guideCompleted.setValue(this, guideCompletedProperty, value);
     }
