@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.cylalor.workouthelper.vo.WorkoutVo;
+import androidx.lifecycle.data.vo.WorkoutVo;
 
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
@@ -12,10 +12,8 @@ import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
 import java.util.List;
 
 import org.jetbrains.anko.internals.AnkoInternals;
-import kotlin.Pair;
-import kotlin.Unit;
 
-public final class ButtonClickListener implements Action, android.view.View.OnClickListener {
+public final class ButtonClickListener implements Action {
     public final int kind;
     public final Object first;
     public final int firstValue;
@@ -38,29 +36,10 @@ public final class ButtonClickListener implements Action, android.view.View.OnCl
         this.secondValue = secondValue;
     }
 
-    /** The result screen's buttons (kind 0 the primary button: next page; 1 the close button: leave the result). */
-    public ButtonClickListener(evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity activity, int kind) {
-        this.kind = kind;
-        this.first = activity;
-        this.firstValue = 0;
-        this.second = null;
-        this.secondValue = 0;
-    }
-
-    @Override
-    public void onClick(android.view.View view) {
-        evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity activity = (evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity) first;
-        if (kind == 0) {
-            activity.openNextPage();
-        } else {
-            activity.navigateAfterResult(false);
-        }
-    }
-
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int secondValue = this.secondValue;
         int firstValue = this.firstValue;
         Object second = this.second;
@@ -109,7 +88,7 @@ public final class ButtonClickListener implements Action, android.view.View.OnCl
                             missing = workoutVo == null;
                         }
                         if (!locked && !missing) {
-                            Pair[] workoutExtras = {new Pair(StringResolver.resolve("", ""), Long.valueOf(startTime)), new Pair(StringResolver.resolve("", ""), Integer.valueOf(day)), new Pair(StringResolver.resolve("", ""), Integer.valueOf(firstValue)), new Pair(StringResolver.resolve("", ""), Boolean.FALSE), new Pair(StringResolver.resolve("", ""), 0L), new Pair(StringResolver.resolve("", ""), StringResolver.resolve("", ""))};
+                            IntentExtra[] workoutExtras = {new IntentExtra(StringResolver.resolve("", ""), Long.valueOf(startTime)), new IntentExtra(StringResolver.resolve("", ""), Integer.valueOf(day)), new IntentExtra(StringResolver.resolve("", ""), Integer.valueOf(firstValue)), new IntentExtra(StringResolver.resolve("", ""), Boolean.FALSE), new IntentExtra(StringResolver.resolve("", ""), 0L), new IntentExtra(StringResolver.resolve("", ""), StringResolver.resolve("", ""))};
                             HostActivity hostActivity = fragment.getHostActivity();
                             if (hostActivity != null) {
                                 AnkoInternals.internalStartActivity(hostActivity, WorkoutInstructionActivity.class, workoutExtras);
@@ -132,7 +111,7 @@ public final class ButtonClickListener implements Action, android.view.View.OnCl
                             DateUtils.showCompletedPlanDialog(fragment.requireHostActivity(), workoutSnapshotFirst.startTime, false, firstValue, "MainActivity", new PlanResetCallback(fragment, workoutSnapshotFirst, firstValue), 922);
                         }
                     } else {
-                        Pair[] planExtras = {new Pair(StringResolver.resolve("", ""), Long.valueOf(startTime)), new Pair(StringResolver.resolve("", ""), Integer.valueOf(firstValue))};
+                        IntentExtra[] planExtras = {new IntentExtra(StringResolver.resolve("", ""), Long.valueOf(startTime)), new IntentExtra(StringResolver.resolve("", ""), Integer.valueOf(firstValue))};
                         HostActivity hostActivity = fragment.getHostActivity();
                         if (hostActivity != null) {
                             AnkoInternals.internalStartActivity(hostActivity, PlanInstructionActivity.class, planExtras);

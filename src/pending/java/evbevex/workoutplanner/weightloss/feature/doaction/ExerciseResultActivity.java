@@ -43,7 +43,7 @@ import androidx.activity.SystemBarStyle;
 import unnamed.BarStyleProvider;
 import unnamed.BindingCreator;
 import unnamed.BounceEndAction;
-import unnamed.ButtonClickListener;
+import unnamed.ResultButtonListener;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.Charsets;
 import unnamed.CollectorHandle;
@@ -79,7 +79,6 @@ import unnamed.SoundSettings;
 import unnamed.StringUtils;
 import unnamed.SyncSettings;
 import unnamed.SystemBarsHelper;
-import unnamed.TaggedWrapper;
 import app.promo.SignatureGuard;
 import unnamed.ToastConfigurator;
 import unnamed.ViewBindingDelegate;
@@ -255,7 +254,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
             PromoDialog dialog = new PromoDialog(this, 0, 0);
             dialog.requestWindowFeature(1);
             dialog.setStyle(1);
-            TaggedWrapper listener = new TaggedWrapper(this, 13);
+            Object listener = null; // the rate dialog's close listener did nothing; nobody calls it
             dialog.show();
             dialog.dismissListener = listener;
         }
@@ -436,8 +435,8 @@ public final class ExerciseResultActivity extends AdActivityHost {
         }
         Assertions.setVisible(getBinding().collapsibleView, false);
         FeelInquiryBinding views = getBinding();
-        views.primaryButton.setOnClickListener(new ButtonClickListener(this, 0));
-        views.secondaryButton.setOnClickListener(new ButtonClickListener(this, 1));
+        views.primaryButton.setOnClickListener(new ResultButtonListener(this, 0));
+        views.secondaryButton.setOnClickListener(new ResultButtonListener(this, 1));
         AdEventTracker.setDebouncedClick(views.optionLeft, 600L, new ViewClickAction(this, views, 0));
         AdEventTracker.setDebouncedClick(views.optionMiddle, 600L, new ViewClickAction(this, views, 1));
         AdEventTracker.setDebouncedClick(views.optionRight, 600L, new ViewClickAction(this, views, 2));
