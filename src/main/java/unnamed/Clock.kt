@@ -44,4 +44,8 @@ object Clock {
     @JvmStatic
     fun getBoolean(context: Context, key: String, defaultValue: Boolean): Boolean =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).getBoolean(key, defaultValue)
+
+    /** The workout-instruction screen's start log value: workout, day and level. */
+    @JvmStatic
+    fun formatProgress(level: Int, day: Int, workoutId: Long): String = "${workoutId}_${day}_$level"
 }

@@ -8,4 +8,11 @@ public final class StringCipherHelper {
     public static RuntimeException newError(int kind, String message) {
         return Errors.newError(kind, message);
     }
+
+    /** Appends a hidden label and a number to a builder (WorkoutInstructionActivity's log line). */
+    public static StringBuilder appendInt(String value, String key, StringBuilder builder, int number) {
+        builder.append(StringUtils.decode(value, key));
+        builder.append(number);
+        return builder;
+    }
 }

@@ -30,4 +30,13 @@ public final class UrlLauncher {
         AppLocale.overridden = true;
         AppLocale.locale = AppLocale.current = AppLocale.currentLocale = chosen;
     }
+
+    /** A workout's title as the instruction and preview screens show it at a level (the level shows apart: the name). */
+    public static String formatTitle(int level, android.content.Context context, String name) {
+        return name;
+    }
+
+    public static String formatWithLevel(int level, android.content.Context context, String name) {
+        return formatTitle(level, context, name);
+    }
 }

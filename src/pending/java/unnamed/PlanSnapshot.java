@@ -23,6 +23,18 @@ public final class PlanSnapshot implements Serializable {
     public final List tags;
     public final String code;
     public final int version;
+    // The names the plan screens read (FreePlanPreviewActivity, TaskContinuation 18): name = title, planKey = code,
+    // dayCount = count, the program entries (ProgramItem: type, title) = stages, the tips = highlights, the warm-up texts
+    // = expectations; no file gives an icon/image type or a description, so they stay 0/"".
+    public final String name;
+    public final String planKey;
+    public final int dayCount;
+    public final int iconType = 0;
+    public final int imageType = 0;
+    public final String description = "";
+    public final List highlights;
+    public final List expectations;
+    public final List stages;
 
     public PlanSnapshot(long timestamp, String title, boolean isEnabled, String subtitle, List tags, ArrayList primaryItems, ArrayList secondaryItems, int count, ArrayList sideItems, ArrayList values, String code, ArrayList entries, List notes, List extras, ArrayList extraItems, int version) {
         StringUtils.decode("", "");
@@ -59,6 +71,28 @@ public final class PlanSnapshot implements Serializable {
         this.extras = extras;
         this.extraItems = extraItems;
         this.version = version;
+        this.name = title;
+        this.planKey = code;
+        this.dayCount = count;
+        this.highlights = notes;
+        this.expectations = extras;
+        this.stages = extraItems;
+    }
+
+    public final String levelTextFor(int level) {
+        return labelFor(level);
+    }
+
+    public final String getLevelLabel(int level) {
+        return labelFor(level);
+    }
+
+    public final int getPrimaryStat(int level) {
+        return valueFor(level);
+    }
+
+    public final int getSecondaryStat(int level) {
+        return scoreFor(level);
     }
 
     public final PlanSnapshot copy() {

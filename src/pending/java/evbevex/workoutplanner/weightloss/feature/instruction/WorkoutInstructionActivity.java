@@ -1004,8 +1004,8 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             WorkoutCache.isCacheEnabled = true;
             pair = new Pair(LocaleUtil.hasMissingVideos(workoutVo), LocaleUtil.hasMissingVideos(copy));
         }
-        boolean boolA = (Boolean) pair.first;
-        boolean boolB = (Boolean) pair.second;
+        boolean boolA = (Boolean) pair.getFirst();
+        boolean boolB = (Boolean) pair.getSecond();
         if (boolA && !boolB) {
             WorkScheduler.refresh(scheduler);
         }
