@@ -293,18 +293,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 CoroutineTask coroutineTask8 = new CoroutineTask((Function0) obj2, continuation, 20);
                 coroutineTask8.arg = obj;
                 return coroutineTask8;
-            case 21:
-                CoroutineTask coroutineTask9 = new CoroutineTask((n16) obj2, continuation, 21);
-                coroutineTask9.arg = obj;
-                return coroutineTask9;
-            case 22:
-                CoroutineTask coroutineTask10 = new CoroutineTask((dl3) obj2, continuation, 22);
-                coroutineTask10.arg = obj;
-                return coroutineTask10;
-            case 23:
-                CoroutineTask coroutineTask11 = new CoroutineTask((StreamSource) obj2, continuation, 23);
-                coroutineTask11.arg = obj;
-                return coroutineTask11;
             case 24:
                 CoroutineTask coroutineTask12 = new CoroutineTask((NewUserGuidePlanActivity) obj2, continuation, 24);
                 coroutineTask12.arg = obj;
@@ -394,9 +382,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 20:
                 return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-            case 21:
-                ((CoroutineTask) create((a94) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return Boolean.TRUE;
             case 22:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -414,8 +399,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 27:
                 return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-            case 28:
-                return ((CoroutineTask) create((a94) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -937,19 +920,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return logSubscribeShow(obj);
             case 19:
                 return observeSubscriptions(obj);
-            case 20:
-                return runBlocking(obj);
-            case 21:
-                FeatureFlags.D(obj);
-                a94 preferences = (a94) this.arg;
-                ((n16) this.owner).a(preferences);
-                return Boolean.TRUE;
-            case 22:
-                return observeLifecycle(obj);
-            case 23:
-                FeatureFlags.D(obj);
-                CoroutineScope blockedScope = (CoroutineScope) this.arg;
-                throw null;
             case 24:
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.owner;
                 Unit unit2 = Unit.INSTANCE;
@@ -965,10 +935,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return buildPlanItems(obj);
             case 26:
                 return refreshActionList(obj);
-            case 27:
-                return awaitResult(obj);
-            case 28:
-                return hasMissingKeys(obj);
             default:
                 CoroutineScope splashScope = (CoroutineScope) this.arg;
                 FeatureFlags.D(obj);
@@ -1164,59 +1130,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         return Unit.INSTANCE;
     }
 
-    // Runs the block on the current thread while letting cancellation of the scope interrupt it.
-    private final Object runBlocking(Object obj) {
-        try {
-            FeatureFlags.D(obj);
-            a01 coroutineContext = ((CoroutineScope) this.arg).d();
-            Function0 block = (Function0) this.owner;
-            try {
-                if (false) {
-                    throw (InterruptedException) null;
-                }
-                jd6 threadState = new jd6();
-                threadState.i = dn8.U(dn8.G(coroutineContext), true, threadState);
-                AtomicIntegerFieldUpdater updater = jd6.j;
-                while (true) {
-                    int state = updater.get(threadState);
-                    if (state != 0) {
-                        if (state != 2 && state != 3) {
-                            jd6.s(state);
-                            throw null;
-                        }
-                    } else if (!updater.compareAndSet(threadState, state, 0)) {
-                        continue;
-                    }
-                    try {
-                        return block.invoke();
-                    } finally {
-                        threadState.r();
-                    }
-                }
-            } catch (InterruptedException e) {
-                throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    private final Object observeLifecycle(Object obj) {
-        FeatureFlags.D(obj);
-        CoroutineScope scope = (CoroutineScope) this.arg;
-        dl3 controller = (dl3) this.owner;
-        al3 lifecycle = controller.a;
-        if (lifecycle.b().compareTo(yk3.INITIALIZED) >= 0) {
-            lifecycle.a(controller);
-        } else {
-            ld3 job = (ld3) scope.d().get(th5.r);
-            if (job != null) {
-                job.cancel(null);
-            }
-        }
-        return Unit.INSTANCE;
-    }
-
     private final Object buildPlanItems(Object obj) {
         FeatureFlags.D(obj);
         Context context = (Context) this.arg;
@@ -1369,51 +1282,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             }
         }
         return unit;
-    }
-
-    // Launches the block on the scope's dispatcher and blocks until its result is available.
-    private final Object awaitResult(Object obj) {
-        FeatureFlags.D(obj);
-        yz0 element = ((CoroutineScope) this.arg).d().get(th5.o);
-        c01 dispatcher = (c01) element;
-        zd3 deferred = new tr0();
-        LaunchBlock launchBlock = new LaunchBlock(deferred, (Function2) this.owner, null, 26);
-        az7.G(GlobalScope.INSTANCE, dispatcher, o01.UNDISPATCHED, launchBlock);
-        while (!deferred.isCompleted()) {
-            try {
-                if (false) {
-                    throw (InterruptedException) null;
-                }
-                return CoroutineBuilders.withContext(dispatcher, new AwaitBlock(deferred, null, 7));
-            } catch (InterruptedException e) {
-            }
-        }
-        return deferred.v();
-    }
-
-    // True when all keys are requested or any requested key is absent from the stored preferences.
-    private final Object hasMissingKeys(Object obj) {
-        FeatureFlags.D(obj);
-        Iterable keys = ((a94) this.arg).a().keySet();
-        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
-        for (qx4 key : (Iterable<qx4>) keys) {
-            names.add(key.a);
-        }
-        Set set = (Set) this.owner;
-        LinkedHashSet allKeys = sq5.a;
-        boolean result = true;
-        if (set != allKeys) {
-            result = false;
-            if (!set.isEmpty()) {
-                for (Object key : set) {
-                    if (!names.contains((String) key)) {
-                        result = true;
-                        break;
-                    }
-                }
-            }
-        }
-        return result;
     }
 
     @SuppressWarnings("unchecked")

@@ -109,10 +109,10 @@ public final class SwitchSupplier implements Function0 {
                 return StateFactory.create(null);
             }
             case 24: {
-                return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstFragment(), new GuideSecondFragment(), new GuideThirdFragment(), new Guide3Fragment(), new GuideLastFragment()});
+                return AdDialogBuilder.listOf(new BaseGuideFragment[]{new ChoiceGuideFragment(), new GoalSelectionFragment(), new LevelGuideFragment(), new Guide3Fragment(), new SettingsGuideFragment()});
             }
             case 25: {
-                return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFirstV2Fragment(), new GuideSecondV2Fragment(), new GuideThirdFragment(), new GuideFourthV2Fragment(), new GuideLastFragment()});
+                return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFragment(), new GoalSelectionFragment(), new LevelGuideFragment(), new GuideStepThreeFragment(), new SettingsGuideFragment()});
             }
             default:
                 return Ol.b();

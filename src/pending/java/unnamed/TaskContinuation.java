@@ -145,20 +145,11 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 24 -> {
                 return new TaskContinuation((WorkoutsViewModel) receiver, continuation, 24);
             }
-            case 25 -> {
-                return new TaskContinuation((com.moloco.sdk.acm.eventprocessing.i) receiver, continuation, 25);
-            }
-            case 26 -> {
-                return new TaskContinuation((com.moloco.sdk.acm.services.a) receiver, continuation, 26);
-            }
-            case 27 -> {
-                return new TaskContinuation((com.moloco.sdk.acm.eventprocessing.d) receiver, continuation, 27);
-            }
             case 28 -> {
                 return new TaskContinuation((String) receiver, continuation, 28);
             }
             default -> {
-                return new TaskContinuation((com.moloco.sdk.internal.error.crash.b) receiver, continuation, 29);
+                return new TaskContinuation(receiver, continuation, 29);
             }
         }
     }
@@ -961,47 +952,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                     return Unit.INSTANCE;
                 }
-                case 25:
-                    FeatureFlags.throwOnFailure(obj);
-                    ((com.moloco.sdk.acm.eventprocessing.c) ((com.moloco.sdk.acm.eventprocessing.i) this.receiver).a).a();
-                    return Unit.INSTANCE;
-                case 26:
-                    FeatureFlags.throwOnFailure(obj);
-                    ((com.moloco.sdk.acm.services.a) this.receiver).a.a();
-                    return Unit.INSTANCE;
-                case 27: {
-                    FeatureFlags.throwOnFailure(obj);
-                    com.moloco.sdk.acm.eventprocessing.d observer = (com.moloco.sdk.acm.eventprocessing.d) this.receiver;
-                    if (((AtomicBoolean) observer.d).compareAndSet(false, true)) {
-                        com.moloco.sdk.acm.services.c.b("ApplicationLifecycleObserver", "Start observing application lifecycle events");
-                        ((ObservableLifecycle) observer.b_3).addObserver((com.moloco.sdk.acm.services.a) observer.c_3);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 28: {
-                    FeatureFlags.throwOnFailure(obj);
-                    String bidToken = (String) this.receiver;
-                    try {
-                        byte[] payload = Base64.decode((String) StringSplitter.splitByStrings(
-                                (String) StringSplitter.splitByChars(bidToken, new char[]{}).get(1),
-                                new String[]{"."}, 0, 6).get(1), 0);
-                        payload.getClass();
-                        String json = StringUtils2.decodeToString(payload);
-                        long expiry = new JSONObject(json).getLong("exp");
-                        return new com.moloco.sdk.internal.m0(new com.moloco.sdk.internal.bidtoken.a(expiry));
-                    } catch (Exception exception) {
-                        return new com.moloco.sdk.internal.l0(new com.moloco.sdk.internal.z(exception.toString(), -1));
-                    }
-                }
-                default: {
-                    FeatureFlags.throwOnFailure(obj);
-                    com.moloco.sdk.internal.error.crash.b bVar = (com.moloco.sdk.internal.error.crash.b) this.receiver;
-                    if (bVar.b == null) {
-                        bVar.b = Thread.getDefaultUncaughtExceptionHandler();
-                        Thread.setDefaultUncaughtExceptionHandler(new com.moloco.sdk.internal.error.crash.a(bVar));
-                    }
-                    return Unit.INSTANCE;
-                }
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
         } catch (Throwable thrown) {
             throw TaskContinuation.<RuntimeException>sneakyThrow(thrown);
