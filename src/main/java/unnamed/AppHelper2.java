@@ -41,4 +41,14 @@ public final class AppHelper2 {
         dirs.add(dir.getAbsolutePath());
         return dirs;
     }
+
+    /** A workout's name in the history: the plan data that names workouts doesn't ship, so every one is "Workout". */
+    public static String getWorkoutName(android.content.Context context, long workoutId) {
+        return context.getString(evbevex.workoutplanner.weightloss.R.string.daily_workout_name);
+    }
+
+    /** A workout's picture in the history: one placeholder (no workout covers ship). */
+    public static int getWorkoutImage(android.content.Context context, long workoutId) {
+        return evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_workouts;
+    }
 }

@@ -22,4 +22,11 @@ public final class AppHolder {
     public static WorkoutVo loadWorkout(Context context, long workoutId, int day, int level) {
         return ActionManagerKt.loadWorkoutSynchronize(workoutId, day);
     }
+
+    /** The stored progress of a plan workout's day at a level (WorkoutProgressStore), or null when none is stored. */
+    public static com.zaldadex.workout.data.model.DayProgress getDayProgress(Context context, long workoutId, int day, int level) {
+        com.zaldadex.workout.data.model.WorkoutProgress progress =
+                WorkoutProgressStore.getAllProgress().get(CollectorHandle.toRecordId(level, workoutId));
+        return progress == null ? null : progress.getDayProgress().get(day);
+    }
 }

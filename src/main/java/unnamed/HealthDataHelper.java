@@ -64,4 +64,9 @@ public final class HealthDataHelper {
         PrefsStore.stepGoal.setValue(PrefsStore.INSTANCE, PrefsStore.properties[10], goal);
         StepState.getPreferences(context).edit().putInt("key_goal", goal).apply();
     }
+
+    /** Turns the health platform's step sync on or off (the daily settings turn it off with the step card). */
+    public static void setSyncEnabled(Context context, boolean enabled) {
+        PrefsStore.INSTANCE.getPreferences().edit().putBoolean("step_sync_enabled", enabled).apply();
+    }
 }

@@ -197,6 +197,11 @@ public final class PrefsStore extends KotprefModel {
         return INSTANCE.getPreferences();
     }
 
+    /** The steps synced with a health platform (StepSyncClient: none is served, so it stays off unless set). */
+    public final boolean isSyncEnabled() {
+        return getPreferences().getBoolean("step_sync_enabled", false);
+    }
+
     /** The step counter paused by the user (DailyStepView, DailyOverviewFragment): a pair of its own. */
     public final boolean isStepPaused() {
         return getPreferences().getBoolean("step_paused", false);

@@ -17,10 +17,13 @@ public final class WaterReminderBinding implements ViewBinding {
     public final RecyclerView mRecyclerView;
     public final ScrollView scrollView;
     public final ChartBinding chartBinding;
+    /** The save bar (btnLayout) under the back handler's name: shown while the settings have unsaved changes. */
+    public final FrameLayout saveButton;
 
     public WaterReminderBinding(RelativeLayout root, FrameLayout btnLayout, TextView btnSave, RecyclerView mRecyclerView, ScrollView scrollView, ChartBinding chartBinding) {
         this.root = root;
         this.btnLayout = btnLayout;
+        this.saveButton = btnLayout;
         this.btnSave = btnSave;
         this.mRecyclerView = mRecyclerView;
         this.scrollView = scrollView;

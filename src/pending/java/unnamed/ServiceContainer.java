@@ -37,4 +37,13 @@ public final class ServiceContainer {
     public final DailyWaterStore getTracker() {
         return store;
     }
+
+    /** The daily settings' names: the same instance and today's water store. */
+    public final ServiceContainer getInstance(Context context) {
+        return resolve(context);
+    }
+
+    public final DailyWaterStore getCache() {
+        return store;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import evbevex.workoutplanner.weightloss.R;
 
 import unnamed.ActionUtils;
-import unnamed.AppUtils;
+import unnamed.StringUtils;
 import unnamed.WaterManager;
 import unnamed.WaterPrefs;
 
@@ -34,7 +34,7 @@ public final class DrinkReminderReceiver extends BroadcastReceiver {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.drink_reminder_channel),
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent history = new Intent(ActionUtils.buildAction(context, AppUtils.decode("", "")))
+        Intent history = new Intent(ActionUtils.buildAction(context, StringUtils.decode("", "")))
                 .setClassName(context, "evbevex.workoutplanner.weightloss.feature.daily.DrinkDetailActivity");
         PendingIntent open = PendingIntent.getActivity(context, 0, history,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -16,7 +16,7 @@ import unnamed.ActionUtils
 import unnamed.ActivityDrinkDetailBinding
 import unnamed.AppCharsets
 import app.promo.SignatureGuard
-import unnamed.AppUtils
+import unnamed.StringUtils as AppUtils
 import androidx.activity.SystemBarStyle
 import unnamed.BaseActivity
 import unnamed.BindingFactory

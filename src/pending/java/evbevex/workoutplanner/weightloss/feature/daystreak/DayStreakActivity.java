@@ -280,4 +280,12 @@ public final class DayStreakActivity extends AdActivityHost {
         intent.putExtra(boolExtraKey, from == 1);
         context.startActivity(intent);
     }
+
+    /** Back on the streak page: it goes on where the intent says (feedback, adjust, course), else it closes. */
+    public final void handleBack() {
+        routeFromIntent();
+        if (!isFinishing()) {
+            finish();
+        }
+    }
 }
