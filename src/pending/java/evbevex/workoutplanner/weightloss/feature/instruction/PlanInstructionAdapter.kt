@@ -23,6 +23,7 @@ import unnamed.ProgressLayoutParams
 import unnamed.StringUtils
 import unnamed.ToolkitUtils
 import unnamed.ViewClickHelper
+import unnamed.mContext
 
 class PlanInstructionAdapter(list: List<Any?>,
                              val isCompact: Boolean,

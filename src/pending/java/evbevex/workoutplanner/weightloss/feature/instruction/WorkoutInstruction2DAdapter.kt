@@ -14,15 +14,16 @@ import evbevex.workoutplanner.weightloss.R
 import java.util.ArrayList
 import java.util.Objects
 
-import unnamed.ActionPlayer
+import com.cytevex.widget.BaseActionPlayer as ActionPlayer
 import unnamed.CommonUtils
 import unnamed.ExerciseItem
-import unnamed.FramesActionPlayer
-import unnamed.ImageActionPlayer
-import unnamed.LifecycleEventType
-import unnamed.LifecycleHook
+import com.cytevex.widget.ImagePlayer as FramesActionPlayer
+import com.cytevex.widget.ImagePlayer as ImageActionPlayer
+import androidx.lifecycle.Lifecycle.Event as LifecycleEventType
+import androidx.lifecycle.OnLifecycleEvent as LifecycleHook
 import unnamed.StringUtils
 import unnamed.ToolkitUtils
+import unnamed.mContext
 
 class WorkoutInstruction2DAdapter(list: ArrayList<ExerciseItem>) :
     WorkoutInstructionBaseAdapter(R.layout.layout_item_index_exercise_list, list) {
@@ -45,7 +46,7 @@ class WorkoutInstruction2DAdapter(list: ArrayList<ExerciseItem>) :
         val actionFrames: ActionFrames = item.actionFrames
         if (actionFrames.getDownloadedActionFramesMap().containsKey(1)) {
             if (playView.player !is FramesActionPlayer) {
-                playView.a()
+                playView.stop()
                 val oldPlayer = playView.player
                 players.remove(oldPlayer)
                 val framesActionPlayer = FramesActionPlayer(Objects.requireNonNull(mContext))
@@ -54,7 +55,7 @@ class WorkoutInstruction2DAdapter(list: ArrayList<ExerciseItem>) :
             }
         } else {
             if (playView.player !is ImageActionPlayer) {
-                playView.a()
+                playView.stop()
                 val oldPlayer = playView.player
                 players.remove(oldPlayer)
                 val imageActionPlayer = ImageActionPlayer(Objects.requireNonNull(mContext))
@@ -62,13 +63,13 @@ class WorkoutInstruction2DAdapter(list: ArrayList<ExerciseItem>) :
                 players.add(imageActionPlayer)
             }
         }
-        playView.d(actionFrames)
+        playView.play(actionFrames)
     }
 
     @LifecycleHook(LifecycleEventType.ON_DESTROY)
     fun destroy() {
         for (player in players) {
-            player!!.release()
+            player!!.stop()
         }
         players.clear()
     }

@@ -18,6 +18,8 @@ import unnamed.IconLoadListener
 import unnamed.IconUrlHelper
 import unnamed.StringUtils
 import unnamed.ToolkitUtils
+import unnamed.mContext
+import unnamed.TAG
 
 class WorkoutInstructionLiveAdapter(
     layoutResId: Int,

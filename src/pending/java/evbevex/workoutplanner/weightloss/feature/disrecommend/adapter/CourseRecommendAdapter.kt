@@ -14,6 +14,7 @@ import unnamed.GenderUtil
 import unnamed.ListItem
 import unnamed.PlanIconHelper
 import unnamed.TitleItem
+import unnamed.mContext
 
 class CourseRecommendAdapter(data: List<ListItem>?) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(data) {
     override fun convert(holder: BaseViewHolder, item: ListItem) {
