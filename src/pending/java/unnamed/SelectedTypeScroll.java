@@ -10,7 +10,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * The frames-type picker's first scroll to the selected type (kind 5 of the merged DispatchRunnable, whose other kinds
+ * The frames-type picker's first scroll to the selected type (kind 5 of a merged runnable whose other kinds
  * are activity-result and ad-SDK internals): the row scrolls to the start, the end, or centres the selected item.
  */
 public final class SelectedTypeScroll implements Runnable {
