@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The guide premium page's free-trial row: kind 0 its title and switch follow whether the trial is on (the texts
- * GuideIapStateCollector, its other version, names), kind 1 the row shows only while a trial is offered.
+ * its kept-out other version names), kind 1 the row shows only while a trial is offered.
  */
 public final class EventCollector implements Function2 {
     public final GuideIapActivity activity;

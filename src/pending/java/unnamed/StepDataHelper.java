@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -80,5 +82,22 @@ public final class StepDataHelper {
             e.printStackTrace();
         }
         return infos;
+    }
+
+    /** A link-like text (the pause screen's feedback link): underlined. */
+    public static void prepareView(TextView view) {
+        view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    /** When the reminders were last edited (0: the edit is done); what the sync reads. */
+    public static void setReminderEditTime(Context context, long time) {
+        ReminderScheduler.saveRemindersUpdateTime(context, time);
+    }
+
+    /** The app's start: the step counter runs again if the user had switched it on. */
+    public static void init(Activity activity) {
+        if (StepState.isServiceEnabled(activity)) {
+            StepState.startCounterService(activity);
+        }
     }
 }

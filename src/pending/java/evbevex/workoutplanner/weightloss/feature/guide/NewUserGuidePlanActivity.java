@@ -31,6 +31,7 @@ import unnamed.LayoutAnimationTask;
 import unnamed.LazyViewModelProvider;
 import unnamed.PlanCardBinding;
 import unnamed.PlanUiState;
+import unnamed.PrefsStore;
 import unnamed.SignatureVerifier2;
 import unnamed.SignatureChecker2;
 import unnamed.StateMapper;
@@ -88,6 +89,7 @@ public final class NewUserGuidePlanActivity extends AdActivityHost {
         String part4 = StringUtils.join("", "");
 
         pairs[3] = new Pair(part3, part4);
+        PrefsStore.instance.setGuideCompleted(true);
         AnkoInternals.internalStartActivity(this, MainActivity.class, pairs);
         this.finish();
     }
