@@ -599,16 +599,16 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             LinkedHashMap decorMap2 = AdjustmentCache.timeAdjustments;
                             List timeList = (List) decorMap2.get(id);
                             if (timeList == null) {
-                                decorMap2.put(id, AdDialogBuilder.listOfSingle(new ActionIdPair(level, f)));
+                                decorMap2.put(id, AdDialogBuilder.listOfSingle(new kotlin.Pair(level, f)));
                             } else {
-                                decorMap2.put(id, CollectionsHelper.plusElement((Collection) timeList, new ActionIdPair(level, f)));
+                                decorMap2.put(id, CollectionsHelper.plusElement((Collection) timeList, new kotlin.Pair(level, f)));
                             }
                             LinkedHashMap decorMap3 = AdjustmentCache.countAdjustments;
                             List countList = (List) decorMap3.get(id);
                             if (countList == null) {
-                                decorMap3.put(id, AdDialogBuilder.listOfSingle(new ActionIdPair(level, i5)));
+                                decorMap3.put(id, AdDialogBuilder.listOfSingle(new kotlin.Pair(level, i5)));
                             } else {
-                                decorMap3.put(id, CollectionsHelper.plusElement((Collection) countList, new ActionIdPair(level, i5)));
+                                decorMap3.put(id, CollectionsHelper.plusElement((Collection) countList, new kotlin.Pair(level, i5)));
                             }
                             ActionSettings.adjustmentsChanged = true;
                         }
