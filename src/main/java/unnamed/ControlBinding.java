@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 // Views that BindingCreator default looks up.
-public final class ControlBinding implements ViewBinding {
+public final class ControlBinding extends ActivityExitBinding {
     public final ImageView ivBack;
     public final ConstraintLayout root;
     public final ScrollView scrollView;
@@ -24,6 +24,7 @@ public final class ControlBinding implements ViewBinding {
     public final AppCompatTextView tvTooHard;
 
     public ControlBinding(ImageView ivBack, ConstraintLayout root, ScrollView scrollView, AppCompatTextView tvDontKnowHowToDo, TextView tvFeedback, AppCompatTextView tvPause, TextView tvQuit, AppCompatTextView tvTakeALook, TextView tvTip, AppCompatTextView tvTooEasy, AppCompatTextView tvTooHard) {
+        super(root, scrollView, tvDontKnowHowToDo, tvFeedback, tvPause, tvQuit, tvTakeALook, tvTip, tvTooEasy, tvTooHard);
         this.ivBack = ivBack;
         this.root = root;
         this.scrollView = scrollView;

@@ -1,0 +1,31 @@
+package unnamed;
+
+import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import shared.common.base.utils.feedback.FeedbackSender;
+
+/** ExitActivity's six buttons, as ExitActivityAction (another version's copy) has them: kinds 0-4 report 301, 302, 303, 304, 300; 5 is feedback. */
+public final class ViewClickListener implements Function1<Object, Object> {
+    private static final int[] RESULT_CODES = {301, 302, 303, 304, 300};
+
+    public final ExitActivity activity;
+    public final int kind;
+
+    public ViewClickListener(ExitActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        if (kind < RESULT_CODES.length) {
+            activity.resultCode = RESULT_CODES[kind];
+            AnalyticsLogger.logEvent(StringUtils.concat("", ""), String.valueOf(activity.resultCode));
+            activity.setupObservers();
+        } else {
+            FeedbackSender.send(activity, "");
+        }
+        return Unit.INSTANCE;
+    }
+}
