@@ -196,4 +196,9 @@ public abstract class AdActivityHost extends AppCompatActivity {
 
     public void afterCreate(Bundle bundle) {
     }
+
+    /** The screen's ads (the calories history's name): see initAds. */
+    public void loadAds() {
+        initAds();
+    }
 }

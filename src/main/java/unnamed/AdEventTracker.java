@@ -168,4 +168,9 @@ public class AdEventTracker {
     public static void trackShow(Object shown, Object source, int defaults) {
         AnalyticsLogger.log("show", shown.getClass().getSimpleName());
     }
+
+    /** Shows a picker sheet (the weight screen's height picker; the listener and defaults mask are R8's default arguments). */
+    public static void show(android.app.Dialog dialog, Object listener, int defaults) {
+        dialog.show();
+    }
 }

@@ -129,7 +129,7 @@ public final class MyCaloriesDetailActivity extends AdActivityHost {
 
     @Override
     public final void initContent() {
-        ActivityHelper.init(this);
+        app.promo.SignatureGuard.check(this);
         // Compares part of the app signature with the expected bytes; a mismatch aborts
         try {
             String signature = PackageSignatureUtil.getAppSignature(this).substring(43, 74);
