@@ -28,7 +28,7 @@ import base.common.core.utils.android.NetworkUtils as NetUtils
 import unnamed.AdEventTracker as ViewClicks
 import unnamed.AnalyticsLogger as EventLogger
 import unnamed.PlayerTypeSetting as PlayerConfig
-import unnamed.InstructionClickListener as ItemClickHandler
+import unnamed.InfoItemClickListener as ItemClickHandler
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as zw0
 import com.cytevex.widget.ImagePlayer as FrameActionPlayer
 import com.cytevex.widget.ImagePlayer as ListedActionPlayer

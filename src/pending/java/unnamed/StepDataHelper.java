@@ -100,4 +100,25 @@ public final class StepDataHelper {
             StepState.startCounterService(activity);
         }
     }
+
+    /** Whether a workout screen's voice/resource download was already started (once until reset). */
+    private static boolean downloadStarted;
+
+    /** A workout screen may start its download: once, and only with a network (the download servers fail through the listeners here). */
+    public static boolean canDownload(Activity activity) {
+        if (downloadStarted || !isOnline(activity)) {
+            return false;
+        }
+        downloadStarted = true;
+        return true;
+    }
+
+    /** The workout changed (play mode, settings): its download may start again. */
+    public static void resetDownload() {
+        downloadStarted = false;
+    }
+
+    public static void refresh() {
+        resetDownload();
+    }
 }

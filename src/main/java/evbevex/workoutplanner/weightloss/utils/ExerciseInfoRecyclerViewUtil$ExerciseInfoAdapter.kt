@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.ExerciseInfoRecyclerViewUtil
-import unnamed.InstructionClickListener
+import unnamed.InfoItemClickListener
 
 /** The adapter of the exercise info page's list: headers (type 1) in bold, lines (type 2) numbered. */
 class `ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`(val util: ExerciseInfoRecyclerViewUtil) :
     RecyclerView.Adapter<`ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`.Holder>() {
 
-    var listener: InstructionClickListener? = null
+    var listener: InfoItemClickListener? = null
 
     class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 

@@ -9,6 +9,7 @@ import evbevex.workoutplanner.weightloss.R;
 import kotlin.reflect.KProperty;
 
 import unnamed.ActionDispatcher;
+import unnamed.ActionNavigator;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsTracker;
 import androidx.activity.OnBackPressedDispatcher;
@@ -37,6 +38,7 @@ public class ExerciseInfoActivity extends BaseActivity {
             StringUtils.decode("",
             ""))};
     public static final ExerciseInfoCompanion Companion = new ExerciseInfoCompanion();
+    public static final ActionNavigator companion = new ActionNavigator();
     public final ViewBindingDelegate binding = new ViewBindingDelegate(0, new BindingCreator(1, 25));
     public final LazyValue planId;
     public final LazyValue dayIndex;
