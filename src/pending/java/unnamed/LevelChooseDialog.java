@@ -193,25 +193,8 @@ public final class LevelChooseDialog extends BottomSheetDialog {
             }
 
             TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(this, 24));
-            if (mediator.attached) {
-                StateErrors.throwIllegalState("TabLayoutMediator is already attached");
-                return;
-            }
-
-            mediator.adapter = viewPager.getAdapter();
-            if (mediator.adapter != null) {
-                mediator.attached = true;
-                viewPager.registerOnPageChangeCallback(new TabPageChangeCallback(tabLayout));
-                tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.b(viewPager));
-                AdapterChangeObserver observer = new AdapterChangeObserver(mediator);
-                mediator.adapter.registerAdapterDataObserver(observer);
-                mediator.populateTabsFromPagerAdapter();
-                tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
-                tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
-                return;
-            }
-
-            StateErrors.throwIllegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
+            mediator.attach();
+            tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
         } else {
             tabLayout.setVisibility(8);
             guideBinding.dividerLine.setVisibility(8);

@@ -18,7 +18,7 @@ import androidx.appcompat.ui.base.event.EventObserver
 
 class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
     private val binding: FragmentPlanBinding by ViewBindingDelegate(1, BindingFactory(1, 8))
-     val adapter = LazyValue(PlanAdapterProvider(this, 0))
+     val adapter = LazyValue<Any>(PlanAdapterProvider(this, 0))
 
     override fun getLayoutResId() = R.layout.fragment_plan
     override fun getModelClass() = PlanViewModel::class.java
