@@ -15,4 +15,23 @@ public final class WorkoutRepository {
     public static void addRecent(RecentWorkout recent) {
         HistoryDataSource.getSession().getRecentWorkoutDao().insertOrReplace(recent);
     }
+
+    /** The number of workouts recorded (not deleted): the daily workouts chart draws its empty month when none. */
+    public static long hasWorkouts() {
+        return HistoryDataSource.workoutsSince(0L).size();
+    }
+
+    /** The month from monthStart a day at a time: each day's workouts totals (the daily workouts chart's minutes). */
+    public static java.util.ArrayList<com.zaldadex.workout.data.model.WorkoutsInfo> getWorkoutsSince(long monthStart) {
+        java.util.ArrayList<com.zaldadex.workout.data.model.WorkoutsInfo> days = new java.util.ArrayList<>();
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(monthStart);
+        int count = calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        for (int i = 0; i < count; i++) {
+            long start = calendar.getTimeInMillis();
+            calendar.add(java.util.Calendar.DAY_OF_YEAR, 1);
+            days.add(HistoryDataSource.getWorkoutsInfo(start, calendar.getTimeInMillis() - 1));
+        }
+        return days;
+    }
 }
