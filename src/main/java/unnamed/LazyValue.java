@@ -8,7 +8,7 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     public Object value;
     public Function0 initializer;
 
-    public LazyValue(Function0 initializer) {
+    public LazyValue(Function0<? extends T> initializer) {
         this.initializer = initializer;
         this.value = AppHolder.UNINITIALIZED;
     }

@@ -27,6 +27,7 @@ import unnamed.DiffItem
 import unnamed.EventMapper
 import unnamed.FineAdjustPreviewAction
 import unnamed.PreviewBinding
+import unnamed.PreviewCompanion
 import unnamed.FineAdjustPreviewUpdater
 import unnamed.FineAdjustViewModelProducer
 import unnamed.FragmentBackCallback
@@ -55,6 +56,12 @@ import unnamed.ViewBindingFactory
 class FineAdjustPreviewActivity : AdActivityHost() {
     companion object {
         val EXTRA_TYPE: String = StringDecoder.decode("", "")
+
+        // The companion and the mode extra under the names FineAdjustPreviewAction reads them by.
+        @JvmField
+        val COMPANION = PreviewCompanion()
+        @JvmField
+        val EXTRA_MODE: String = EXTRA_TYPE
     }
     val binding: PreviewBinding by ViewBindingDelegate(
         0,
