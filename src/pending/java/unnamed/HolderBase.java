@@ -38,8 +38,6 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
   public final int kind;
   public Object value;
 
-  public static final GeneratedInfoFactory fallback = new GeneratedInfoFactory(1);
-
   public HolderBase(Object value, int kind) {
     this.kind = kind;
     this.value = value;
@@ -64,19 +62,6 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
     this.kind = kind;
     switch (kind) {
 
-      case 1: {
-        InfoFactory kr = null;
-        try {
-          kr = (InfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null);
-        } catch (Exception e) {
-          kr = fallback;
-        }
-        InfoFactory[] krs = new InfoFactory[]{GeneratedInfoFactory.INSTANCE, kr};
-        CompositeInfoFactory composite = new CompositeInfoFactory(krs);
-        Charset charset = zzfa.a;
-        value = composite;
-        break;
-      }
       case 6: {
         this.value = new CopyOnWriteArrayList();
         break;
@@ -184,136 +169,6 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
     AdDialogBuilder.create(new ActivityTask(activity, 1), activity).show();
   }
 
-  public static void updateDebugState(HolderBase holder, HostActivity activity) {
-    final GuideManager debug = (GuideManager) holder.value;
-    int flag;
-    // Compares a slice of the integrity data with the expected bytes, fully or on a random prefix
-    try {
-      byte[] context = IntegrityCheck.getDigest(activity).substring(1329, 1360).getBytes(CharsetUtils.DEFAULT);
-      byte[] other = "".getBytes(CharsetUtils.DEFAULT);
-      long parity = System.currentTimeMillis() % 2L;
-      flag = 16;
-      if (parity == 0L) {
-        int end = IntegrityCheck.random.nextInt(0, context.length / 2);
-        int pos = 0;
-        int result;
-        while (true) {
-          if (pos > end) {
-            result = 134217728;
-            break;
-          }
-          if (context[pos] != other[pos]) {
-            result = 16;
-            break;
-          }
-          pos++;
-        }
-        if ((result ^ 0x8000000) != 0) {
-          IntegrityCheck.fail();
-          throw null;
-        }
-      } else if (!Arrays.equals(other, context)) {
-        IntegrityCheck.fail();
-        throw null;
-      }
-    } catch (Exception e) {
-      e.printStackTrace();
-      IntegrityCheck.fail();
-      throw null;
-    }
-
-    try {
-      byte[] context = InstallCheck.getDigest(activity).substring(1020, 1051).getBytes(CharsetUtils.DEFAULT);
-      byte[] other = "".getBytes(CharsetUtils.DEFAULT);
-      if (System.currentTimeMillis() % 2L == 0L) {
-        int end = InstallCheck.random.nextInt(0, context.length / 2);
-        int pos = 0;
-        while (true) {
-          if (pos > end) {
-            flag = 134217728;
-            break;
-          }
-          if (context[pos] != other[pos]) {
-            break;
-          }
-          pos++;
-        }
-        if ((flag ^ 0x8000000) != 0) {
-          InstallCheck.fail();
-          throw null;
-        }
-      } else if (!Arrays.equals(other, context)) {
-        InstallCheck.fail();
-        throw null;
-      }
-    } catch (Exception e) {
-      e.printStackTrace();
-      InstallCheck.fail();
-      throw null;
-    }
-
-
-    final boolean premium = debug.isEnabled();
-    final PendingRequest pending = debug.pending;
-    boolean eligible = true;
-    final boolean exception = pending != null && pending.target != null;
-    Logger logger = LogFactory.get(StringUtils.decode("", ""));
-    StringBuilder builder = new StringBuilder();
-    BuilderUtils.append("", "", builder, premium);
-    logger.log(builder.append(StringUtils.decode("", "")).append(exception).append(" ").toString());
-    if (premium || exception) {
-      GuideStateHolder guideHolder = GuideStateHolder.instance;
-      if (guideHolder == null) {
-        guideHolder = new GuideStateHolder();
-        final GuideState value = new GuideState();
-        value.steps = new ArrayList(3);
-        guideHolder.setValue(value);
-        GuideStateHolder.instance = guideHolder;
-      }
-      final GuideState state = (GuideState) guideHolder.getValue();
-      final ArrayList steps = state.steps;
-
-      String key = StringUtils.decode("", "");
-      int pos;
-      if (premium) {
-        final GuideStep guideStep = state.getOrCreate(key);
-        if (!debug.isEnabled() || debug.config.mode != -1) {
-          eligible = false;
-        }
-        guideStep.enabled = eligible;
-        guideStep.granted = eligible ? debug.isReady(activity) : false;
-      } else {
-        pos = state.indexOf(key);
-        if (pos >= 0) {
-          steps.remove(pos);
-        }
-      }
-
-      key = StringUtils.decode("", "");
-      if (exception) {
-        GuideStep guideStep = state.getOrCreate(key);
-        guideStep.enabled = false;
-        guideStep.granted = false;
-      } else {
-        pos = state.indexOf(key);
-        if (pos >= 0) {
-          steps.remove(pos);
-        }
-      }
-
-    }
-
-  }
-
-  public boolean shouldShowAd(Context context) {
-    final GuideManager debug = (GuideManager) value;
-    if (debug.enabledState != null ? Boolean.TRUE.equals(debug.enabledState.getValue()) : false) {
-      return debug.pending != null && debug.pending.target != null || !debug.isEnabled() || debug.config.mode != -1 || !debug.isReady(context);
-    } else {
-      return false;
-    }
-  }
-
   @Override
   public void onConfirm() {
     switch (kind) {
@@ -384,25 +239,9 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
     ((CompatDelegate) value).onMenuClosed(context);
   }
 
-  public void moveBy(float dx, float dy) {
-    ((DrawTarget) value).transform().translate(dx, dy);
-  }
-
   @Override
   public void setTimestamp(DateSelection value) {
     ((DatePickerState) this.value).selectedTime = value.calendar.getTimeInMillis();
-  }
-
-  public void resizeTo(float dw, float dh, float x, float y) {
-    final DrawTarget rect = (DrawTarget) value;
-    final TransformState port = rect.transform();
-    final long val = SizeUtils.pack(SizeCodec.width(rect.getSize()) - (x + dw), SizeCodec.height(rect.getSize()) - (y + dh));
-    if (SizeCodec.width(val) >= 0.0F && SizeCodec.height(val) >= 0.0F) {
-      rect.setSize(val);
-      port.translate(dw, dh);
-    } else {
-      CheckUtils.throwIllegalArgument("Width and height must be greater than or equal to zero");
-    }
   }
 
   @Override
@@ -417,23 +256,6 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
   @Override
   public void onDismiss() {
     ((BaseSheet) value).close(false);
-  }
-
-  public boolean removeTask(FragmentRecord task) {
-    if (task.isAttached()) {
-      return ((SortedTaskSet) value).remove(task);
-    } else {
-      CheckUtils.throwIllegalState("Check failed.");
-      return false;
-    }
-  }
-
-  public void addTask(FragmentRecord task) {
-    if (task.isAttached()) {
-      ((SortedTaskSet) value).add(task);
-    } else {
-      CheckUtils.throwIllegalState("Check failed.");
-    }
   }
 
   @Override
@@ -455,16 +277,6 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
       case 17:
         return ((SortedTaskSet) value).toString();
     }
-  }
-
-  @Override
-  public Object createSnapshot() {
-    SnapshotSource source = (SnapshotSource) value;
-    return new Snapshot((SourceData) source.source, (SnapshotConfig) source.config);
-  }
-
-  public void submitEvent(SettingsContext event) {
-    BuilderHelper.checkResult(((EventDispatcher) value).dispatch(event));
   }
 
   @Override
