@@ -24,6 +24,10 @@ object Clock {
     @JvmStatic
     fun formatTime(level: Int, day: Int, workoutId: Long): String = "${workoutId}_${day}_$level"
 
+    /** The same key under the name the workout-instruction screen's extras use (ActivityExtraSupplier case 0). */
+    @JvmStatic
+    fun createKey(level: Int, day: Int, workoutId: Long): String = formatTime(level, day, workoutId)
+
     /** The same label under the workout screen's name (ExerciseExtrasSupplier 3). */
     @JvmStatic
     fun forDay(level: Int, day: Int, workoutId: Long): String = formatTime(level, day, workoutId)
