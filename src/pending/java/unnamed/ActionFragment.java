@@ -393,7 +393,7 @@ public class ActionFragment extends BaseFragment5 {
             // Timed: the start cue plays only when the count-in has not begun, that is on a fresh
             // start or when it was saved at 3.
             if (countInTime == 3) {
-                playerController.startCountdown(requireContext(), 0, new MultiTypeHolder(this, 10));
+                playerController.startCountdown(requireContext(), 0, new IapCacheHolder(this, 10));
             }
         }
     }

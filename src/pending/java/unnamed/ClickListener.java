@@ -51,7 +51,7 @@ public final class ClickListener implements Function1 {
                 break;
             case 1:
                 String sku = ((PlanState) a.getViewModel().state.flow.getValue()).selectedSku;
-                MultiTypeHolder.makePurchase(a, sku, new PurchaseListener() {
+                IapCacheHolder.makePurchase(a, sku, new PurchaseListener() {
                     @Override
                     public void onInitFailed(String error) {
                         a.dismissProgressDialog();

@@ -40,9 +40,9 @@ class DataHelper() {
   fun onEvent(code: Int, msg: Any?) {
   }
 
-  fun getCacheInstance(): MultiTypeHolder{
-    return MultiTypeHolder.instance ?: synchronized(this) {
-      MultiTypeHolder.instance ?: MultiTypeHolder(1).also { MultiTypeHolder.instance = it }
+  fun getCacheInstance(): IapCacheHolder{
+    return IapCacheHolder.instance ?: synchronized(this) {
+      IapCacheHolder.instance ?: IapCacheHolder(1).also { IapCacheHolder.instance = it }
     }
   }
 

@@ -65,7 +65,7 @@ public final class IapActionHandler implements Function1 {
                         CoroutineDispatcher dispatcherHandle = Dispatchers.getDefault();
                         CoroutineBuilders.launch(logTarget, Dispatchers.getIO(), new LogEvent(app, true, true, str4, null), 2);
                     }
-                    MultiTypeHolder.makePurchase(iapActivity2, str3, new IapPurchaseListener(str3, iapActivity2, iapActionHandler1, purchaseRequest), false);
+                    IapCacheHolder.makePurchase(iapActivity2, str3, new IapPurchaseListener(str3, iapActivity2, iapActionHandler1, purchaseRequest), false);
                 } catch (Exception e) {
                     String strConcat = BuilderHelper.concat("[IAP] event=purchase_exception entry=subscribe msg=", e.getMessage());
                     App app2 = AppHolder.app;

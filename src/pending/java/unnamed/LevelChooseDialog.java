@@ -179,7 +179,7 @@ public final class LevelChooseDialog extends BottomSheetDialog {
         }
 
         viewPager.setAdapter((LevelPagerAdapter) this.adapterLazy.getValue());
-        ((LevelPagerAdapter) this.adapterLazy.getValue()).itemClickListener = new MultiTypeHolder(this, 22);
+        ((LevelPagerAdapter) this.adapterLazy.getValue()).itemClickListener = new IapCacheHolder(this, 22);
         if (workoutList.size() > 3) {
             viewPager.setOffscreenPageLimit(((String[]) this.titlesLazy.getValue()).length);
             Iterable entries = (Iterable) workoutList;

@@ -13,13 +13,15 @@ import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import com.cylalor.workouthelper.vo.ActionListVo
+import androidx.lifecycle.data.vo.ActionListVo
 import com.android.billingclient.api.Purchase
 import com.zaldadex.adjustdifficult.ui.AdjustDiffAskActivity
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.internal.consent_sdk.zzbe
 import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.editplan.EditWorkoutActivity
 import evbevex.workoutplanner.weightloss.feature.editplan.ReplaceExerciseActivity
@@ -30,11 +32,17 @@ import java.lang.reflect.InvocationHandler
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONObject
 
-class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
-    ItemActionListener, ContextReadyListener, CloseListener, AdStateCallback,
-    ValuePickerListener, PromoRefreshListener, AppExceptionLogger,
+class MultiTypeHolder : WebMessageListenerBoundaryInterface, MenuBuilderCallback, ItemClickListener, OnPaidEventListener,
+    ItemActionListener, ContextReadyListener, CloseListener, AdStateCallback, BytesWriter, ContentInfoWrapper,
+    MenuHoverListener, ValuePickerListener, PromoRefreshListener, AppExceptionLogger, ConsentFormCallback,
     PurchasesQueryListener, LoaderFactory {
 
   @JvmField
@@ -70,17 +78,45 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     }
   }
 
+  constructor(info: ContentInfo) {
+    kind = 18
+    payload = info
+  }
+
+  constructor(store: FileStore) {
+    kind = 14
+    payload = File(store.rootDir as File, "com.crashlytics.settings.json")
+  }
+
   constructor(payload: Any?, kind: Int) {
     this.kind = kind
     this.payload = payload
+  }
+
+  constructor(writer: CodedWriter) {
+    kind = 16
+    payload = writer
+    writer.wrapper = this
   }
 
   fun getState(): LoadState {
     return (payload as StatefulIterator).getValue() as LoadState
   }
 
+  fun getHolder(): Delegate {
+    return payload as Delegate
+  }
+
   override fun build(registry: LoaderRegistry): Loader {
     return CachedLoader(payload as ModelCacheStore)
+  }
+
+  fun getUuid(): UUID {
+    return UuidConstants.DEFAULT
+  }
+
+  fun getFormatVersion(): Int {
+    return 1
   }
 
   fun release(context: Context) {
@@ -125,6 +161,17 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
   }
 
   override fun onPaidEvent(value: AdValue) {
+    val wrapper = payload as AdListenerWrapper
+    val context = wrapper.context as Context
+    val banner = wrapper.banner as BannerAd
+    AdRevenueReporter.report(
+      context,
+      value,
+      banner.adUnitId,
+      if (banner.adView.responseInfo != null) banner.adView.responseInfo!!.a() else "",
+      "AdmobBanner",
+      banner.scene
+    )
   }
 
   override fun onAdClosed() {}
@@ -168,15 +215,53 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     Launcher.launch(payload as WorkScope, null, SuspendTask(handler, this, applicationContext, null, 8), 3)
   }
 
-  /**
-   * The billing cache's connect (IapHelper's cache instance, CoroutineTask's billing set-up): no billing service answers
-   * in this build, so there is nothing to connect to and the app stays unpaid.
-   */
-  fun init(activity: Activity, listener: Any?) {
+  fun readCachedSettings(): JSONObject? {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+      Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+    }
+    var fis: FileInputStream? = null
+    try {
+      val cachedSettingsFile = payload as File
+      if (!cachedSettingsFile.exists()) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+          Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+        }
+        return null
+      }
+      fis = FileInputStream(cachedSettingsFile)
+      val cachedSettings = IoUtils.readFully(fis)
+      return JSONObject(cachedSettings)
+    } catch (e: Exception) {
+      Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+      return null
+    } finally {
+      IoUtils.closeQuietly(fis, "Error while closing settings cache file.")
+    }
   }
+
+  fun attachPlayer(player: PlayerHandle) {}
 
   fun isSupported(name: String): Boolean {
     return false
+  }
+
+  fun supportsFormat(format: MediaFormatInfo): Int {
+    val mime = format.mimeType
+    if (mime != null && MimeChecks.isImage(mime)) {
+      val mimeType = format.mimeType
+      val sdk = DeviceInfo.SDK_INT
+      when (mimeType) {
+        "image/avif" -> if (sdk >= 34) {
+          return Capabilities.create(4, 0, 0, 0)
+        }
+        "image/heic", "image/heif" -> if (sdk >= 26) {
+          return Capabilities.create(4, 0, 0, 0)
+        }
+        "image/jpeg", "image/webp", "image/bmp", "image/png" -> return Capabilities.create(4, 0, 0, 0)
+      }
+      return Capabilities.create(1, 0, 0, 0)
+    }
+    return Capabilities.create(0, 0, 0, 0)
   }
 
   fun updateState(state: LoadState) {
@@ -209,6 +294,34 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     } while (!flow.compareAndSetRaw(value, next))
   }
 
+  fun writeBytes(fieldNumber: Int, value: ByteData) {
+    val writer = payload as CodedWriter
+    writer.writeTag(fieldNumber, 2)
+    writer.writeVarint(value.size())
+    val data = value as ArrayByteData
+    writer.writeRaw(data.bytes, data.offset(), data.size())
+  }
+
+  fun writeGroup(fieldNumber: Int, value: Any?, schema: Schema) {
+    val writer = payload as CodedWriter
+    val message = value as MessageBase?
+    writer.writeTag(fieldNumber, 3)
+    schema.writeTo(message, writer.wrapper)
+    writer.writeTag(fieldNumber, 4)
+  }
+
+  fun writeMessage(fieldNumber: Int, value: Any?, schema: Schema) {
+    val writer = payload as CodedWriter
+    val message = value as MessageBase
+    writer.writeTag(fieldNumber, 2)
+    writer.writeVarint(message.serializedSize(schema))
+    schema.writeTo(message, writer.wrapper)
+  }
+
+  override fun getClip(): ClipData {
+    return (payload as ContentInfo).clip
+  }
+
   override fun onItemClick(position: Int, item: Any) {
     val vo = item as ActionListVo
     if (position != -1) {
@@ -225,6 +338,10 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
         }
       }
     }
+  }
+
+  override fun onItemHoverExit(menu: MenuModel, item: MenuItem) {
+    (payload as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
   }
 
   override fun onItemAction(view: View, position: Int, item: Any) {
@@ -245,6 +362,29 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     }
   }
 
+  override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    val listener = (payload as ActionMenuView).mOnMenuItemClickListener
+    if (listener != null) {
+      val toolbar = (listener as ToolbarCallbacks).toolbar as Toolbar
+      val handled: Boolean
+      if (toolbar.mMenuHostHelper.onMenuItemSelected(item)) {
+        handled = true
+      } else {
+        val clickListener = toolbar.mOnMenuItemClickListener
+        handled = if (clickListener != null) clickListener.onMenuItemClick(item) else false
+      }
+      if (handled) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun onFormLoaded(form: zzbe) {
+    (payload as SharedHolder).consentForm = form
+    ConsentState.formLoaded = true
+  }
+
   override fun onQueryPurchasesResponse(result: BillingResponse?, list: List<Purchase>) {
     val holder = payload as SharedHolder
     @Suppress("UNCHECKED_CAST")
@@ -254,7 +394,7 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
       purchases.addAll(list)
       val manager = request.manager as BillingManager
       manager.log(request.context, "queryPurchase OK")
-      (request.listener as ListResultListener).onResults(purchases)
+      (request.listener as ListResultListener).onResult(purchases)
       val size = purchases.size
       var i = 0
       var index = 0
@@ -286,6 +426,10 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     (request.listener as ListResultListener).onError(message)
   }
 
+  override fun getSupportedFeatures(): Array<String> {
+    return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+  }
+
   override fun onScrollStateChanged(state: Int) {}
 
   override fun onValueChanged(value: Double, unit: Int) {
@@ -301,11 +445,86 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     fragment.updateActions()
   }
 
+  override fun onItemHoverEnter(menu: MenuModel, item: MenuItemModel) {
+    val popup = payload as CascadingPopup
+    val handler = popup.hoverHandler
+    handler.removeCallbacksAndMessages(null)
+    val menus = popup.showingMenus
+    val size = menus.size
+    var index = 0
+    while (true) {
+      if (index >= size) {
+        index = -1
+        break
+      }
+      if (menu === (menus[index] as ShownMenu).menu) {
+        break
+      }
+      index++
+    }
+    if (index == -1) {
+      return
+    }
+    index++
+    val next = if (index < menus.size) menus[index] as ShownMenu else null
+    handler.postAtTime(HoverRunnable(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L)
+  }
+
+  override fun getFlags(): Int {
+    return (payload as ContentInfo).flags
+  }
+
   override fun onClosed() {
     (payload as ClosableDialog).close()
   }
 
   override fun onPositionSelected(position: Int) {}
+
+  override fun getWrapped(): ContentInfo {
+    return payload as ContentInfo
+  }
+
+  override fun getSource(): Int {
+    return (payload as ContentInfo).source
+  }
+
+  override fun onPostMessage(view: WebView, handler: InvocationHandler, uri: Uri, z: Boolean, handler1: InvocationHandler) {
+    val wmbi = BoundaryCasts.castTo(WebMessageBoundaryInterface::class.java, handler) as WebMessageBoundaryInterface
+    val ports = wmbi.ports
+    val hs = arrayOfNulls<CallbackWrapper>(ports.size)
+    for (i in ports.indices) {
+      val handler2 = ports[i]
+      val h = CallbackWrapper(22)
+      h.delegate = BoundaryCasts.castTo(WebMessagePortBoundaryInterface::class.java, handler2) as WebMessagePortBoundaryInterface
+      hs[i] = h
+    }
+    val message: WebMessageData?
+    if (WebFeatures.MESSAGE_ARRAY_BUFFER.isSupported()) {
+      val wmpbi = BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface::class.java, wmbi.messagePayload) as WebMessagePayloadBoundaryInterface
+      val type = wmpbi.type
+      if (type != 0) {
+        if (type != 1) {
+          message = null
+        } else {
+          val asArrayBuffer = wmpbi.asArrayBuffer
+          message = WebMessageData(asArrayBuffer)
+        }
+      } else {
+        val asString = wmpbi.asString
+        message = WebMessageData(asString)
+      }
+    } else {
+      @Suppress("DEPRECATION")
+      val data = wmbi.data
+      message = WebMessageData(data)
+    }
+    if (message != null) {
+      val iobi: IsomorphicObjectBoundaryInterface =
+        BoundaryCasts.castTo(JsReplyProxyBoundaryInterface::class.java, handler1) as JsReplyProxyBoundaryInterface
+      val orCreatePeer = iobi.getOrCreatePeer(PeerFactory(iobi, 3)) as ReplyProxy
+      (payload as MessageListener).onPostMessage(view, message, uri, z, orCreatePeer)
+    }
+  }
 
   override fun onInterstitialDismissed(bundle: Bundle) {
     (payload as AnalyticsLoggerImpl).logEvent("clx", "_ae", bundle)
@@ -325,6 +544,8 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     fragment.navigator.finish(fragment.currentActivity())
   }
 
+  fun detachPlayer(player: PlayerHandle) {}
+
   override fun toString(): String {
     return when (kind) {
       18 -> "ContentInfoCompat{" + (payload as ContentInfo) + "}"
@@ -343,9 +564,24 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     }
   }
 
+  override fun onMenuAction(menu: MenuModel) {
+    val callback = (payload as ActionMenuView).mMenuBuilderCallback
+    callback?.onMenuAction(menu)
+  }
+
   override fun onContextAvailable() {
     val activity = payload as AdjustDiffAskActivity
     Launcher.launch(activity, null, ActivityTask(activity, null, 0), 3)
+  }
+
+  fun createDefaultSource(dy: DataSourceHolder): DataSourceResult {
+    dy.source!!
+    dy.source!!
+    return DataSourceResult.DEFAULT
+  }
+
+  fun createCodec(): CodecConfiguration? {
+    return null
   }
 
   companion object {
@@ -420,13 +656,13 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
     fun makePurchase(activity: Activity, productId: String, listener: PurchaseListener, preferSingle: Boolean) {
       if (!NetworkUtils.isConnected(activity)) {
         Log.d("IapManager", "net error")
-        listener.onPurchaseFailed("iap network error")
+        listener.onError(PurchaseError(1, "iap network error"))
         return
       }
       val detail = SkuRepository.getSkuDetail(productId)
       if (detail == null) {
         Log.d("IapManager", "makePurchase stop, skuDetails is null, try again later")
-        listener.onPurchaseFailed("makePurchase stop, skuDetails is null, try again later")
+        listener.onError(PurchaseError(2, "makePurchase stop, skuDetails is null, try again later"))
         return
       }
       try {
@@ -469,7 +705,7 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
       } catch (e: Exception) {
         e.printStackTrace()
         Log.d("IapManager", "makePurchase startBilling exception")
-        listener.onPurchaseFailed("makePurchase startBilling exception")
+        listener.onError(PurchaseError(4, "makePurchase startBilling exception"))
       }
     }
 
@@ -492,5 +728,11 @@ class MultiTypeHolder : ItemClickListener, OnPaidEventListener,
         }
       }
 
+    @JvmStatic
+    fun createClient(config: SourceConfig): ServiceClient {
+      ServiceRegistry(13)
+      HashMap<Any?, Any?>()
+      throw NullPointerException()
+    }
   }
 }

@@ -37,7 +37,7 @@ import unnamed.DailyBindingPropertyRef;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.Errors;
 import unnamed.ViewStateHolder;
-import unnamed.MultiTypeHolder;
+import unnamed.IapCacheHolder;
 import unnamed.ObjectCache;
 import unnamed.ResultObserver;
 import unnamed.SessionResultHolder;
@@ -148,7 +148,7 @@ public class ExitActivity extends AdActivityHost {
       this.setResult(this.resultCode);
       AnalyticsHolder holderLazy = SessionResultHolder.instance;
       SessionResultHolder holder = (SessionResultHolder) holderLazy.getValue();
-      MultiTypeHolder multiTypeHolder = new MultiTypeHolder(this, 26);
+      IapCacheHolder multiTypeHolder = new IapCacheHolder(this, 26);
       holder.resultCallback = multiTypeHolder;
       ((SessionResultHolder) holderLazy.getValue()).observe(this, new ResultObserver(this, 26));
    }
