@@ -10,4 +10,9 @@ public final class DeviceUtils {
     public static boolean isTablet(Context context) {
         return AdConfig2.isTablet(context);
     }
+
+    /** Whether the screen is upright (GuideFragment caps its images on upright tablets). */
+    public static boolean isPortrait() {
+        return android.content.res.Resources.getSystem().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
 }

@@ -36,4 +36,8 @@ public final class EventTracker {
     public static void logAction(String event) {
         AnalyticsLogger.log(event);
     }
+
+    public static void track(String event, String key, String value) {
+        AnalyticsLogger.log(event, value);
+    }
 }

@@ -14,4 +14,10 @@ public final class ScreenUtils {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** The screen height in dp (GuideFragment moves its title up on screens of 730 dp or less). */
+    public static int getScreenHeightDp(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return (int) (metrics.heightPixels / metrics.density);
+    }
 }

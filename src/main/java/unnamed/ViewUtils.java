@@ -15,4 +15,9 @@ public final class ViewUtils {
     public static void setDebouncedClickListener(View view, long interval, kotlin.jvm.functions.Function1 action) {
         AdEventTracker.setDebouncedClick(view, interval, action);
     }
+
+    /** A click listener that ignores taps closer together than the interval (GuideFragment's option cards). */
+    public static void setThrottledClick(View view, long interval, kotlin.jvm.functions.Function1 action) {
+        AdEventTracker.setThrottledClick(view, interval, action);
+    }
 }
