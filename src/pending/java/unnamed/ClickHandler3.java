@@ -17,9 +17,6 @@ import androidx.appcompat.widget.SearchView;
 import com.android.utils.reminder.ReminderItem;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
 import com.zaldadex.workout.framework.feature.me.FeedbackActivity;
-import com.zaldadex.workout.waterplan.activity.DrinkReminderActivity;
-import com.inmobi.media.Ao;
-import com.inmobi.media.Bo;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daily.DailyStepView;
@@ -69,9 +66,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 adjustLevelToast.hide();
                 return;
-            case 2:
-                Ao.a((Bo) obj, view);
-                return;
             case 3:
                 DailyFragment dailyFragment = (DailyFragment) obj;
                 EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
@@ -118,9 +112,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                     dailyStepView.requestPermission();
                     return;
                 }
-            case 7:
-                CloseableBanner.handleClick((CloseableBanner) obj);
-                return;
             case 8:
                 DebugDateDialog dateDialog = (DebugDateDialog) obj;
                 EditText editText = dateDialog.etYear;
@@ -174,17 +165,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("etYear");
                 throw null;
-            case 9:
-                DrinkReminderActivity drinkReminderActivity = (DrinkReminderActivity) obj;
-                drinkReminderActivity.finish();
-                return;
-            case 10:
-                View overlayView = ((ViewVisibilityHolder) obj).overlayView;
-                if (overlayView != null) {
-                    overlayView.setVisibility(8);
-                    return;
-                }
-                return;
             case 11:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 Editable text = feedbackActivity.getBinding().etEdit.getText();
@@ -198,34 +178,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                         feedbackActivity.finish();
                     }
                 }
-                return;
-            case 12:
-                ConfirmDialog confirmDialog = (ConfirmDialog) obj;
-                DialogAction dialogAction = confirmDialog.onConfirm;
-                if (dialogAction != null) {
-                    dialogAction.perform();
-                }
-                confirmDialog.confirmed = true;
-                confirmDialog.dismiss();
-                return;
-            case 13:
-                ConfirmBottomDialog confirmBottomDialog = (ConfirmBottomDialog) obj;
-                DialogAction dialogAction2 = confirmBottomDialog.onConfirm;
-                if (dialogAction2 != null) {
-                    dialogAction2.perform();
-                }
-                confirmBottomDialog.confirmed = true;
-                confirmBottomDialog.dismiss();
-                return;
-            case 14:
-                RateAlertDialog alertDialog = (RateAlertDialog) ((RateDialog) obj).dialog;
-                if (alertDialog != null) {
-                    alertDialog.dismiss();
-                    return;
-                }
-                return;
-            case 15:
-                ((SimpleDialog) obj).dismiss();
                 return;
             case 16:
                 OptionSelector optionSelector = (OptionSelector) obj;
@@ -247,27 +199,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                 MyDailySettingActivity myDailySettingActivity = (MyDailySettingActivity) obj;
                 myDailySettingActivity.saveSettings();
                 return;
-            case 20:
-                ActionSheet.handleClick((ActionSheet) obj);
-                return;
-            case 22:
-                WorkoutDataFragment workoutDataFragment = (WorkoutDataFragment) obj;
-                Activity hostActivity = workoutDataFragment.requireHostActivity();
-                hostActivity.getClass();
-                ((WorkoutDataDetailActivity) hostActivity).showWorkoutOptions();
-                return;
             case 23:
                 NewUserGuideGeneratingActivity newUserGuideGeneratingActivity = (NewUserGuideGeneratingActivity) obj;
                 EventTracker.logAction(TextCodec.decode("", ""));
                 AnkoInternals.internalStartActivity(newUserGuideGeneratingActivity, NewUserGuidePlanActivity.class, new Pair[0]);
                 newUserGuideGeneratingActivity.finish();
-                return;
-            case 24:
-                FragmentCallbackRef callbackRef = ((LoginPromptView) obj).callback;
-                if (callbackRef != null) {
-                    ((MeSettingsFragment) callbackRef.target).onLoginStateChanged();
-                    return;
-                }
                 return;
             case 25:
                 PlanInstructionActivity planInstructionActivity = (PlanInstructionActivity) obj;
@@ -292,33 +228,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                     e.printStackTrace();
                     return;
                 }
-            case 26:
-                ChocoNotice chocoNotice = ((AdCache) obj).choco;
-                if (chocoNotice != null) {
-                    chocoNotice.close(false);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("choco");
-                    throw null;
-                }
-            case 27:
-                ReminderListFragment reminderListFragment = (ReminderListFragment) obj;
-                ReminderItem reminderItem = new ReminderItem();
-                boolean[] repeat = reminderItem.repeat;
-                repeat[0] = true;
-                repeat[1] = true;
-                repeat[2] = true;
-                repeat[3] = true;
-                repeat[4] = true;
-                repeat[5] = true;
-                repeat[6] = true;
-                reminderItem.isSelected = true;
-                reminderListFragment.showReminderEditor(true, reminderItem);
-                return;
-            case 28:
-                SearchActivity searchActivity = (SearchActivity) obj;
-                ((SearchView) searchActivity.getBinding().searchLayout.searchView).setIconified(true);
-                return;
             default:
                 SetNameActivity setNameActivity = (SetNameActivity) obj;
                 String name = StringSplitter.trim(setNameActivity.getBinding().etName.getText().toString()).toString();

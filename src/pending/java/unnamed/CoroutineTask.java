@@ -92,144 +92,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         this.arg = context;
     }
 
-    // Searches plans, workouts and workout categories whose names match the query pattern.
-    private final Object searchWorkouts(Object obj) {
-        Context context = (Context) this.arg;
-        FeatureFlags.D(obj);
-        Pattern pattern;
-        try {
-            pattern = Pattern.compile((String) this.owner, 2);
-        } catch (Exception e) {
-            return new ArrayList();
-        }
-        if (pattern == null) {
-            new ArrayList();
-            return new ArrayList();
-        }
-        ArrayList plans = new ArrayList();
-        if (GenderUtil.isMale()) {
-            ArrayList planIds = new ArrayList();
-            for (Object id : PlanIds.ALL) {
-                if (((Number) id).longValue() != 10L) {
-                    planIds.add(id);
-                }
-            }
-            for (Object id : planIds) {
-                long planId = ((Number) id).longValue();
-                PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(planId, true));
-                if (snapshot != null) {
-                    plans.add(snapshot);
-                }
-            }
-        } else {
-            for (Object id : PlanIds.ALL) {
-                long planId = ((Number) id).longValue();
-                PlanSnapshot snapshot = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(planId, false));
-                if (snapshot != null) {
-                    plans.add(snapshot);
-                }
-            }
-        }
-        ArrayList items = new ArrayList();
-        for (Object item : plans) {
-            PlanSnapshot snapshot = (PlanSnapshot) item;
-            long planId = snapshot.id;
-            int id = (int) planId;
-            String name = snapshot.name;
-            boolean special = CollectorHandle.isSpecialPlan(planId);
-            EmptyList emptyList = EmptyList.INSTANCE;
-            List actions;
-            if (special) {
-                actions = emptyList;
-            } else {
-                ArrayList days = snapshot.days;
-                ArrayList dayItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
-                for (Object day : days) {
-                    dayItems.add(new ActionItem(0, ((PlanDay) day).workoutId, 0.0));
-                }
-                actions = dayItems;
-            }
-            int level = CollectorHandle.isSpecialPlan(planId) ? 4 : -1;
-            boolean showDays = !CollectorHandle.isSpecialPlan(planId);
-            items.add(new SearchItem(id, name, actions, emptyList, level, true, showDays));
-        }
-        ArrayList workouts = CardCatalog.INSTANCE.getCardsFor(0, context);
-        ArrayList workoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(workouts, 10));
-        for (Object item : workouts) {
-            WorkoutEntry entry = (WorkoutEntry) item;
-            workoutItems.add(new SearchItem(entry.id, entry.name, entry.actions, entry.tags, entry.level));
-        }
-        items.addAll(workoutItems);
-        ArrayList result = new ArrayList();
-        ArrayList matched = new ArrayList();
-        for (Object item : items) {
-            if (pattern.matcher(((SearchItem) item).name).find()) {
-                matched.add(item);
-            }
-        }
-        ArrayList matchedPlans = new ArrayList();
-        for (Object item : matched) {
-            if (((SearchItem) item).isPlan) {
-                matchedPlans.add(item);
-            }
-        }
-        List sortedPlans = CollectionsKt.sortedWith(matchedPlans, new SearchComparator(14));
-        ArrayList matchedWorkouts = new ArrayList();
-        for (Object item : matched) {
-            if (!((SearchItem) item).isPlan) {
-                matchedWorkouts.add(item);
-            }
-        }
-        List sortedWorkouts = CollectionsKt.sortedWith(matchedWorkouts, new SearchComparator(15));
-        result.addAll(sortedPlans);
-        result.addAll(sortedWorkouts);
-        List categoryIds = WorkoutCategories.ids;
-        if (!GenderUtil.isMale()) {
-            ArrayList filteredIds = new ArrayList();
-            for (Object categoryId : categoryIds) {
-                if (((Number) categoryId).intValue() != 23) {
-                    filteredIds.add(categoryId);
-                }
-            }
-            categoryIds = filteredIds;
-        }
-        ArrayList positiveIds = new ArrayList();
-        for (Object categoryId : categoryIds) {
-            if (((Number) categoryId).intValue() > 0) {
-                positiveIds.add(categoryId);
-            }
-        }
-        ArrayList namedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(positiveIds, 10));
-        for (Object item : positiveIds) {
-            int categoryId = ((Number) item).intValue();
-            String categoryName = WorkoutCategories.getName(categoryId, context).toLowerCase(Locale.ROOT);
-            namedCategories.add(new Pair(categoryName, Integer.valueOf(categoryId)));
-        }
-        Map categories = MapsKt.toMap(namedCategories);
-        ArrayList categoryItems = new ArrayList();
-        for (Map.Entry entry : (Set<Map.Entry>) categories.entrySet()) {
-            if (pattern.matcher((String) entry.getKey()).find()) {
-                int categoryId = ((Number) entry.getValue()).intValue();
-                ArrayList categoryWorkouts = CardCatalog.INSTANCE.getCardsFor(categoryId, context);
-                ArrayList categoryWorkoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryWorkouts, 10));
-                for (Object item : categoryWorkouts) {
-                    WorkoutEntry workoutEntry = (WorkoutEntry) item;
-                    categoryWorkoutItems.add(new SearchItem(workoutEntry.id, workoutEntry.name, workoutEntry.actions, workoutEntry.tags, workoutEntry.level));
-                }
-                categoryItems.addAll(categoryWorkoutItems);
-            }
-        }
-        result.addAll(CollectionsKt.sortedWith(categoryItems, new SearchComparator(16)));
-        HashSet seenIds = new HashSet();
-        ArrayList distinct = new ArrayList();
-        for (Object item : result) {
-            if (seenIds.add(Integer.valueOf(((SearchItem) item).id))) {
-                distinct.add(item);
-            }
-        }
-        return distinct;
-    }
-
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
@@ -251,12 +113,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return coroutineTask2;
             case 5:
                 return new CoroutineTask((ErrorReporter) this.arg, (Throwable) obj2, continuation, 5);
-            case 6:
-                return new CoroutineTask((WeightInfoController) this.arg, (UserWeightInfo) obj2, continuation, 6);
-            case 7:
-                CoroutineTask coroutineTask3 = new CoroutineTask((Stage) obj2, continuation, 7);
-                coroutineTask3.arg = obj;
-                return coroutineTask3;
             case 8:
                 return new CoroutineTask((ProgressViewModel) this.arg, (UserCountResult) obj2, continuation, 8);
             case 9:
@@ -271,8 +127,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 CoroutineTask coroutineTask5 = new CoroutineTask((FineAdjustViewModel) obj2, continuation, 12);
                 coroutineTask5.arg = obj;
                 return coroutineTask5;
-            case 13:
-                return new CoroutineTask((View) this.arg, (ResultShareModel) obj2, continuation, 13);
             case 14:
                 return new CoroutineTask((FileSyncUserDataWorker) this.arg, (String) obj2, continuation, 14);
             case 15:
@@ -297,8 +151,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 CoroutineTask coroutineTask12 = new CoroutineTask((NewUserGuidePlanActivity) obj2, continuation, 24);
                 coroutineTask12.arg = obj;
                 return coroutineTask12;
-            case 25:
-                return new CoroutineTask((Context) this.arg, (PlanListModel) obj2, continuation, 25);
             case 26:
                 CoroutineTask coroutineTask13 = new CoroutineTask((ActionEditViewModel) obj2, continuation, 26);
                 coroutineTask13.arg = obj;
@@ -344,8 +196,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 6:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 7:
-                return ((CoroutineTask) create((Stage) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -554,62 +404,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 ((CardListModel) this.owner).cards.postValue(sections);
                 return Unit.INSTANCE;
-            case 1:
-                CoroutineScope scope = (CoroutineScope) this.arg;
-                FeatureFlags.D(obj);
-                MeSettingsFragment meSettingsFragment = (MeSettingsFragment) this.owner;
-                CoroutineBuilders.launch(scope, null, new SettingsLoadTask(meSettingsFragment, null, 1), 3);
-                CoroutineBuilders.launch(scope, null, new SettingsLoadTask(meSettingsFragment, null, 2), 3);
-                return Unit.INSTANCE;
-            case 2:
-                Context context2 = (Context) this.arg;
-                FeatureFlags.D(obj);
-                try {
-                    context2.getSharedPreferences("audio_sp", 0).edit().clear().apply();
-                    Iterator it = AppHelper2.listAudioFiles(context2).iterator();
-                    while (it.hasNext()) {
-                        AppHelper2.deleteRecursively(new File((String) it.next()));
-                    }
-                    AppUtils.onAudioCleared();
-                    ((Function0) this.owner).invoke();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                return Unit.INSTANCE;
-            case 3:
-                FeatureFlags.D(obj);
-                Iterator it2 = AppHelper2.listAudioFiles((Context) this.arg).iterator();
-                long jDirectorySize = 0;
-                while (it2.hasNext()) {
-                    jDirectorySize += AppHelper2.directorySize(new File((String) it2.next()));
-                }
-                try {
-                    WorkoutCache workoutCache = WorkoutCache.INSTANCE;
-                    String str2 = WorkoutCache.getApplication().getFilesDir().getAbsolutePath() + File.separator + "actions";
-                    File file = new File(str2);
-                    if (!file.exists()) {
-                        file.mkdirs();
-                    }
-                    File[] fileArrListFiles = new File(Objects.requireNonNull(file.getAbsolutePath())).listFiles();
-                    if (fileArrListFiles != null) {
-                        long j = 0;
-                        for (File file2 : fileArrListFiles) {
-                            j += AppUtils.getFileSize(file2);
-                        }
-                        jDirectorySize += j;
-                    }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                }
-                long j2 = jDirectorySize / 1024;
-                if (j2 < 1024) {
-                    str = j2 + "";
-                } else {
-                    BigDecimal bigDecimalScale = new BigDecimal(j2 / 1024.0d).setScale(2, 6);
-                    str = bigDecimalScale.doubleValue() + "";
-                }
-                ((ResultFunction) this.owner).invoke(str);
-                return Unit.INSTANCE;
             case 4:
                 List list = (List) this.arg;
                 FeatureFlags.D(obj);
@@ -631,14 +425,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     th.printStackTrace();
                 }
                 return Unit.INSTANCE;
-            case 6:
-                FeatureFlags.D(obj);
-                ((WeightInfoController) this.arg).invoke((UserWeightInfo) this.owner);
-                return Unit.INSTANCE;
-            case 7:
-                FeatureFlags.D(obj);
-                Stage stage = (Stage) this.arg;
-                return stage instanceof FinalStage && stage.order <= ((Stage) this.owner).order;
             case 8:
                 FeatureFlags.D(obj);
                 ProgressViewModel progressViewModel = (ProgressViewModel) this.arg;
@@ -875,8 +661,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     CoroutineBuilders.launch(globalScope, Dispatchers.getIO(), new LogEvent(app, true, true, logMessage, null), 2);
                 }
                 return Unit.INSTANCE;
-            case 9:
-                return searchWorkouts(obj);
             case 10:
                 FeatureFlags.D(obj);
                 ExerciseResultActivity exerciseResultActivity = (ExerciseResultActivity) this.arg;
@@ -896,12 +680,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             case 12:
                 return reportFineAdjust(obj);
-            case 13:
-                FeatureFlags.D(obj);
-                String string47 = ((View) this.arg).getContext().getString(2131952815, "");
-                string47.getClass();
-                PlanStatusHelper.notifier.show(((ResultShareModel) this.owner).host, string47);
-                return Unit.INSTANCE;
             case 14:
                 FeatureFlags.D(obj);
                 try {
@@ -931,8 +709,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     newUserGuidePlanActivity.animateCardIntro();
                 }
                 return unit2;
-            case 25:
-                return buildPlanItems(obj);
             case 26:
                 return refreshActionList(obj);
             default:
@@ -1127,140 +903,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             ActionDispatcher actionDispatcher = new ActionDispatcher(callback, 29);
             BillingManager.getInstance().queryHistory(host2, new DelegatingAdapter(actionDispatcher, 28));
         }
-        return Unit.INSTANCE;
-    }
-
-    private final Object buildPlanItems(Object obj) {
-        FeatureFlags.D(obj);
-        Context context = (Context) this.arg;
-        context.getClass();
-        ArrayList arrayList = new ArrayList();
-        ArrayList listQueryPlanStatuses = PlanStatusHelper.queryPlanStatuses(context, true);
-        try {
-            if (!listQueryPlanStatuses.isEmpty()) {
-                String string = context.getString(2131952230);
-                string.getClass();
-                String string2 = string.toUpperCase(Locale.ROOT);
-                arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string2)));
-                List sortedStatuses = CollectionsKt.sortedWith(listQueryPlanStatuses, new PlanStatusComparator(2));
-                HashSet hashSet = new HashSet();
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : sortedStatuses) {
-                    if (hashSet.add(((PlanStatus) obj2).getPlanId())) {
-                        arrayList2.add(obj2);
-                    }
-                }
-                arrayList.add(new RecentPlansItem(arrayList2));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        arrayList.add(new DividerItem());
-        ArrayList arrayList3 = new ArrayList();
-        if (GenderUtil.isMale()) {
-            String string3 = context.getString(2131951681);
-            arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string3)));
-            PlanSnapshot dayData = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(1L, true));
-            if (dayData != null) {
-                arrayList3.add(dayData);
-            }
-            PlanSnapshot dayData2 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(2L, true));
-            if (dayData2 != null) {
-                arrayList3.add(dayData2);
-            }
-            PlanSnapshot dayData3 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(3L, true));
-            if (dayData3 != null) {
-                arrayList3.add(dayData3);
-            }
-            PlanSnapshot dayData4 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(4L, true));
-            if (dayData4 != null) {
-                arrayList3.add(dayData4);
-            }
-            PlanSnapshot dayData5 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(5L, true));
-            if (dayData5 != null) {
-                arrayList3.add(dayData5);
-            }
-            PlanSnapshot dayData6 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(6L, true));
-            if (dayData6 != null) {
-                arrayList3.add(dayData6);
-            }
-            PlanSnapshot dayData7 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(7L, true));
-            if (dayData7 != null) {
-                arrayList3.add(dayData7);
-            }
-            PlanSnapshot dayData8 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(8L, true));
-            if (dayData8 != null) {
-                arrayList3.add(dayData8);
-            }
-            PlanSnapshot dayData9 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(9L, true));
-            if (dayData9 != null) {
-                arrayList3.add(dayData9);
-            }
-        } else {
-            String string4 = context.getString(2131951681);
-            string4.getClass();
-            String string5 = string4.toUpperCase(Locale.ROOT);
-            arrayList.add(new PlanHeaderItem(Objects.requireNonNull(string5)));
-            PlanSnapshot dayData10 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(1L, false));
-            if (dayData10 != null) {
-                arrayList3.add(dayData10);
-            }
-            PlanSnapshot dayData11 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(2L, false));
-            if (dayData11 != null) {
-                arrayList3.add(dayData11);
-            }
-            PlanSnapshot dayData12 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(3L, false));
-            if (dayData12 != null) {
-                arrayList3.add(dayData12);
-            }
-            PlanSnapshot dayData13 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(4L, false));
-            if (dayData13 != null) {
-                arrayList3.add(dayData13);
-            }
-            PlanSnapshot dayData14 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(5L, false));
-            if (dayData14 != null) {
-                arrayList3.add(dayData14);
-            }
-            PlanSnapshot dayData15 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(6L, false));
-            if (dayData15 != null) {
-                arrayList3.add(dayData15);
-            }
-            PlanSnapshot dayData16 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(7L, false));
-            if (dayData16 != null) {
-                arrayList3.add(dayData16);
-            }
-            PlanSnapshot dayData17 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(8L, false));
-            if (dayData17 != null) {
-                arrayList3.add(dayData17);
-            }
-            PlanSnapshot dayData18 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(9L, false));
-            if (dayData18 != null) {
-                arrayList3.add(dayData18);
-            }
-            PlanSnapshot dayData19 = LocalizedDataLoader.getDayData(context, CollectorHandle.resolvePlanId(10L, false));
-            if (dayData19 != null) {
-                arrayList3.add(dayData19);
-            }
-        }
-        AdConfig5 adConfig5 = AdConfig5.INSTANCE;
-        if (adConfig5.isReady("evbevex.workoutplanner.weightloss.annual") && adConfig5.isReady("evbevex.workoutplanner.weightloss.lifetime") && adConfig5.isReady("evbevex.weightloss.year") && adConfig5.isReady("evbevex.weightloss.month") && !PurchaseManager.instance.isPremium()) {
-            wp0.q0(arrayList3, new PlanOrderComparator(1, listQueryPlanStatuses));
-            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-            Iterator it = arrayList3.iterator();
-            while (it.hasNext()) {
-                arrayList4.add(new PlanItem((PlanSnapshot) it.next()));
-            }
-            arrayList.addAll(arrayList4);
-        } else {
-            wp0.q0(arrayList3, new PlanOrderComparator(0, listQueryPlanStatuses));
-            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-            Iterator it2 = arrayList3.iterator();
-            while (it2.hasNext()) {
-                arrayList5.add(new PlanItem((PlanSnapshot) it2.next()));
-            }
-            arrayList.addAll(arrayList5);
-        }
-        ((PlanListModel) this.owner).items.h(arrayList);
         return Unit.INSTANCE;
     }
 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.zaldadex.workout.debuglab.DebugActionDetailActivity;
-import com.zaldadex.workout.debuglab.DebugAllExerciseActivity;
-import com.zaldadex.workout.debuglab.DebugAllExerciseAdapter;
 import com.zaldadex.workout.framework.db.FineAdjustmentDatabase_Impl;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity$mAdapter$2$1;
@@ -83,20 +80,6 @@ public final class SwitchTask implements Function0 {
                 case 6: {
                     ThemedView view = (ThemedView) payload;
                     return view.getContext().getColor(R.color.white_30);
-                }
-
-                case 7: {
-                    TextView[] views = new TextView[3];
-                    DebugActionDetailActivity activity = (DebugActionDetailActivity) payload;
-                    views[0] = activity.getBinding().textSecond;
-                    views[1] = activity.getBinding().textReps;
-                    views[2] = activity.getBinding().textRestTime;
-                    return AdDialogBuilder.asList(views);
-                }
-
-                case 8: {
-                    DebugAllExerciseActivity preferences = (DebugAllExerciseActivity) payload;
-                    return new DebugAllExerciseAdapter(preferences.workout);
                 }
 
                 case 9: {

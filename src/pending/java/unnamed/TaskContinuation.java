@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.utils.reminder.ReminderItem;
 import com.zaldadex.adjustdifficult.model.WorkoutDiff;
 import com.zaldadex.adjustdifficult.model.WorkoutDiffMap;
-import com.zaldadex.workout.debuglab.DebugActivity;
 import com.zaldadex.workout.framework.db.PlanStatus;
 import com.zaldadex.workout.framework.model.FineAdjustmentData;
 import com.zaldadex.workout.waterplan.data.WaterRecord;
@@ -85,18 +84,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 4 -> {
                 return new TaskContinuation((ProgressViewModel) receiver, continuation, 4);
             }
-            case 5 -> {
-                return new TaskContinuation((DebugActivity) receiver, continuation, 5);
-            }
-            case 6 -> {
-                return new TaskContinuation((DebugViewModel) receiver, continuation, 6);
-            }
-            case 7 -> {
-                return new TaskContinuation((PlanLoaderState) receiver, continuation, 7);
-            }
-            case 8 -> {
-                return new TaskContinuation((JournalCache) receiver, continuation, 8);
-            }
             case 9 -> {
                 return new TaskContinuation((FeelViewModel) receiver, continuation, 9);
             }
@@ -106,20 +93,11 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 11 -> {
                 return new TaskContinuation((AdActivityHost) receiver, continuation, 11);
             }
-            case 12 -> {
-                return new TaskContinuation((ProgressRepository) receiver, continuation, 12);
-            }
-            case 13 -> {
-                return new TaskContinuation((SpeechPlayer) receiver, continuation, 13);
-            }
             case 14 -> {
                 return new TaskContinuation((ProfileFragment) receiver, continuation, 14);
             }
             case 15 -> {
                 return new TaskContinuation((MyWorkoutDataDetailActivity) receiver, continuation, 15);
-            }
-            case 16 -> {
-                return new TaskContinuation((DailyPlanViewModel) receiver, continuation, 16);
             }
             case 17 -> {
                 return new TaskContinuation((List) receiver, continuation, 17);
@@ -135,12 +113,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             }
             case 21 -> {
                 return new TaskContinuation((TagCategoriesFragment) receiver, continuation, 21);
-            }
-            case 22 -> {
-                return new TaskContinuation((LifecycleJobHolder) receiver, continuation, 22);
-            }
-            case 23 -> {
-                return new TaskContinuation((CategoryTabsViewModel) receiver, continuation, 23);
             }
             case 24 -> {
                 return new TaskContinuation((WorkoutsViewModel) receiver, continuation, 24);
@@ -400,24 +372,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                     return kotlinUnit2;
                 }
-                case 2:
-                    FeatureFlags.throwOnFailure(obj);
-                    return ((Callable) this.receiver).call();
-                case 3: {
-                    FeatureFlags.throwOnFailure(obj);
-                    DayStreakController dayStreakController = (DayStreakController) this.receiver;
-                    try {
-                        RecyclerView.Adapter adapter = dayStreakController.adapter;
-                        if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException(StringUtils.decode("", ""));
-                            throw null;
-                        }
-                        adapter.notifyDataSetChanged();
-                    } catch (Throwable ad4) {
-                        ad4.printStackTrace();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 4: {
                     FeatureFlags.throwOnFailure(obj);
                     UserCountResult userCountResult = FileHelpers.getUserCount();
@@ -425,123 +379,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     CoroutineScope scope = CollectorHandle.getScope(progressVM);
                     CoroutineDispatcher taskDispatcher = Dispatchers.getDefault();
                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), new CoroutineTask(progressVM, userCountResult, null, 8), 2);
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    FeatureFlags.throwOnFailure(obj);
-                    DebugActivity debugActivity = (DebugActivity) this.receiver;
-                    WaterRecordDao waterRecordDao = WaterRecordRepository.Companion.getDatabase(debugActivity).waterRecordDao();
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.set(14, 0);
-                    calendar.set(13, 0);
-                    for (int i_11 = 0; i_11 < 366; i_11++) {
-                        NumberRange range = new NumberRange(5, 10, 1);
-                        int i_1 = ActionDownloadRepo.randomIn(range);
-                        if (1 <= i_1) {
-                            int i_2 = 1;
-                            while (true) {
-                                long timeInMillis = calendar.getTimeInMillis();
-                                long calTimes = AdDialogBuilder.getDayStart(calendar);
-                                int waterIntake = AdErrorFactory.intakeOptions[0];
-                                waterRecordDao.insert(new WaterRecord(timeInMillis, calTimes, 0, waterIntake, 0));
-                                if (i_2 == i_1) {
-                                    break;
-                                }
-                                i_2++;
-                            }
-                        }
-                        calendar.add(6, -1);
-                        UserPrefs.getPrefs().edit().putLong("is_new_user".concat(""), calendar.getTimeInMillis()).apply();
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 6: {
-                    FeatureFlags.throwOnFailure(obj);
-                    AnalyticsHolder analyticsHolder$delegate2 = WorkoutProgressStore.contextLazy;
-                    SharedPreferences sp = ((Context) WorkoutProgressStore.contextLazy.getValue()).getSharedPreferences("workout_progress_sp", 0);
-                    sp.getClass();
-                    sp.edit().clear().apply();
-                    WorkoutProgressStore.cache.clear();
-                    Map<Long, WorkoutDiff> adjustMap = new LinkedHashMap<>();
-                    ArrayList arrayList3 = (ArrayList) ((DebugViewModel) this.receiver).adjustItems;
-                    if (arrayList3 != null) {
-                        int size4 = arrayList3.size();
-                        int i_12 = 0;
-                        while (i_12 < size4) {
-                            Object entry = arrayList3.get(i_12);
-                            i_12++;
-                            WorkoutAdjustItem workoutAdjustValue = (WorkoutAdjustItem) entry;
-                            long currentTimeMillis = System.currentTimeMillis();
-                            Long workoutId = Long.valueOf(workoutAdjustValue.workoutId);
-                            int adjustValue = workoutAdjustValue.difficulty;
-                            WorkoutDiff workoutDiff = new WorkoutDiff(workoutAdjustValue.workoutId, adjustValue, currentTimeMillis);
-                            adjustMap.put(workoutId, workoutDiff);
-                        }
-                    }
-                    WorkoutDiffStore.saveDiffMap(new WorkoutDiffMap(adjustMap));
-                    return Unit.INSTANCE;
-                }
-                case 7: {
-                    FeatureFlags.throwOnFailure(obj);
-                    AnalyticsHolder analyticsHolder$delegate3 = WorkoutProgressStore.contextLazy;
-                    SharedPreferences sp2 = ((Context) WorkoutProgressStore.contextLazy.getValue()).getSharedPreferences("workout_progress_sp", 0);
-                    sp2.getClass();
-                    sp2.edit().clear().apply();
-                    WorkoutProgressStore.cache.clear();
-                    PlanLoaderState planLoaderState = (PlanLoaderState) this.receiver;
-                    ArrayList arrayList4 = (ArrayList) planLoaderState.planItems;
-                    if (arrayList4 != null) {
-                        int size5 = arrayList4.size();
-                        int i_13 = 0;
-                        while (i_13 < size5) {
-                            Object entry = arrayList4.get(i_13);
-                            i_13++;
-                            PlanItem planInfo = (PlanItem) entry;
-                            long currentTimeMillis2 = System.currentTimeMillis();
-                            PlanStatus planStatus = planInfo.status;
-                            planStatus.setJoinedTime(currentTimeMillis2);
-                            planStatus.setUpdateTime(currentTimeMillis2);
-                            PlanStatusHelper planStatusHelper = PlanStatusHelper.INSTANCE;
-                            Context applicationContext = ((DebugActivity) planLoaderState.host).getApplicationContext();
-                            applicationContext.getClass();
-                            planStatusHelper.savePlanStatus(applicationContext, planStatus);
-                            int planDays = planInfo.dayCount;
-                            for (int i3 = 0; i3 < planDays; i3++) {
-                                WorkoutProgressStore.saveProgress(i3, 1, 1, planInfo.status.getId());
-                            }
-                        }
-                    }
-                    ActionDownloadRepo.getEventBus().post("plan_refresh_data");
-                    return Unit.INSTANCE;
-                }
-                case 8: {
-                    FeatureFlags.throwOnFailure(obj);
-                    JournalCache cache = (JournalCache) this.receiver;
-                    synchronized (cache) {
-                        if (!cache.initialized || cache.closed) {
-                            return Unit.INSTANCE;
-                        }
-                        try {
-                            // Lets the IOException handler compile; the call below may throw it undeclared.
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            cache.trimToSize();
-                        } catch (IOException e_1) {
-                            cache.trimFailed = true;
-                        }
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            if (cache.operationCount >= 2000) {
-                                cache.rewriteJournal();
-                            }
-                        } catch (IOException e_2) {
-                            cache.rebuildFailed = true;
-                            cache.journalWriter = new BufferedSinkWrapper(new DiscardingSink());
-                        }
-                    }
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -557,28 +394,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 case 10:
                     FeatureFlags.throwOnFailure(obj);
                     return CardCatalog.INSTANCE.getCardsFor(34, (FastWorkoutsActivity) this.receiver);
-                case 11: {
-                    FeatureFlags.throwOnFailure(obj);
-                    FlagState pending = ToastFlags.pending;
-                    AdActivityHost adActivityHost = (AdActivityHost) this.receiver;
-                    try {
-                        String message = adActivityHost.getString(2131952815, "");
-                        try {
-                            Configuration config = adActivityHost.getResources().getConfiguration();
-                            boolean isLandscape = config != null && config.orientation == 2;
-                            AdDialogBuilder.buildToast(new ToastConfigurator(isLandscape, message, adActivityHost, R.drawable.icon_toast_success), adActivityHost).show();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    } catch (Throwable e) {
-                        e.printStackTrace();
-                    }
-                    FlagState flagState = ToastFlags.pending;
-                    Boolean prev = Boolean.FALSE;
-                    flagState.getClass();
-                    flagState.updateState(null, prev);
-                    return Unit.INSTANCE;
-                }
                 case 12: {
                     FeatureFlags.throwOnFailure(obj);
                     AdjustUiState wrapperVal = (AdjustUiState) ((ProgressRepository) this.receiver).adjustState.flow.getValue();
@@ -618,11 +433,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     }
                     return Unit.INSTANCE;
-                }
-                case 13: {
-                    FeatureFlags.throwOnFailure(obj);
-                    TextToSpeech textToSpeech = ((SpeechPlayer) this.receiver).textToSpeech;
-                    return textToSpeech != null ? Boolean.valueOf(textToSpeech.isSpeaking()) : null;
                 }
                 case 14: {
                     FeatureFlags.throwOnFailure(obj);
@@ -731,67 +541,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                     return Unit.INSTANCE;
                 }
-                case 16: {
-                    FeatureFlags.throwOnFailure(obj);
-                    long currentTimeMillis5 = PlanProgress.getCurrentWorkoutId();
-                    long workoutTimeOfDayOf = CollectorHandle.toPlanId(currentTimeMillis5, GenderUtil.getGender());
-                    JSONObject jSONObject = LocalizedDataLoader.indexJson;
-                    StateViewModel dailyPlanViewModel = (DailyPlanViewModel) this.receiver;
-                    Context context3 = dailyPlanViewModel.getContext();
-                    context3.getClass();
-                    PlanSnapshot dayWorkouts = LocalizedDataLoader.getDayData(context3, workoutTimeOfDayOf);
-                    int resId = dayWorkouts != null ? dayWorkouts.scoreFor(0) : 1;
-                    int intVal = dayWorkouts != null ? dayWorkouts.valueFor(0) : 1;
-                    int i7 = PlanProgress.getCurrentDay(currentTimeMillis5);
-                    Context context4 = dailyPlanViewModel.getContext();
-                    context4.getClass();
-                    WorkoutVo workoutVo = AppHolder.loadWorkout(context4, currentTimeMillis5, 0, i7);
-                    String mnt;
-                    if (workoutVo != null) {
-                        int workoutDurationSeconds = AppHelper.getWorkoutDurationSeconds(workoutVo);
-                        Context context5 = dailyPlanViewModel.getContext();
-                        context5.getClass();
-                        mnt = CommonUtils.formatMinutes(context5, workoutDurationSeconds, true);
-                        if (mnt == null) {
-                            mnt = "";
-                        }
-                    } else {
-                        mnt = "";
-                    }
-                    String title;
-                    if (dayWorkouts == null || (title = dayWorkouts.title) == null) {
-                        title = "";
-                    }
-                    DayPlanInfo data = new DayPlanInfo(resId, intVal, i7, currentTimeMillis5, title, mnt);
-                    dailyPlanViewModel.setState(new DayPlanState(data, i7, currentTimeMillis5));
-                    long currentTimeMillis6 = System.currentTimeMillis();
-                    PlanStatusHelper planStatusHelper2 = PlanStatusHelper.INSTANCE;
-                    Context context6 = dailyPlanViewModel.getContext();
-                    context6.getClass();
-                    long statusId = CollectorHandle.toStatusId(i7, workoutTimeOfDayOf);
-                    planStatusHelper2.savePlanStatus(context6, new PlanStatus(statusId, currentTimeMillis5, true, currentTimeMillis6, currentTimeMillis6));
-                    return Unit.INSTANCE;
-                }
-                case 17: {
-                    FeatureFlags.throwOnFailure(obj);
-                    List workoutIds = (List) this.receiver;
-                    AdjustmentCache.remove(workoutIds);
-                    FineAdjustmentDao fineAdjustmentDao = LocaleUtil.fineAdjustmentDao;
-                    if (fineAdjustmentDao != null) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("delete from FineAdjustmentData where workout_id in (");
-                        int size6 = workoutIds.size();
-                        for (int i8 = 0; i8 < size6; i8++) {
-                            sb.append("?");
-                            if (i8 < size6 - 1) {
-                                sb.append(",");
-                            }
-                        }
-                        String sql = sb.append(")").toString();
-                        fineAdjustmentDao.database.getOpenHelper().getWritableDatabase().execSQL(sql, workoutIds.toArray());
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 18:
                     return refreshPlanViews(obj);
                 case 19:
@@ -875,80 +624,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     } else if (fragment.isAdded()) {
                         fragment.getAdapter().setNewData(cardsFor4);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 22: {
-                    FeatureFlags.throwOnFailure(obj);
-                    LifecycleJobHolder holder = (LifecycleJobHolder) this.receiver;
-                    LifecycleJobBinding binding = holder.binding;
-                    if (binding != null) {
-                        ObservableLifecycle lifecycle = binding.lifecycle;
-                        binding.job.cancel(null);
-                        ObserverTarget target = binding.target;
-                        if (target instanceof LifecycleListener) {
-                            lifecycle.removeObserver((LifecycleListener) target);
-                        }
-                        lifecycle.removeObserver(binding);
-                    }
-                    holder.binding = null;
-                    return Unit.INSTANCE;
-                }
-                case 23: {
-                    FeatureFlags.throwOnFailure(obj);
-                    StateViewModel viewModel = (CategoryTabsViewModel) this.receiver;
-                    Integer num2 = (Integer) viewModel.savedState.get(StringUtils.decode("", ""));
-                    int selectedCategory = num2 != null ? num2.intValue() : 0;
-                    CardCatalog cardCatalog = CardCatalog.INSTANCE;
-                    Set selectedParts = CollectionsHelper.toSet((Iterable) CardCatalog.getSelectedPartIds());
-                    Integer goalCategory = CardCatalog.getGoalCategory();
-                    List partOrder = CardCatalog.getAreaOrder();
-                    SetFilterComparator order = new SetFilterComparator(1, selectedParts);
-                    List sortedParts = CollectionsHelper.sortedWith((Iterable) partOrder, new ChainedComparator(5, order, partOrder));
-                    List fixedOrder = AdDialogBuilder.listOfArray(new Integer[]{12, 11, 13});
-                    ListBuilder orderMap = AdDialogBuilder.newListBuilder();
-                    if (goalCategory != null && fixedOrder.contains(goalCategory)) {
-                        orderMap.add(goalCategory);
-                    }
-                    orderMap.add(Integer.valueOf(31));
-                    ArrayList M09 = new ArrayList();
-                    for (Object item : (Iterable) fixedOrder) {
-                        int labelId = ((Number) item).intValue();
-                        if (goalCategory == null || labelId != goalCategory.intValue()) {
-                            M09.add(item);
-                        }
-                    }
-                    orderMap.addAll(M09);
-                    ListBuilder builtOrder = AdDialogBuilder.buildList(orderMap);
-                    ListBuilder categories = AdDialogBuilder.newListBuilder();
-                    categories.add(Integer.valueOf(0));
-                    categories.addAll((Collection) sortedParts);
-                    categories.addAll(builtOrder);
-                    categories.add(Integer.valueOf(34));
-                    categories.add(Integer.valueOf(32));
-                    categories.add(Integer.valueOf(33));
-                    ListBuilder categoryIds = AdDialogBuilder.buildList(categories);
-                    int capacity = ListUtils.sizeOrDefault(categoryIds, 10);
-                    ArrayList titles = new ArrayList(capacity);
-                    ListIterator iterator = categoryIds.listIterator(0);
-                    while (iterator.hasNext()) {
-                        int categoryId = ((Number) iterator.next()).intValue();
-                        Context context7 = viewModel.getContext();
-                        context7.getClass();
-                        titles.add(TypeNames.getName(categoryId, context7));
-                    }
-                    int indexOf = categoryIds.indexOf(Integer.valueOf(selectedCategory));
-                    int selectedIndex = indexOf >= 0 ? indexOf : 0;
-                    viewModel.setState(new CategoryPickerState(titles, categoryIds, selectedIndex, 1));
-                    return Unit.INSTANCE;
-                }
-                case 24: {
-                    WorkoutsViewModel viewModel = (WorkoutsViewModel) this.receiver;
-                    FeatureFlags.throwOnFailure(obj);
-                    ArrayList allHistories = HistoryStore.getAllHistories();
-                    if (!allHistories.isEmpty()) {
-                        viewModel.latestHistory.setValue(allHistories.get(0));
-                        viewModel.hasMultiple.setValue(allHistories.size() > 1);
                     }
                     return Unit.INSTANCE;
                 }

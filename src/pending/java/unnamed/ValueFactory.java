@@ -5,7 +5,6 @@ import android.media.SoundPool;
 
 import com.cylalor.workouthelper.vo.WorkoutVo;
 
-import com.zaldadex.workout.debuglab.DebugActionDetailActivity;
 
 import java.util.Objects;
 
@@ -34,14 +33,6 @@ public final class ValueFactory implements Function0 {
                 return Color.parseColor(StringUtils.resolve("", ""));
             case 13:
                 return Color.parseColor(StringUtils.resolve("", ""));
-            case 14:
-                WorkoutVo debugWorkout = DebugActionDetailActivity.currentWorkout;
-                if (debugWorkout != null) {
-                    return debugWorkout;
-                }
-                EmptyList emptyList = EmptyList.INSTANCE;
-                java.util.Map emptyMap = MapsKt.emptyMap();
-                return new WorkoutVo(0L, emptyList, emptyMap, emptyMap);
             case 21:
                 int soundMode = AppState.INSTANCE.getMode();
                 if (soundMode == 0) {
