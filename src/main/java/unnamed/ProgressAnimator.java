@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Moves a progress bar and its percentage text through stages one after the other (0 to the first value, then to the
- * next ...), 600 ms a stage. The callback is handed along with it; no file gives it a role at the end.
+ * next ...), 600 ms a stage. A Runnable callback runs once the last stage has ended (not after a cancel).
  */
 public final class ProgressAnimator {
     public final ArrayList<Animator> animators = new ArrayList<>();
@@ -33,6 +33,9 @@ public final class ProgressAnimator {
 
     private void animateStage(int index, int from) {
         if (index >= stages.size()) {
+            if (callback instanceof Runnable) {
+                ((Runnable) callback).run();
+            }
             return;
         }
         int to = stages.get(index);

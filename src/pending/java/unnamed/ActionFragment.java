@@ -387,7 +387,7 @@ public class ActionFragment extends BaseFragment5 {
             // Untimed: the countdown starts only when nothing was done yet, so a restored action
             // with progress does not restart it.
             if (currentActionTime <= 0) {
-                playerController.startCountdown(requireContext(), 0, new AdaptiveCallbackDelegate(this, 11));
+                playerController.startCountdown(requireContext(), 0, new ActionCountdownCallback(this));
             }
         } else {
             // Timed: the start cue plays only when the count-in has not begun, that is on a fresh

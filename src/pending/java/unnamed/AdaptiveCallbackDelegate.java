@@ -46,8 +46,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.reflect.KProperty;
-import androidx.fragment.app.FragmentManager;
-import androidx.core.view.WindowInsetsCompat;
 
 public final class AdaptiveCallbackDelegate implements EventListener, OnPaidEventListener, PurchaseQueryListener, DeleteConfirmListener, DialogDismissListener, TimePickListener, InsetsListener, WebViewListener, SourceFactory, MediaViewListener, ActivityResultListener, Supplier, SheetDismissListener {
     /**
@@ -561,7 +559,7 @@ public final class AdaptiveCallbackDelegate implements EventListener, OnPaidEven
             String who = requestedPermission.who;
             int requestCode = requestedPermission.requestCode;
             // If no fragment has the stored who, a warning is logged and the result is lost.
-            Fragment fragment = fm.fragmentStore.findFragmentByWho(who);
+            FragmentHost fragment = fm.fragmentStore.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             } else {

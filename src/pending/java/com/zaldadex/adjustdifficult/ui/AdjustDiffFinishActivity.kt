@@ -51,7 +51,7 @@ import unnamed.ConnectivityUtil
 import unnamed.SuspendTask
 import unnamed.ViewUtils
 import androidx.core.view.ViewCompat
-import unnamed.AdaptiveCallbackDelegate
+import unnamed.ProgressStagesEndCallback
 
 class AdjustDiffFinishActivity : AdActivityHost() {
 
@@ -245,8 +245,13 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         binding.tvProgress.text = "0%"
         // The animator steps through 26, 55 and then progressThreshold.
         val values = CollectionUtils.mutableListOf(arrayOf(26, 55, progressThreshold))
-        animatorSet = ProgressAnimator(binding.progressBar, binding.tvProgress, values, AdaptiveCallbackDelegate(this, 5))
+        animatorSet = ProgressAnimator(binding.progressBar, binding.tvProgress, values, ProgressStagesEndCallback(this))
         animatorSet?.start()
+    }
+
+    /** Called when the staged animation has reached progressThreshold: later download progress moves the bar. */
+    fun onProgressStagesEnd() {
+        progressReady = true
     }
 
     override fun onDestroy() {
