@@ -6,7 +6,6 @@ import android.media.SoundPool;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
-import com.inmobi.media.Ol;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.daily.MyDailySettingActivity;
@@ -41,17 +40,6 @@ public final class SwitchSupplier implements Function0 {
             case 0:
             case 1:
                 return Unit.INSTANCE;
-            case 2:
-                return SingletonHolder.INSTANCE;
-            case 3:
-                return InstanceHolder.INSTANCE;
-            case 4:
-                return DefaultHolder.INSTANCE;
-            case 5:
-                return ObjectHolder.INSTANCE;
-            case 8: {
-                return AppLocale.INSTANCE;
-            }
             case 11:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 12: {
@@ -115,7 +103,7 @@ public final class SwitchSupplier implements Function0 {
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new GuideFragment(), new GoalSelectionFragment(), new LevelGuideFragment(), new GuideStepThreeFragment(), new SettingsGuideFragment()});
             }
             default:
-                return Ol.b();
+                return null;
         }
     }
 }

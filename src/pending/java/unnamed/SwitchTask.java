@@ -47,11 +47,6 @@ public final class SwitchTask implements Function0 {
             Unit unit = Unit.INSTANCE;
             Object payload = this.payload;
             switch (kind) {
-                case 0: {
-                    Object[] names = (Object[]) payload;
-                    return new ArrayWrapper(names);
-                }
-
                 case 1: {
                     MeSettingsFragment fragment = (MeSettingsFragment) payload;
                     return fragment.createClickHelper();
@@ -77,11 +72,6 @@ public final class SwitchTask implements Function0 {
                     return intent == null ? 1 : intent.getIntExtra(CourseRecommendActivity.LOG_TAG, 1);
                 }
 
-                case 6: {
-                    ThemedView view = (ThemedView) payload;
-                    return view.getContext().getColor(R.color.white_30);
-                }
-
                 case 9: {
                     ListSource source = (ListSource) payload;
                     return new ListSnapshot(source.id, source.items);
@@ -91,11 +81,6 @@ public final class SwitchTask implements Function0 {
                     DrinkDetailActivity activity = (DrinkDetailActivity) payload;
                     List weeksInfo = activity.getWeeksInfo();
                     return new DrinkDetailAdapter(weeksInfo);
-                }
-
-                case 11: {
-                    ComponentHolder holder = (ComponentHolder) payload;
-                    return new ComponentLoader((Context) holder.context, (Component) holder.component);
                 }
 
                 case 14: {
@@ -127,16 +112,6 @@ public final class SwitchTask implements Function0 {
                     return new FineAdjustmentDao_Impl(database);
                 }
 
-                case 18:
-                    ((LatchHolder) payload).latch.await();
-                    return unit;
-
-                case 20: {
-                    Guide3Fragment guide3Fragment = (Guide3Fragment) payload;
-                    ArrayList partItems = guide3Fragment.partItems;
-                    return new Guide3Fragment.BodyPartAdapter(R.layout.item_guide_3, partItems);
-                }
-
                 case 22: {
                     IapActivity options = (IapActivity) payload;
                     Intent intent = options.getIntent();
@@ -155,14 +130,6 @@ public final class SwitchTask implements Function0 {
                     LanguageSetActivity activity = (LanguageSetActivity) payload;
                     List languages = (List) activity.languages.getValue();
                     return new LanguageSetActivity$mAdapter$2$1(activity, languages);
-                }
-
-                case 28: {
-                    PlanDayRef dayRef = (PlanDayRef) payload;
-                    JSONObject indexJson = LocalizedDataLoader.indexJson;
-                    DayData dayData = LocalizedDataLoader.getDayData(dayRef.planId, dayRef.dayIndex);
-                    dayData.getClass();
-                    return dayData;
                 }
 
                 default: {

@@ -80,17 +80,6 @@ public final class TaskInvoker implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1:
-                return ((ItemsSource) this.target).owner.loadItems();
-            case 2: {
-                DifficultyFragment difficultyFragment = (DifficultyFragment) this.target;
-                int difficulty = 0;
-                if (difficultyFragment.isAttached()) {
-                    long workoutId = difficultyFragment.getWorkoutId();
-                    difficulty = AdjustDiffCompanion.getDifficulty(workoutId);
-                }
-                return Integer.valueOf(difficulty);
-            }
             case 3: {
                 WorkoutHistoryFragment historyFragment = (WorkoutHistoryFragment) this.target;
                 List items = historyFragment.loadItems();
@@ -151,11 +140,6 @@ public final class TaskInvoker implements Function0 {
                 } catch (Exception e) {
                     throw sneakyThrow(e);
                 }
-            case 16: {
-                LifecycleHolder lifecycleHolder = (LifecyclePage) this.target;
-                lifecycleHolder.getLifecycle().addObserver(new LifecycleObserverTask(lifecycleHolder, 0));
-                return Unit.INSTANCE;
-            }
             case 17: {
                 ScrollableTextView scrollableTextView = (ScrollableTextView) this.target;
                 int i2 = ScrollableTextView.DEFAULT_OFFSET;
@@ -172,11 +156,6 @@ public final class TaskInvoker implements Function0 {
                 Intent intent = splashActivity.getIntent();
                 return Boolean.valueOf(intent != null ? intent.getBooleanExtra(StringUtils.decode("", ""), false) : false);
             }
-            case 23: {
-                TagCategoriesFragment tagCategoriesFragment = (TagCategoriesFragment) this.target;
-                BaseBundle arguments = tagCategoriesFragment.arguments;
-                return Integer.valueOf(arguments != null ? arguments.getInt(TagCategoriesFragment.ARG_KEY, 0) : 0);
-            }
             case 24: {
                 ArrayList arrayList2 = (ArrayList) this.target;
                 if (arrayList2.isEmpty()) {
@@ -189,21 +168,6 @@ public final class TaskInvoker implements Function0 {
             }
             case 26:
                 return new WaterRecordQueries((WaterRecordRepository_Impl) this.target);
-            case 27: {
-                DrinkSettingsFragment drinkSettingsFragment = (DrinkSettingsFragment) this.target;
-                if (drinkSettingsFragment.isAttached()) {
-                    drinkSettingsFragment.requireHostContext();
-                    int mode = DrinkPreferences.INSTANCE.getReminderMode();
-                    String str = "Turn off";
-                    if (mode == 1) {
-                        str = "Mute";
-                    } else if (mode != 0) {
-                        str = "Auto";
-                    }
-                    EventTracker.log(drinkSettingsFragment.hostContext, "drink_set_mode", str);
-                }
-                return null;
-            }
             default: {
                 WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) this.target;
                 Intent intent = workoutSettingsActivity.getIntent();
