@@ -6,11 +6,16 @@ public final class ProgramItem {
     public final String typeParsed;
     public final String title;
     public final String subtitle;
+    // The plan screen's program rows (TaskContinuation 18: icon, tv_duration, tv_title, tv_info) read the second and fourth fields as these.
+    public final String duration;
+    public final String info;
 
     public ProgramItem(String type, String typeParsed, String title, String subtitle) {
         this.type = type;
         this.typeParsed = typeParsed;
         this.title = title;
         this.subtitle = subtitle;
+        this.duration = typeParsed;
+        this.info = subtitle;
     }
 }

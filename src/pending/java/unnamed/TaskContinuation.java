@@ -734,7 +734,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 int position = 0;
                 while (iterator.hasNext()) {
                     int nextPosition = position + 1;
-                    PlanStage stage = (PlanStage) iterator.next();
+                    ProgramItem stage = (ProgramItem) iterator.next();
                     View view = inflater.inflate(LocaleHelper.isRtl(fragment.requireActivity()) ? R.layout.layout_item_program_rtl
                             : R.layout.layout_item_program, null);
                     ImageView iconView = (ImageView) view.findViewById(R.id.iv_icon);
