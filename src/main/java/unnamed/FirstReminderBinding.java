@@ -17,6 +17,8 @@ public final class FirstReminderBinding implements ViewBinding {
     public final FirstReminderPicker timePicker;
     public final AppCompatTextView confirmButton;
     public final View contentView;
+    // FragmentBackCallback 23 reads the faded content view as contentLayout (alpha 1 = shown; hideContent fades contentView).
+    public final View contentLayout;
 
     public FirstReminderBinding(ConstraintLayout root, AppCompatTextView backButton, View divider, ConstraintLayout card, FirstReminderPicker timePicker, AppCompatTextView confirmButton, View contentView) {
         this.root = root;
@@ -26,6 +28,7 @@ public final class FirstReminderBinding implements ViewBinding {
         this.timePicker = timePicker;
         this.confirmButton = confirmButton;
         this.contentView = contentView;
+        this.contentLayout = contentView;
     }
 
     @Override
