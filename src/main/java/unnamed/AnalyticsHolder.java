@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** A value made once, on first use, under a lock (Kotlin's synchronized lazy). */
-public final class AnalyticsHolder implements Lazy, Serializable {
+public final class AnalyticsHolder implements InstanceHolder, Serializable {
     private static final Object UNSET = new Object();
 
     /** The app's language holder, made once at start. */

@@ -153,4 +153,9 @@ public final class BuilderHelper {
     public static View requireRootView(Fragment fragment, String name, String label) {
         return fragment.requireView();
     }
+
+    /** Ends a message with a hidden label (its first argument, as it is). */
+    public static String merge(StringBuilder builder, String value, String key) {
+        return builder.append(value).toString();
+    }
 }

@@ -407,4 +407,33 @@ public final class CollectorHandle {
     public static String decodeAdUnitId(String text) {
         return text;
     }
+
+    /**
+     * The exercise screen's prefetch of the next day (WorkoutSuspendLambda 2): its actions split into those that have
+     * lottie frames in the action mapping (fetched as lottie, frames type 1) and the others (fetched as images, 0).
+     */
+    public static kotlin.Pair<java.util.List<Integer>, java.util.List<Integer>> splitActions(java.util.List<?> actionIds) {
+        java.util.HashMap<Integer, androidx.core.content.db.ActionJson> mapping = new java.util.HashMap<>();
+        for (androidx.core.content.db.ActionJson json : androidx.core.content.db.ActionMappingRepository.getAllActionJsonList()) {
+            mapping.put(json.getActionId(), json);
+        }
+        boolean white = androidx.core.content.ResConfig.INSTANCE.isWhite();
+        java.util.ArrayList<Integer> lottie = new java.util.ArrayList<>();
+        java.util.ArrayList<Integer> images = new java.util.ArrayList<>();
+        for (Object item : actionIds) {
+            int id = ((Number) item).intValue();
+            androidx.core.content.db.ActionJson json = mapping.get(id);
+            if (json != null && json.getLottieManVersion(white) >= 0) {
+                lottie.add(id);
+            } else {
+                images.add(id);
+            }
+        }
+        return new kotlin.Pair<>(lottie, images);
+    }
+
+    /** The frames type the exercises show in (ResConfig: 0 images, 1 lottie, 2 3D, 3 live video, 4 gym). */
+    public static int currentMode() {
+        return androidx.core.content.ResConfig.INSTANCE.getFramesType();
+    }
 }

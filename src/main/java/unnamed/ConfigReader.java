@@ -12,4 +12,9 @@ public final class ConfigReader {
     public static String readCachedConfig(Context context) {
         return ConfigUtils.getString(RemoteConfig.CONFIG_KEY, "");
     }
+
+    /** A remote-config value, or the default when none was fetched. */
+    public static String getString(String key, String defaultValue) {
+        return ConfigUtils.getString(key, defaultValue);
+    }
 }

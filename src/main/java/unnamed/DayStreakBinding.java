@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.widget.ScrollableTextView;
 import evbevex.workoutplanner.weightloss.widget.WeekCalendarAnimationView;
 import evbevex.workoutplanner.weightloss.widget.roundview.DJRoundLinearLayout;
@@ -33,6 +34,11 @@ public final class DayStreakBinding implements ViewBinding {
     public final AppCompatTextView tvDayStreak;
     public final AppCompatTextView textShare;
     public final WeekCalendarAnimationView todayView;
+    // the streak title block that SwitchSuspendLambda 9 fills (title, the coloured day count, its two backgrounds)
+    public final TextView titleTv;
+    public final TextView poppinBoldTv;
+    public final View bg2;
+    public final View clBg;
 
     public DayStreakBinding(ConstraintLayout root, DJRoundLinearLayout calendarLayout, AppCompatTextView hiddenView, LottieAnimationView ivFire, LottieAnimationView lottieFire, AppCompatImageView ivBack, AppCompatImageView firstScalableView, AppCompatImageView secondScalableView, FrameLayout thirdScalableView, AppCompatTextView btnContinue, LinearLayout labelContainer, ScrollableTextView toTodayContinuousDay, TextView tvBestDays, AppCompatTextView tvDayStreak, AppCompatTextView textShare, WeekCalendarAnimationView todayView) {
         this.root = root;
@@ -51,6 +57,10 @@ public final class DayStreakBinding implements ViewBinding {
         this.tvDayStreak = tvDayStreak;
         this.textShare = textShare;
         this.todayView = todayView;
+        this.titleTv = root.findViewById(R.id.titleTv);
+        this.poppinBoldTv = root.findViewById(R.id.poppinBoldTv);
+        this.bg2 = root.findViewById(R.id.bg2);
+        this.clBg = root.findViewById(R.id.clBg);
     }
 
     @Override

@@ -41,4 +41,7 @@ public final class ErrorLogger2 {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The call attribute that asks the HTTP client's default response validation for a call (see ResponseValidation). */
+    public static final AttributeKey<Boolean> validateResponse = new AttributeKey<>("ExpectSuccessAttributeKey");
 }

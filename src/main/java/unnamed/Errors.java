@@ -229,4 +229,9 @@ public final class Errors {
     public static float applyDimension(Context context, int unit, float value) {
         return TypedValue.applyDimension(unit, value, context.getResources().getDisplayMetrics());
     }
+
+    /** A plan workout the user left (WorkoutSuspendLambda 3): the plans tab reloads its joined plans. */
+    public static void onPlanRemoved(long workoutId) {
+        ActionSettings.planChanged = true;
+    }
 }

@@ -110,4 +110,9 @@ public final class LocaleUtil {
         }
         return false;
     }
+
+    /** A workout without exercises (a rest day, or a day the loader could not find). */
+    public static boolean isEmptyWorkout(com.cylalor.workouthelper.vo.WorkoutVo workout) {
+        return workout.getDataList() == null || workout.getDataList().isEmpty();
+    }
 }

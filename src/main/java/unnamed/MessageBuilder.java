@@ -70,4 +70,9 @@ public final class MessageBuilder {
     public static int combine(int hash, int factor, Object item) {
         return Errors.combineHash(hash, factor, item);
     }
+
+    /** The one parameter of an analytics event (a workout id), to be finished by BuilderHelper.merge. */
+    public static StringBuilder singletonParams(long value) {
+        return new StringBuilder().append(value);
+    }
 }

@@ -13,4 +13,9 @@ public final class AdjustDiffCompanion {
                 : delta <= -2 ? AdjustType.MUCH_EASIER : AdjustType.LITTLE_EASIER;
         return AdjustDiffHelper.resolveArrowResId(type.ordinal(), beforeDiff, adjustType);
     }
+
+    /** A left plan's difficulty goes back to the plan as it ships (WorkoutSuspendLambda 3). */
+    public static void updatePlan(int planId, android.content.Context context) {
+        AdjustDiffHelper.restoreState(planId, context);
+    }
 }

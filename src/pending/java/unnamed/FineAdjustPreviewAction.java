@@ -46,7 +46,7 @@ public final class FineAdjustPreviewAction implements ResultFunction {
          AnalyticsLogger.logEvent((EventTracker)activity.analyticsLogger.getValue(), StringDecoder.decode("", ""), null,
                BuilderHelper.merge(MessageBuilder.singletonParams(CollectorHandle.mapWorkoutId(activity.getIntent().getLongExtra(StringDecoder.decode("", ""), 0L))),
                "", ""), 12);
-         ProgressRepository viewModel = (ProgressRepository)activity.viewModel.getValue();
+         ProgressRepository viewModel = (ProgressRepository)activity.getViewModel();
          CoroutineBuilders.launch(CollectorHandle.scopeOf(viewModel), null, new SwitchSuspendLambda(viewModel, null, 20), 3);
          Intent modeIntent = activity.getIntent();
          int mode;

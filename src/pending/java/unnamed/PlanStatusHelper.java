@@ -13,7 +13,6 @@ import android.util.Log;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffPreviewActivity;
 import com.zaldadex.workout.framework.db.PlanStatus;
 import com.zaldadex.workout.framework.db.TrainingDBHelper;
-import com.google.firebase.components.ComponentRegistrar;
 
 import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.R;
@@ -34,7 +33,7 @@ public final class PlanStatusHelper {
    public static long adShowTime;
    public static long adLoadTime;
    public static boolean adShowing;
-   public static CachedAd cachedAd;
+   public static AdController2 cachedAd;
    public static final PlanStatusHelper variantB;
    public static final CallbackRegistry sharedCallbacks;
    public static final PlanStatusHelper variantD;
@@ -366,12 +365,12 @@ public final class PlanStatusHelper {
    public static boolean canShowCachedAd(NewUserGuideGeneratingActivity activity) {
       Context applicationContext = activity.getApplicationContext();
       if (AdSwitch.isEnabled(applicationContext)) {
-         PurchaseState purchaseState = PurchaseState.INSTANCE;
+         AdConfig5 purchaseState = AdConfig5.INSTANCE;
          if (purchaseState.isNotPurchased("evbevex.workoutplanner.weightloss.annual")
                && purchaseState.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime")
                && purchaseState.isNotPurchased("evbevex.weightloss.year")
-               && purchaseState.isNotPurchased("evbevex.weightloss.month") && !ProState.INSTANCE.isPro()) {
-            CachedAd ad = PlanStatusHelper.cachedAd;
+               && purchaseState.isNotPurchased("evbevex.weightloss.month") && !PurchaseManager.INSTANCE.isPro()) {
+            AdController2 ad = PlanStatusHelper.cachedAd;
             if (ad != null && ad.isLoaded()) {
                long elapsed = System.currentTimeMillis() - adLoadTime;
                long maxAge;
@@ -391,7 +390,7 @@ public final class PlanStatusHelper {
                   return true;
                }
 
-               CachedAd expired = PlanStatusHelper.cachedAd;
+               AdController2 expired = PlanStatusHelper.cachedAd;
                if (expired != null) {
                   expired.destroy(activity);
                   PlanStatusHelper.cachedAd = null;
@@ -434,27 +433,16 @@ public final class PlanStatusHelper {
       context.startActivity(intent);
    }
 
-   @Override
-   public DataFetcher createCallbackFactory(DebugViewModel decoratorContext) {
-      return new SimpleDataFetcher(new AdSessionState(26), 0);
-   }
-
-   @Override
    public Object create() {
       return new ConcurrentHashMap<>();
    }
 
-   @Override
    public float transform(float elevation) {
       return elevation;
    }
 
    public boolean canLog(int level) {
       return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
-   }
-
-   @Override
-   public void onCloseMenu(MenuContext binding, boolean groupHeader) {
    }
 
    public void logDebug(String tag) {
@@ -464,28 +452,7 @@ public final class PlanStatusHelper {
 
    }
 
-   @Override
    public void onMessage(String contentType) {
-   }
-
-   @Override
-   public boolean onOpenSubMenu(MenuContext binding) {
-      return false;
-   }
-
-   public List processRegistrar(ComponentRegistrar registrar) {
-      ArrayList list = new ArrayList<>();
-      for (ComponentSpec component : (List<ComponentSpec>) registrar.getComponents()) {
-         String name = component.name;
-         if (name != null) {
-            ComponentFactoryWrapper factory = new ComponentFactoryWrapper(4, name, component);
-            component = new ComponentSpec(name, component.interfaces, component.dependencies, component.instantiation, component.type, factory, component.events);
-         }
-
-         list.add(component);
-      }
-
-      return list;
    }
 
    public synchronized void savePlanStatus(Context context, PlanStatus planStatus) {

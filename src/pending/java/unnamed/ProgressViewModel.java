@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProgressViewModel extends BaseStateViewModel {
+public final class ProgressViewModel extends ProgressRepository {
     public ProgressViewModel(Application application, SavedStateHandle stateHandle) {
         super(application, stateHandle);
         StringUtils.decode("", "");

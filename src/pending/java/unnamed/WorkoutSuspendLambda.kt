@@ -8,6 +8,9 @@ import com.moloco.sdk.internal.publisher.h0
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.h
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity
+import androidx.core.content.ResConfig
+import androidx.core.net.downloader.model.DownloadResult
+import base.common.core.utils.android.NetworkUtils
 import java.io.Serializable
 import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
@@ -368,7 +371,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 when (label) {
                     0 -> {
                         CollectorHandle.throwOnFailure(result)
-                        val workoutVo = WorkoutCache.loadWorkout(exerciseactivity, exerciseactivity.workoutType, exerciseactivity.day + 1, exerciseactivity.level)
+                        val workoutVo = AppHolder.loadWorkout(exerciseactivity, exerciseactivity.workoutId, exerciseactivity.day + 1, exerciseactivity.level)
                         if (workoutVo == null || LocaleUtil.isEmptyWorkout(workoutVo)) {
                             return unit
                         }
@@ -388,9 +391,9 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         val builder = StringBuilder()
                         StringUtils.appendAll("", "", listStr, builder)
                         val value = NumberAppendUtils.appendIntAndBuild("", "", builder, size)
-                        val mApplicationHelper = WorkoutCache.app
+                        val mApplicationHelper = AppHolder.app
                         if (mApplicationHelper != null) {
-                            CoroutineBuilders.launchTask(scope, Dispatchers.IO, EventListener(mApplicationHelper, true, true, value, null), 2)
+                            CoroutineBuilders.launchTask(scope, Dispatchers.IO, LogEvent(mApplicationHelper, true, true, value, null), 2)
                         }
 
                         val loaded: Any?
@@ -405,7 +408,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         } else {
                             LogTagger.tag(StringHelper.concat("", ""))
                                 .log(StringUtils.appendAndBuild(StringBuilder().append(StringHelper.concat("", "")).append(actionIdList), "", ""))
-                            val tasks = arrayOf(DownloadTask(actionIdList, CollectionFactory.single(3), FeatureFlags.enabled), firstTask, secondTask)
+                            val tasks = arrayOf(DownloadTask(actionIdList, CollectionFactory.single(3), ResConfig.INSTANCE.isMan()), firstTask, secondTask)
                             savedValue = exerciseactivity
                             savedInt = mode
                             label = 1
@@ -449,11 +452,10 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 StringUtils.appendAll("", "", source, builder)
                 TextAppendUtils.appendBoolean("", "", builder, success)
                 val value = builder.append(StringHelper.concat("", "")).append(networkAvailable).append(errorText).toString()
-                val mApplicationHelper = WorkoutCache.app
+                val mApplicationHelper = AppHolder.app
                 if (mApplicationHelper != null) {
-                    CoroutineBuilders.launchTask(scope, Dispatchers.IO, EventListener(mApplicationHelper, true, true, value, null), 2)
+                    CoroutineBuilders.launchTask(scope, Dispatchers.IO, LogEvent(mApplicationHelper, true, true, value, null), 2)
                 }
-                StatsReporter.report(StatsReporter.current)
                 return unit
             }
 
@@ -489,14 +491,14 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         continue
                     }
                     if (vw2 >= 3) {
-                        val vm = planInstructionActivity.viewModel() as PlanInstructionViewModel
+                        val vm = planInstructionActivity.getViewModelClassInstance() as PlanInstructionViewModel
                         CoroutineBuilders.launchTask(PlanIdHelper.scopeOf(vm), null, SuspendLambdaTask(newArrayList, null, 2), 3)
-                        ActionSettings.needRefresh = true
+                        ActionSettings.planChanged = true
                         planInstructionActivity.finish()
                         return unit
                     }
 
-                    val statusToOff = PlanStatusHelper.getPlanStatus(planInstructionActivity, PlanIdHelper.idForLevel(vw2, planInstructionActivity.planArgs.planType))
+                    val statusToOff = PlanStatusHelper.getPlanStatus(planInstructionActivity, PlanIdHelper.idForLevel(vw2, planInstructionActivity.planId))
                     if (statusToOff != null && statusToOff.joined) {
                         statusToOff.updateTime = System.currentTimeMillis()
                         statusToOff.joined = false
@@ -508,12 +510,12 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         NumberAppendUtils.appendLong(PlanIdHelper.idForLevel(vw2, planInstructionActivity.planId), "", "", stringBuilder)
                         val obj2 = StringUtils.appendAndBuild(stringBuilder, "", "")
 
-                        val applicationHelper = WorkoutCache.app
+                        val applicationHelper = AppHolder.app
                         if (applicationHelper != null) {
-                            CoroutineBuilders.launchTask(scope, Dispatchers.IO, EventListener(applicationHelper, true, true, obj2, null), 2)
+                            CoroutineBuilders.launchTask(scope, Dispatchers.IO, LogEvent(applicationHelper, true, true, obj2, null), 2)
                         }
                         Errors.onPlanRemoved(PlanIdHelper.idForLevel(vw2, planInstructionActivity.planId))
-                        if (PlanIdHelper.isAdjustable(planInstructionActivity.planArgs.planType)) {
+                        if (PlanIdHelper.isAdjustable(planInstructionActivity.planId)) {
                             val toInt = planInstructionActivity.planId.toInt()
 
                             savedValue = newArrayList

@@ -67,7 +67,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
         0,
         ViewBindingFactory(1, 6)
     )
-    private val viewModel: ProgressViewModel by LazyViewModelProvider(
+    val viewModel: ProgressViewModel by LazyViewModelProvider(
         ProgressViewModel::class,
         FineAdjustViewModelProducer(this, 1),
         FineAdjustViewModelProducer(this, 0),
@@ -76,8 +76,8 @@ class FineAdjustPreviewActivity : AdActivityHost() {
 
     private val logSource = LazyValue(LogSourceProvider(this, 0))
 
-    private val sourceTag = LazyValue(LogSourceProvider(this, 1))
-    private val analyticsLogger = LazyValue(TagProvider(0))
+    @JvmField val sourceTag = LazyValue(LogSourceProvider(this, 1))
+    @JvmField val analyticsLogger = LazyValue(TagProvider(0))
 
     @JvmField
     var adapter: DiffPreviewListAdapter? = null
@@ -136,7 +136,7 @@ class FineAdjustPreviewActivity : AdActivityHost() {
 
             if (isStreakScene) {
                 if (!isFromPreview) {
-                    DayStreakActivity.streakSpec = true
+                    DayStreakActivity.courseRecommendPending = true
                 }
                 DayStreakActivity.start(
                     this,
