@@ -11,6 +11,10 @@ public class ActionSettings {
     /** Flags of the running app. `changed`: the workout's exercises changed, its instruction screen reloads it;
      *  `planChanged`: a plan changed, the plans tab reloads; the rest tell what happened this run. */
     public static boolean changed;
+    /** Set when a fine adjustment was saved in this run (the workout's lists must be rebuilt). */
+    public static boolean adjustmentsChanged;
+    /** Set when a workout's actions were changed in this run (a dumbbell swap saved its day). */
+    public static boolean dataChanged;
     public static boolean planChanged;
     public static boolean openFromReminder;
     public static boolean startupDone;

@@ -173,4 +173,9 @@ public class AdEventTracker {
     public static void show(android.app.Dialog dialog, Object listener, int defaults) {
         dialog.show();
     }
+
+    /** Saves a workout day's changed actions (the dumbbell swap's list) in the store. */
+    public static void saveDayActions(WorkoutDataStore store, long workoutId, int day, java.util.List actions) throws org.json.JSONException {
+        store.putDayActions(workoutId, day, actions);
+    }
 }

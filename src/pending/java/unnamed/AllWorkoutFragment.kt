@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.internals.AnkoInternals
 
 class AllWorkoutFragment : BaseListFragment(), CardClickListener {
-    private val adapterLazy = lazy { AllWorkoutAdapter() }
+    @JvmField val adapterLazy = lazy { AllWorkoutAdapter() }
     private lateinit var viewModel: CardListModel
-    private var recyclerHelper: RecyclerHelper? = null
+    @JvmField var recyclerHelper: RecyclerHelper? = null
 
     override fun getLayoutId() =
         R.layout.fragment_all_workout

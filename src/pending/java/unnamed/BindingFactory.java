@@ -469,7 +469,7 @@ public final class BindingFactory extends Lambda implements ResultFunction {
          missingId = R.id.viewCoach;
          TextImageView coach = (TextImageView) ViewFinder.find(R.id.viewCoach, view);
          if (coach == null) break lookup;
-         return new AdjustLevelBinding(root, toast, bottomShadow, back, banner, bannerSpace, detail, more,
+         return new ActivityPlanInstructionBinding(root, toast, bottomShadow, back, banner, bannerSpace, detail, more,
                levelProgressBar, editLevel, levelLayout, top, topTitle, recyclerView, spaceToolbar, level, levelProgress,
                progressDes, startAgain, title, bannerShadow, coach);
       }

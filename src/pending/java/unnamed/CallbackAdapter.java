@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Future;
 
 import org.jetbrains.anko.internals.AnkoInternals;
-import androidx.core.view.MenuHost;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Pair;

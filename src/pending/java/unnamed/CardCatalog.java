@@ -420,6 +420,16 @@ public final class CardCatalog {
         return null;
     }
 
+    /** The same look-up from a fragment's context (the workouts tab's card taps). */
+    public final CardModel findCardByType(Context context, int type) {
+        for (CardModel cardModel : (ArrayList<CardModel>) getCards(this, context)) {
+            if (cardModel.type == type) {
+                return cardModel;
+            }
+        }
+        return null;
+    }
+
     public final ReminderGroup buildFastSection(Context context) {
         context.getClass();
         JSONObject dataJson = getDataJson(context);

@@ -57,7 +57,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (i) {
             case 0:
                 AdjustDiffFinishActivity adjustDiffFinishActivity = (AdjustDiffFinishActivity) obj;
-                adjustDiffFinishActivity.getOnBackPressedDispatcher().c();
+                adjustDiffFinishActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 AdjustLevelToast adjustLevelToast = (AdjustLevelToast) obj;
@@ -69,7 +69,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 3:
                 DailyFragment dailyFragment = (DailyFragment) obj;
                 EventTracker.logEvent(TextCodec.decode("", ""), TextCodec.decode("", ""));
-                AnkoInternals.internalStartActivity(dailyFragment.requireHostActivity(), MyWeightRecordActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(dailyFragment.requireActivity(), MyWeightRecordActivity.class, new Pair[0]);
                 return;
             case 4:
                 DailyNewSettingActivity dailyNewSettingActivity = (DailyNewSettingActivity) obj;
@@ -178,11 +178,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                         feedbackActivity.finish();
                     }
                 }
-                return;
-            case 16:
-                OptionSelector optionSelector = (OptionSelector) obj;
-                optionSelector.expanded = false;
-                optionSelector.refresh();
                 return;
             case 17:
                 SelectionListener selectionListener = ((MusicSettingRow) obj).musicEditClickListener;

@@ -761,7 +761,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     private final Object reportFineAdjust(Object obj) {
         List list = (List) this.arg;
         FeatureFlags.D(obj);
-        a75 adjusted = new a75();
+        kotlin.jvm.internal.Ref.BooleanRef adjusted = new kotlin.jvm.internal.Ref.BooleanRef();
         Iterator iterator = list.iterator();
         Object maxItem;
         if (!iterator.hasNext()) {
@@ -783,7 +783,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         FineAdjustmentData data = (FineAdjustmentData) maxItem;
         boolean raised;
         if (data != null) {
-            adjusted.a = true;
+            adjusted.element = true;
             if (data.getExerciseTimeAdjustValue() <= 1.0F && data.getExerciseCountAdjustValue() <= 1) {
                 raised = false;
             } else {
@@ -792,10 +792,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         } else {
             raised = true;
         }
-        f64 logger = pd6.d(StringUtils.join("", ""));
+        timber.log.Timber.Tree logger = timber.log.Timber.tag(StringUtils.join("", ""));
         String prefix;
         String suffix;
-        if (adjusted.a) {
+        if (adjusted.element) {
             prefix = "";
             suffix = "";
         } else {
@@ -805,7 +805,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         String label = StringUtils.join(prefix, suffix);
         StringBuilder builder = new StringBuilder();
         BuilderHelper.append("", "", label, builder);
-        logger.o(builder.append(StringUtils.join("", "")).append(raised).toString());
+        logger.i(builder.append(StringUtils.join("", "")).append(raised).toString());
         ((FineAdjustViewModel) this.owner).setState(new AdjustResultUpdater(adjusted, raised, 1));
         return Unit.INSTANCE;
     }

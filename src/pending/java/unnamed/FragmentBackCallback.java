@@ -64,7 +64,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                     items.addAll(activity.createItems());
                     activity.getAdapter().notifyDataSetChanged();
                     activity.currentStep = activity.nextStep;
-                    if (activity.selectedLevel != -100) {
+                    if (activity.getResultState() != -100) {
                         activity.getBinding().titleView.animate().alpha(1.0F).setDuration(300L).start();
                         activity.getBinding().titleView.setEnabled(true);
                         activity.refreshState();
@@ -249,7 +249,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
             } return;
 
             case 22: {
-                ((Lock2) target).invoke(this);
+                ((ResultFunction) target).invoke(this);
             } return;
 
             case 23: {

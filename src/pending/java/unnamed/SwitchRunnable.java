@@ -64,7 +64,7 @@ public final class SwitchRunnable implements Runnable {
                         dumbbellSelectView.updateView();
                         dumbbellSelectView.startWorkout();
                         MenuPresenter.refresh(dumbbellSelectView.getContext());
-                        EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                        org.greenrobot.eventbus.EventBus eventDispatcher = org.greenrobot.eventbus.EventBus.getDefault();
                         WorkoutChangedEvent changedEvent = new WorkoutChangedEvent();
                         changedEvent.type = 0;
                         eventDispatcher.post(changedEvent);

@@ -85,7 +85,7 @@ public final class SwitchTask implements Function0 {
 
                 case 14: {
                     ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter adapter = (ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter) payload;
-                    UnityAdsBaseAdapter listener = adapter.listener;
+                    InfoItemClickListener listener = adapter.listener;
                     if (listener != null) {
                         listener.action.invoke();
                     }

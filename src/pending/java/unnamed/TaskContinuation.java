@@ -105,9 +105,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 18 -> {
                 return new TaskContinuation((ProPlanPreviewFragment) receiver, continuation, 18);
             }
-            case 19 -> {
-                return new TaskContinuation((ScopeValue) receiver, continuation, 19);
-            }
             case 20 -> {
                 return new TaskContinuation((SplashActivity) receiver, continuation, 20);
             }
@@ -217,9 +214,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 TaskContinuation task18 = (TaskContinuation) create((CoroutineScope) value, (Continuation) continuation);
                 task18.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
-            }
-            case 19 -> {
-                return ((TaskContinuation) create((ScopeValue) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 20 -> {
                 TaskContinuation task20 = (TaskContinuation) create((CoroutineScope) value, (Continuation) continuation);
@@ -365,7 +359,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     FeatureFlags.throwOnFailure(obj);
                     AllWorkoutFragment allWorkoutFragment = (AllWorkoutFragment) this.receiver;
                     if (allWorkoutFragment.isAdded()) {
-                        RecyclerHolder recyclerHolder = allWorkoutFragment.recyclerHelper;
+                        RecyclerHelper recyclerHolder = allWorkoutFragment.recyclerHelper;
                         if (recyclerHolder != null) {
                             recyclerHolder.recyclerView.scrollToPosition(0);
                         }
@@ -484,7 +478,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             message.getClass();
                         } else {
                             long currentTimeMillis4 = System.currentTimeMillis();
-                            int size = HistoryStore.getHistoriesBetween(TimeHelper.startOfWeek(currentTimeMillis4), currentTimeMillis4).size();
+                            int size = HistoryDataSource.workoutsBetween(TimeHelper.startOfWeek(currentTimeMillis4), currentTimeMillis4).size();
                             if (size - 1 > 0) {
                                 message = myWoDDA.getString(2131952817, String.valueOf(size));
                             } else {
@@ -507,7 +501,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         TabLayout tabLayout = myWoDDA.getBinding().tabLayout;
                         tabLayout.addTab(myWoDDA.getBinding().tabLayout.newTab(), tabLayout.getTabCount() == 0);
                     }
-                    myWoDDA.getBinding().viewPager.setAdapter(myWoDDA.getPagerAdapter());
+                    myWoDDA.getBinding().viewPager.setAdapter(myWoDDA.createPagerAdapter());
                     myWoDDA.getBinding().viewPager.setOffscreenPageLimit(2);
                     myWoDDA.getBinding().tabLayout.clearOnTabSelectedListeners();
                     myWoDDA.getBinding().tabLayout.setupWithViewPager(myWoDDA.getBinding().viewPager);
@@ -515,7 +509,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     if (firstTab != null) {
                         firstTab.setText(myWoDDA.getString(2131952773));
                     }
-                    myWoDDA.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectionListener(myWoDDA));
+                    myWoDDA.getBinding().tabLayout.addOnTabSelectedListener(new WorkoutTabListener(myWoDDA));
                     Integer pageIndex = myWoDDA.savedPage;
                     int intValue;
                     if (pageIndex != null) {
@@ -531,7 +525,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         if (i_3 != intValue) {
                             MyWorkoutDataDetailActivity.styleSelectedTab(myWoDDA, myWoDDA.getBinding().tabLayout.getTabAt(intValue));
                         } else {
-                            MyWorkoutDataDetailActivity.styleCurrentTab(myWoDDA, myWoDDA.getBinding().tabLayout.getTabAt(i_3));
+                            MyWorkoutDataDetailActivity.styleSelectedTab(myWoDDA, myWoDDA.getBinding().tabLayout.getTabAt(i_3));
                         }
                     }
                     if (AdConfig2.isWideScreen(myWoDDA)) {
@@ -543,9 +537,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 }
                 case 18:
                     return refreshPlanViews(obj);
-                case 19:
-                    FeatureFlags.throwOnFailure(obj);
-                    return (ScopeValue) this.receiver;
                 case 20: {
                     FeatureFlags.throwOnFailure(obj);
                     String logTag = StringUtils.decode("", "");

@@ -50,10 +50,10 @@ public final class TaskInvoker implements Function0 {
         switch (this.kind) {
             case 0: {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                LinearLayout linearLayout = (LinearLayout) profileFragment.requireRootView().findViewById(R.id.ad_layout);
+                LinearLayout linearLayout = (LinearLayout) profileFragment.requireView().findViewById(R.id.ad_layout);
                 if (linearLayout != null) {
                     final AdHolder adHolder = (AdHolder) AdHolder.viewPool.getValue();
-                    Activity parent = profileFragment.requireHostActivity();
+                    Activity parent = profileFragment.requireActivity();
                     AdConfig5 adConfig5 = AdConfig5.INSTANCE;
                     if (adConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.annual") && adConfig5.isNotPurchased("evbevex.workoutplanner.weightloss.lifetime") && adConfig5.isNotPurchased("evbevex.weightloss.year") && adConfig5.isNotPurchased("evbevex.weightloss.month") && !PurchaseManager.instance.isPro()) {
                         try {
@@ -79,21 +79,6 @@ public final class TaskInvoker implements Function0 {
                     }
                 }
                 return Unit.INSTANCE;
-            }
-            case 3: {
-                WorkoutHistoryFragment historyFragment = (WorkoutHistoryFragment) this.target;
-                List items = historyFragment.loadItems();
-                Activity activity = historyFragment.requireHostActivity();
-                return activity instanceof WorkoutDataDetailActivity
-                        ? ((WorkoutDataDetailActivity) activity).createHistoryAdapter(items)
-                        : new HistoryMultiAdapter(historyFragment.loadItems());
-            }
-            case 4: {
-                WorkoutSummaryFragment summaryFragment = (WorkoutSummaryFragment) this.target;
-                List summaries = summaryFragment.loadSummaries();
-                SummaryAdapter summaryAdapter = new SummaryAdapter(R.layout.item_workouts_summary, summaries);
-                summaryAdapter.summaries = summaries;
-                return summaryAdapter;
             }
             case 6: {
                 NewUserGuidePlanActivity newUserGuidePlanActivity = (NewUserGuidePlanActivity) this.target;
@@ -133,7 +118,7 @@ public final class TaskInvoker implements Function0 {
             case 12:
                 return ((ConstraintLayout) ((BindingViewHolder) this.target).binding.root).getContext();
             case 13:
-                return new FlowAdapter(new TransformingFlow(new Transformer(28), FlowUtils.wrap(new FlowAdapter(new RepositoryCall(((ActionSelectViewModel) this.target).repository, 7), 6)), null), 1);
+                return ((ActionSelectViewModel) this.target).stateHolder.stateFlow;
             case 14:
                 try {
                     return ((Callable) this.target).call();
@@ -166,8 +151,6 @@ public final class TaskInvoker implements Function0 {
                 int end = ((CharSequence) CollectionUtils.last(arrayList2)).length() == 0 ? arrayList2.size() - 1 : arrayList2.size();
                 return arrayList2.subList(start, end);
             }
-            case 26:
-                return new WaterRecordQueries((WaterRecordRepository_Impl) this.target);
             default: {
                 WorkoutSettingsActivity workoutSettingsActivity = (WorkoutSettingsActivity) this.target;
                 Intent intent = workoutSettingsActivity.getIntent();

@@ -27,6 +27,13 @@ public final class ActivityAdjustDiffFeedbackBinding implements ViewBinding {
     public final TextView summaryTextView;
     public final TextView captionTextView;
     public final TextView actionTextView;
+    /* The same views under the names the screen's back callback uses (FragmentBackCallback 1). */
+    public final TextView titleView;
+    public final RecyclerView listView;
+    public final TextView progressView;
+    public final ImageView overlayView;
+    public final TextView subtitleView;
+    public final TextView descriptionView;
 
     public ActivityAdjustDiffFeedbackBinding(ConstraintLayout root, TextView btnPay, RecyclerView list, TextView btnCancel, ImageView imgTop, TextView summaryTextView, TextView captionTextView, TextView actionTextView) {
         this.root = root;
@@ -37,6 +44,12 @@ public final class ActivityAdjustDiffFeedbackBinding implements ViewBinding {
         this.summaryTextView = summaryTextView;
         this.captionTextView = captionTextView;
         this.actionTextView = actionTextView;
+        this.titleView = actionTextView;
+        this.listView = list;
+        this.progressView = btnCancel;
+        this.overlayView = imgTop;
+        this.subtitleView = summaryTextView;
+        this.descriptionView = captionTextView;
     }
 
     public static ActivityAdjustDiffFeedbackBinding bind(View view) {

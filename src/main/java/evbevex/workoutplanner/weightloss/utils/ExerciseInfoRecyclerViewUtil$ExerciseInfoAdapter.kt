@@ -12,7 +12,7 @@ import unnamed.InfoItemClickListener
 class `ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`(val util: ExerciseInfoRecyclerViewUtil) :
     RecyclerView.Adapter<`ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`.Holder>() {
 
-    var listener: InfoItemClickListener? = null
+    @JvmField var listener: InfoItemClickListener? = null
 
     class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 

@@ -51,7 +51,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
      * The adapter is built on this same list instance, so step changes clear and refill it in
      * place rather than replacing it, then call notifyDataSetChanged.
      */
-    private val items = arrayListOf<DiffOption>()
+    @JvmField val items = arrayListOf<DiffOption>()
 
     /**
      * Holds the type of the step-one choice, from -2 to 2. A value of 0 means no choice or a
@@ -69,7 +69,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
      * Item taps are handled only while this equals firstStep. renderFeedback sets it to 2, so
      * after that the list ignores taps.
      */
-    private var currentStep = firstStep
+    @JvmField var currentStep = firstStep
     private var hasCompleted = false
     private var isFirstRun = true
 
@@ -89,7 +89,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
             stepValue
         )
     }
-    private val adapter by lazy { AdjustDiffFeedBackAdapter() }
+    val adapter by lazy { AdjustDiffFeedBackAdapter() }
     private val dayCount by lazy { AdjustDiffHelper.getDayCount() }
     /**
      * The "step" extra defaults to 0 when it is absent, and every lazy helper lookup below is
@@ -210,6 +210,26 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
         onBackPressedDispatcher.addCallback(this, FragmentBackCallback(this, 1))
     }
 
+
+    /*
+     * The back callback (FragmentBackCallback 1) reads the screen under these names: from step two
+     * (previousStep) it refills step one's options (nextStep) and restores step one's texts; else it
+     * leaves as the cancel button does.
+     */
+    @JvmField val previousStep = secondStep
+    @JvmField val nextStep = firstStep
+    /** Cleared by the back callback once it has handled a press. */
+    @JvmField var busy = false
+
+    fun getState(): Int = mode
+
+    fun getLevel(): Int = stepValue
+
+    fun createItems(): ArrayList<DiffOption> = buildOptions()
+
+    fun refreshState() = bindActionButton()
+
+    fun finishScreen(performAction: Boolean) = handleExit(performAction)
 
     private fun buildOptions(): ArrayList<DiffOption> {
         val list = listOf(

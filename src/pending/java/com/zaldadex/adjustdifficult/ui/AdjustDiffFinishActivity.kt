@@ -92,6 +92,12 @@ class AdjustDiffFinishActivity : AdActivityHost() {
     private val planId2 = LazyValue(FinishLazyInit(this, 2))
     private val dayCount = LazyValue(FinishLazyInit(this, 3))
     private val extraValue = LazyValue(FinishLazyInit(this, 4))
+    /* The back callback (FragmentBackCallback 2) reads where the screen was opened from, its workout and day. */
+    @JvmField val resultLazy = extraValue
+
+    fun getWorkoutId(): Long = planId.toLong()
+
+    fun getLevel(): Int = (dayCount.value as Number).toInt()
     /**
      * Keeps the delayed FinishRunnable(this, 1) from being posted more than once per activity
      * instance.

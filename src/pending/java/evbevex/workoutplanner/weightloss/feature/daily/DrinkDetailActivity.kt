@@ -271,6 +271,9 @@ class DrinkDetailActivity : BaseActivity() {
         return dataList
     }
 
+    /** The loaded weeks, as the list's adapter factory (SwitchTask 10) reads them. */
+    fun getWeeksInfo(): List<WeekWorkoutsInfo> = dataList
+
     fun updateEmptyView() {
         if(adapter.data.isNotEmpty()){
             emptyView?.visibility = View.GONE

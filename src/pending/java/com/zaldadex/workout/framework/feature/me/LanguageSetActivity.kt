@@ -23,6 +23,7 @@ import unnamed.InsetsListener
 import unnamed.ListContentBinding
 import unnamed.LocaleEntry
 import unnamed.UrlLauncher
+import unnamed.SwitchTask
 import unnamed.ViewBindingDelegate
 import unnamed.ViewBindingFactory
 
@@ -31,24 +32,10 @@ class LanguageSetActivity : AdActivityHost() {
     /**
      * Lazy, so the supported locale list is read once, when the adapter is first built.
      */
-    val languageList by lazy { UrlLauncher.supportLocales }
+    @JvmField val languages: Lazy<ArrayList<LocaleEntry>> = lazy { UrlLauncher.supportLocales }
+    val languageList by languages
     private val mAdapter by lazy {
-        object : BaseQuickAdapter<LocaleEntry, BaseViewHolder>(R.layout.item_language_set, languageList) {
-
-            override fun convert(holder: BaseViewHolder, item: LocaleEntry) {
-                // Null items are skipped, leaving the row's previous text and check state in
-                // place.
-                item ?: return
-                holder.setText(R.id.tvLanguage, item.name)
-                // The stored index is read again for every bound row; for example, with index 2
-                // only the third row is checked.
-                if (UrlLauncher.getLanguageIndex(this@LanguageSetActivity) == holder.layoutPosition) {
-                    holder.getView<CompoundButton>(R.id.checkBox).isChecked = true
-                } else {
-                    holder.getView<CompoundButton>(R.id.checkBox).isChecked = false
-                }
-            }
-        }
+        SwitchTask(this, 27).invoke() as `LanguageSetActivity$mAdapter$2$1`
     }
 
     override fun initToolbar() {
@@ -86,4 +73,23 @@ class LanguageSetActivity : AdActivityHost() {
         }
         AnalyticsLogger.logEvent("lang_show", "")
     }
+}
+
+/** The language list's adapter (SwitchTask 27 builds it for the screen): a row per supported locale, the chosen one checked. */
+class `LanguageSetActivity$mAdapter$2$1`(val activity: LanguageSetActivity, languages: MutableList<LocaleEntry>) :
+    BaseQuickAdapter<LocaleEntry, BaseViewHolder>(R.layout.item_language_set, languages) {
+
+        override fun convert(holder: BaseViewHolder, item: LocaleEntry) {
+            // Null items are skipped, leaving the row's previous text and check state in
+            // place.
+            item ?: return
+            holder.setText(R.id.tvLanguage, item.name)
+            // The stored index is read again for every bound row; for example, with index 2
+            // only the third row is checked.
+            if (UrlLauncher.getLanguageIndex(activity) == holder.layoutPosition) {
+                holder.getView<CompoundButton>(R.id.checkBox).isChecked = true
+            } else {
+                holder.getView<CompoundButton>(R.id.checkBox).isChecked = false
+            }
+        }
 }
