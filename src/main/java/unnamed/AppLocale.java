@@ -22,6 +22,16 @@ public final class AppLocale {
         public final Locale indexLocale = Locale.ENGLISH;
     }
 
+    /**
+     * The languages of the plan's day-list rows (PlanInstructionAdapter): "Day N" centred, the number over or under
+     * its label, the number with a suffix. See DayLabelLanguage.
+     */
+    public static final DayLabelLanguage DAY_FORMAT_MAIN = new DayLabelLanguage(Locale.ENGLISH);
+    public static final DayLabelLanguage DAY_FORMAT_ALT = new DayLabelLanguage(Locale.ROOT);
+    public static final DayLabelLanguage TOP_LAYOUT_MAIN = new DayLabelLanguage(Locale.ROOT);
+    public static final DayLabelLanguage TOP_LAYOUT_ALT = new DayLabelLanguage(Locale.ROOT);
+    public static final DayLabelLanguage DAY_SUFFIX = new DayLabelLanguage(Locale.ROOT);
+
     private AppLocale() {
     }
 }

@@ -18,4 +18,9 @@ public final class ExerciseItem {
         this.isTime = isTime;
         this.actionFrames = actionFrames;
     }
+
+    /** The key of the row's icon: its action (IconUrlHelper.buildIconUrl makes the URL). */
+    public int getIconUrl() {
+        return actionId;
+    }
 }

@@ -106,6 +106,11 @@ public final class PlanIconHelper {
         return progress != null ? progress.getLastProgressedDay() : 0;
     }
 
+    /** The last day of plan {@code planId} at {@code level} that is open (the day list locks the days after it). */
+    public static int unlockDayNum(int level, long planId) {
+        return getCurrentDay(level, planId);
+    }
+
     /** PlanReminderTask's names: the plans, and the current day of a plan at a level. */
     public static final List entries = planList;
 

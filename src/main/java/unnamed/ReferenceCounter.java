@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Named by EditWorkoutActivity's imports (no member is used there). */
-public class ReferenceCounter {
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A value that screens observe (the plan screen's days, PlanInstructionViewModel.planData); EditWorkoutActivity's
+ * imports name it too (no member is used there).
+ */
+public class ReferenceCounter extends MutableLiveData<Object> {
 }

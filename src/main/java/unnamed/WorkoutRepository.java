@@ -16,6 +16,31 @@ public final class WorkoutRepository {
         HistoryDataSource.getSession().getRecentWorkoutDao().insertOrReplace(recent);
     }
 
+    /** The recently done entry of the plan (any level of it), else null (the plan screen's restart clears its day). */
+    public static RecentWorkout getRecentWorkout(long planId) {
+        long plan = CollectorHandle.getPlanId(planId);
+        RecentWorkout found = null;
+        for (Object item : HistoryDataSource.getSession().getRecentWorkoutDao().loadAll()) {
+            RecentWorkout recent = (RecentWorkout) item;
+            Long id = recent.getWorkoutId();
+            if (id == null || recent.getIsDeleted() || CollectorHandle.getPlanId(id) != plan) {
+                continue;
+            }
+            if (found == null || lastTime(recent) > lastTime(found)) {
+                found = recent;
+            }
+        }
+        return found;
+    }
+
+    private static long lastTime(RecentWorkout recent) {
+        return recent.getLastTime() != null ? recent.getLastTime() : 0L;
+    }
+
+    public static void saveRecentWorkout(RecentWorkout recent) {
+        addRecent(recent);
+    }
+
     /** The number of workouts recorded (not deleted): the daily workouts chart draws its empty month when none. */
     public static long hasWorkouts() {
         return HistoryDataSource.workoutsSince(0L).size();

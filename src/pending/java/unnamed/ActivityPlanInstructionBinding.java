@@ -42,6 +42,8 @@ public final class ActivityPlanInstructionBinding implements ViewBinding {
     public final TextImageView tvJumpTest;
     /** The plan menu's anchor: the more button (ivMore). */
     public final View menuAnchor;
+    /** The coach hint (PlanInstructionCoroutine 1): the coach button (viewCoach). */
+    public final View hintView;
 
     public ActivityPlanInstructionBinding(ConstraintLayout root, AdjustLevelToast adjustLevelToast, View bottomLayout, ImageView ivBack, ImageView ivPlanCover, View ivBannerSpace, ImageView ivAdTips, ImageView btnAction, ProgressBar progressBar, DJRoundLinearLayout proTipsBtnLayout, LinearLayout completedLayout, FrameLayout headerLayout, ConstraintLayout lyTopTitle, RecyclerView recyclerView, View statusBar, AppCompatTextView proTipsBtnTv, TextView tvDayProgress, TextView tvDayLabel, AppCompatTextView btnRestart, AppCompatTextView tvTitle, View viewBannerShadow, TextImageView tvJumpTest) {
         this.root = root;
@@ -67,6 +69,7 @@ public final class ActivityPlanInstructionBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.viewBannerShadow = viewBannerShadow;
         this.tvJumpTest = tvJumpTest;
+        this.hintView = tvJumpTest;
     }
 
     @Override

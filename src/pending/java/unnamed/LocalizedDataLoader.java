@@ -22,6 +22,11 @@ public abstract class LocalizedDataLoader {
     public static final LinkedHashMap<String, PlanSnapshot> cache = new LinkedHashMap<>();
     public static String lastLocaleKey = "";
 
+    /** The plan screen's name: the plan's data by its id. */
+    public static PlanSnapshot load(Context context, long planId) {
+        return getDayData(context, planId);
+    }
+
     public static PlanSnapshot getDayData(Context context, long timestampMillis) {
         PlanSnapshot dayData;
         long dayNumber = CollectorHandle.toDayNumber(timestampMillis);

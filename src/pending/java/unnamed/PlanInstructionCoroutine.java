@@ -109,15 +109,15 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
                 try {
                     dayIndex = new IntHolder();
                     List days = WorkoutDayHelper.days;
-                    long workoutId = activity.workoutId;
+                    long workoutId = activity.planId;
                     int currentDay = dayIndex.value = WorkoutDayHelper.getCurrentDay(activity.level, workoutId);
                     workout = new ObjectHolder();
-                    if ((workout.value = WorkoutLoader.loadWorkout(activity, activity.workoutId, currentDay, 0)) == null) {
+                    if ((workout.value = WorkoutLoader.loadWorkout(activity, activity.planId, currentDay, 0)) == null) {
                         // Fall back to the next day, wrapping around to the first one
-                        if (++dayIndex.value >= WorkoutDayHelper.getDayCount(activity.workoutId)) {
+                        if (++dayIndex.value >= WorkoutDayHelper.getDayCount(activity.planId)) {
                             dayIndex.value = 0;
                         }
-                        WorkoutVo vo = WorkoutLoader.loadWorkout(activity, activity.workoutId, dayIndex.value, 0);
+                        WorkoutVo vo = WorkoutLoader.loadWorkout(activity, activity.planId, dayIndex.value, 0);
                         if (vo == null) {
                             return unit;
                         }
@@ -126,14 +126,14 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
                     int setting = UserPrefs.INSTANCE.getMode();
                     if (setting != 0) {
                         if (setting != 1) {
-                            ModeFlags.enabled = true;
+                            WorkoutCache.isCacheEnabled = true;
                             mode = 1;
                         } else {
-                            ModeFlags.enabled = false;
+                            WorkoutCache.isCacheEnabled = false;
                             mode = 3;
                         }
                     } else {
-                        ModeFlags.enabled = true;
+                        WorkoutCache.isCacheEnabled = true;
                         mode = 3;
                     }
                 } catch (Exception e) {
@@ -144,10 +144,10 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
                 try {
                     if (mode == 3) {
                         if (WorkoutChecks.matchesDefault((WorkoutVo) current)) {
-                            activity.getBinding().hintView.setVisibility(!WeightUtils.isHintEnabled(activity.workoutId) ? View.GONE : View.VISIBLE);
+                            activity.getBinding().hintView.setVisibility(!WeightUtils.isHintEnabled(activity.planId) ? View.GONE : View.VISIBLE);
                         }
                     } else if (WorkoutChecks.matchesTypes((WorkoutVo) current, ListUtils.listOf(new Integer[]{1, 0}))) {
-                        activity.getBinding().hintView.setVisibility(!WeightUtils.isHintEnabled(activity.workoutId) ? View.GONE : View.VISIBLE);
+                        activity.getBinding().hintView.setVisibility(!WeightUtils.isHintEnabled(activity.planId) ? View.GONE : View.VISIBLE);
                     }
                     AdEventTracker.schedule(activity.getBinding().hintView, 600L, new DeferredAction(5, activity, dayIndex, workout));
                     return unit;

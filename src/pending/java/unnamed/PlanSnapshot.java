@@ -35,6 +35,8 @@ public final class PlanSnapshot implements Serializable {
     public final List highlights;
     public final List expectations;
     public final List stages;
+    /** The plan's id (the first value the loader reads, kept as timestamp). */
+    public final long id;
 
     public PlanSnapshot(long timestamp, String title, boolean isEnabled, String subtitle, List tags, ArrayList primaryItems, ArrayList secondaryItems, int count, ArrayList sideItems, ArrayList values, String code, ArrayList entries, List notes, List extras, ArrayList extraItems, int version) {
         StringUtils.decode("", "");
@@ -77,6 +79,7 @@ public final class PlanSnapshot implements Serializable {
         this.highlights = notes;
         this.expectations = extras;
         this.stages = extraItems;
+        this.id = timestamp;
     }
 
     public final String levelTextFor(int level) {

@@ -3,7 +3,10 @@
 package com.kproduce.roundcorners;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Outline;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -12,6 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class RoundImageView extends AppCompatImageView {
     private static final float RADIUS_DP = 8f;
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float radius;
+    private float strokeWidth;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -19,7 +25,9 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = RADIUS_DP * context.getResources().getDisplayMetrics().density;
+        radius = RADIUS_DP * context.getResources().getDisplayMetrics().density;
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setColor(Color.WHITE);
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -27,5 +35,26 @@ public class RoundImageView extends AppCompatImageView {
             }
         });
         setClipToOutline(true);
+    }
+
+    /** The width of the border drawn along the rounded outline (0: none), as the library's. */
+    public void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        invalidate();
+    }
+
+    public void setStrokeColor(int color) {
+        strokePaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (strokeWidth > 0) {
+            strokePaint.setStrokeWidth(strokeWidth);
+            float inset = strokeWidth / 2;
+            canvas.drawRoundRect(inset, inset, getWidth() - inset, getHeight() - inset, radius, radius, strokePaint);
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import evbevex.workoutplanner.weightloss.R
 
-import unnamed.AppHelper
+import unnamed.PlanDays as AppHelper
 import unnamed.AppLocale
 import unnamed.DayClickListener
 import unnamed.DebugLogger
@@ -23,9 +23,10 @@ import unnamed.ProgressLayoutParams
 import unnamed.StringUtils
 import unnamed.ToolkitUtils
 import unnamed.ViewClickHelper
+import unnamed.widthPercent
 import unnamed.mContext
 
-class PlanInstructionAdapter(list: List<Any?>,
+class PlanInstructionAdapter(list: MutableList<Any?>,
                              val isCompact: Boolean,
                              val startTime: Long,
                              val stage: Int)
@@ -44,7 +45,7 @@ class PlanInstructionAdapter(list: List<Any?>,
         list) {
 
     var progressScale: Float = 0f
-    var activity: PlanInstructionActivity? = null
+    @JvmField var activity: PlanInstructionActivity? = null
     var dayList: List<*> = emptyList<Any>()
 
     public override fun convert(holder: BaseViewHolder, item: Any?) {
