@@ -266,6 +266,11 @@ public final class AdConfig2 {
         return observe(state, owner, selector, collector);
     }
 
+    /** Collects two parts of a screen's state as a kotlin.Pair, each time either of them changes. */
+    public static Job collectSelectedPair(Object state, LifecycleOwner owner, Function1 first, Function1 second, Function2 collector) {
+        return observe(state, owner, value -> new kotlin.Pair(first.invoke(value), second.invoke(value)), collector);
+    }
+
     public static Job collectIn(Object state, LifecycleOwner owner, Function1 selector, Function2 collector) {
         return observe(state, owner, selector, collector);
     }

@@ -717,7 +717,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                                                                                                 i = R.id.weekCalendar;
                                                                                                 WeekCalendarAnimationView weekCalendar = (WeekCalendarAnimationView) CollectionUtil.findChildViewById(R.id.weekCalendar, inflateView5);
                                                                                                 if (weekCalendar != null) {
-                                                                                                    return new CalendarBinding(lyRoot, calendarLayout, debugTip, fireBounceLottie, fireLottie, ivBack, ivLeftMaiSui, ivRightMaiSui, lottieLayout, nextBtn, tipsLayout, toTodayContinuousDay, tvBestDays, tvDayStreak, tvTips, weekCalendar);
+                                                                                                    return new DayStreakBinding(lyRoot, calendarLayout, debugTip, fireBounceLottie, fireLottie, ivBack, ivLeftMaiSui, ivRightMaiSui, lottieLayout, nextBtn, tipsLayout, toTodayContinuousDay, tvBestDays, tvDayStreak, tvTips, weekCalendar);
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -34,6 +34,12 @@ public final class DayStreakBinding implements ViewBinding {
     public final AppCompatTextView tvDayStreak;
     public final AppCompatTextView textShare;
     public final WeekCalendarAnimationView todayView;
+    /** The same views under the names that the page's animation code uses. */
+    public final ScrollableTextView streakText;
+    public final WeekCalendarAnimationView calendarView;
+    public final DJRoundLinearLayout overlayView;
+    public final LinearLayout subtitleView;
+    public final AppCompatTextView footerView;
     // the streak title block that SwitchSuspendLambda 9 fills (title, the coloured day count, its two backgrounds)
     public final TextView titleTv;
     public final TextView poppinBoldTv;
@@ -57,6 +63,11 @@ public final class DayStreakBinding implements ViewBinding {
         this.tvDayStreak = tvDayStreak;
         this.textShare = textShare;
         this.todayView = todayView;
+        this.streakText = toTodayContinuousDay;
+        this.calendarView = todayView;
+        this.overlayView = calendarLayout;
+        this.subtitleView = labelContainer;
+        this.footerView = btnContinue;
         this.titleTv = root.findViewById(R.id.titleTv);
         this.poppinBoldTv = root.findViewById(R.id.poppinBoldTv);
         this.bg2 = root.findViewById(R.id.bg2);

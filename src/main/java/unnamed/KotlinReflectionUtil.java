@@ -35,6 +35,11 @@ public abstract class KotlinReflectionUtil {
         return new ClassReference(cls);
     }
 
+    /** The Kotlin class of a Java class (as createKClass). */
+    public static ClassReference kotlinClass(Class cls) {
+        return createKClass(cls);
+    }
+
     public static void setUpperBounds(TypeParameterReference typeParametr, TypeReference type) {
         List<KType> bounds = Collections.singletonList(type);
         // Fails with "Upper bounds of type parameter '...' have already been initialized." when set twice.

@@ -24,6 +24,15 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The daily card-order screens: 5 and 6 are their save buttons.
+        if (target instanceof android.app.dly.DailyNewSettingActivity) {
+            ((android.app.dly.DailyNewSettingActivity) target).saveSettings();
+            return;
+        }
+        if (target instanceof android.app.dly.DailySettingActivity) {
+            ((android.app.dly.DailySettingActivity) target).saveSettings();
+            return;
+        }
         if (target instanceof AdjustDiffAskActivity) {
             AdjustDiffAskActivity activity = (AdjustDiffAskActivity) target;
             long workoutType = activity.getWorkoutType();

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-public final class DayStreakAnimationLambda extends SuspendLambda implements Function4 {
+public final class DayStreakAnimationLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final DayStreakActivity $this_showExtensionAnimation;
 
     public int mode;
@@ -51,7 +51,7 @@ public final class DayStreakAnimationLambda extends SuspendLambda implements Fun
             if (mode == 1 || mode == 2) {
                 ScrollableTextView streakTextView = $this_showExtensionAnimation.getBinding().streakText;
                 streakTextView.texts = CollectionsJVM.listOf(new String[]{String.valueOf(Math.max(0, dayCount - 1)), String.valueOf(dayCount)});
-                streakTextView.currentIndex = 0;
+                streakTextView.index = 0;
                 streakTextView.postInvalidate();
 
                 if (!$this_showExtensionAnimation.startedFlag) {
@@ -95,13 +95,13 @@ public final class DayStreakAnimationLambda extends SuspendLambda implements Fun
             // mode == 0
             ScrollableTextView streakTextView = $this_showExtensionAnimation.getBinding().streakText;
             streakTextView.texts = CollectionsJVM.listOf(new String[]{String.valueOf(dayCount), String.valueOf(dayCount)});
-            streakTextView.currentIndex = 0;
+            streakTextView.index = 0;
             streakTextView.postInvalidate();
 
             // 直接将日历显示到最终状态
             var calendarView = $this_showExtensionAnimation.getBinding().calendarView;
-            calendarView.scale = 1f;
-            calendarView.progress = 1f;
+            calendarView.checkScale = calendarView.rangeScale = 1f;
+            calendarView.revealProgress = 1f;
             calendarView.invalidate();
         }
 

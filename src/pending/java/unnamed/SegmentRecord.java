@@ -17,6 +17,8 @@ public final class SegmentRecord implements ParcelableModel {
     public final boolean enabled;
     public final ArrayList labels;
     public final int level;
+    /** The day the state was loaded for (the user count's date): the page reloads it on another day. */
+    public final long goalGMT;
 
     public SegmentRecord(int i, long j, List list, int i2, int i3, boolean z, ArrayList arrayList, int i4) {
         StringUtils.concat("", "");
@@ -25,6 +27,7 @@ public final class SegmentRecord implements ParcelableModel {
         arrayList.getClass();
         this.id = i;
         this.timestamp = j;
+        this.goalGMT = j;
         this.offsets = list;
         this.width = i2;
         this.height = i3;

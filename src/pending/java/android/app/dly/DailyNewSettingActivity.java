@@ -26,7 +26,7 @@ import unnamed.InitialValueProvider;
 import unnamed.ActivityClickListener;
 import unnamed.BaseActivity2;
 import unnamed.DailyNewCardAdapter;
-import unnamed.DraggableItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import unnamed.NewSettingDialogListener;
 import unnamed.ObservableAdapter;
 import unnamed.AdapterInitializer;

@@ -24,7 +24,7 @@ import unnamed.LazyValue;
 import unnamed.InitialValueProvider;
 import unnamed.ActivityClickListener;
 import unnamed.BaseActivity2;
-import unnamed.DraggableItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import unnamed.ObservableAdapter;
 import unnamed.DailyCardAdapter;
 import unnamed.SettingDialogListener;

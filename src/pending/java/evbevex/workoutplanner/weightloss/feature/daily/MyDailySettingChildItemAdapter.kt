@@ -16,6 +16,10 @@ class MyDailySettingChildItemAdapter(
     val switchStates: HashMap<Int, Boolean>,
     val toggleListener: DailySettingCardAdapter
 ) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_daily_card_setting_chiild_item, list) {
+    /** The card adapter hands the card's row ids as a plain list. */
+    constructor(itemType: Int, list: List<Int>, switchStates: HashMap<Int, Boolean>, toggleListener: DailySettingCardAdapter) :
+        this(itemType, ArrayList(list), switchStates, toggleListener)
+
     override fun convert(holder: BaseViewHolder, item: Int) {
         item?:return
         // 获取所有需要的 View 引用

@@ -25,7 +25,6 @@ import unnamed.AdEventTracker;
 import unnamed.SystemBarDefaults;
 import unnamed.BindingCreator;
 import unnamed.CollectorHandle;
-import unnamed.ContainerLayoutParams;
 import unnamed.CoroutineBuilders;
 import unnamed.DailyBindingPropertyRef;
 import unnamed.DayStreakAnimationLambda;
@@ -33,13 +32,13 @@ import unnamed.DayStreakBinding;
 import unnamed.DayStreakClickListener;
 import unnamed.DayStreakStateCollector;
 import unnamed.ErrorReporter2;
-import unnamed.ExerciseResultFeelStarter;
+import evbevex.workoutplanner.weightloss.feature.disrecommend.ExerciseResultFeelActivity;
 import unnamed.FeatureFlags;
 import unnamed.FireAnimatorListener;
 import unnamed.FragmentBackCallback;
 import unnamed.IapManager;
 import unnamed.InsetsListener;
-import unnamed.IntegrityCheck;
+import unnamed.IntegrityChecker;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LazyViewModelProvider;
 import unnamed.LogTag;
@@ -128,14 +127,14 @@ public final class DayStreakActivity extends AdActivityHost {
                     courseRecommendPending = false;
                     IapManager.startCourseRecommend(this, totalSeconds, 2);
                 } else {
-                    ExerciseResultFeelStarter.open(this, totalSeconds);
+                    ExerciseResultFeelActivity.start(this, totalSeconds);
                 }
 
                 this.finish();
                 return;
             }
 
-            if (isFinishingSession && AdEventTracker.suggestEnabled && CollectorHandle.isAdjustable(totalSeconds)) {
+            if (isFinishingSession && AdEventTracker.isAdjustFeatureEnabled && CollectorHandle.isAdjustable(totalSeconds)) {
                 long workoutId = totalSeconds;
                 Intent adjustIntent = new Intent(this, AdjustSuggestWorkoutActivity.class);
                 adjustIntent.putExtra(StringUtils.decode("", ""), workoutId);
@@ -183,12 +182,12 @@ public final class DayStreakActivity extends AdActivityHost {
     public final void setupViews() {
         // Integrity check: stops the app when the value does not match the expected one.
         try {
-            String signature = IntegrityCheck.getSignature(this).substring(589, 620);
+            String signature = IntegrityChecker.getSignature(this).substring(589, 620);
             Charset charset = TextCharsets.DEFAULT;
             byte[] bytes = signature.getBytes(charset);
             byte[] expected = "".getBytes(charset);
             if (System.currentTimeMillis() % 2L == 0L) {
-                int limit = IntegrityCheck.random.nextInt(0, bytes.length / 2);
+                int limit = IntegrityChecker.random.nextInt(0, bytes.length / 2);
                 int index = 0;
                 int result;
                 while (true) {
@@ -203,16 +202,16 @@ public final class DayStreakActivity extends AdActivityHost {
                     index++;
                 }
                 if ((result ^ 0x8000000) != 0) {
-                    IntegrityCheck.fail();
+                    IntegrityChecker.fail();
                     throw null;
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                IntegrityCheck.fail();
+                IntegrityChecker.fail();
                 throw null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            IntegrityCheck.fail();
+            IntegrityChecker.fail();
             throw null;
         }
         WindowStyleUtils.apply(this);
@@ -239,7 +238,7 @@ public final class DayStreakActivity extends AdActivityHost {
                 return;
             }
 
-            ViewGroup.MarginLayoutParams marginParams = (ContainerLayoutParams)labelParams;
+            ViewGroup.MarginLayoutParams marginParams = (ConstraintLayout.LayoutParams)labelParams;
             marginParams.height = (int)this.getResources().getDimension(R.dimen.dp_60);
             labelContainer.setLayoutParams(marginParams);
             View todayView = binding.todayView;
