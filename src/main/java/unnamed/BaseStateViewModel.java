@@ -23,7 +23,7 @@ public abstract class BaseStateViewModel extends AndroidViewModel {
     public static final String KEY_UI_STATE = "ui_state";
 
     /** The state flow under the names the subclasses read it by. */
-    public static final class Store {
+    public static class Store {
         public final MutableStateFlow state;
         public final MutableStateFlow stateFlow;
 
