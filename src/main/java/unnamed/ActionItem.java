@@ -7,6 +7,8 @@ public final class ActionItem {
     public final ActionListVo action;
     public final String title;
     public String label;
+    /** The exercise's id (its action's). */
+    public final int actionId;
 
     public ActionItem(ActionListVo action, String title, String subtitle, String label) {
         super();
@@ -18,6 +20,7 @@ public final class ActionItem {
         this.title = title;
         this.subtitle = subtitle;
         this.label = label;
+        this.actionId = action.actionId;
     }
 
     // Bit 4 of the mask keeps the current subtitle instead of the given one.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
  * its hooks in order (window and bars, data, toolbar, views, observers, insets). The screens
  * override each hook under one of several names; each name is called once.
  */
-public abstract class AdActivityHost extends AppCompatActivity {
+public abstract class AdActivityHost extends HostActivity {
     private Toolbar toolbar;
 
     public int getLayoutId() {

@@ -32,6 +32,11 @@ public final class AdDialogBuilder {
         return toast;
     }
 
+    /** The same toast under the merged holders' name. */
+    public static Toast create(ResultFunction content, Activity activity) {
+        return buildToast(content, activity);
+    }
+
     public static View findChildViewById(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }

@@ -119,6 +119,11 @@ public class AdEventTracker {
         setThrottledClick(view, DEFAULT_INTERVAL, action);
     }
 
+    /** The same, for an action of the merged one-argument kind (it is given the clicked view). */
+    public static void setClickAction(View view, ResultFunction action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action::invoke);
+    }
+
     /** The application's context. */
     public static Context getContext() {
         return AppHolder.app;

@@ -25,7 +25,7 @@ public final class AnalyticsLogger {
     public static final AnalyticsHolder HOLDER = holder;
     public static final AnalyticsHolder INSTANCE = holder;
     public static final AnalyticsHolder DEFAULT_CLIENT = holder;
-    public static final AnalyticsHolder defaultTracker = holder;
+    public static final EventTracker defaultTracker = EventTracker.INSTANCE;
 
     private AnalyticsLogger() {
     }

@@ -150,6 +150,14 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
 
     fun requireContextOrThrow(): Context = requireContext()
 
+    /** The screen that holds this tab (it throws when the tab is not attached). */
+    fun requireHostActivity(): FragmentActivity = requireActivity()
+
+    /** The screen that holds this tab, when it is one of the app's host screens and the tab is attached. */
+    fun getHostActivity(): HostActivity? = activity as? HostActivity
+
+    fun requireRootView(): View = requireView()
+
     fun getContextOrNull(): Context? = context
 
     fun getContextOrNull2(): Context? = context

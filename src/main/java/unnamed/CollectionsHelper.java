@@ -114,8 +114,10 @@ public final class CollectionsHelper {
         return CollectionsKt.flatten(items);
     }
 
-    public static <T> void sortWith(List<T> items, Comparator<? super T> comparator) {
+    /** Sorts the list in place and hands it back. */
+    public static <T> List<T> sortWith(List<T> items, Comparator<? super T> comparator) {
         CollectionsKt.sortWith(items, comparator);
+        return items;
     }
 
     public static <T> T firstItem(Iterable<? extends T> items) {

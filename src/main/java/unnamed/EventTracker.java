@@ -4,6 +4,8 @@ import android.content.Context;
 
 /** Analytics calls under the names the screens use here; they hand on to AnalyticsLogger (android.util.Log). */
 public final class EventTracker {
+    /** The tracker as the screens hold it (its calls are static); made before the holder, which starts AnalyticsLogger. */
+    public static final EventTracker INSTANCE = new EventTracker();
     public static final AnalyticsHolder holder = AnalyticsLogger.holder;
 
     private EventTracker() {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
+
+import androidx.core.lg.sync.SyncManager;
+import androidx.core.lg.sync.ZipSyncUserDataWorker;
 
 /** Log lines of the ad mediation code (and its disk cache): written to android.util.Log under one tag. */
 public final class Logger2 {
@@ -41,5 +45,10 @@ public final class Logger2 {
     /** The result screen's start of an unpaid session (ExerciseResultActivity.initData): noted in the log. */
     public static void logSessionStart(Object context, Object source, boolean force) {
         Log.i(TAG, "session start");
+    }
+
+    /** Starts a sync of the signed-in user's data with the app's zip worker; verbose shows the syncing state on the account row. */
+    public static void open(Context context, SyncManager.SyncDataListener listener, boolean verbose) {
+        SyncManager.INSTANCE.syncUserData(context, ZipSyncUserDataWorker.class, listener, verbose);
     }
 }

@@ -20,4 +20,13 @@ public class PreferenceDelegate implements ReadWriteProperty<Object, Object> {
     public void setValue(Object thisRef, KProperty<?> kProperty, Object value) {
         property.setValue(thisRef, kProperty, value);
     }
+
+    /** The value, under the callers' short name. */
+    public Object get(Object thisRef, KProperty<?> kProperty) {
+        return getValue(thisRef, kProperty);
+    }
+
+    public void set(Object thisRef, KProperty<?> kProperty, Object value) {
+        setValue(thisRef, kProperty, value);
+    }
 }

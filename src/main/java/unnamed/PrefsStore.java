@@ -167,7 +167,7 @@ public final class PrefsStore extends KotprefModel {
     public static final ReadWriteProperty notificationPromptShown = boolPrefK;
     public static final ReadWriteProperty installTime = longPrefA;
     public static final ReadWriteProperty recentWorkoutLogTime = longPrefB;
-    public static final ReadWriteProperty planProgressLogTime = longPrefC;
+    public static final PreferenceDelegate planProgressLogTime = new PreferenceDelegate(longPrefC);
 
     /** The guide's level (2) and goal (3) and chosen body parts (4). */
     public final int getLevel() {
@@ -305,5 +305,12 @@ public final class PrefsStore extends KotprefModel {
 
     public final void setGuideCompleted(boolean value) {
         guideCompleted.setValue(this, guideCompletedProperty, value);
+    }
+
+    /** Set while the Me tab owes the signed-in user a sync when it comes back. */
+    public static boolean openAccountPending;
+
+    public static void updateAccountPending(boolean pending) {
+        openAccountPending = pending;
     }
 }

@@ -48,4 +48,17 @@ object WorkoutProgressStore {
         days[day] = DayProgress(percent, System.currentTimeMillis())
         saveProgress(workoutId, WorkoutProgress(days, day))
     }
+
+    /** The plans whose progress the store keeps. */
+    @JvmField
+    val plans: List<Long> = PlanIds.ALL
+
+    /** The day of a plan at a level to do next: the last day worked on, or the day after it once that one is done. */
+    @JvmStatic
+    fun resolveDay(level: Int, planId: Long): Int {
+        val progress = getAllProgress()[PlanIds.combine(level, planId)] ?: return 0
+        val day = progress.lastProgressedDay
+        val done = (progress.dayProgress[day]?.progress ?: 0) >= 100
+        return if (done) day + 1 else day
+    }
 }

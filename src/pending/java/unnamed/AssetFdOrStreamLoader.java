@@ -9,7 +9,7 @@ import com.bumptech.glide.load.data.AssetPathFetcher;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetFdOrStreamLoader extends AssetPathFetcher {
+public final class AssetFdOrStreamLoader extends AssetPathFetcher implements AssetFetcher {
 
   public final int kind;
 

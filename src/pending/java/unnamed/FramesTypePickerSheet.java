@@ -30,6 +30,9 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
     public final CoachViews binding;
     public FramesTypeCallback callback;
     public int selectedType;
+    /** The type the sheet closed with and who hears it, as the merged holders' sheet step reads them. */
+    public int selection;
+    public TypeListener listener;
 
     public final ArrayList itemViews;
     public final int initialType;

@@ -44,7 +44,7 @@ public final class LevelChooseDialog extends BottomSheetDialog {
 
         this.workouts = workouts;
         this.selectedWorkoutId = -1L;
-        this.adapterLazy = new AnalyticsHolder(new SwitchTask(this, 9));
+        this.adapterLazy = new AnalyticsHolder(() -> new LevelPagerAdapter(this));
         this.titlesLazy = new AnalyticsHolder(new TitlesTask(context, 0));
 
         View root = this.getLayoutInflater().inflate(R.layout.layout_dis_level_choose_tab_dialog, null);
@@ -136,8 +136,8 @@ public final class LevelChooseDialog extends BottomSheetDialog {
         parent.getClass();
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) parent);
-        behavior.K = false;
-        behavior.C(Integer.MAX_VALUE);
+        behavior.setDraggable(false);
+        behavior.setPeekHeight(Integer.MAX_VALUE);
         PermissionGuideBinding guideBinding = this.layoutBinding;
         ImageView closeButton = (ImageView) guideBinding.closeButton;
         TabLayout tabLayout = (TabLayout) guideBinding.tabLayout;

@@ -241,10 +241,25 @@ open class MeSettingsFragment : BaseFragment<Any>(), MeView {
      * Receives the main settings section before its built-in items are added; the default adds
      * nothing.
      */
-    open fun addExtraItems(section: SettingSection?) {
+    open fun addExtraItems(section: SettingSection) {
     }
 
     open fun refreshItems() {
+    }
+
+    /** The settings container, showing the current sections. */
+    fun getSettingList(): ContainerView {
+        mContainerView.rows = ArrayList(items)
+        return mContainerView
+    }
+
+    /** Runs each time the tab shows; subclasses refresh what they show there. */
+    open fun onDataRefresh() {
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        onDataRefresh()
     }
 
     open fun createClickHelper(): PresenterHelper {

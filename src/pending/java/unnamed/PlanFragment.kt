@@ -16,14 +16,18 @@ import org.jetbrains.anko.internals.AnkoInternals
 import kotlinx.coroutines.Dispatchers
 import androidx.appcompat.ui.base.event.EventObserver
 
-class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver{
+class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver, PlanListFragment {
     private val binding: FragmentPlanBinding by ViewBindingDelegate(1, BindingFactory(1, 8))
      val adapter = LazyValue<Any>(PlanAdapterProvider(this, 0))
 
     override fun getLayoutResId() = R.layout.fragment_plan
     override fun getModelClass() = PlanViewModel::class.java
 
-    companion object
+    companion object {
+        /** The tab's companion steps as the merged code holds them. */
+        @JvmField
+        val miscHelper = AppMiscHelper(0)
+    }
 
     override fun initViews() {
         if (DeviceUtils.isTablet(requireActivity())) {

@@ -18,6 +18,8 @@ public final class PlanSnapshot implements Serializable {
     public final ArrayList values;
     public final int count;
     public final long timestamp;
+    /** The plan's id as the plan tab's cards read it: the snapshot's timestamp. */
+    public final long planId;
     public final String title;
     public final String subtitle;
     public final List tags;
@@ -58,6 +60,7 @@ public final class PlanSnapshot implements Serializable {
         extras.getClass();
         StringUtils.decode("", "");
         this.timestamp = timestamp;
+        this.planId = timestamp;
         this.title = title;
         this.isEnabled = isEnabled;
         this.subtitle = subtitle;

@@ -4,7 +4,7 @@ import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.me.IapActivity
 
 class ProfileFragment : MeSettingsFragment() {
-    private val viewBinding by ViewBindingDelegate(1, ViewBindingFactory(1, 23))
+    private val viewBinding by ViewBindingDelegate<AdLayoutBinding>(1, ViewBindingFactory(1, 23))
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_me
@@ -80,7 +80,7 @@ class ProfileFragment : MeSettingsFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val adHolder: AdHolder = AdHolder.viewPool.value
+        val adHolder: AdHolder = AdHolder.viewPool.value as AdHolder
         val context = requireActivity()
         adHolder.destroyAd(context)
     }
@@ -105,6 +105,9 @@ class ProfileFragment : MeSettingsFragment() {
             R.id.me_version -> {
             }
 
+            // The premium row: the premium screen
+            R.id.setting_iap -> onLoginStateChanged()
+
             R.id.setting_account -> {
                 AnalyticsLogger.log(StringUtils.concat("", ""), "")
                 if (AdGlobalState.isLoggedIn()) {
@@ -115,6 +118,14 @@ class ProfileFragment : MeSettingsFragment() {
                 }
             }
         }
+    }
+
+    /** The premium menu item: the premium screen. */
+    override fun onMenuItemClick(item: android.view.MenuItem?): Boolean {
+        if (item?.itemId == R.id.menu_premium) {
+            onLoginStateChanged()
+        }
+        return true
     }
 
     companion object

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import com.app.widget.setting.base.SettingItem;
 import com.app.widget.setting.base.SettingItem.OnRowClickListener;
 import com.app.widget.setting.model.SectionDescriptor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import java.util.List;
 
 /**
  * A group of rows as the me and general settings screens describe it: the container's SectionDescriptor, plus the
@@ -22,4 +25,23 @@ public class SettingSection extends SectionDescriptor {
     public boolean switcherClick = true;
     public Function2<Integer, Boolean, Unit> itemToggledListener;
     public int titleMarginTop;
+
+    /** The group's rows. */
+    public List<SettingItem> getChildren() {
+        return rows;
+    }
+
+    /** The group's tap listener under the profile tab's name. */
+    public OnRowClickListener getGroupClickListener() {
+        return clickListener;
+    }
+
+    public void setGroupClickListener(OnRowClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    /** Adds a row given as the rows' base (every row is a settings item). */
+    public SectionDescriptor addItem(BaseItem item) {
+        return addItem((SettingItem) item);
+    }
 }

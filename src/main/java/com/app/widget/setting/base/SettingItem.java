@@ -2,11 +2,13 @@ package com.app.widget.setting.base;
 
 import android.graphics.Typeface;
 
+import unnamed.BaseItem;
+
 /**
  * One row of a settings group: its id (the row view's id) and how it looks. A size of 0, a colour of -1 (colour
  * resource ids otherwise) and a null typeface leave the row's own; the container and the group fill them in.
  */
-public class SettingItem {
+public class SettingItem extends BaseItem {
 
     /** Told when the row is tapped. */
     public interface OnRowClickListener {
@@ -28,7 +30,6 @@ public class SettingItem {
     public int rightTextSize;
     public int rightTextColor = -1;
     public Typeface rightTypeface;
-    public OnRowClickListener clickListener;
 
     public SettingItem(int id) {
         this.id = id;

@@ -184,6 +184,9 @@ open class ContainerView(
         visibility = VISIBLE
     }
 
+    /** Shows the groups again, from the current rows. */
+    fun refresh() = rebuild()
+
     fun updateRow(id: Int, rowItem: RowItem) {
         findViewById<RowView?>(id)?.bindDescriptor(rowItem)
     }

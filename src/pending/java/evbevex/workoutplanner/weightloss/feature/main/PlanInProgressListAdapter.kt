@@ -28,6 +28,10 @@ import unnamed.StringUtils
 
 class PlanInProgressListAdapter(val items: List<PlanStatus>, val listener: PlanClickListener) : BaseQuickAdapter<PlanStatus, BaseViewHolder>(R.layout.item_plan_horizontal_card, items.toMutableList()) {
 
+    /** The tab that shows the list (the listener's host), which the start button opens the plan from. */
+    @JvmField
+    val host: Any? = listener.host
+
     init {
         StringUtils.join("", "")
         StringUtils.join("", "")

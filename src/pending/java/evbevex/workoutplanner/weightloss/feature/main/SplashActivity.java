@@ -1,5 +1,6 @@
 package evbevex.workoutplanner.weightloss.feature.main;
 
+import android.app.Activity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -55,6 +56,7 @@ import unnamed.FeatureFlagsListener;
 import unnamed.FlowFactory;
 import unnamed.HolderBase;
 import unnamed.IapManager;
+import unnamed.SplashCompanion;
 import unnamed.InitOptions;
 import unnamed.LazyValue;
 import unnamed.ListenerWrapper;
@@ -79,6 +81,8 @@ import unnamed.ViewBindingDelegate;
 public final class SplashActivity extends ToolkitBase {
     public static final IapManager instance;
     public static boolean isStarted;
+    /** The companion steps the main screen's cards run after opening a workout or plan. */
+    public static final SplashCompanion companion = new SplashCompanion();
     public static final KProperty[] bindingProperties;
     public boolean hasStarted;
     public long startTime = System.currentTimeMillis();
@@ -364,6 +368,7 @@ public final class SplashActivity extends ToolkitBase {
                         synchronized (AnalyticsHolder.lock) {
                             if (AnalyticsHolder.instance == null) {
                                 AnalyticsHolder.instance = new AnalyticsHolder(0);
+                                AnalyticsHolder.instance.holder = new HolderBase(getApplicationContext(), 0);
                             }
                         }
                     }
@@ -379,6 +384,7 @@ public final class SplashActivity extends ToolkitBase {
                         synchronized (AnalyticsHolder.lock) {
                             if (AnalyticsHolder.instance == null) {
                                 AnalyticsHolder.instance = new AnalyticsHolder(0);
+                                AnalyticsHolder.instance.holder = new HolderBase(getApplicationContext(), 0);
                             }
                         }
                     }
@@ -416,5 +422,10 @@ public final class SplashActivity extends ToolkitBase {
     }
 
     public SplashActivity() {
+    }
+
+    /** After a screen was opened from the main screen: the interstitial ad, when one is ready and allowed. */
+    public static void onNavigate(Activity activity) {
+        IapManager.checkSubscriptionAndProceed(activity);
     }
 }

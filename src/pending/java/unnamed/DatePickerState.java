@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A date picker's state: the selected time (ms). */
+public class DatePickerState {
+    public long selectedTime;
+}
