@@ -53,6 +53,11 @@ public final class AdDialogBuilder {
         return ViewBindings.findChildViewById(root, id);
     }
 
+    /** Ids as the plan previews list them (they read the list as numbers). */
+    public static List listOf(Integer[] items) {
+        return CollectionsKt.listOf((Object[]) items);
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);

@@ -3,22 +3,14 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-// Views that ViewBindingFactory 7, ViewBindingFactory2 bindFreePlanDialog looks up.
-public final class FreePlanDialogBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final View dialogOutside;
+// Views that ViewBindingFactory 7, ViewBindingFactory2 bindFreePlanDialog looks up (FreePlanDetailDialog reads them
+// as its FreePlanDetailBinding: the preview is its content).
+public final class FreePlanDialogBinding extends FreePlanDetailBinding {
     public final FreePlanPreviewBinding freePlanPreviewBinding;
 
     public FreePlanDialogBinding(ConstraintLayout root, View dialogOutside, FreePlanPreviewBinding freePlanPreviewBinding) {
-        this.root = root;
-        this.dialogOutside = dialogOutside;
+        super(root, dialogOutside, freePlanPreviewBinding);
         this.freePlanPreviewBinding = freePlanPreviewBinding;
-    }
-
-    @Override
-    public final View getRoot() {
-        return root;
     }
 }

@@ -20,12 +20,15 @@ public final class ImmersiveBinding implements ViewBinding {
     public final View topBgBottomDivider;
     public final AppCompatTextView tvSubtitle;
     public final AppCompatTextView tvTitle;
+    // the course recommendation screen moves the coach picture by the side inset under this name
+    public final View statusSpace;
 
     public ImmersiveBinding(ConstraintLayout root, DJRoundTextView btnSkip, ImageView ivClose, ImageView ivCoach, RecyclerView recyclerView, View topBgBottomDivider, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle) {
         this.root = root;
         this.btnSkip = btnSkip;
         this.ivClose = ivClose;
         this.ivCoach = ivCoach;
+        this.statusSpace = ivCoach;
         this.recyclerView = recyclerView;
         this.topBgBottomDivider = topBgBottomDivider;
         this.tvSubtitle = tvSubtitle;

@@ -28,7 +28,7 @@ public final class ProPlanPreviewBinding implements ViewBinding {
     public final Guideline guidelineStart;
     public final Guideline guidelineEnd;
     public final LinearLayout bottomContainer;
-    public final MotionLayout motionLayout;
+    public final PreviewMotionLayout motionLayout;
     public final ConstraintLayout contentContainer;
     public final TextView tvDayCount;
     public final TextView endLabel;
@@ -50,7 +50,7 @@ public final class ProPlanPreviewBinding implements ViewBinding {
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.bottomContainer = bottomContainer;
-        this.motionLayout = motionLayout;
+        this.motionLayout = (PreviewMotionLayout) motionLayout;
         this.contentContainer = contentContainer;
         this.tvDayCount = tvDayCount;
         this.endLabel = endLabel;

@@ -39,6 +39,8 @@ public final class PlanSnapshot implements Serializable {
     public final List stages;
     /** The plan's id (the first value the loader reads, kept as timestamp). */
     public final long id;
+    // the levels' descriptions (FreePlanPreviewActivity; the detail sheet reads them as entries)
+    public final ArrayList levelDescriptions;
 
     public PlanSnapshot(long timestamp, String title, boolean isEnabled, String subtitle, List tags, ArrayList primaryItems, ArrayList secondaryItems, int count, ArrayList sideItems, ArrayList values, String code, ArrayList entries, List notes, List extras, ArrayList extraItems, int version) {
         StringUtils.decode("", "");
@@ -83,6 +85,7 @@ public final class PlanSnapshot implements Serializable {
         this.expectations = extras;
         this.stages = extraItems;
         this.id = timestamp;
+        this.levelDescriptions = entries;
     }
 
     public final String levelTextFor(int level) {

@@ -7,9 +7,20 @@ class ProPlanPreviewFragment : BaseFragment4() {
     val items = ArrayList<Any>()
     val selectedItems = ArrayList<Any>()
 
-    val binding: FragmentProPlanPreviewBinding by ViewBindingDelegate(1, ViewBinderFactory(1, 12))
+    // the views that TaskContinuation 18 fills: the special-for-you tags and the program rows
+    @JvmField
+    val tagViews = items
 
-    val previewState by lazy(DeferredProvider(this, 9))
+    @JvmField
+    val programViews = selectedItems
+
+    val binding: ProPlanPreviewBinding by ViewBindingDelegate(1, ViewBinderFactory(1, 12))
+
+    // the plan's id, from the arguments (TaskInvoker 9)
+    @JvmField
+    val planIdLazy = AnalyticsHolder(TaskInvoker(this, 9))
+
+    val previewState by planIdLazy
 
     override val layoutId: Int
         get() = R.layout.fragment_pro_plan_preview

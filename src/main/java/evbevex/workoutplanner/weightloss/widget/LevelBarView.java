@@ -36,6 +36,15 @@ public final class LevelBarView extends View {
         invalidate();
     }
 
+    /** The plan previews' names for setLevel. */
+    public final void bindValue(Context context, int level, boolean dark) {
+        setLevel(context, level, dark);
+    }
+
+    public final void bind(Context context, int level, boolean dark) {
+        setLevel(context, level, dark);
+    }
+
     public final int getLevel() {
         return level;
     }

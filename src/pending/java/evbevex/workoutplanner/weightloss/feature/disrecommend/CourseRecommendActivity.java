@@ -138,10 +138,10 @@ public final class CourseRecommendActivity extends AdActivityHost {
         ArrayList list = new ArrayList<>();
         FlowUtils.resolve("", "");
         CourseRecommendAdapter courseRecommendAdapter = new CourseRecommendAdapter(list);
-        courseRecommendAdapter.addItemType(0, R.layout.item_course_space_view);
-        courseRecommendAdapter.addItemType(1, R.layout.item_course_section_title);
-        courseRecommendAdapter.addItemType(2, R.layout.item_course_recommend);
-        courseRecommendAdapter.addItemType(3, R.layout.item_course_debug_info);
+        courseRecommendAdapter.addType(0, R.layout.item_course_space_view);
+        courseRecommendAdapter.addType(1, R.layout.item_course_section_title);
+        courseRecommendAdapter.addType(2, R.layout.item_course_recommend);
+        courseRecommendAdapter.addType(3, R.layout.item_course_debug_info);
         this.adapter = courseRecommendAdapter;
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView = getBinding().recyclerView;

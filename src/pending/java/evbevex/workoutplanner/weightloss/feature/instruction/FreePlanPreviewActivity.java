@@ -29,8 +29,8 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import unnamed.ActivityBinding;
-import unnamed.ActionCallback;
+import unnamed.FreePlanPreviewBinding;
+import unnamed.PreviewAction;
 import kotlin.Pair;
 import unnamed.AdConfig2;
 import unnamed.AdEventTracker;
@@ -129,7 +129,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
             ToolkitUtils.setDrawableResource(getBinding().btnBack, R.drawable.btn_back_w);
         }
         {
-            ActionCallback callback = new ActionCallback(this, 2);
+            PreviewAction callback = new PreviewAction(this, 2);
             AdEventTracker.setOnClick(getBinding().btnBack, callback);
         }
     }
@@ -138,7 +138,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
     public final void observeData() {
         {
             LiveDataHolder liveData = ((PlanInstructionViewModel) getViewModel()).planLiveData;
-            ActionCallback listener = new ActionCallback(this, 3);
+            PreviewAction listener = new PreviewAction(this, 3);
             ObserverWrapper obs = new ObserverWrapper(listener);
             liveData.observe(this, obs);
         }
@@ -192,11 +192,11 @@ public final class FreePlanPreviewActivity extends BaseActivity
         }
     }
 
-    public final ActivityBinding getBinding() {
+    public final FreePlanPreviewBinding getBinding() {
         {
             KProperty prop = delegatedProperties[0];
             Object binding = bindingDelegate.getValue(this, prop);
-            return (ActivityBinding) binding;
+            return (FreePlanPreviewBinding) binding;
         }
     }
 
@@ -419,14 +419,14 @@ public final class FreePlanPreviewActivity extends BaseActivity
             if (part == expected) {
                 View howView = tvBtnHow;
                 howView.setVisibility(0);
-                ActionCallback callback = new ActionCallback(this, 4);
+                PreviewAction callback = new PreviewAction(this, 4);
                 AdEventTracker.setOnClick(howView, callback);
             }
         }
 
         {
             View startButton = getBinding().btnStart;
-            ActionCallback tc = new ActionCallback(this, 0);
+            PreviewAction tc = new PreviewAction(this, 0);
             AdEventTracker.setOnClick(startButton, tc);
         }
 
@@ -439,7 +439,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
 
         {
             View levelView = getBinding().levelButton;
-            ActionCallback cb = new ActionCallback(this, 1);
+            PreviewAction cb = new PreviewAction(this, 1);
             long delay = 600L;
             AdEventTracker.setOnClickDelayed(levelView, delay, cb);
         }

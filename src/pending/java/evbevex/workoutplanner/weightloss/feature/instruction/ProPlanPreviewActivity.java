@@ -197,9 +197,9 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
             String argKey = StringUtils.decode("", "");
             args.putLong(argKey, planId);
             Fragment fragment = new ProPlanPreviewFragment();
-            fragment.applyArguments(args);
-            transaction.addFragment(R.id.fragment_container, fragment, null, 1);
-            transaction.commitTransaction();
+            fragment.setArguments(args);
+            transaction.add(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }
 
         {

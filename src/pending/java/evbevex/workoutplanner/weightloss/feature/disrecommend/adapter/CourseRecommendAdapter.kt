@@ -11,12 +11,12 @@ import unnamed.CourseItem
 import unnamed.DebugItem
 import unnamed.EmptyItem
 import unnamed.GenderUtil
-import unnamed.ListItem
+import unnamed.CourseListItem as ListItem
 import unnamed.PlanIconHelper
 import unnamed.TitleItem
 import unnamed.mContext
 
-class CourseRecommendAdapter(data: List<ListItem>?) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(data) {
+class CourseRecommendAdapter(data: List<ListItem>?) : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(data as MutableList<ListItem>?) {
     override fun convert(holder: BaseViewHolder, item: ListItem) {
         when (holder.itemViewType) {
             3 -> {
@@ -68,4 +68,8 @@ class CourseRecommendAdapter(data: List<ListItem>?) : BaseMultiItemQuickAdapter<
         }
     }
 
+    // the screen registers the row layouts (addItemType is protected in the served adapter library)
+    fun addType(type: Int, layoutResId: Int) {
+        addItemType(type, layoutResId)
+    }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.random.Random;
+
+/** The app's signature check under the names that the pro plan preview sheet's second check uses (IntegrityChecker's text, random source and halt). */
+public final class DecodeHelper2 {
+    public static final Random random = IntegrityChecker.random;
+
+    private DecodeHelper2() {
+    }
+
+    public static String getPayload(Context context) {
+        return IntegrityChecker.getSignature(context);
+    }
+
+    public static void fail() {
+        IntegrityChecker.fail();
+    }
+}
