@@ -6,6 +6,8 @@ import com.zaldadex.workout.data.model.Workout;
 import com.zaldadex.workout.data.model.WorkoutsInfo;
 import com.zaldadex.workout.db.DaoMaster;
 import com.zaldadex.workout.db.DaoSession;
+import com.zaldadex.workout.db.RecentWorkoutDao;
+import com.zaldadex.workout.data.model.RecentWorkout;
 import com.zaldadex.workout.db.WorkoutDao;
 
 import java.text.SimpleDateFormat;
@@ -52,6 +54,14 @@ public final class HistoryDataSource {
         workout.setIsDeleted(true);
         workout.setUpdateTime(System.currentTimeMillis());
         getSession().getWorkoutDao().update(workout);
+    }
+
+    /** The recent workouts that are not deleted, the last done first (the recent page, the level dialog). */
+    @SuppressWarnings("unchecked")
+    public static ArrayList<RecentWorkout> getRecentWorkouts() {
+        return new ArrayList<RecentWorkout>(getSession().getRecentWorkoutDao().queryBuilder()
+                .where(RecentWorkoutDao.Properties.IsDeleted.eq(false))
+                .orderDesc(RecentWorkoutDao.Properties.LastTime).list());
     }
 
     public static List<Workout> workoutsSince(long time) {

@@ -597,3 +597,13 @@ fun getFileSize(file: java.io.File): Long = if (file.isDirectory) file.walkTopDo
 fun startPlanPreview(activity: android.app.Activity, planId: Long) {
     AdManager.startWorkoutActivity(activity, CollectorHandle.toWorkoutId(planId), 0, 0L, "", 0)
 }
+
+/**
+ * SearchActivity's plan result with more than one workout, called the way Kotlin calls a function with default
+ * arguments (only the activity and the plan id are given; the mask marks the rest as defaults): the plan opens the
+ * way the plan cards open it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun `showAlertDialog$default`(activity: Activity, planId: Long, restart: Boolean, level: Any?, from: Any?, callback: Any?, mask: Int) {
+    startPlanPreview(activity, planId)
+}

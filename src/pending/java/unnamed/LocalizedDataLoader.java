@@ -27,6 +27,11 @@ public abstract class LocalizedDataLoader {
         return getDayData(context, planId);
     }
 
+    /** The plan's data in the app's language (MyWorkoutDataDetailActivity names history rows with it). */
+    public static PlanSnapshot loadPlan(Context context, long planId) {
+        return getDayData(context, planId);
+    }
+
     public static PlanSnapshot getDayData(Context context, long timestampMillis) {
         PlanSnapshot dayData;
         long dayNumber = CollectorHandle.toDayNumber(timestampMillis);

@@ -55,10 +55,10 @@ class WorkoutHistoryFragment : BaseListFragment(), OnItemLongClickListener,
 
     fun bindCalendarHeader(header: View?, createCalendar: Boolean) {
         header ?: return
-        val monthTitle = header.findViewById<TextView>(R.id.tvMonthTitle)
-        val btnPreMonth = header.findViewById<ImageView>(R.id.btnPreMonth)
-        val btnNextMonth = header.findViewById<ImageView>(R.id.btnNextMonth)
-        val calendarView = header.findViewById<WorkoutCalendarView>(R.id.calendarView)
+        val monthTitle = header.findViewById<TextView>(R.id.tvMonthTitle)!!
+        val btnPreMonth = header.findViewById<ImageView>(R.id.btnPreMonth)!!
+        val btnNextMonth = header.findViewById<ImageView>(R.id.btnNextMonth)!!
+        val calendarView = header.findViewById<WorkoutCalendarView>(R.id.calendarView)!!
         monthTitle.text = ToolkitUtils.formatMonthYear(System.currentTimeMillis())
         btnNextMonth.apply {
             setOnClickListener(

@@ -187,6 +187,10 @@ extends AdActivityHost {
     public void onEmptyHook() {
     }
 
+    /** A recent workout was tapped on the recent page; the screens that open it override this. */
+    public void updateCurrentDay() {
+    }
+
     public void onWorkoutSelected(Workout workout) {
         // Only rejects null; a null workout throws NullPointerException.
         Objects.requireNonNull(workout);

@@ -14,6 +14,7 @@ import org.jetbrains.anko.uiThread
 import shared.tracking.analytics.Analytics
 import shared.workout.data.WorkoutDaoUtils
 import android.view.View
+import android.app.dly.detail.workouts.WorkoutDataDetailActivity
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
@@ -51,7 +52,7 @@ class WorkoutRecentFragment : WorkoutSupportFragment(),
         )
     }
 
-    override fun onEvent(event: String, vararg args: Any) {
+    override fun onEvent(event: String, vararg args: Any?) {
         when (event) {
             "daily_history_refresh" -> {
                 doAsync {
@@ -84,7 +85,7 @@ class WorkoutRecentFragment : WorkoutSupportFragment(),
 
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.getItem(position) as RecentWorkout?
         item?.run {
             val activity = mActivity
@@ -94,7 +95,7 @@ class WorkoutRecentFragment : WorkoutSupportFragment(),
         }
     }
 
-    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         mAdapter.getItem(position)?.run {
             view.alpha = 0.5f
             DeletePop(activity!!).showAt(view, object : DeletePop.DeleteListener {

@@ -44,7 +44,6 @@ import unnamed.AdUnitId;
 import unnamed.AnalyticsLogger;
 import unnamed.AppLocale;
 import unnamed.BuilderHelper;
-import unnamed.CachedPreferenceProperty;
 import unnamed.CardClickListener;
 import unnamed.DrinkCardClickListener;
 import kotlin.properties.ReadWriteProperty;

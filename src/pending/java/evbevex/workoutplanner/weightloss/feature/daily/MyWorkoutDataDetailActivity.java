@@ -33,6 +33,7 @@ import kotlin.Pair;
 import unnamed.AnalyticsHolder;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHelper2;
+import unnamed.AdManager;
 import unnamed.AppLocale;
 import unnamed.Analytics2;
 import unnamed.BillingManager;
@@ -148,7 +149,7 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
         this.viewCache.getClass();
         MyHistoryListAdapter myHistoryListAdapter = new MyHistoryListAdapter(list);
 
-        myHistoryListAdapter.items = list;
+        myHistoryListAdapter.itemList = list;
         return myHistoryListAdapter;
     }
 
@@ -200,7 +201,7 @@ public final class MyWorkoutDataDetailActivity extends WorkoutDataDetailActivity
     @Override
     public final void onWorkoutSelected(Workout workout) {
         workout.getClass();
-        AppHelper2.openResult(this, workout.getWorkoutId(), workout.getDay(), workout.getEndTime(), StringUtils.n("", ""), 8);
+        AdManager.startWorkoutActivity(this, workout.getWorkoutId(), workout.getDay(), workout.getEndTime(), StringUtils.n("", ""), 8);
     }
 
     @Override
