@@ -132,15 +132,4 @@ public final class HistoryDataSource {
         }
         return weeks;
     }
-
-    /** The recent workouts (the rows of the recent-workouts table that are not deleted). */
-    public static java.util.ArrayList getRecentWorkouts() {
-        java.util.ArrayList result = new java.util.ArrayList();
-        for (Object row : getSession().getRecentWorkoutDao().loadAll()) {
-            if (!((com.zaldadex.workout.data.model.RecentWorkout) row).getIsDeleted()) {
-                result.add(row);
-            }
-        }
-        return result;
-    }
 }
