@@ -12,7 +12,7 @@ import evbevex.workoutplanner.weightloss.R;
 
 /**
  * ExitActivity's names for activity_exit's views (BindingCreator's default kind builds ControlBinding, which extends this).
- * The six buttons follow ExitActivityAction's kinds/result codes (0 → 301, 1 → 302, 2 → 303, 3 → 304, 4 → 300 quit, 5 → feedback)
+ * The six buttons follow the kinds/result codes of the other version's exit-screen action (see README) (0 → 301, 1 → 302, 2 → 303, 3 → 304, 4 → 300 quit, 5 → feedback)
  * and ExerciseActivity's reading of them (302 too hard → adjust, 304 too easy, 300 quit); the timed button is "too easy" (shown
  * only once some time has run); title/subtitle are tv_tip/tv_take_a_look (the two text views no click reads).
  */

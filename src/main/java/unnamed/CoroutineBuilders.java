@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.graphics.Color;
+
+import androidx.fragment.app.Fragment;
+
 import com.google.common.primitives.Ints;
 
 import java.io.File;
@@ -85,5 +90,19 @@ public abstract class CoroutineBuilders {
 
     public static int clampToInt(long value) {
         return Ints.saturatedCast(value);
+    }
+
+    /**
+     * An exercise page's navigation bar over its edge-to-edge content: black at the given alpha (a tablet in landscape
+     * lays the bar over the page's content), transparent when none is given. The third argument and the mask are the
+     * defaults of the arguments the page leaves out.
+     */
+    public static void applyContentInsets(Fragment fragment, Float navigationBarDim, Object unused, int mask) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        int alpha = navigationBarDim == null ? 0 : Math.round(navigationBarDim * 255.0f);
+        activity.getWindow().setNavigationBarColor(Color.argb(alpha, 0, 0, 0));
     }
 }

@@ -30,6 +30,15 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                 activity.getViewModel().onEvent(new CheckedChangedEvent(isChecked));
                 return;
             }
+            case 1: {
+                // The music row's switch, shown while music is off: a tap stores music on or off and redraws the row.
+                MusicSettingRow row = (MusicSettingRow) target;
+                if (button.isPressed()) {
+                    Settings.musicEnabledDelegate.setValue(Settings.INSTANCE, Settings.properties[0], isChecked);
+                    MusicSettingRow.refreshMusicViews(row, isChecked);
+                }
+                return;
+            }
             case 2: {
                 MusicSettingActivity activity = (MusicSettingActivity) target;
                 LazyValue entrySource = activity.entrySource;

@@ -18,11 +18,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.app.widget.setting.base.SettingItem;
+import com.cytevex.widget.setting.base.BaseRowView;
 import com.zaldadex.music_lib.model.MusicData;
 
 import evbevex.workoutplanner.weightloss.R;
 
-public final class MusicSettingRow extends BaseCardView implements View.OnClickListener {
+public final class MusicSettingRow extends BaseRowView<SettingItem> implements View.OnClickListener {
    /**
     * Exposed through the getter and setter; nothing in this class reads it.
     */
@@ -34,7 +36,7 @@ public final class MusicSettingRow extends BaseCardView implements View.OnClickL
     */
    public static void refreshMusicViews(MusicSettingRow row, boolean enabled) {
       Context context = row.context;
-      VolumeTarget target = (VolumeTarget) row.item;
+      VolumeTarget target = (VolumeTarget) row.descriptor;
       if (target != null) {
          MusicSwitchCallback callback = target.switchCallback;
          if (callback != null) {
@@ -137,7 +139,7 @@ public final class MusicSettingRow extends BaseCardView implements View.OnClickL
    }
 
    @Override
-   public final void initView() {
+   public final void initViews() {
       Context context = this.context;
       // Picks the mirrored layout when AdGlobalState reports right-to-left. Views missing from
       // either layout are skipped by the null-checked lookups.
@@ -152,11 +154,11 @@ public final class MusicSettingRow extends BaseCardView implements View.OnClickL
    }
 
    @Override
-   public final void bindData(BaseItem item) {
+   public final void bindDescriptor(SettingItem item) {
       // Throws ClassCastException for any item that is not a VolumeTarget. Storing it in this.item
       // before refreshMusicViews is what lets that method reach the switch callback.
       VolumeTarget target = (VolumeTarget) item;
-      this.item = target;
+      this.descriptor = target;
       TextView titleView = (AppCompatTextView) this.findViewById(R.id.tvTitle);
       if (titleView != null) {
          titleView.setText(target.title);

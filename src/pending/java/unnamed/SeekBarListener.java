@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.widget.SeekBar;
 
+import com.app.widget.setting.base.SettingItem;
+
 import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
   public final int mode;
-  public final BaseItem owner;
+  public final SettingItem owner;
 
-  public SeekBarListener(int mode, BaseItem owner) {
+  public SeekBarListener(int mode, SettingItem owner) {
     this.mode = mode;
     this.owner = owner;
   }
@@ -29,7 +31,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
   @Override
   public final void onStartTrackingTouch(SeekBar v) {
     int m = this.mode;
-    BaseItem item = this.owner;
+    SettingItem item = this.owner;
     switch (m) {
     case 0: {
       VolumeListener listener = ((VolumeTarget) item).listener;
@@ -47,21 +49,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       }
       break;
     }
-    default: {
-      ListenerHolder holder = ((VoiceVolumeItem) item).listenerHolder;
-      if (holder != null) {
-        MenuPresenter.onStartAdjust((WorkoutSettingsActivity) holder.activity);
-        break;
-      }
-      break;
-    }
     }
   }
 
   @Override
   public final void onStopTrackingTouch(SeekBar v) {
     int m = this.mode;
-    BaseItem item = this.owner;
+    SettingItem item = this.owner;
     int zero = 0;
     switch (m) {
     case 0: {
@@ -78,20 +72,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
       VolumeListener listener = ((VolumeTarget) item).listener;
       if (listener != null) {
         listener.onVolumeChanged(fraction);
-        break;
-      }
-      break;
-    }
-    default: {
-      float fraction = (v != null ? v.getProgress() : zero) / 100.0F;
-      ListenerHolder holder = ((VoiceVolumeItem) item).listenerHolder;
-      if (holder != null) {
-        TtsConfig.volume = fraction;
-        AdjustDiffHelper helper = AdjustDiffHelper.INSTANCE;
-        helper.saveFloat(helper.getTtsPrefs(), "tts_voice_volume", fraction);
-        ((VoiceVolumeItem) holder.item).volume = fraction;
-        Context context = (WorkoutSettingsActivity) holder.activity;
-        MenuPresenter.announce(context, context.getString(2131952802));
         break;
       }
       break;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import shared.common.base.utils.feedback.FeedbackSender;
 
-/** ExitActivity's six buttons, as ExitActivityAction (another version's copy) has them: kinds 0-4 report 301, 302, 303, 304, 300; 5 is feedback. */
+/** ExitActivity's six buttons, with the result codes of the other version's copy (see README): kinds 0-4 report 301, 302, 303, 304, 300; 5 is feedback. */
 public final class ViewClickListener implements Function1<Object, Object> {
     private static final int[] RESULT_CODES = {301, 302, 303, 304, 300};
 

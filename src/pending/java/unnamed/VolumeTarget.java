@@ -8,6 +8,10 @@ public class VolumeTarget extends ToggleRowDescriptor {
     public boolean enabled;
     public boolean muted;
     public SoundSettingsListener onChange;
+    /** The music row's seek bar: told when a drag starts and of the volume where it ends. */
+    public VolumeListener listener;
+    /** The music row: told whether it shows music on or off. */
+    public MusicSwitchCallback switchCallback;
 
     public VolumeTarget(int id) {
         super(id);
