@@ -85,6 +85,16 @@ public abstract class BaseStateViewModel extends AndroidViewModel {
         return next;
     }
 
+    /** Publishes a new state: a reducer (ResultFunction) is applied to the current one, any other value replaces it; saved as updateState does. */
+    public void setState(Object next) {
+        if (next instanceof ResultFunction) {
+            updateState((ResultFunction) next);
+            return;
+        }
+        state.setValue(next);
+        savedState.set(KEY_UI_STATE, next);
+    }
+
     public boolean sendEvent(Object event) {
         return events.tryEmit(event);
     }

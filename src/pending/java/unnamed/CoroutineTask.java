@@ -124,7 +124,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 coroutineTask4.arg = obj;
                 return coroutineTask4;
             case 12:
-                CoroutineTask coroutineTask5 = new CoroutineTask((FineAdjustViewModel) obj2, continuation, 12);
+                CoroutineTask coroutineTask5 = new CoroutineTask((ProgressViewModel) obj2, continuation, 12);
                 coroutineTask5.arg = obj;
                 return coroutineTask5;
             case 14:
@@ -643,7 +643,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         tips = CollectionsKt.arrayListOf(strArr13);
                     }
                 }
-                progressViewModel.setState(new ProgressState(userCountResult, iIntValue, list2X0, z2, tips, i2));
+                progressViewModel.setState(new StreakProgressUpdate(userCountResult, iIntValue, list2X0, z2, tips, i2));
                 String strN41 = iIntValue != 0 ? iIntValue != 1 ? iIntValue != 2 ? String.valueOf(iIntValue) : StringUtils.join("", "") : StringUtils.join("", "") : StringUtils.join("", "");
                 int i7 = userCountResult != null ? userCountResult.count : 0;
                 if (userCountResult != null) {
@@ -806,7 +806,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         StringBuilder builder = new StringBuilder();
         BuilderHelper.append("", "", label, builder);
         logger.i(builder.append(StringUtils.join("", "")).append(raised).toString());
-        ((FineAdjustViewModel) this.owner).setState(new AdjustResultUpdater(adjusted, raised, 1));
+        ((ProgressViewModel) this.owner).setState(new AdjustResultUpdater(adjusted, raised, 1));
         return Unit.INSTANCE;
     }
 

@@ -73,8 +73,8 @@ public final class SwitchTask implements Function0 {
                 }
 
                 case 9: {
-                    ListSource source = (ListSource) payload;
-                    return new ListSnapshot(source.id, source.items);
+                    LevelChooseDialog dialog = (LevelChooseDialog) payload;
+                    return new LevelPagerAdapter(dialog);
                 }
 
                 case 10: {
