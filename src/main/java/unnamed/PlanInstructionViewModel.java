@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class PlanInstructionViewModel extends ViewModel {
     public final ReferenceCounter planData = new ReferenceCounter();
+    // the free plan preview's names: the same days and the same load
+    public final LiveDataHolder planLiveData = planData;
 
     public final void load(Context context, long planId, int level) {
         Context app = context.getApplicationContext();
@@ -30,5 +32,9 @@ public final class PlanInstructionViewModel extends ViewModel {
                     planData.postValue(days);
                     return kotlin.Unit.INSTANCE;
                 });
+    }
+
+    public final void loadPlan(Context context, long planId, int level) {
+        load(context, planId, level);
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.kproduce.roundcorners.RoundImageView;
 import com.nex3z.flowlayout.FlowLayout;
+import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.widget.LevelBarView;
 
 // Views that ViewBinderFactory 12 looks up.
@@ -38,6 +39,24 @@ public final class ProPlanPreviewBinding implements ViewBinding {
     public final TextView tvTitle;
     public final View viewBannerShadow;
 
+    // The names TaskContinuation 18 fills the preview by (the same views; noteText is looked up here).
+    public final View shadowView;
+    public final RoundImageView headerImage;
+    public final View rootLayout;
+    public final View lightDecor;
+    public final TextView titleText;
+    public final TextView noteText;
+    public final LevelBarView levelBar;
+    public final LevelBarView intensityBar;
+    public final RoundImageView planIcon;
+    public final TextView countText;
+    public final TextView levelText;
+    public final TextView descriptionText;
+    public final ConstraintLayout contentLayout;
+    public final FlowLayout specialTagsLayout;
+    public final LinearLayout expectLayout;
+    public final Flow programFlow;
+
     public ProPlanPreviewBinding(View bannerBg, LevelBarView barviewCardio, LevelBarView barviewStrength, Flow flowProgram, FlowLayout flowSpecial, RoundImageView ivBanner, RoundImageView ivFocus, Layer topContainer, Guideline guidelineStart, Guideline guidelineEnd, LinearLayout bottomContainer, MotionLayout motionLayout, ConstraintLayout contentContainer, TextView tvDayCount, TextView endLabel, TextView tvMinutes, TextView startLabel, TextView tvStrength, TextView tvTitle, View viewBannerShadow) {
         this.bannerBg = bannerBg;
         this.barviewCardio = barviewCardio;
@@ -59,6 +78,22 @@ public final class ProPlanPreviewBinding implements ViewBinding {
         this.tvStrength = tvStrength;
         this.tvTitle = tvTitle;
         this.viewBannerShadow = viewBannerShadow;
+        this.shadowView = viewBannerShadow;
+        this.headerImage = ivBanner;
+        this.rootLayout = motionLayout;
+        this.lightDecor = bannerBg;
+        this.titleText = tvTitle;
+        this.noteText = motionLayout.findViewById(R.id.tv_personalized);
+        this.levelBar = barviewStrength;
+        this.intensityBar = barviewCardio;
+        this.planIcon = ivFocus;
+        this.countText = tvDayCount;
+        this.levelText = tvMinutes;
+        this.descriptionText = endLabel;
+        this.contentLayout = contentContainer;
+        this.specialTagsLayout = flowSpecial;
+        this.expectLayout = bottomContainer;
+        this.programFlow = flowProgram;
     }
 
     @Override

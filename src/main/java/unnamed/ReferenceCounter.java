@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
 /**
  * A value that screens observe (the plan screen's days, PlanInstructionViewModel.planData); EditWorkoutActivity's
  * imports name it too (no member is used there).
  */
-public class ReferenceCounter extends MutableLiveData<Object> {
+public class ReferenceCounter extends LiveDataHolder<Object> {
 }

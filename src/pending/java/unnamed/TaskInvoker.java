@@ -93,7 +93,7 @@ public final class TaskInvoker implements Function0 {
             }
             case 9: {
                 ProPlanPreviewFragment proPlanPreviewFragment = (ProPlanPreviewFragment) this.target;
-                BaseBundle bundle = proPlanPreviewFragment.arguments;
+                BaseBundle bundle = proPlanPreviewFragment.getArguments();
                 return bundle != null ? Long.valueOf(bundle.getLong(StringUtils.decode("", ""), 0L)) : Long.valueOf(0L);
             }
             case 10: {
