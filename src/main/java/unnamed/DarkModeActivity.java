@@ -53,6 +53,11 @@ public abstract class DarkModeActivity extends AdActivityHost implements DarkThe
                 .withEndAction(this::finish).start();
     }
 
+    /** The app's theme changed: the sheet is made again with it. */
+    public void refreshTheme() {
+        recreate();
+    }
+
     @Override
     public void onBackPressed() {
         close();
