@@ -30,12 +30,25 @@ import kotlinx.coroutines.flow.FlowKt;
  * landscape). Also the ad unit keys that the ad requests read, and colour and hash helpers
  * merged into the same class.
  */
-public final class AdConfig2 {
+public final class AdConfig2 implements kotlin.jvm.functions.Function0<Object> {
     /** The ad unit that a request uses when it names none (none configured here). */
     public static String adUnitKey = "";
     public static String defaultUnit = "";
 
+    /** As a callback (AdjustDiffHelper.logBillingInfo's, kind 18): the billing query it follows needs nothing after it. */
+    public final int kind;
+
     private AdConfig2() {
+        this(0);
+    }
+
+    public AdConfig2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     private static boolean large(Context context) {

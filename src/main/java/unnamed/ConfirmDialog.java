@@ -19,6 +19,8 @@ public final class ConfirmDialog {
     /** Colour resource of the confirm button's text, or null for the theme's. */
     public final Integer positiveColor;
     public AlertDialog dialog;
+    /** What the dialog's own action button (a layout drawn around it) does, when one is set. */
+    public ConfirmAction actionListener;
 
     public ConfirmDialog(Context context, String title, String message, String positive, String negative,
             DeleteConfirmListener listener, Integer positiveColor) {

@@ -32,7 +32,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
     public final int caseId;
     public final Object target;
 
-    public ActionDispatcher(GenderSelectView genderSelectView, CoachModel target) {
+    public ActionDispatcher(View genderSelectView, CoachModel target) {
         caseId = 5;
         this.target = target;
     }
@@ -51,11 +51,11 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
     @Override
     public final Object invoke(Object object) {
         int caseId = this.caseId;
-        VoidResult done = VoidResult.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (caseId) {
             case 1: {
-                PersistentMap persistentMap = (PersistentMap) target;
+                Object persistentMap = target;
                 Map.Entry entry = (Map.Entry) object;
                 StringBuilder stringBuilder = new StringBuilder();
                 Object key = entry.getKey();
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
             }
             case 10: {
                 DisWorkoutInstructionActivity disWorkoutInstructionActivity = (DisWorkoutInstructionActivity) target;
-                AnalyticsLogger.logWithValue(disWorkoutInstructionActivity.getEventSink(), FCKeyUtils.concat("", ""), null,
+                AnalyticsLogger.logWithValue(disWorkoutInstructionActivity.getPlanData(), FCKeyUtils.concat("", ""), null,
                         String.valueOf(!disWorkoutInstructionActivity.isWatchUnlockEnabled() ? 1 : 0), 12);
                 RateDialog previousDialog = disWorkoutInstructionActivity.guideDialog;
                 if (previousDialog != null) {
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
                 GuideDialog guideDialog = new GuideDialog(disWorkoutInstructionActivity, new HolderBase(disWorkoutInstructionActivity, 18));
                 guideDialog.show();
                 disWorkoutInstructionActivity.guideDialog = guideDialog;
-                AnalyticsLogger.logWithValue(disWorkoutInstructionActivity.getEventSink(), FCKeyUtils.concat("", ""), null, null, 28);
+                AnalyticsLogger.logWithValue(disWorkoutInstructionActivity.getPlanData(), FCKeyUtils.concat("", ""), null, null, 28);
                 return done;
             }
             case 11: {

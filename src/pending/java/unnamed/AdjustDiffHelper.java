@@ -226,7 +226,7 @@ public class AdjustDiffHelper {
         if (detail == null) {
             return defaultPrice;
         }
-        ProductInfo productDetails = detail.getProductDetails();
+        ProductInfo productDetails = ProductInfo.of(detail.getProductDetails());
         if (productDetails == null || productDetails.offers == null) {
             return defaultPrice;
         }
@@ -252,7 +252,7 @@ public class AdjustDiffHelper {
                 && config.hasProduct("evbevex.workoutplanner.weightloss.lifetime")
                 && config.hasProduct("evbevex.weightloss.year")
                 && config.hasProduct("evbevex.weightloss.month")
-                && !UserStatus.INSTANCE.isPurchased()) {
+                && !PurchaseManager.INSTANCE.isPurchased()) {
             SplashAdConfig.INSTANCE.getClass();
             if (SplashAdConfig.isEnabled(applicationContext)) {
                 AdController2 adController = instance;
@@ -260,7 +260,7 @@ public class AdjustDiffHelper {
                     long elapsed = System.currentTimeMillis() - sessionStartTime;
                     long limitMs = 1800000; // 30 * 60_000
                     if (applicationContext != null) {
-                        String prefKey = RemoteConfigReader.getString(SplashAdConfig.intervalKey, StringUtils.concat("", ""));
+                        String prefKey = ConfigReader.getString(SplashAdConfig.intervalKey, StringUtils.concat("", ""));
                         prefKey.getClass();
                         Long parsed = StringUtils2.toLongOrNull(prefKey);
                         if (parsed != null) {

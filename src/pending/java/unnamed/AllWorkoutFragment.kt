@@ -22,6 +22,9 @@ class AllWorkoutFragment : BaseListFragment(), CardClickListener {
     override fun getLayoutId() =
         R.layout.fragment_all_workout
 
+    /** Attached to its activity: the sections can be shown (ActionDispatcher 3). */
+    fun isReady(): Boolean = isAdded && context != null
+
     override fun initView() {
         val view = requireView()
         val recyclerView =

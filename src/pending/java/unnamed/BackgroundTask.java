@@ -18,6 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.internal.zabq;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.DataReadRequest;
@@ -74,8 +75,8 @@ public final class BackgroundTask implements Runnable {
                     ArrayList dataTypes = builder.a;
                     ArrayList aggregatedTypes = builder.c;
                     DataType dataType = DataType.y;
-                    Preconditions.j(dataType, "Attempting to use a null data type");
-                    Preconditions.k("Cannot add the same data type as aggregated and detailed", !aggregatedTypes.contains(dataType));
+                    Preconditions.checkNotNull(dataType, "Attempting to use a null data type");
+                    Preconditions.checkArgument(!aggregatedTypes.contains(dataType), "Cannot add the same data type as aggregated and detailed");
                     if (!dataTypes.contains(dataType)) {
                         dataTypes.add(dataType);
                     }
@@ -88,7 +89,7 @@ public final class BackgroundTask implements Runnable {
                     ArrayList dataSources = builder.b;
                     // At least one detailed or aggregated source or type is required; the single
                     // detailed type meets this.
-                    Preconditions.k("Must add at least one data source (aggregated or detailed)", !dataSources.isEmpty() || !dataTypes.isEmpty() || !aggregatedSources.isEmpty() || !aggregatedTypes.isEmpty());
+                    Preconditions.checkArgument(!dataSources.isEmpty() || !dataTypes.isEmpty() || !aggregatedSources.isEmpty() || !aggregatedTypes.isEmpty(), "Must add at least one data source (aggregated or detailed)");
                     long startTime = builder.e;
                     if (startTime > 0L) {
                         long endTime = builder.f;
@@ -97,16 +98,16 @@ public final class BackgroundTask implements Runnable {
                             // passes and the inner branch is skipped. With aggregated types or
                             // sources, the check would fail because no bucketing is set.
                             boolean noAggregation = aggregatedSources.isEmpty() && aggregatedTypes.isEmpty();
-                            Preconditions.k("Must specify a valid bucketing strategy while requesting aggregation", noAggregation);
+                            Preconditions.checkArgument(noAggregation, "Must specify a valid bucketing strategy while requesting aggregation");
                             if (!noAggregation) {
-                                Preconditions.k("Must specify a valid bucketing strategy while requesting aggregation", false);
+                                Preconditions.checkArgument(false, "Must specify a valid bucketing strategy while requesting aggregation");
                             }
                             DataReadRequest dataReadRequest = new DataReadRequest(dataTypes, dataSources, builder.e, builder.f, aggregatedTypes, aggregatedSources, 0, 0L, null, builder.i, false, false, null, builder.g, builder.h);
                             // Builds a read call for the request and hands it to the account's Fit
                             // client. A status listener then completes a Task with the result
                             // converted to a DataReadResponse. Both the success and failure
                             // listeners pass it to the same handler and context.
-                            zabq apiClient = Fitness.a(context, account).i;
+                            HistoryClient.Api apiClient = Fitness.a(context, account).i;
                             ReadDataCall readDataCall = new ReadDataCall(apiClient, dataReadRequest);
                             apiClient.b.c(0, readDataCall);
                             DataReadResponse dataReadResponse = new DataReadResponse();

@@ -26,11 +26,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchingFunction implements ResultFunction{
     public final Object holder;
 
-    public DispatchingFunction(Transcriber transcriber, WaterRecord record) {
+    public DispatchingFunction(WaterRecordDao transcriber, WaterRecord record) {
         this.id = 17;
         this.holder = record;
     }
@@ -62,7 +63,7 @@ public final class DispatchingFunction implements ResultFunction{
                 PlanCardViewV2 cardView = (PlanCardViewV2) holder;
                 DJRoundClipConstraintLayout layout = (DJRoundClipConstraintLayout) arg;
                 layout.getClass();
-                NoArgFunction onClick = cardView.onCardClick;
+                Function0 onClick = cardView.onCardClick;
                 if (onClick != null) {
                     onClick.invoke();
                 }
@@ -71,13 +72,13 @@ public final class DispatchingFunction implements ResultFunction{
             case 5: {
                 SerialDescriptor descriptor = (SerialDescriptor) holder;
                 int index = (Integer) arg;
-                return descriptor.f(index) + ": " + descriptor.h(index).a();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 6: {
                 ProPlanPreviewDialog dialog = (ProPlanPreviewDialog) holder;
                 AppCompatTextView view = (AppCompatTextView) arg;
                 view.getClass();
-                dialog.getOnBackPressedDispatcher().c();
+                dialog.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -86,11 +87,11 @@ public final class DispatchingFunction implements ResultFunction{
                 return PlanState.copyWith((PlanState) viewModel.stateHolder.state.getValue(), 0, null, null, null, 15);
             }
             case 8: {
-                AlertToastHelper helper = (AlertToastHelper) holder;
+                AdDisplayController helper = (AdDisplayController) holder;
                 ToastView toastView = (ToastView) arg;
                 toastView.getClass();
                 toastView.setIcon(R.drawable.icon_toast_alert);
-                String title = helper.context.getString(2131952820, "");
+                String title = helper.activity.getString(2131952820, "");
                 title.getClass();
                 toastView.setTitle(title);
                 return Unit.INSTANCE;
@@ -104,7 +105,7 @@ public final class DispatchingFunction implements ResultFunction{
             }
             case 10: {
                 ValueMapper mapper = (ValueMapper) holder;
-                MapInput input = (MapInput) arg;
+                Object input = arg;
                 input.getClass();
                 return mapper.apply(input);
             }
@@ -135,7 +136,7 @@ public final class DispatchingFunction implements ResultFunction{
             case 16: {
                 ConfirmDialog dialog = (ConfirmDialog) holder;
                 ConstraintLayout layout = (ConstraintLayout) arg;
-                ActionListener listener = dialog.actionListener;
+                ConfirmAction listener = dialog.actionListener;
                 if (listener != null) {
                     listener.onAction();
                 }

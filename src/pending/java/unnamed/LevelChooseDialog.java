@@ -26,7 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 
-public final class LevelChooseDialog extends BottomSheetDialog {
+public final class LevelChooseDialog extends BottomSheetDialog implements DialogHolder {
 
     public final List workouts;
     public final PermissionGuideBinding layoutBinding;

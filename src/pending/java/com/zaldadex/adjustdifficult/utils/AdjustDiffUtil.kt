@@ -56,6 +56,7 @@ class AdjustDiffUtil {
 
         fun getUpperLevel(context: Context, workoutType: Long): Int = AdjustDiffHelper.MAX_DIFF
 
+        @JvmStatic
         fun getCurrDiff(planId: Long): Int {
           return AdjustDiffHelper.currentDiff(planId)
         }
