@@ -148,8 +148,6 @@ abstract class BaseFragment<T : Any> : Fragment(), Toolbar.OnMenuItemClickListen
 
     fun requireActivityCompat(): FragmentActivity = requireActivity()
 
-    fun getHostActivity(): FragmentActivity = requireActivity()
-
     fun requireContextOrThrow(): Context = requireContext()
 
     /** The screen that holds this tab (it throws when the tab is not attached). */

@@ -18,4 +18,13 @@ public class WorkoutState implements Serializable {
         this.loading = loading;
         this.error = error;
     }
+
+    /**
+     * A copy with the workout replaced unless bit 0 of {@code mask} is set, and the error unless bit 1 is (ActionDispatcher
+     * 15: the home widget's workout). The widget's three flags are not part of this state.
+     */
+    public static WorkoutState copyWith$default(WorkoutState state, Workout workout, String error, boolean first,
+            boolean second, boolean third, int mask) {
+        return new WorkoutState((mask & 1) != 0 ? state.workout : workout, state.loading, (mask & 2) != 0 ? state.error : error);
+    }
 }

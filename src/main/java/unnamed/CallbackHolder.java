@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the state callback that DispatchingFunction 9 installs. */
+public class CallbackHolder {
+    public StateCallback callback;
+}
