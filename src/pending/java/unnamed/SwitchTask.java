@@ -73,8 +73,8 @@ public final class SwitchTask implements Function0 {
                 }
 
                 case 9: {
-                    LevelChooseDialog dialog = (LevelChooseDialog) payload;
-                    return new LevelPagerAdapter(dialog);
+                    ListSource source = (ListSource) payload;
+                    return new ListSnapshot(source.id, source.items);
                 }
 
                 case 10: {
