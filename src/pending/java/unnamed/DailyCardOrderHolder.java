@@ -32,7 +32,7 @@ public final class DailyCardOrderHolder extends AbstractDraggableItemViewHolder 
         itemContainer = view.findViewById(R.id.llItem);
     }
 
-    /** Shows a card's icon and name: 1 weight, 2 workouts, 3 calories, 4 steps, 5 water. */
+    /** Shows a card's icon and name: 1 weight, 2 workouts, 3 calories, 4 steps, 5 water, 11 steps and water. */
     public final void bindCard(int type) {
         icon.setImageResource(android.app.dly.model.DailyCardConfig.getCardIcon(type));
         switch (type) {
@@ -50,6 +50,11 @@ public final class DailyCardOrderHolder extends AbstractDraggableItemViewHolder 
                 break;
             case 5:
                 title.setText(R.string.daily_card_water);
+                break;
+            case 11:
+                // the steps and water cards shown as one pair
+                icon.setImageResource(android.app.dly.model.DailyCardConfig.getCardIcon(4));
+                title.setText(title.getContext().getString(R.string.daily_card_steps) + " / " + title.getContext().getString(R.string.daily_card_water));
                 break;
             default:
                 title.setText("");
