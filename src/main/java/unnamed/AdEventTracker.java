@@ -183,4 +183,23 @@ public class AdEventTracker {
     public static void saveDayActions(WorkoutDataStore store, long workoutId, int day, java.util.List actions) throws org.json.JSONException {
         store.putDayActions(workoutId, day, actions);
     }
+
+    /**
+     * The folder of a downloaded workout's versions (BackgroundTask 1): under the app's files, in the workout folder
+     * that the action downloader's config names (ResConfig's assets base path), one folder per workout id.
+     */
+    public static String getWorkoutDir(Context context, long workoutId) {
+        return context.getFilesDir().getAbsolutePath() + File.separator
+                + androidx.core.content.ResConfig.INSTANCE.getAssetsBasePath() + File.separator + workoutId + File.separator;
+    }
+
+    public static String getWorkoutDir(Context context, int workoutId) {
+        return getWorkoutDir(context, (long) workoutId);
+    }
+
+    /** Whether a version of a downloaded workout has its files (its version folder is there and not empty). */
+    public static boolean checkWorkoutFiles(Context context, int workoutId, int version) {
+        String[] files = new File(getWorkoutDir(context, workoutId) + version).list();
+        return files != null && files.length > 0;
+    }
 }

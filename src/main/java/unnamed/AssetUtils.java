@@ -52,4 +52,38 @@ public final class AssetUtils {
     public static StepSyncClient stepSyncClient() {
         return StepSyncClient.INSTANCE;
     }
+
+    // ---- The cached asset files (BackgroundTask's default kind): a folder of the app's cache, trimmed to its newest
+    // files and aged out.
+
+    private static java.io.File cacheDir(Context context) {
+        return new java.io.File(context.getCacheDir(), "asset_files");
+    }
+
+    public static void init(Context context) {
+        java.io.File dir = cacheDir(context);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /** Keeps the newest {@code keep} files of the cache, deletes the others. */
+    public static void trimFiles(Context context, int keep) {
+        deleteOlderThan(context, Long.MAX_VALUE, keep);
+    }
+
+    /** Beyond the newest {@code keep} files, deletes those older than {@code maxAgeMs} (or all of them past MAX_VALUE). */
+    public static void deleteOlderThan(Context context, long maxAgeMs, int keep) {
+        java.io.File[] files = cacheDir(context).listFiles();
+        if (files == null || files.length <= keep) {
+            return;
+        }
+        java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        long now = System.currentTimeMillis();
+        for (int i = keep; i < files.length; i++) {
+            if (maxAgeMs == Long.MAX_VALUE || now - files[i].lastModified() > maxAgeMs) {
+                files[i].delete();
+            }
+        }
+    }
 }
