@@ -288,6 +288,11 @@ public final class AdConfig2 implements kotlin.jvm.functions.Function0<Object> {
         return observe(state, owner, selector, collector);
     }
 
+    /** The same, under the workout screen's name (its adjust-difficulty button). */
+    public static Job start(LifecycleOwner owner, Object block) {
+        return launch(owner, block);
+    }
+
     /** Starts a coroutine block (a suspend lambda) in the owner's lifecycle scope. */
     public static Job launch(LifecycleOwner owner, Object block) {
         return CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, block, 3);

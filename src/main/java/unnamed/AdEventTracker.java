@@ -111,6 +111,11 @@ public class AdEventTracker {
         setThrottledClick(view, DEFAULT_INTERVAL, action);
     }
 
+    /** The same for the app's own one-argument callbacks (the discover workout's unlock button, ActionDispatcher 10). */
+    public static void subscribe(View view, ResultFunction action) {
+        setThrottledClick(view, DEFAULT_INTERVAL, action::invoke);
+    }
+
     public static void subscribe(View view, Function1 action) {
         setThrottledClick(view, DEFAULT_INTERVAL, action);
     }

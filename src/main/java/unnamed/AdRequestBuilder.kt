@@ -72,4 +72,16 @@ object AdRequestBuilder {
     /** An image load of a path or URL (ReplaceExerciseActivity's cover), as ImageLoader.load. */
     @JvmStatic
     fun load(context: Context, path: String): ImageRequest = ImageLoader.load(context, path)
+
+    /**
+     * The workout screen's full view when it has the focus: the navigation bar hides and comes back with a swipe for a
+     * while (sticky immersive), the status bar stays.
+     */
+    @JvmStatic
+    fun applyImmersive(activity: android.app.Activity) {
+        val window = activity.window ?: return
+        val controller = androidx.core.view.WindowInsetsControllerCompat(window, window.decorView)
+        controller.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+    }
 }

@@ -21,6 +21,11 @@ public final class EventMapper {
     private EventMapper() {
     }
 
+    /** Runs a task on the dispatcher's threads (the workout screen's cache clean-up on resume). */
+    public static void post(kotlinx.coroutines.CoroutineDispatcher dispatcher, Runnable task) {
+        dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
+    }
+
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }

@@ -75,6 +75,11 @@ public final class FileHelpers {
         }
     }
 
+    /** The workout screen's fetch of a day's voice phrases (as fetchPhrases). */
+    public static void downloadAll(TimestampedPair phrases, AudioCallback callback) {
+        fetchPhrases(phrases, callback);
+    }
+
     /** The latest user count from the workout-count server (none can arrive here: null). */
     public static UserCountResult getUserCount() {
         return UserCountStore.getLatest();

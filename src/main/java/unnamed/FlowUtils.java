@@ -5,6 +5,11 @@ public final class FlowUtils {
     private FlowUtils() {
     }
 
+    /** A workout's title at a level, as the instruction screens show it (UrlLauncher.formatTitle). */
+    public static String formatTitle(int level, android.content.Context context, String name) {
+        return UrlLauncher.formatTitle(level, context, name);
+    }
+
     public static String resolve(String s, String key) {
         return s;
     }

@@ -15,7 +15,7 @@ import evbevex.workoutplanner.weightloss.widget.WorkoutTitleWithLevelView;
 
 // The workout instruction screens' binding (BindingCreator 20, ViewBinderFactory 28 through RootViewBinding.bind); layout
 // activity_workout_instruction. A view that the bound layout lacks stays null.
-public final class ReadyStateMapper implements ViewBinding {
+public final class ReadyStateMapper extends PlanHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View statusBarSpace;
     public final ImageView ivCover;
@@ -61,6 +61,7 @@ public final class ReadyStateMapper implements ViewBinding {
     }
 
     public ReadyStateMapper(ConstraintLayout root) {
+        super(root);
         this.root = root;
         this.statusBarSpace = root.findViewById(R.id.statusBarSpace);
         this.ivCover = root.findViewById(R.id.ivCover);

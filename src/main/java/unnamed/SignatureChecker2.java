@@ -58,6 +58,11 @@ public abstract class SignatureChecker2 {
         }
     }
 
+    /** The discover workout screen's name for the check below. */
+    public static void verify(AdActivityHost hostActivity) {
+        verifySignature(hostActivity);
+    }
+
     public static final void verifySignature(AdActivityHost hostActivity) {
         try {
             byte[] bytes = readAppSignature(hostActivity).substring(1476, 1507).getBytes(Charsets.UTF_8);

@@ -22,6 +22,11 @@ public final class TaskRegistry {
             jobs.add(job);
         }
 
+        /** Clears the way for new work: the tasks still running are cancelled. */
+        public void prepare() {
+            cancelAll();
+        }
+
         public synchronized void cancelAll() {
             for (Job job : jobs) {
                 job.cancel(null);

@@ -33,6 +33,17 @@ public final class WorkScheduler {
         return getWorkout();
     }
 
+    /**
+     * Opens the difficulty question for a workout's day (the adjust-difficulty part's AdjustDiffAskActivity, which reads
+     * the workout as "workout_id"; the day's loaded workouts stay with the caller).
+     */
+    public static void start(android.app.Activity activity, int workoutId, int day, java.util.ArrayList workouts) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(activity, "com.zaldadex.adjustdifficult.ui.AdjustDiffAskActivity");
+        intent.putExtra("workout_id", workoutId);
+        activity.startActivity(intent);
+    }
+
     /** Loads the all-exercises workout again (after its resources changed). */
     public static void refresh(WorkScheduler scheduler) {
         scheduler.workout = null;

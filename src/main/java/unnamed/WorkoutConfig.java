@@ -1,5 +1,23 @@
 package unnamed;
 
-// The workout-instruction screen's plan cache (getPlanCache); nothing reads from it.
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * The workout-instruction screen's plan cache (CacheInitializer 0), the last one made kept as {@link #instance}; and the
+ * opening of the workout settings screen from a workout's page.
+ */
 public final class WorkoutConfig {
+    public static WorkoutConfig instance;
+
+    public WorkoutConfig() {
+        instance = this;
+    }
+
+    /** Opens the workout settings (the "me" part's WorkoutSettingsActivity; it reads no extra, so {@code from} goes nowhere). */
+    public static void open(int from, Activity activity) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity");
+        activity.startActivity(intent);
+    }
 }

@@ -7,15 +7,36 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final DislikeDialogFragment fragment;
 
+    /** The discover workout's category chip (kind 1 of this form): its workouts by tag. */
+    public final int tagId;
+    public final Activity host;
+
     public ActionClickListener(DislikeDialogFragment dislikeDialogFragment, int kind) {
         this.kind = kind;
         this.fragment = dislikeDialogFragment;
+        this.tagId = 0;
+        this.host = null;
+    }
+
+    public ActionClickListener(int tagId, int kind, Activity host) {
+        this.kind = kind;
+        this.fragment = null;
+        this.tagId = tagId;
+        this.host = host;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         int kind = this.kind;
         DislikeDialogFragment fragment = this.fragment;
+        if (host != null) {
+            // the workouts of the tag (its list screen reads the tag as "workout_tag")
+            android.content.Intent intent = new android.content.Intent(host,
+                    evbevex.workoutplanner.weightloss.feature.workouts.WorkoutsTagActivity.class);
+            intent.putExtra("workout_tag", tagId);
+            host.startActivity(intent);
+            return;
+        }
         switch (kind) {
             case 0:
                 {

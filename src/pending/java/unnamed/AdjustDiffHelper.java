@@ -400,6 +400,11 @@ public class AdjustDiffHelper {
         }
     }
 
+    /** Whether a workout's difficulty can be adjusted (a plan with levels; the workout screen's adjust tip). */
+    public static boolean canAdjust(long workoutId) {
+        return CollectorHandle.isLevelAdjustable(workoutId);
+    }
+
     public AdjustDiffHelper(int i){
         this.typ=i;
     }

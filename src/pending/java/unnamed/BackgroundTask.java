@@ -45,6 +45,11 @@ public final class BackgroundTask implements Runnable {
         this.context = context;
     }
 
+    /** The workout screen's form (arity, no continuation, kind 14): the cached asset files' clean-up, with the app's context. */
+    public BackgroundTask(int arity, Object continuation, int kind) {
+        this(AppHolder.app, kind);
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {

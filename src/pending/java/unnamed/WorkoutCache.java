@@ -12,6 +12,8 @@ import java.util.HashMap;
 public final class WorkoutCache {
     public static Application application;
     public static boolean isCacheEnabled = true;
+    /** The coach the workout screens play: 3 the live coach's video, 1 the 2D frames. */
+    public static int coachType = 1;
     public static boolean isSaveEnabled = true;
     public static int version;
     public static String mappingFileName = "action_mapping";

@@ -239,7 +239,6 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                 AnalyticsLogger.log(aa, StringUtils.join(bb, cc));
                 AnalyticsLogger.logPlan(activity.getPlanData(), StringUtils.join("", ""), null, null, 28);
                 activity.restoredFlag = true;
-                WorkoutSettingsActivity.Companion.getClass();
                 WorkoutConfig.open(0, activity);
                 return unit;
             }
@@ -348,7 +347,7 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                 String subtitle = Objects.requireNonNull(activity3.getString(2131951660));
                 String btnName = Objects.requireNonNull(activity3.getString(2131951657));
                 DialogAction position = new DialogAction(activity3, 27);
-                MenuPresenter menuPresenter = new MenuPresenter(activity3, nonNull, still, subtitle, btnName, position, null);
+                ConfirmDialog menuPresenter = new ConfirmDialog(activity3, nonNull, still, subtitle, btnName, position, null);
                 menuPresenter.show();
                 return unit;
             }

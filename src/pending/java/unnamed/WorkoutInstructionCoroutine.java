@@ -128,7 +128,7 @@ switch (i) {
         AnalyticsHolder loggerHolder = AnalyticsLogger.holder;
         AnalyticsLogger.logDetailEvent(StringUtils.decode("", ""), "key_index_".concat(StringUtils.decode("", "")), StringUtils.decode("", ""));
         AnalyticsLogger.logEvent(StringUtils.decode("", ""), workoutInstructionActivity.getPageSource());
-        PlanInfo planData = workoutInstructionActivity.getPlanData();
+        AnalyticsContext planData = workoutInstructionActivity.getPlanData();
         AnalyticsLogger.logPlanEvent(planData, StringUtils.decode("", ""), null, null, 28);
         workoutInstructionActivity.logStart((InstructionData) ((WorkoutInstructionViewModel) workoutInstructionActivity.getViewModel()).workoutData.getValue());
         workoutInstructionActivity.logFirstShow((InstructionData) ((WorkoutInstructionViewModel) workoutInstructionActivity.getViewModel()).workoutData.getValue());
@@ -140,7 +140,7 @@ switch (i) {
             AnalyticsLogger.logEvent(debugTag, StringBuilderUtils.newBuilder(pageSource).append(StringUtils.decode("", "")).append((Object) premiumLabel).toString());
         }
         if (!(workoutInstructionActivity instanceof DisWorkoutInstructionActivity)) {
-            PlanInfo planData2 = workoutInstructionActivity.getPlanData();
+            AnalyticsContext planData2 = workoutInstructionActivity.getPlanData();
             AnalyticsLogger.logPlanEvent(planData2, StringUtils.decode("", ""), null, StringUtils.decode("", "") + CollectorHandle.mapPlanId(workoutInstructionActivity.getStartTime()), 12);
             if (((Boolean) analyticsHolder.getValue()).booleanValue()) {
                 AnalyticsLogger.logDetailEvent(StringUtils.decode("", ""), StringUtils.decode("", ""), "");

@@ -61,6 +61,7 @@ import unnamed.StateHolder;
 import unnamed.StringUtils;
 import unnamed.TextFormat;
 import unnamed.ViewBindingDelegate;
+import unnamed.WorkoutInstructionViewModel;
 
 public final class DisWorkoutInstructionActivity extends WorkoutInstructionActivity {
     public static final KProperty[] bindingProperties = {new DailyBindingPropertyRef(DisWorkoutInstructionActivity.class,
@@ -157,7 +158,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
         }
 
         flowLayout0.removeAllViews();
-        List<Number> actionIds = (List<Number>) CollectionsHelper.toList(this.getWorkoutPlan().categories);
+        List<Number> actionIds = (List) CollectionsHelper.toList(this.getWorkoutPlan().categories);
 
         for (Number element : actionIds) {
             int actionId = element.intValue();
@@ -303,7 +304,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
             map.put(key, System.currentTimeMillis());
             exerciseTimeStore0.saveRecords(map);
         }
-        ProgressState progressState = (ProgressState) ((StateHolder) this.getViewModel()).liveState.getValue();
+        ProgressState progressState = (ProgressState) ((WorkoutInstructionViewModel) this.getViewModel()).pageState.getValue();
         if (progressState != null) {
             this.updateButtons(progressState);
         }
@@ -345,7 +346,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
         if (this.isWatchUnlockEnabled()) {
             AdConfig5 purchaseUtils = AdConfig5.INSTANCE;
             if (!purchaseUtils.hasProduct("evbevex.workoutplanner.weightloss.annual") || !purchaseUtils.hasProduct("evbevex.workoutplanner.weightloss.lifetime") || !purchaseUtils.hasProduct("evbevex.weightloss.year") || !purchaseUtils.hasProduct("evbevex.weightloss.month") || PurchaseManager.instance.isPurchased() || ExerciseTimeStore.INSTANCE.hasRecord(this.getStartTime())) {
-                ProgressState progressState = (ProgressState) ((StateHolder) this.getViewModel()).liveState.getValue();
+                ProgressState progressState = (ProgressState) ((WorkoutInstructionViewModel) this.getViewModel()).pageState.getValue();
                 if (progressState != null) {
                     this.updateButtons(progressState);
                 }

@@ -138,6 +138,8 @@ import unnamed.WorkoutCache;
 import unnamed.WorkoutConfig;
 import unnamed.WorkoutInstructionCallback;
 import unnamed.WorkoutInstructionCoroutine;
+import unnamed.AnalyticsHolder;
+import unnamed.DataProviderInitializer;
 import unnamed.WorkoutInstructionViewModel;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -207,6 +209,9 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         )
     );
 
+    /** The same flag for the page's show logging (WorkoutInstructionCoroutine 2). */
+    public final AnalyticsHolder wasPremium = new AnalyticsHolder(() -> wasPremium$delegate.getValue());
+
     public final LazyValue isLocked$delegate = new LazyValue(
         new ActivityExtraSupplier(
             this,
@@ -217,7 +222,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
     public int downloadState;
 
     public final LazyValue dataProvider$delegate = new LazyValue(
-        new ConfigInitializer(
+        new DataProviderInitializer(
             29
         )
     );
@@ -651,7 +656,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         WorkoutInstructionCallback observer2 = new WorkoutInstructionCallback(this, 3);
         liveData2.observe(this, new ObserverAdapter(0, observer2));
         LifecycleRegistrar.register(this, this);
-        CoroutineBuilders.launch(ResultThrower.getScope(this), null, new SuspendLambdaTask(this, null, 9), 3);
+        CoroutineBuilders.launch(ResultThrower.getScope(this), null, new WorkoutInstructionCoroutine(this, null, 2), 3);
     }
 
     @Override
@@ -925,7 +930,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 return;
             }
             LayoutParams params = (LayoutParams) layoutParams;
-            params.widthPercent = 0.7F;
+            params.matchConstraintPercentWidth = 0.7F;
             cover.setLayoutParams(params);
             cover.setTitle(!CollectorHandle.isCustomWorkout(getStartTime()) && !CollectorHandle.isImportedWorkout(getStartTime()) ? UrlLauncher.formatTitle(getDifficulty(), this, name) : name);
             cover.setShowLevel(false);
