@@ -102,7 +102,6 @@ import unnamed.PlanDataStore;
 import unnamed.PlanFragment;
 import unnamed.Preconditions2;
 import unnamed.ProfileFragment;
-import unnamed.ResultCallback;
 import unnamed.UpdateResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultHelper;
