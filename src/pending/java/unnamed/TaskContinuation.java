@@ -78,9 +78,6 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 2 -> {
                 return new TaskContinuation((Callable) receiver, continuation, 2);
             }
-            case 3 -> {
-                return new TaskContinuation((DayStreakController) receiver, continuation, 3);
-            }
             case 4 -> {
                 return new TaskContinuation((ProgressViewModel) receiver, continuation, 4);
             }
