@@ -911,7 +911,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         FeatureFlags.D(obj);
         ActionEditViewModel viewModel = (ActionEditViewModel) this.owner;
         StateHolder stateHolder = viewModel.state;
-        WorkoutVo workoutVo = (WorkoutVo) viewModel.workout.d();
+        WorkoutVo workoutVo = (WorkoutVo) viewModel.workout.getValue();
         Unit unit = Unit.INSTANCE;
         if (workoutVo != null && str != null) {
             List<ActionListVo> dataList = workoutVo.getDataList();

@@ -63,7 +63,6 @@ public final class SwitchRunnable implements Runnable {
                         AdEventTracker.saveDayActions(workoutDataStore, j2, i7, arrayList);
                         dumbbellSelectView.updateView();
                         dumbbellSelectView.startWorkout();
-                        MenuPresenter.refresh(dumbbellSelectView.getContext());
                         org.greenrobot.eventbus.EventBus eventDispatcher = org.greenrobot.eventbus.EventBus.getDefault();
                         WorkoutChangedEvent changedEvent = new WorkoutChangedEvent();
                         changedEvent.type = 0;
