@@ -108,4 +108,9 @@ public final class AdDialogBuilder {
         day.set(Calendar.MILLISECOND, 0);
         return day.getTimeInMillis();
     }
+
+    /** The current wall-clock time (ms). */
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
 }
