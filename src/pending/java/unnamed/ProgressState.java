@@ -28,6 +28,11 @@ public final class ProgressState extends DownloadState {
         this.streak = 0;
     }
 
+    /** A workout page's start state (its view model's PageState) in this form, or null (h-instr: DisWorkoutInstructionActivity). */
+    public static ProgressState from(DownloadState state) {
+        return state == null ? null : new ProgressState(state.status, state.progress);
+    }
+
     public ProgressState(UserCountResult userCount, int mode, List days, boolean countIsToday, ArrayList tips, int streak) {
         super(0, 0);
         this.userCount = userCount;

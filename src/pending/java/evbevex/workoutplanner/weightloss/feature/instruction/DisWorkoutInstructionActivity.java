@@ -304,7 +304,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
             map.put(key, System.currentTimeMillis());
             exerciseTimeStore0.saveRecords(map);
         }
-        ProgressState progressState = (ProgressState) ((WorkoutInstructionViewModel) this.getViewModel()).pageState.getValue();
+        ProgressState progressState = ProgressState.from(((WorkoutInstructionViewModel) this.getViewModel()).pageState.getValue());
         if (progressState != null) {
             this.updateButtons(progressState);
         }
@@ -346,7 +346,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
         if (this.isWatchUnlockEnabled()) {
             AdConfig5 purchaseUtils = AdConfig5.INSTANCE;
             if (!purchaseUtils.hasProduct("evbevex.workoutplanner.weightloss.annual") || !purchaseUtils.hasProduct("evbevex.workoutplanner.weightloss.lifetime") || !purchaseUtils.hasProduct("evbevex.weightloss.year") || !purchaseUtils.hasProduct("evbevex.weightloss.month") || PurchaseManager.instance.isPurchased() || ExerciseTimeStore.INSTANCE.hasRecord(this.getStartTime())) {
-                ProgressState progressState = (ProgressState) ((WorkoutInstructionViewModel) this.getViewModel()).pageState.getValue();
+                ProgressState progressState = ProgressState.from(((WorkoutInstructionViewModel) this.getViewModel()).pageState.getValue());
                 if (progressState != null) {
                     this.updateButtons(progressState);
                 }
