@@ -13,10 +13,12 @@ public final class AssetUtil {
     private AssetUtil() {
     }
 
-    /** The asset's text (UTF-8). */
-    public static String readText(AssetManager assets, String path) throws IOException {
+    /** The asset's text (UTF-8), or null when it can't be read. */
+    public static String readText(AssetManager assets, String path) {
         try (InputStream input = assets.open(path)) {
             return new String(ByteStreamsKt.readBytes(input), kotlin.text.Charsets.UTF_8);
+        } catch (IOException e) {
+            return null;
         }
     }
 

@@ -15,11 +15,12 @@ public final class AssetUtils {
     private AssetUtils() {
     }
 
-    public static String readText(AssetManager assets, String path) throws IOException {
+    /** The asset's text, or null when it can't be read. */
+    public static String readText(AssetManager assets, String path) {
         return AssetUtil.readText(assets, path);
     }
 
-    public static String readAsset(AssetManager assets, String path) throws IOException {
+    public static String readAsset(AssetManager assets, String path) {
         return AssetUtil.readText(assets, path);
     }
 

@@ -12,6 +12,9 @@ public final class MessageBus implements ReadOnlyProperty<Object, Object> {
     private static final Object EMPTY = new Object();
     private final Function2<Object, KProperty<?>, Object> initializer;
     private Object value = EMPTY;
+    /** Under the same name, the other coach row's click target (ActionDispatcher 5): the settings screen and its row. */
+    public Object activity;
+    public Object model;
 
     public MessageBus(Function2<Object, KProperty<?>, Object> initializer) {
         this.initializer = initializer;

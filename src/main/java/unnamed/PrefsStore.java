@@ -313,4 +313,9 @@ public final class PrefsStore extends KotprefModel {
     public static void updateAccountPending(boolean pending) {
         openAccountPending = pending;
     }
+
+    /** The coach gender that the coach sheet starts on. */
+    public final int getState() {
+        return UserSettings.getGender();
+    }
 }

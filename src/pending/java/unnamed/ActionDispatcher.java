@@ -91,7 +91,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
                     if (!workoutSettingsActivity.isDestroyed() && !workoutSettingsActivity.isFinishing()) {
                         AnalyticsLogger.log(FCKeyUtils.concat("", ""),
                                 FCKeyUtils.concat("", ""));
-                        EventSink eventSink = (EventSink) workoutSettingsActivity.eventSink.getValue();
+                        AnalyticsTracker eventSink = (AnalyticsTracker) workoutSettingsActivity.eventSink.getValue();
                         String event = FCKeyUtils.concat("", "");
                         String modeFirst;
                         String modeSecond;

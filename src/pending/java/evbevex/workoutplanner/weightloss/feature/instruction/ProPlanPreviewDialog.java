@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.DispatchingFunction;
+import kotlin.Unit;
 import unnamed.ProPlanPreviewFragment;
 import unnamed.DailyBindingPropertyRef;
 import androidx.fragment.app.FragmentTransaction;
@@ -138,6 +138,6 @@ public final class ProPlanPreviewDialog extends DarkModeActivity {
         fragmentTransactionImpl.replace(R.id.fragment_container, proPlanPreviewFragment, null);
         fragmentTransactionImpl.commit();
         KProperty kProperty = bindingProperties[0];
-        AdEventLogger.setClickListener(((DialogBinding) this.binding.getValue(this, kProperty)).closeButton, new DispatchingFunction(this, 6));
+        AdEventLogger.setClickListener(((DialogBinding) this.binding.getValue(this, kProperty)).closeButton, view -> { getOnBackPressedDispatcher().onBackPressed(); return Unit.INSTANCE; });
     }
 }
