@@ -99,11 +99,12 @@ public final class PlanIconHelper {
         return CollectorHandle.isDayPlan(workoutId) ? 30 : 1;
     }
 
-    /** The day plan {@code planId} is on at {@code level}: the last day it progressed to, else the first (PlanInstructionActivity). */
+    /**
+     * The day plan {@code planId} is on at {@code level}: the last day it progressed to, or the day after it once that
+     * one is done (the plan's last day at most), else the first (PlanInstructionActivity opens the days up to it).
+     */
     public static int getCurrentDay(int level, long planId) {
-        com.zaldadex.workout.data.model.WorkoutProgress progress =
-                WorkoutProgressStore.INSTANCE.getAllProgress().get(CollectorHandle.getWorkoutId(level, planId));
-        return progress != null ? progress.getLastProgressedDay() : 0;
+        return Math.min(WorkoutProgressStore.resolveDay(level, planId), getDayCount(planId) - 1);
     }
 
     /** The last day of plan {@code planId} at {@code level} that is open (the day list locks the days after it). */
