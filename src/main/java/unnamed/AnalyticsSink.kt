@@ -1,4 +1,7 @@
 package unnamed
 
-/** The analytics logger instance (AnalyticsLogger.holder's) under the name the fine-adjust preview casts it to. */
-typealias AnalyticsSink = AnalyticsLogger
+/**
+ * The analytics tracker the fine-adjust preview holds (TagProvider's), under the name its resume log casts it to; its
+ * buttons (FineAdjustPreviewAction) cast the same value to EventTracker.
+ */
+typealias AnalyticsSink = EventTracker

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyValue<T> implements Lazy<T>, Serializable {
-    public Object value;
+    private Object value;
     public Function0 initializer;
 
     public LazyValue(Function0<? extends T> initializer) {

@@ -53,10 +53,10 @@ public final class ReadyStateMapper extends PlanHeaderBinding implements ViewBin
         public final LinearLayout progressContainer;
 
         BottomBar(View root) {
-            startContainer = root.findViewById(R.id.startContainer);
-            continueContainer = root.findViewById(R.id.continueContainer);
-            unlockContainer = root.findViewById(R.id.unlockContainer);
-            progressContainer = root.findViewById(R.id.progressContainer);
+            startContainer = root.findViewById(R.id.ly_btn_start);
+            continueContainer = root.findViewById(R.id.ly_continue);
+            unlockContainer = root.findViewById(R.id.btnUnlock);
+            progressContainer = root.findViewById(R.id.ly_progress);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Lazily hands out the app's analytics logger (AnalyticsLogger.holder's instance) to the screen that logs through it. */
+/** Lazily hands out the app's event tracker (EventTracker.INSTANCE, whose calls go to AnalyticsLogger) to the screen that logs through it. */
 public final class TagProvider implements Function0<Object> {
     private final int kind;
 
@@ -12,6 +12,6 @@ public final class TagProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return AnalyticsLogger.holder.getValue();
+        return EventTracker.INSTANCE;
     }
 }
