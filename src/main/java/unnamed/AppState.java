@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * App-wide state. Kept in preferences by kotpref: properties[6], the exercise coach's mode (0 and 1 are paid
- * modes that an unpaid user falls back from, 2 the free one). Held while the app runs: the guide's status,
+ * modes that an unpaid user falls back from, 2 the free one). Held while the app runs:
  * whether a workout plays live frames and whether the paywall was shown.
  */
 public final class AppState extends KotprefModel {
@@ -26,7 +26,6 @@ public final class AppState extends KotprefModel {
     public static boolean liveFrames;
     public static boolean paywallShown;
     public static int paywallState;
-    private static int status;
 
     private AppState() {
         super(() -> AppHolder.app, PreferencesProviderKt.defaultPreferenceProvider());
@@ -53,12 +52,14 @@ public final class AppState extends KotprefModel {
         return PurchaseManager.INSTANCE.isPremium();
     }
 
+    /** The guide's status: its stored goal (PrefsStore), which a gender choice resets to -1, as the goal page and the
+     *  guide's first page read it (goal -1: the goal page starts unanswered). */
     public static int getStatus() {
-        return status;
+        return PrefsStore.INSTANCE.getGoal();
     }
 
     public static void setStatus(int value) {
-        status = value;
+        PrefsStore.INSTANCE.setGoal(value);
     }
 
     /** The step counter's paused flag (PrefsStore): DailyStepView.applyDailyStep clears it as it turns counting on. */

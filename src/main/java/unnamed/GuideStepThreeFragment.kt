@@ -18,6 +18,17 @@ class GuideStepThreeFragment : BaseGuideFragment() {
 
     override fun getLayoutResId() = R.layout.layout_guide_3_v2
 
+    /** A part picked or dropped: the page is answered while some part is picked. */
+    override fun bindViews() {
+        binding.bodyPartSelectView.onSelectionChanged = object : ResultFunction {
+            override fun invoke(parameter: Any?): Any? {
+                canProceed = (parameter as List<*>).isNotEmpty()
+                refreshStats()
+                return null
+            }
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         binding.bodyPartSelectView.updateButtons()

@@ -16,6 +16,7 @@ class LevelGuideFragment : BaseGuideFragment() {
 
     override fun bindViews() {
         viewsReady = true
+        canProceed = true // the level bar starts at a level: the page is answered
         binding.levelSeekBar.setListener(LevelChangeListener(this, 24))
         PrefsStore.level = defaultLevel
         binding.promptText.text = getString(2131952144)
