@@ -1,0 +1,55 @@
+package evbevex.workoutplanner.weightloss.feature.guide;
+
+import static evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2Test.next;
+import static evbevex.workoutplanner.weightloss.feature.guide.NewUserGuideActivityV2Test.openBehindTheCheck;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ChoiceGuideFragment;
+import unnamed.GenderUtil;
+import unnamed.GoalSelectionFragment;
+import unnamed.PrefsStore;
+import unnamed.UserSettings;
+
+/**
+ * The guide's other version (its first page the two gender circles, its body-part page a list). Nothing in the build
+ * opens it; it is opened as the splash opens the guide. Its signature checks stop this copy as they stop the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserGuideActivityTest {
+
+    @Before
+    public void setUp() {
+        UserSettings.INSTANCE.getPreferences().edit().clear().commit();
+        PrefsStore.INSTANCE.getPreferences().edit().clear().commit();
+    }
+
+    @Test
+    public void fullBodyPickedStoresEveryPartWithTheFullBodyAndTheLastPageOpensThePlanGenerating() {
+        NewUserGuideActivity guide = openBehindTheCheck(NewUserGuideActivity.class);
+        ((ChoiceGuideFragment) guide.findFragment(0)).getBinding().firstCircle.performClick();
+        assertEquals(2, GenderUtil.getGender());
+        next(guide);
+        ((GoalSelectionFragment) guide.findFragment(1)).getBinding().fitCard.performClick();
+        next(guide);
+        next(guide); // the level page: its default level
+        assertEquals(3, guide.currentPage);
+
+        ((Guide3Fragment) guide.findFragment(3)).selectPart(6); // the list's full-body row
+        next(guide);
+        assertEquals(Arrays.asList(1, 5, 2, 3, 6), PrefsStore.INSTANCE.getPartData().getPartList());
+
+        next(guide);
+        assertEquals(NewUserGuideGeneratingActivity.class.getName(),
+                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+}
