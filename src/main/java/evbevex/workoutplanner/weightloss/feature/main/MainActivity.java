@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.lg.LoginManager;
 
 import com.zaldadex.workout.framework.widget.BottomBar;
 
@@ -478,6 +479,8 @@ public final class MainActivity extends AppActivity {
         if (AppState.instance != null && intent != null) {
             intent.toUri(0);
         }
+        // The Me tab's sign-in (LoginHelper) starts the account picker from this screen: its answer goes to the sign-in
+        LoginManager.INSTANCE.onActivityResult(i, i2, intent);
         super.onActivityResult(i, i2, intent);
     }
 
