@@ -1,0 +1,69 @@
+package evbevex.workoutplanner.weightloss.feature.daily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zaldadex.workout.data.model.WeekWorkoutsInfo;
+import com.zaldadex.workout.data.model.WorkoutsInfo;
+import com.zaldadex.workout.waterplan.data.WaterRecord;
+import com.zaldadex.workout.waterplan.data.WaterRecordRepository;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.room.util.DBUtil;
+import unnamed.DayTimeUtils;
+import unnamed.DrinkDetailRunnable;
+import unnamed.WaterRecordRangeQuery;
+
+/**
+ * The water history, opened from the daily tab's water card: the drinks of today are counted on today in the week's
+ * chart. The screen's signature check stops a run in checkIntegrity (its layout and toolbar are made by then), so the
+ * test goes on behind it with the loader the check starts (DrinkDetailRunnable 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrinkDetailActivityTest {
+
+    @Test
+    public void drinksOfTodayAreCountedOnTodayInTheWeek() throws Exception {
+        long now = System.currentTimeMillis();
+        long day = DayTimeUtils.dayStart(now);
+        WaterRecordRepository db = WaterRecordRepository.getInstance(RuntimeEnvironment.getApplication());
+        int before = Executors.newSingleThreadExecutor().submit(() -> { // an earlier test may have logged a cup today
+            int logged = ((List<?>) DBUtil.performBlocking(db, true, false, new WaterRecordRangeQuery(day, now))).size();
+            db.waterRecordDao().insert(new WaterRecord(now - 60_000L, day, 0, 250, 0));
+            db.waterRecordDao().insert(new WaterRecord(now - 30_000L, day, 0, 250, 0));
+            return logged;
+        }).get();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrinkDetailActivity.class); // as openDrinkDetail
+        ActivityController<DrinkDetailActivity> controller = Robolectric.buildActivity(DrinkDetailActivity.class, intent);
+        assertThrows(LinkageError.class, controller::create); // SignatureGuard's native library is not here
+        DrinkDetailActivity activity = controller.get();
+
+        Thread loader = new Thread(new DrinkDetailRunnable(activity, 1));
+        loader.start();
+        loader.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, activity.getAdapter().getData().size());
+        WeekWorkoutsInfo week = activity.getAdapter().getData().get(0);
+        int counted = 0;
+        for (WorkoutsInfo d : week.getDaysWorkoutsInfo()) {
+            assertEquals(now >= d.getStartTime() && now <= d.getEndTime() ? before + 2 : 0, d.getCount());
+            counted += d.getCount();
+        }
+        assertEquals(before + 2, counted);
+    }
+}
