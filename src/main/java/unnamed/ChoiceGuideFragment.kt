@@ -83,9 +83,9 @@ class ChoiceGuideFragment : BaseGuideFragment() {
                 val currentStatus = AppState.getStatus()
 
                 if (GenderUtil.isFemale()) {
-                    selectSecondOption()
-                } else {
                     selectFirstOption()
+                } else {
+                    selectSecondOption()
                 }
 
                 AppState.setStatus(currentStatus)
