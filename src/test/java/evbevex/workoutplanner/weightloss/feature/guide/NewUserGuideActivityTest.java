@@ -6,12 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ChoiceGuideFragment;
 import unnamed.GenderUtil;
@@ -51,5 +57,21 @@ public class NewUserGuideActivityTest {
         assertEquals(NewUserGuideGeneratingActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void aGenderChosenOnTheFirstPageStaysChosenWhenThePageIsRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChoiceGuideFragment(), "page").commitNow();
+        ChoiceGuideFragment page = (ChoiceGuideFragment) host.get().getSupportFragmentManager().findFragmentByTag("page");
+        page.getBinding().firstCircle.performClick(); // female
+        assertEquals(2, GenderUtil.getGender());
+
+        host.recreate();
+
+        page = (ChoiceGuideFragment) host.get().getSupportFragmentManager().findFragmentByTag("page");
+        assertEquals(2, GenderUtil.getGender());
+        assertEquals(View.VISIBLE, page.getBinding().firstCheck.getVisibility());
+        assertEquals(View.GONE, page.getBinding().secondCheck.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package evbevex.workoutplanner.weightloss.feature.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import kotlin.Pair;
 
@@ -107,9 +108,50 @@ public class NewUserGuideActivityV2Test {
         assertEquals(4, guide.currentPage);
         assertEquals(1, PrefsStore.INSTANCE.getPartData().getPartList().size());
 
-        next(guide);
+        next(guide); // the personal-info page left untouched: its defaults are stored
+        assertEquals(166f, UserSettings.getHeight(), 0f);
+        assertEquals((float) GenderUtil.defaultWeight(), UserSettings.currentWeight(), 0.01f);
         Intent generating = shadowOf(guide).getNextStartedActivity();
         assertEquals(NewUserGuideGeneratingActivity.class.getName(), generating.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void thePartsPageGoesOnOnlyWhileAPartIsPicked() {
+        NewUserGuideActivityV2 guide = openBehindTheCheck(NewUserGuideActivityV2.class);
+        ((GuideFragment) guide.findFragment(0)).getBinding().lyMale.performClick();
+        next(guide);
+        ((GoalSelectionFragment) guide.findFragment(1)).getBinding().muscleCard.performClick();
+        next(guide);
+        next(guide);
+        assertEquals(3, guide.currentPage);
+        TextView firstPart = ((GuideStepThreeFragment) guide.findFragment(3)).getBinding().bodyPartSelectView.binding.firstPartButton;
+        next(guide);
+        assertEquals(3, guide.currentPage); // nothing picked: "next" does nothing
+
+        firstPart.performClick();
+        assertEquals(1f, guide.getBinding().nextButton.getAlpha(), 0f);
+        firstPart.performClick(); // dropped again
+        assertEquals(0.5f, guide.getBinding().nextButton.getAlpha(), 0f);
+        next(guide);
+        assertEquals(3, guide.currentPage);
+    }
+
+    @Test
+    public void backGoesToThePreviousQuestionAndFromTheFirstLeavesTheGuide() {
+        NewUserGuideActivityV2 guide = openBehindTheCheck(NewUserGuideActivityV2.class);
+        ((GuideFragment) guide.findFragment(0)).getBinding().lyMale.performClick();
+        next(guide);
+        assertEquals(1, guide.currentPage);
+
+        guide.getBinding().backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, guide.currentPage);
+        assertEquals(0, guide.getBinding().viewPager.getCurrentItem());
+        assertFalse(guide.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        guide.getBinding().backButton.performClick();
         assertTrue(guide.isFinishing());
     }
 }
