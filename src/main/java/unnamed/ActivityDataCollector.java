@@ -1,12 +1,22 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.workouts.WorkoutsTagActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Collector of a screen's UI state (kind 2: the tag screen, whose layout has no view that the tags fill). */
+/**
+ * Collector of a screen's UI state. Kind 2, the tag screen: once its state is collected, its content shows the list of
+ * the tag that its caller named (the Workouts tab's category cards pass the tag id; the categories button passes none,
+ * which is tag 0, all workouts): a TagCategoriesFragment, added once.
+ */
 public final class ActivityDataCollector implements Function2 {
     public final Activity activity;
     public final Continuation continuation;
@@ -20,6 +30,21 @@ public final class ActivityDataCollector implements Function2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
+        if (kind == 2 && activity instanceof WorkoutsTagActivity) {
+            showTag((WorkoutsTagActivity) activity);
+        }
         return Unit.INSTANCE;
+    }
+
+    private static void showTag(WorkoutsTagActivity screen) {
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        if (fragments.findFragmentById(R.id.content) != null) {
+            return;
+        }
+        Bundle arguments = new Bundle();
+        arguments.putInt(TagCategoriesFragment.Companion.getCATEGORY_INDEX(), screen.getIntent().getIntExtra(StringUtils.decode("", ""), 0));
+        TagCategoriesFragment list = new TagCategoriesFragment();
+        list.setArguments(arguments);
+        fragments.beginTransaction().add(R.id.content, list).commitAllowingStateLoss();
     }
 }
