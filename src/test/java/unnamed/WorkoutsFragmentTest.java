@@ -64,7 +64,7 @@ public class WorkoutsFragmentTest {
     }
 
     @Test
-    public void aWorkoutCardOpensItsInstructionsAndTheFastCardTheFastWorkouts() throws Exception {
+    public void aWorkoutCardOpensItsInstructionsAGoalItsTagAndTheFastCardTheFastWorkouts() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WorkoutsFragment tab = openTab(host);
         RecyclerView list = tab.getViewBindingProperty().recyclerView;
@@ -85,6 +85,12 @@ public class WorkoutsFragmentTest {
 
         row(list, positionOf(adapter, 2)).performClick();
         assertEquals(FastWorkoutsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView goals = row(list, positionOf(adapter, 1)).findViewById(R.id.recyclerView);
+        goals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        goals.layout(0, 0, 1080, 800);
+        goals.getChildAt(0).performClick(); // a goal's workouts: the tag screen of that goal
+        assertEquals(WorkoutsTagActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
