@@ -50,13 +50,22 @@ public class GuideIapActivityTest {
     }
 
     @Test
-    public void pickingTheMonthPlanSelectsItsSkuAndShowsItSelected() {
+    public void theTrialGoesWithTheYearPlanAndPickingTheMonthPlanSelectsItAndEndsTheTrial() {
         GuideIapActivity page = open();
-        assertEquals(GuideIapViewModel.YEAR_SKU, ((PlanState) page.getViewModel().state.flow.getValue()).selectedSku);
+        page.switchFreeTrial.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlanState state = (PlanState) page.getViewModel().state.flow.getValue();
+        assertEquals(GuideIapViewModel.YEAR_SKU, state.selectedSku);
+        assertTrue(state.freeTrial);
+        assertEquals(page.getString(2131952787), page.freeTrialTitle.getText().toString());
 
         page.monthItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(GuideIapViewModel.MONTH_SKU, ((PlanState) page.getViewModel().state.flow.getValue()).selectedSku);
+        state = (PlanState) page.getViewModel().state.flow.getValue();
+        assertEquals(GuideIapViewModel.MONTH_SKU, state.selectedSku);
+        assertFalse(state.freeTrial);
+        assertFalse(page.switchFreeTrial.isChecked());
         assertEquals(View.VISIBLE, page.monthSelectBg.getVisibility());
         assertEquals(View.GONE, page.yearSelectBg.getVisibility());
         assertEquals(View.GONE, page.monthNoSelectBg.getVisibility());
