@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Told when a level bar of a LevelChooseView is picked; kind 24 is the guide's level page.
+ * Told when a level bar of a LevelChooseView is picked; kind 24 is the guide's level page (it stores the level and
+ * the page shows the level's face and label).
  */
 public final class LevelChangeListener {
     public final Object target;
@@ -16,6 +17,9 @@ public final class LevelChangeListener {
         switch (kind) {
             case 24:
                 PrefsStore.INSTANCE.setLevel(level);
+                if (target instanceof LevelGuideFragment) {
+                    ((LevelGuideFragment) target).showLevelFace(level); // the page's face and label follow the level
+                }
                 return;
             default:
         }
