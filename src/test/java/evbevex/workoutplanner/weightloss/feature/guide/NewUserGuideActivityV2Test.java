@@ -98,8 +98,10 @@ public class NewUserGuideActivityV2Test {
         next(guide);
         assertEquals(2, guide.currentPage);
 
-        ((LevelGuideFragment) guide.findFragment(2)).getBinding().levelSeekBar.levelViews.get(3).performClick();
+        LevelGuideFragment levelPage = (LevelGuideFragment) guide.findFragment(2);
+        levelPage.getBinding().levelSeekBar.levelViews.get(3).performClick();
         assertEquals(3, PrefsStore.INSTANCE.getLevel());
+        assertEquals(guide.getString(2131951835), levelPage.getBinding().levelLabel.getText().toString()); // the face follows
         next(guide);
         assertEquals(3, guide.currentPage);
 
