@@ -205,6 +205,8 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                     IntensityType.POWER
                                 )
 
+                                // The loader runs on the default dispatcher: the rows and the buttons are set on the main thread.
+                                adjustDiffPreviewActivity.runOnUiThread {
                                 try {
                                     AdjustDiffPreviewActivity.applyDay(adjustDiffPreviewActivity, day)
                                     AdjustDiffPreviewActivity.refreshDiff(adjustDiffPreviewActivity)
@@ -214,6 +216,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                     adjustDiffPreviewActivity.binding().btnRight.setOnClickListener(AdjustDiffClickListener(adjustDiffPreviewActivity, 1))
                                 } catch (e12: Exception) {
                                     e12.printStackTrace()
+                                }
                                 }
                                 return unit
                             }
