@@ -241,6 +241,8 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         } else {
             gifItems = null
         }
+        // No adjust config is loaded (no plan data ships): nothing to fetch, so the result shows after the retry delay.
+        if (gifItems == null) return scheduleRetry()
         // The launch scope comes from this activity.
         val loadState = ResultThrower.scopeOf(this)
         CoroutineBuilders.launch(loadState, null, SuspendTask(gifItems!!, this, null, 1), 3)
