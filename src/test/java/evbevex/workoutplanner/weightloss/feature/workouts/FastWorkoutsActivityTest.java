@@ -5,6 +5,8 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
 import unnamed.CoroutineBuilders;
 import unnamed.DiscoverCards;
@@ -49,7 +52,12 @@ public class FastWorkoutsActivityTest {
         }
         assertEquals(1, adapter.getData().size());
 
-        activity.onItemClick(adapter, activity.getWindow().getDecorView(), 0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.setAdapter(adapter); // as initObservers does behind the check
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(activity.getString(2131952504), ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        list.getChildAt(0).performClick();
         assertEquals(DisWorkoutInstructionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

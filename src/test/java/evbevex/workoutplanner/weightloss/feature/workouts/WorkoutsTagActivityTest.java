@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.Pair;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActivityDataCollector;
+import unnamed.CardModel;
 import unnamed.DiscoverCards;
 import unnamed.StringUtils;
 
@@ -52,28 +55,48 @@ public class WorkoutsTagActivityTest {
         assertEquals(R.id.content, activity.getBinding().content.getId());
     }
 
-    @Test
-    public void aTagListsItsWorkoutsAndATapOpensOne() {
-        DiscoverCards.put(5, "Lose weight fast", 11);
-        DiscoverCards.put(6, "Leg day", 26);
+    /** Opens the tag screen with the caller's extras and goes on behind its check to where its state is collected. */
+    private static WorkoutsTagActivity open(Pair[] extras) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // as the Workouts tab's "lose weight" goal card opens it (CallbackAdapter.openWorkout)
-        AnkoInternals.internalStartActivity(host, WorkoutsTagActivity.class, new Pair[]{new Pair<>(StringUtils.decode("", ""), 11)});
+        AnkoInternals.internalStartActivity(host, WorkoutsTagActivity.class, extras);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<WorkoutsTagActivity> controller = Robolectric.buildActivity(WorkoutsTagActivity.class, intent);
         assertThrows(RuntimeException.class, controller::create); // the integrity check stays in force
         WorkoutsTagActivity activity = controller.start().get();
-
         new ActivityDataCollector(activity, null, 2).invoke(Collections.emptyList(), null); // the state, once collected
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.recyclerTags);
-        TagCategoriesAdapter adapter = (TagCategoriesAdapter) list.getAdapter();
-        assertEquals(1, adapter.getData().size());
-        assertEquals(5, ((unnamed.CardModel) adapter.getData().get(0)).type);
+        return activity;
+    }
 
+    private static List<Integer> listedTypes(WorkoutsTagActivity activity) {
+        List<Integer> types = new ArrayList<>();
+        for (Object card : ((TagCategoriesAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerTags)).getAdapter()).getData()) {
+            types.add(((CardModel) card).type);
+        }
+        return types;
+    }
+
+    @Test
+    public void aTagListsItsWorkoutsAndATapOpensOne() {
+        DiscoverCards.put(5, "Lose weight fast", 11);
+        DiscoverCards.put(6, "Leg day", 26);
+        // as the Workouts tab's "lose weight" goal card opens it (CallbackAdapter.openWorkout)
+        WorkoutsTagActivity activity = open(new Pair[]{new Pair<>(StringUtils.decode("", ""), 11)});
+        assertEquals(List.of(5), listedTypes(activity));
+
+        RecyclerView list = activity.findViewById(R.id.recyclerTags);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
         assertEquals(DisWorkoutInstructionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCategoriesButtonListsAllWorkoutsTheFreeCoachedOnesFirstThenTheFreeStretchesThenTheRest() {
+        DiscoverCards.put(6, "Leg day", 26);
+        DiscoverCards.put(7, "Free stretch", 10).categories.add(31);
+        DiscoverCards.put(8, "Free abs", 10).categories.add(22);
+        WorkoutsTagActivity activity = open(new Pair[0]); // the tab's categories button names no tag
+        assertEquals(List.of(8, 7, 6), listedTypes(activity));
     }
 }
