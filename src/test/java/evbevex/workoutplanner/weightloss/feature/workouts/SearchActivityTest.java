@@ -1,16 +1,22 @@
 package evbevex.workoutplanner.weightloss.feature.workouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
 import evbevex.workoutplanner.weightloss.feature.workouts.search.SearchHintAdapter;
 import evbevex.workoutplanner.weightloss.feature.workouts.search.SearchResultAdapter;
+import unnamed.CardModel;
 import unnamed.DiscoverCards;
+import unnamed.LevelChooseDialog;
+import unnamed.PartEntry;
 import unnamed.SearchHints;
 import unnamed.SearchQueryListener;
 
@@ -98,5 +108,39 @@ public class SearchActivityTest {
         assertEquals(1, results.getData().size());
         assertEquals(5, results.getData().get(0).id);
         assertEquals(View.VISIBLE, activity.getBinding().resultList.getVisibility());
+    }
+
+    @Test
+    public void aWorkoutOfSeveralLevelsAsksForTheLevelAndThePickedOneOpens() {
+        CardModel card = DiscoverCards.put(5, "Abs", 22);
+        card.parts.add(new PartEntry(900, 400657L, 80.0));
+        card.parts.add(new PartEntry(1200, 400658L, 110.0));
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class);
+        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        SearchActivity activity = controller.get();
+        SearchResultAdapter results = (SearchResultAdapter) activity.resultAdapter.getValue();
+        RecyclerView resultList = activity.getBinding().resultList;
+        resultList.setAdapter(results);
+        results.setOnItemClickListener(activity);
+        new SearchQueryListener(activity, null).onQueryTextChange("abs");
+        resultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        resultList.layout(0, 0, 1080, 1920);
+        resultList.getChildAt(0).performClick();
+
+        Dialog levels = ShadowDialog.getLatestDialog();
+        assertTrue(levels instanceof LevelChooseDialog);
+        assertTrue(levels.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity()); // nothing opens before a level is picked
+        View sheet = levels.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = levels.findViewById(R.id.viewPager2);
+        ViewGroup page = (ViewGroup) ((RecyclerView) pager.getChildAt(0)).getChildAt(0);
+        assertEquals(3, page.getChildCount());
+        page.getChildAt(1).performClick();
+
+        assertEquals(DisWorkoutInstructionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(levels.isShowing());
     }
 }
