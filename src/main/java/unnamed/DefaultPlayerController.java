@@ -16,8 +16,9 @@ public final class DefaultPlayerController implements PlayerController {
         this.session = session;
     }
 
+    /** Spoken unless the voice guide is off (the sound settings' voice switch; the sound switch is for the sound effects). */
     private static void speak(Context context, String text) {
-        if (!SoundSettings.isAllSoundMuted()) {
+        if (!MenuPresenter.isMuted()) {
             TtsEngineManager.INSTANCE.speak(context, text);
         }
     }
