@@ -1,0 +1,205 @@
+package evbevex.workoutplanner.weightloss.feature.doaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import androidx.core.util.action.extensions.MyPlanDataHelper;
+import androidx.fragment.app.Fragment;
+
+import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.MyTrainingPlan;
+import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
+import com.zaldadex.workout.data.model.Workout;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.RuntimeEnvironment;
+
+import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
+import unnamed.DoActionFragment;
+import unnamed.DownloadState;
+import unnamed.ExerciseLaunchBlock;
+import unnamed.ExerciseReadyFragment;
+import unnamed.HistoryDataSource;
+import unnamed.HolderBase;
+import unnamed.InitEvent;
+import unnamed.RetentionClick;
+import unnamed.StartEvent;
+import unnamed.WorkoutInstructionCallback;
+
+/**
+ * Doing a workout. The screen is opened with the intent of the instruction screen's start button. Its signature check
+ * stops it in onCreate; the test goes on behind the check with what onCreate does next (the base's create, the start
+ * block, the view model's init and start). The caller's extras all sit under the hidden key "", so the workout it
+ * names is lost: the test puts a saved my-training workout in the screen's fields in its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseActivityTest {
+
+    private static final List<ActivityController<ExerciseActivity>> opened = new java.util.ArrayList<>();
+
+    /** Closes the workouts a test opened: their pages leave the shared event bus, as when the app closes them. */
+    @After
+    public void closeWorkouts() {
+        for (ActivityController<ExerciseActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        MyPlanDataHelper.INSTANCE.getPreferences().edit().clear().commit(); // kotpref keeps its preferences for the run
+    }
+
+    public static ExerciseActivity startWorkout(long workoutId) {
+        Activity plan = Robolectric.buildActivity(Activity.class).setup().get();
+        HolderBase.startWorkoutInstruction(plan, 21L, 0);
+        ActivityController<WorkoutInstructionActivity> instruction =
+                Robolectric.buildActivity(WorkoutInstructionActivity.class, shadowOf(plan).getNextStartedActivity());
+        assertThrows(RuntimeException.class, instruction::create);
+        instruction.get().updateButtons(new DownloadState(0, 0));
+        new WorkoutInstructionCallback(instruction.get(), 6).invoke(instruction.get().getStartLayout());
+        Intent start = shadowOf(instruction.get()).getNextStartedActivityForResult().intent;
+
+        ActivityController<ExerciseActivity> controller = Robolectric.buildActivity(ExerciseActivity.class, start);
+        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        opened.add(controller);
+        ExerciseActivity activity = controller.get();
+        activity.workoutId = workoutId;
+        activity.day = 0;
+        activity.level = 0;
+        activity.onCreateInternal(null);
+        new ExerciseLaunchBlock(activity, null, 3).invoke(null, null);
+        activity.getViewModel().dispatch(new InitEvent(1));
+        activity.getViewModel().dispatch(StartEvent.INSTANCE);
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static MyTrainingPlan saveMyTraining(long id) {
+        MyTrainingPlan mine = new MyTrainingPlan();
+        mine.setId(id);
+        mine.setName("mine");
+        mine.getActions().add(action(1, 3, "s")); // jumping jacks, 3 seconds
+        mine.getActions().add(action(2, 5, ""));  // 5 times
+        MyPlanDataHelper.INSTANCE.saveMyTrainingPlan(mine);
+        return mine;
+    }
+
+    private static ActionListVo action(int id, int time, String unit) {
+        ActionListVo action = new ActionListVo();
+        action.actionId = id;
+        action.time = time;
+        action.unit = unit;
+        action.rest = 2;
+        return action;
+    }
+
+    public static void seconds(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    static List<?> recordsSaved() {
+        List<?> records = HistoryDataSource.getSession().getWorkoutDao().loadAll();
+        for (int i = 0; i < 50 && records.isEmpty(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            records = HistoryDataSource.getSession().getWorkoutDao().loadAll();
+        }
+        return records;
+    }
+
+    @Test
+    public void aWorkoutGoesFromReadyThroughEachExerciseToItsEndAndIsRecorded() {
+        saveMyTraining(-5L);
+        ExerciseActivity activity = startWorkout(-5L);
+        assertTrue(activity.getCurrentFragment() instanceof ExerciseReadyFragment);
+
+        seconds(10); // the ready count
+        assertTrue(activity.getCurrentFragment() instanceof DoActionFragment);
+        assertEquals(0, activity.exerciseData.currentIndex);
+        seconds(3 + 3 + 1); // count-in, the 3 seconds, then the exercise ends on its own
+        assertTrue(activity.getCurrentFragment() instanceof ExerciseReadyFragment);
+        assertEquals(1, activity.exerciseData.currentIndex);
+
+        seconds(10);
+        Fragment counted = activity.getCurrentFragment();
+        assertTrue(counted instanceof DoActionFragment);
+        shadowOf(activity).clearNextStartedActivities();
+        ((DoActionFragment) counted).getBinding().finishButton.performClick(); // a counted exercise ends on "done"
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        // not a plan: the workout's end asks how it went
+        assertEquals(AdjustDiffFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        List<?> records = recordsSaved(); // saved on a background thread
+        assertEquals(1, records.size());
+        Workout record = (Workout) records.get(0);
+        assertEquals(-5L, record.getWorkoutId());
+        assertEquals(2, record.getTotalActionCount());
+    }
+
+    @Test
+    public void backOnTheReadyPageOffersToKeepGoingAndDoItLaterQuitsTheWorkout() {
+        saveMyTraining(-6L);
+        ExerciseActivity activity = startWorkout(-6L);
+        shadowOf(activity).clearNextStartedActivities();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowActivity.IntentForResult keepGoing = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ExitRetentionActivity.class.getName(), keepGoing.intent.getComponent().getClassName());
+        assertEquals(200, keepGoing.requestCode);
+
+        ActivityController<ExitRetentionActivity> retention = Robolectric.buildActivity(ExitRetentionActivity.class, keepGoing.intent);
+        assertThrows(UnsatisfiedLinkError.class, retention::create); // its signature check (the native guard)
+        new RetentionClick(retention.get(), 2).invoke(null); // "do it later"
+        assertEquals(300, shadowOf(retention.get()).getResultCode());
+        assertTrue(retention.get().isFinishing());
+
+        shadowOf(activity).receiveResult(keepGoing.intent, 300, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(102, shadowOf(activity).getResultCode());
+    }
+
+    /** What the last engine made says once it is ready (the engine's init callback). */
+    private static String lastSpoken() {
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return engine.getLastSpokenText();
+    }
+
+    @Test
+    public void theVoiceSpeaksTheExerciseUntilTheVoiceIsTurnedOff() {
+        saveMyTraining(-8L);
+        ExerciseActivity activity = startWorkout(-8L);
+        seconds(10);
+        assertEquals(activity.exerciseData.getCurrentExercise(false).name, lastSpoken()); // the exercise page starts
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("tts_sp", 0).edit().putBoolean("voice_mute", true).commit();
+        TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        seconds(7 + 10); // the count-in and the exercise, then the next one's ready count
+        assertEquals(1, activity.exerciseData.currentIndex);
+        assertSame(before, ShadowTextToSpeech.getLastTextToSpeechInstance()); // nothing more is spoken
+    }
+}
