@@ -844,7 +844,7 @@ public final class BindingFactory extends Lambda implements ResultFunction {
             return result;
          }
          case 8: {
-            View view = ViewProvider.contentView((ComponentActivity) input);
+            View view = ViewInflater2.contentView((Fragment) input, "", "");
             RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.mRecyclerView, view);
             if (recyclerView != null) {
                LinearLayout root = (LinearLayout) view;

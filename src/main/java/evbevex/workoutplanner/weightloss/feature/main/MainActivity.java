@@ -604,6 +604,11 @@ public final class MainActivity extends AppActivity {
         }
 
         SignatureCheckerSecondary.verifySignature(this);
+        initScreen(savedInstanceState);
+    }
+
+    /** The screen once its signature checks (initActivity) have passed: the four tabs, the bottom bar and the start-up flows. */
+    public final void initScreen(Bundle savedInstanceState) {
         AdTag adTag = new AdTag();
         adTag.name = BindingMessageBuilder.decode("", "");
         try {

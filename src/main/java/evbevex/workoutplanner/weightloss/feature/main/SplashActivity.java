@@ -285,6 +285,13 @@ public final class SplashActivity extends ToolkitBase {
                 AppSignatureHelper.haltJvm();
                 throw null;
             }
+        }
+        continueSplash(decoded);
+    }
+
+    /** The splash once its signature check (startSplash) has passed; without the native decoder (Decoder.a), the dialog that sends the user to the store. */
+    public final void continueSplash(String decoded) {
+        if (Decoder.a) {
             FlowFactory.init(this);
             // Free space on the data partition in MB
             float availableMb = 0.0f;
