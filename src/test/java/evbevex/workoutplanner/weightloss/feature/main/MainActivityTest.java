@@ -1,11 +1,16 @@
 package evbevex.workoutplanner.weightloss.feature.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.zaldadex.workout.framework.widget.BottomBar;
@@ -15,8 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.DailyOverviewFragment;
+import unnamed.NotificationPermissionContinuation;
 import unnamed.PlanFragment;
 import unnamed.PrefsStore;
 import unnamed.ProfileFragment;
@@ -60,5 +71,33 @@ public class MainActivityTest {
                 assertEquals("tab " + k + " after selecting " + tab, k != tab, activity.fragments[k].isHidden());
             }
         }
+    }
+
+    @Test
+    public void theStartsNotificationPromptAsksForThePermissionAndARefusalForGoodOpensTheSettings() {
+        MainActivity activity = openBehindTheChecks();
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        activity.notificationsAllowed = true; // the start's prompt dialog was answered "allow"
+        Continuation<Object> startup = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        };
+        // the step MainStartupCoroutine takes after that prompt
+        MainActivity.requestNotificationPermission(activity, new NotificationPermissionContinuation(activity, startup));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(666, asked.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+
+        activity.onRequestPermissionsResult(666, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(activity.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 }
