@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.lp.decode.Decoder;
 
@@ -83,5 +86,21 @@ public class SplashActivityTest {
         PrefsStore.instance.setGuideCompleted(true); // as the guide's plan screen sets it
         SplashActivity.isStarted = false;
         assertEquals(MainActivity.class.getName(), routeBehindTheCheck(launch()));
+    }
+
+    @Test
+    public void withTooLittleSpaceLeftTheSplashSaysHowMuchAndItsButtonClosesIt() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1280, 1280, 1280); // 5 MB in 4 KB blocks
+        SplashActivity splash = launch();
+        Decoder.a = true;
+        splash.continueSplash("");
+        Decoder.a = false;
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(2131952563, "5.00"), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
