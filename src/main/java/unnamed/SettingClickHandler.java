@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import app.picker.action.listener.UnitSelectionListener;
+import lib.common.data.unit.WeightUnitUtils;
 
 import com.app.widget.setting.base.SettingItem;
 import com.app.widget.setting.model.NormalDescriptor;
@@ -12,7 +13,7 @@ import com.zaldadex.workout.framework.feature.reminder.ReminderActivity;
 
 /**
  * Taps on the general settings: 0 the reminder row opens the reminders screen, 1 the unit row opens the unit picker
- * (the choice is stored as the weight and height unit and shown on the row), 4 the privacy policy row opens the
+ * (kg and cm or lbs and in, stored as the weight and height units and shown on the row), 4 the privacy policy row opens the
  * policy page. 2 and 3 are the clear-cache and delete-all-data groups, whose rows carry their own listeners.
  */
 public final class SettingClickHandler implements SettingItem.OnRowClickListener, UnitSelectionListener {
@@ -33,7 +34,8 @@ public final class SettingClickHandler implements SettingItem.OnRowClickListener
                 return;
             case 1:
                 row = item;
-                UnitSetDialog dialog = new UnitSetDialog(activity, WeightPrefs.getWeightUnit());
+                // The picker's 0 is kg and cm, its 1 lbs and in (the weight unit is 1 for kg, 0 for lbs)
+                UnitSetDialog dialog = new UnitSetDialog(activity, WeightUnitUtils.isKg(WeightPrefs.getWeightUnit()) ? 0 : 1);
                 dialog.setListener(this);
                 dialog.show();
                 return;
@@ -46,8 +48,8 @@ public final class SettingClickHandler implements SettingItem.OnRowClickListener
 
     @Override
     public void onUnitSelected(int unit, String text) {
-        UserSettings.setWeightUnit(unit);
-        UserSettings.setHeightUnit(unit);
+        UserSettings.setWeightUnit(unit == 0 ? 1 : 0); // kg, or lbs
+        UserSettings.setHeightUnit(unit == 0 ? 0 : 3); // cm, or ft and in
         if (row instanceof NormalDescriptor) {
             ((NormalDescriptor) row).rightText = text;
             activity.getBinding().containerView.updateRow(row.id, row);

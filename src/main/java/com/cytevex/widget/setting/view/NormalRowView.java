@@ -173,6 +173,8 @@ public class NormalRowView extends BaseRowView implements View.OnClickListener {
         // Caps the right text at half of what remains after the icon and 70 dp. Example: width
         // 1080, icon 72, and 70 dp = 210 at density 3 give (1080 - 72 - 210) / 2 = 399.
         float maxWidth =(getWidth()-iconView.getWidth()- LayoutUtils.dp2px(getContext(),70))/2.0f;
+        // setMaxWidth asks for another layout each time: only when the width changes (else layout never ends)
+        if (rightTextView.getMaxWidth() != (int) maxWidth)
         rightTextView.setMaxWidth((int) maxWidth);
     }
 }

@@ -61,6 +61,9 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
+        // The favourited workouts (nothing else fills the list, so the page stayed empty)
+        favoriteList.clear()
+        favoriteList.addAll(com.zaldadex.workout.framework.utils.FavouritesHelper.getFavList())
         lifecycleScope.launch {
             adapter.setNewData(favoriteList)
         }
