@@ -138,7 +138,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
         unitItem.titleRes = 2131952013;
         unitItem.iconRes = R.drawable.ic_general_edit;
         WeightPrefs weightPrefs = WeightPrefs.INSTANCE;
-        String weightStr = BindingMessageBuilder.formatNumber(weightPrefs.getWeight());
+        String weightStr = StringUtils.unitLabel(WeightPrefs.getWeightUnit()); // the unit, as the picker shows it: "kg,cm" or "lbs,in"
         // A unit of 0 gives "cm" and any other value gives "in". TextJoiner.join combines the
         // formatted weight, a comma and that unit into the right-hand text.
         String heightUnit = weightPrefs.getUnit() == 0 ? "cm" : "in";
