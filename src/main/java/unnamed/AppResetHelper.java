@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.utils.reminder.ReminderSp;
+
 import android.content.Context;
 import android.preference.PreferenceManager;
 
@@ -13,6 +15,7 @@ public final class AppResetHelper {
     }
 
     public static void clearAlarms(Context context) {
+        ReminderSp.cachedReminders = null; // the reminders held in memory go with their wiped preferences
         DayTimeUtils.cleanUp(context);
     }
 

@@ -26,6 +26,7 @@ class ProfileFragment : MeSettingsFragment() {
     override fun updateTitle() {
         super.updateTitle()
         setMenu(R.menu.menu_me_premium)
+        refreshItems() // the menu is inflated anew each time the tab shows: show or hide its premium item again
     }
 
     override fun addExtraItems(group: SettingGroup) {
