@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -28,6 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.DailyOverviewFragment;
 import unnamed.NotificationPermissionContinuation;
+import unnamed.PermissionHelper;
 import unnamed.PlanFragment;
 import unnamed.PrefsStore;
 import unnamed.ProfileFragment;
@@ -73,11 +75,11 @@ public class MainActivityTest {
         }
     }
 
-    @Test
-    public void theStartsNotificationPromptAsksForThePermissionAndARefusalForGoodOpensTheSettings() {
-        MainActivity activity = openBehindTheChecks();
+    /** The step MainStartupCoroutine takes once the start's prompt dialog was answered "allow", with notifications off. */
+    private static ShadowActivity.PermissionsRequest askForNotifications(MainActivity activity) {
         shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        activity.notificationsAllowed = true; // the start's prompt dialog was answered "allow"
+        activity.notificationsAllowed = true;
+        PermissionHelper.getInstance().getPreferences(activity).edit().clear().commit(); // not asked before (kept for the run)
         Continuation<Object> startup = new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
@@ -88,16 +90,36 @@ public class MainActivityTest {
             public void resumeWith(Object result) {
             }
         };
-        // the step MainStartupCoroutine takes after that prompt
         MainActivity.requestNotificationPermission(activity, new NotificationPermissionContinuation(activity, startup));
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(666, asked.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+        return asked;
+    }
+
+    @Test
+    public void theStartsNotificationPromptAsksForThePermissionAndARefusalForGoodOpensTheSettings() {
+        MainActivity activity = openBehindTheChecks();
+        ShadowActivity.PermissionsRequest asked = askForNotifications(activity);
 
         activity.onRequestPermissionsResult(666, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(activity.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void onceNotificationsAreAllowedTheStartAsksForExactAlarmsWhereTheyAreOff() {
+        MainActivity activity = openBehindTheChecks();
+        ShadowActivity.PermissionsRequest asked = askForNotifications(activity);
+        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+
+        activity.onRequestPermissionsResult(666, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent alarms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, alarms.getAction());
+        assertEquals("package:" + activity.getPackageName(), alarms.getDataString());
     }
 }
