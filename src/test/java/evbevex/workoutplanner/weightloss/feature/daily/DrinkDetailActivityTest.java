@@ -1,9 +1,14 @@
 package evbevex.workoutplanner.weightloss.feature.daily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,16 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import androidx.room.util.DBUtil;
 import unnamed.DayTimeUtils;
+import evbevex.workoutplanner.weightloss.feature.main.SplashActivity;
 import unnamed.DrinkDetailRunnable;
+import unnamed.WaterPrefs;
 import unnamed.WaterRecordRangeQuery;
 
 /**
  * The water history, opened from the daily tab's water card: the drinks of today are counted on today in the week's
  * chart. The screen's signature check stops a run in checkIntegrity (its layout and toolbar are made by then), so the
- * test goes on behind it with the loader the check starts (DrinkDetailRunnable 1).
+ * test goes on behind it with the loader the check starts (DrinkDetailRunnable 1). Opened from the drink reminder, it
+ * takes the reminder off and hands on to the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrinkDetailActivityTest {
@@ -65,5 +74,24 @@ public class DrinkDetailActivityTest {
             counted += d.getCount();
         }
         assertEquals(before + 2, counted);
+    }
+
+    @Test
+    public void openedFromTheDrinkReminderItTakesTheReminderOffAndGoesThroughTheSplash() {
+        Context app = RuntimeEnvironment.getApplication();
+        WaterPrefs.INSTANCE.setReminderEnabled(true);
+        new DrinkReminderReceiver().onReceive(app, new Intent());
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification reminder = notifications.getNotification(DrinkReminderReceiver.NOTIFICATION_ID);
+        Intent tapped = shadowOf(reminder.contentIntent).getSavedIntent();
+
+        ActivityController<DrinkDetailActivity> controller = Robolectric.buildActivity(DrinkDetailActivity.class, tapped);
+        assertThrows(LinkageError.class, controller::create); // the check still runs, after the hand-on
+        DrinkDetailActivity activity = controller.get();
+
+        assertNull(notifications.getNotification(DrinkReminderReceiver.NOTIFICATION_ID));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
