@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zaldadex.workout.data.model.Workout;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.instruction.FreePlanPreviewActivity;
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 import evbevex.workoutplanner.weightloss.router.AppRouter;
+import unnamed.CollectorHandle;
 import unnamed.HistoryDataSource;
 import unnamed.WorkoutHistoryFragment;
 import unnamed.WorkoutItem;
@@ -33,7 +39,7 @@ import unnamed.WorkoutSummaryFragment;
 
 /**
  * The workout history as the daily tab opens it (AppRouter.getWorkoutDataDetailIntent with the page index): the
- * history page lists the workout done; the empty summary's "start" goes to the main screen. The screen's signature
+ * history page lists the workout done, and a tap on it opens its plan; the empty summary's "start" goes to the main screen. The screen's signature
  * checks stop a run in initData, before its pages are made; the test goes on behind them with the screen's initViews.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,24 +63,34 @@ public class MyWorkoutDataDetailActivityTest {
     }
 
     @Test
-    public void historyPageListsTheWorkoutDone() throws Exception {
+    public void historyPageListsTheWorkoutDoneAndATapOpensItsPlan() throws Exception {
         long end = System.currentTimeMillis() - 60_000L;
-        HistoryDataSource.getSession().getWorkoutDao().insert(new Workout(21L, 3, end - 600_000L, end, 540, 60, 9, 10, 88.0));
+        long planDay = CollectorHandle.getWorkoutId(0, 1L); // plan 1 at its first level
+        HistoryDataSource.getSession().getWorkoutDao().insert(new Workout(planDay, 3, end - 600_000L, end, 540, 60, 9, 10, 88.0));
 
         MyWorkoutDataDetailActivity activity = open(1); // the daily tab's history button
         assertEquals(2, ((TabLayout) activity.findCachedView(R.id.tabLayout)).getTabCount());
         ViewPager pager = (ViewPager) activity.findCachedView(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
         WorkoutHistoryFragment history = (WorkoutHistoryFragment) find(activity, WorkoutHistoryFragment.class);
-        boolean listed = false;
-        for (int wait = 0; wait < 50 && !listed; wait++) { // the list loads on a background thread, then posts
+        int row = -1;
+        for (int wait = 0; wait < 50 && row < 0; wait++) { // the list loads on a background thread, then posts
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Object item : history.getHistoryAdapter().getData()) {
-                listed |= item instanceof WorkoutItem && ((WorkoutItem) item).getWorkout().getEndTime() == end;
+            List<?> items = history.getHistoryAdapter().getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof WorkoutItem && ((WorkoutItem) items.get(i)).getWorkout().getEndTime() == end) row = i;
             }
         }
-        assertTrue(listed);
+        assertTrue(row >= 0);
+
+        RecyclerView list = history.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity(); // the plan isn't joined: its preview
+        assertEquals(FreePlanPreviewActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
