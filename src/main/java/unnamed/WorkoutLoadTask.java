@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The block the workout view model launches when it is made (kind 1): its first state already holds an empty workout
- * and nothing hands the view model another one, so there is nothing more to load.
+ * The block the workout view model launches when it is made (kind 1): the result screen's state takes the workout just
+ * finished, as the workout screen's save left it (WorkoutCache.lastWorkout); without one it keeps its empty workout.
  */
 public final class WorkoutLoadTask implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object viewModel;
@@ -19,6 +19,12 @@ public final class WorkoutLoadTask implements Function2<Object, Continuation<? s
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
+        Object last = WorkoutCache.lastWorkout.getValue(WorkoutCache.INSTANCE, WorkoutCache.properties[2]);
+        if (kind == 1 && viewModel instanceof WorkoutViewModel && last instanceof com.zaldadex.workout.data.model.Workout) {
+            kotlinx.coroutines.flow.MutableStateFlow flow = ((WorkoutViewModel) viewModel).state.stateFlow;
+            WorkoutUiState now = (WorkoutUiState) flow.getValue();
+            flow.setValue(new WorkoutUiState((com.zaldadex.workout.data.model.Workout) last, now.level, now.flag1, now.flag2, now.flag3, now.flag4));
+        }
         return Unit.INSTANCE;
     }
 }
