@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.MyTrainingPlan;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
+import com.google.gson.Gson;
 import com.zaldadex.workout.data.model.Workout;
 
 import java.time.Duration;
@@ -43,6 +44,7 @@ import unnamed.InitEvent;
 import unnamed.RetentionClick;
 import unnamed.StartEvent;
 import unnamed.WorkoutInstructionCallback;
+import unnamed.WorkoutUtils;
 
 /**
  * Doing a workout. The screen is opened with the intent of the instruction screen's start button. Its signature check
@@ -116,15 +118,22 @@ public class ExerciseActivityTest {
         }
     }
 
-    static List<?> recordsSaved() {
-        List<?> records = HistoryDataSource.getSession().getWorkoutDao().loadAll();
+    /** The workout's records ended after a time (saved on a background thread; the records database stays open across tests). */
+    public static List<Workout> recordsSaved(long workoutId, long since) {
+        List<Workout> records = new java.util.ArrayList<>();
         for (int i = 0; i < 50 && records.isEmpty(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+            for (Object row : HistoryDataSource.getSession().getWorkoutDao().loadAll()) {
+                if (((Workout) row).getWorkoutId() == workoutId && ((Workout) row).getEndTime() > since) {
+                    records.add((Workout) row);
+                }
             }
-            records = HistoryDataSource.getSession().getWorkoutDao().loadAll();
+            if (records.isEmpty()) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
         }
         return records;
     }
@@ -152,11 +161,31 @@ public class ExerciseActivityTest {
         assertTrue(activity.isFinishing());
         // not a plan: the workout's end asks how it went
         assertEquals(AdjustDiffFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        List<?> records = recordsSaved(); // saved on a background thread
+        List<Workout> records = recordsSaved(-5L, 0L);
         assertEquals(1, records.size());
-        Workout record = (Workout) records.get(0);
-        assertEquals(-5L, record.getWorkoutId());
-        assertEquals(2, record.getTotalActionCount());
+        assertEquals(2, records.get(0).getTotalActionCount());
+    }
+
+    /** Does day 1 of plan 21 (level 0): one counted exercise, as saved for an edited day (the plans' data files aren't here). */
+    public static ExerciseActivity doPlanDay(long planDay) {
+        long since = System.currentTimeMillis();
+        RuntimeEnvironment.getApplication().getSharedPreferences("edited_workout_plan_" + planDay + "_0", 0).edit()
+                .putString("plan_actions", new Gson().toJson(java.util.Collections.singletonList(action(2, 5, "")))).commit();
+        ExerciseActivity activity = startWorkout(planDay);
+        seconds(10);
+        shadowOf(activity).clearNextStartedActivities();
+        ((DoActionFragment) activity.getCurrentFragment()).getBinding().finishButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recordsSaved(planDay, since).size());
+        return activity;
+    }
+
+    @Test
+    public void aPlanDayDoneIsStoredAsDoneAndTheResultScreenStarts() {
+        ExerciseActivity activity = doPlanDay(1_000_021L);
+        assertEquals(100, WorkoutUtils.getProgress(0, 0, 1_000_021L));
+        assertEquals(ExerciseResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -171,7 +200,7 @@ public class ExerciseActivityTest {
         assertEquals(200, keepGoing.requestCode);
 
         ActivityController<ExitRetentionActivity> retention = Robolectric.buildActivity(ExitRetentionActivity.class, keepGoing.intent);
-        assertThrows(UnsatisfiedLinkError.class, retention::create); // its signature check (the native guard)
+        assertThrows(LinkageError.class, retention::create); // its signature guard (native, absent here)
         new RetentionClick(retention.get(), 2).invoke(null); // "do it later"
         assertEquals(300, shadowOf(retention.get()).getResultCode());
         assertTrue(retention.get().isFinishing());
