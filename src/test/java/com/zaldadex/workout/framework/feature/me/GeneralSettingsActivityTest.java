@@ -36,7 +36,8 @@ import unnamed.DayTimeUtils;
 import unnamed.MeTab;
 import unnamed.UserSettings;
 
-/** The general settings, opened from the Me tab's general-settings row: the reminder row, the unit picker, deleting all data. */
+/** The general settings, opened from the Me tab's general-settings row: the reminder row, the unit picker, clearing the cache,
+ * deleting all data. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingsActivityTest {
 
@@ -90,6 +91,23 @@ public class GeneralSettingsActivityTest {
 
         assertTrue(ReminderSp.INSTANCE.getAllReminderItems(activity, true).isEmpty());
         assertNull(shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void clearCacheShowsTheCacheSizeAndEmptiesItOnceConfirmed() throws Exception {
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "video.mp4");
+        java.nio.file.Files.write(cached.toPath(), new byte[3 * 1024]);
+        GeneralSettingsActivity activity =
+                Robolectric.buildActivity(GeneralSettingsActivity.class, new MeTab().tap(R.id.me_general_settings)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalDescriptor row = (NormalDescriptor) activity.getBinding().containerView.findDescriptor(R.id.me_general_clear_cache);
+        assertEquals("3 KB", row.rightText);
+
+        activity.findViewById(R.id.me_general_clear_cache).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0 KB", row.rightText);
+        assertTrue(!cached.exists());
     }
 
     private static NormalDescriptor unitRow(GeneralSettingsActivity activity) {
