@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
+import evbevex.workoutplanner.weightloss.feature.doaction.PauseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -11,7 +14,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the workout's pages in the workout screen: the ready page of each exercise, then (ActionFragEvent: its
  * countdown is over) the exercise page; when an exercise is done or the user goes back (ActionEvent, after the screen
- * moved its exercise), the ready page of the exercise it moved to.
+ * moved its exercise), the ready page of the exercise it moved to; when the exercise page pauses (ActionEvent 1), the
+ * pause screen, whose answer (resume, go on, quit) the page takes in its onActivityResult.
  */
 public final class ExerciseHelper {
     public final ExerciseActivity activity;
@@ -46,6 +50,11 @@ public final class ExerciseHelper {
     public void onActionEvent(ActionEvent event) {
         if (event.action == 0 || event.action == 2) {
             showReady();
+        } else if (event.action == 1) {
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (page instanceof DoActionFragment && page.isAdded()) {
+                page.startActivityForResult(new Intent(activity, PauseActivity.class), ((DoActionFragment) page).getEXIT_REQUEST_CODE());
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 
 import androidx.core.util.action.extensions.MyPlanDataHelper;
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.RuntimeEnvironment;
 
+import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
 import unnamed.DoActionFragment;
 import unnamed.DownloadState;
@@ -230,5 +232,30 @@ public class ExerciseActivityTest {
         seconds(7 + 10); // the count-in and the exercise, then the next one's ready count
         assertEquals(1, activity.exerciseData.currentIndex);
         assertSame(before, ShadowTextToSpeech.getLastTextToSpeechInstance()); // nothing more is spoken
+    }
+
+    @Test
+    public void thePauseButtonOpensThePauseScreenAndItsQuitAsksWhy() {
+        saveMyTraining(-9L);
+        ExerciseActivity activity = startWorkout(-9L);
+        seconds(10);
+        shadowOf(activity).clearNextStartedActivities();
+        ((DoActionFragment) activity.getCurrentFragment()).pauseBgView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pause = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PauseActivity.class.getName(), pause.intent.getComponent().getClassName());
+
+        ActivityController<PauseActivity> paused = Robolectric.buildActivity(PauseActivity.class, pause.intent);
+        assertThrows(Throwable.class, paused::create); // its signature guard stays in force
+        View quit = new View(activity);
+        quit.setId(R.id.tv_quit);
+        paused.get().onClick(quit);
+        assertTrue(paused.get().isFinishing());
+
+        shadowOf(activity).receiveResult(pause.intent, shadowOf(paused.get()).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult why = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ExitActivity.class.getName(), why.intent.getComponent().getClassName());
+        assertEquals(100, why.requestCode);
     }
 }
