@@ -38,9 +38,15 @@ public class AdjustDiffPreviewActivityTest {
         PlanStatusHelper.openAdjustDiffPreview(1, WORKOUT, 0, 0, host, before); // difficulty 1 before the change
         Intent intent = shadowOf(host).getNextStartedActivity();
         AdjustDiffPreviewActivity activity = Robolectric.buildActivity(AdjustDiffPreviewActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && !activity.getBinding().btnLeft.hasOnClickListeners(); i++) { // the loader's coroutine
+        for (int i = 0; i < 500 && !activity.getBinding().btnLeft.hasOnClickListeners(); i++) { // the loader's coroutine (another thread)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        assertTrue(activity.getBinding().btnLeft.hasOnClickListeners());
         return activity;
     }
 
