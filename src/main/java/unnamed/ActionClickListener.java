@@ -30,10 +30,10 @@ public final class ActionClickListener implements View.OnClickListener {
         int kind = this.kind;
         DislikeDialogFragment fragment = this.fragment;
         if (host != null) {
-            // the workouts of the tag (its list screen reads the tag as "workout_tag")
+            // the workouts of the tag, under the extra the tag screen reads it from (as the Workouts tab's cards pass it)
             android.content.Intent intent = new android.content.Intent(host,
                     evbevex.workoutplanner.weightloss.feature.workouts.WorkoutsTagActivity.class);
-            intent.putExtra("workout_tag", tagId);
+            intent.putExtra(StringUtils.decode("", ""), tagId);
             host.startActivity(intent);
             return;
         }
