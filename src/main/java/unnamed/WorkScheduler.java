@@ -38,8 +38,7 @@ public final class WorkScheduler {
      * the workout as "workout_id"; the day's loaded workouts stay with the caller).
      */
     public static void start(android.app.Activity activity, int workoutId, int day, java.util.ArrayList workouts) {
-        android.content.Intent intent = new android.content.Intent();
-        intent.setClassName(activity, "com.zaldadex.adjustdifficult.ui.AdjustDiffAskActivity");
+        android.content.Intent intent = new android.content.Intent(activity, com.zaldadex.adjustdifficult.ui.AdjustDiffAskActivity.class);
         intent.putExtra("workout_id", workoutId);
         activity.startActivity(intent);
     }

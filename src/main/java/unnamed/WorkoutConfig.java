@@ -16,8 +16,7 @@ public final class WorkoutConfig {
 
     /** Opens the workout settings (the "me" part's WorkoutSettingsActivity; it reads no extra, so {@code from} goes nowhere). */
     public static void open(int from, Activity activity) {
-        Intent intent = new Intent();
-        intent.setClassName(activity, "evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity");
+        Intent intent = new Intent(activity, evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity.class);
         activity.startActivity(intent);
     }
 }
