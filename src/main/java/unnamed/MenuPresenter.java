@@ -11,7 +11,7 @@ public final class MenuPresenter {
 
     /** The voice switch of the sound settings, stored inverted as voice_mute in the TTS preferences. */
     public static boolean isMuted() {
-        return AdEventTracker.getContext().getSharedPreferences("tts_sp", 0).getBoolean("voice_mute", false);
+        return !AudioSettings.isEnabled(AdEventTracker.getContext(), true);
     }
 
     public static void log(String tag, String message) {
