@@ -19,8 +19,8 @@ public final class WorkoutLoadTask implements Function2<Object, Continuation<? s
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        Object last = WorkoutCache.lastWorkout.getValue(WorkoutCache.INSTANCE, WorkoutCache.properties[2]);
-        if (kind == 1 && viewModel instanceof WorkoutViewModel && last instanceof com.zaldadex.workout.data.model.Workout) {
+        Object last = kind == 1 ? WorkoutCache.lastWorkout.getValue(WorkoutCache.INSTANCE, WorkoutCache.properties[2]) : null;
+        if (viewModel instanceof WorkoutViewModel && last instanceof com.zaldadex.workout.data.model.Workout) {
             kotlinx.coroutines.flow.MutableStateFlow flow = ((WorkoutViewModel) viewModel).state.stateFlow;
             WorkoutUiState now = (WorkoutUiState) flow.getValue();
             flow.setValue(new WorkoutUiState((com.zaldadex.workout.data.model.Workout) last, now.level, now.flag1, now.flag2, now.flag3, now.flag4));
