@@ -11,6 +11,7 @@ import com.chibatching.kotpref.gsonpref.KotprefGsonExtentionsKt;
 import com.google.gson.Gson;
 
 import unnamed.AppHolder;
+import unnamed.SoundSettings;
 
 public class App extends Application {
 
@@ -28,5 +29,8 @@ public class App extends Application {
             return kotlin.Unit.INSTANCE;
         });
         ActionDownloaderConfigKt.initActionDownloader(this, 30, 10);
+        // the sound effects' switch as the sound settings stored it
+        SoundSettings.muted = getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
+        SoundSettings.enabled = !SoundSettings.muted;
     }
 }
