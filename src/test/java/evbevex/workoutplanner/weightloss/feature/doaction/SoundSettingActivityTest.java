@@ -13,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import evbevex.workoutplanner.weightloss.App;
+
 import unnamed.MenuPresenter;
+import unnamed.SoundSettings;
 import unnamed.SoundSettingsBinding;
 
 /** The workout's sound settings, opened as the exercise page's sound button opens them: each switch is stored. */
@@ -44,5 +47,21 @@ public class SoundSettingActivityTest {
         assertFalse(tts.getBoolean("voice_mute", true));
         assertTrue(binding.switchVoiceTips.isEnabled());
         assertTrue(binding.sbVoiceVolume.isEnabled());
+    }
+
+    @Test
+    public void soundsSwitchedOffStayOffWhenTheAppStartsAgain() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("tts_sp", 0).edit().putBoolean("sound_mute", true).commit();
+        app.onCreate();
+        try {
+            SoundSettingActivity activity = Robolectric.buildActivity(SoundSettingActivity.class,
+                    new Intent(app, SoundSettingActivity.class)).setup().get();
+            assertFalse(activity.getBinding().switchSound.isChecked());
+            assertFalse(activity.getBinding().sbSoundVolume.isEnabled());
+        } finally {
+            SoundSettings.muted = false;
+            SoundSettings.enabled = true;
+        }
     }
 }
