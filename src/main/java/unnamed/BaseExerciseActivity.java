@@ -16,6 +16,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseExerciseActivity extends AppCompatActivity {
     public ExerciseData exerciseData;
     public int switchCount;
+    /** Set when the last exercise is done: the workout ends and shows no more pages. */
+    public boolean workoutFinished;
 
     public boolean isExerciseReady() {
         return exerciseData != null;
@@ -51,6 +53,7 @@ public abstract class BaseExerciseActivity extends AppCompatActivity {
         }
         if (event.action == 0) {
             if (exerciseData.currentIndex >= exerciseData.actionList.size() - 1) {
+                workoutFinished = true;
                 saveProgress(true);
                 onWorkoutFinished();
             } else {

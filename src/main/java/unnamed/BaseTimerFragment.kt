@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Base of a workout page that counts down (the ready page): it shows the page, counts the workout timer's seconds
+ * Base of a workout page that counts down (the ready page, the rest page): it shows the page, counts the workout timer's seconds
  * (TimerEvent type 1) while it is not paused, draws them on its countdown circle and, when `countdownSeconds` have
  * gone by, moves the workout on to its exercise page (ActionFragEvent). Pages style the circle and react to pause,
  * resume and leaving (onTimerFinished: the page is left, as by back) through the hooks.
@@ -43,16 +43,22 @@ abstract class BaseTimerFragment : Fragment() {
 
     open fun getLayoutId(): Int = R.layout.wp_fragment_ready
 
+    /** The ids of the countdown circle, the animation, the title and the skip button in the page's layout. */
+    open val countDownViewId: Int get() = R.id.ready_countdown_view
+    open val actionPlayViewId: Int get() = R.id.ready_action_play_view
+    open val titleViewId: Int get() = R.id.ready_tv_title
+    open val skipButtonId: Int get() = R.id.ready_tv_skip
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(getLayoutId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootLayout = view
-        countDownView = view.requireViewById<CountDownView>(R.id.ready_countdown_view)
-        actionPlayView = view.requireViewById<ActionPlayView>(R.id.ready_action_play_view)
-        tvExerciseName = view.requireViewById<TextView>(R.id.ready_tv_title)
-        skipButton = view.requireViewById<View>(R.id.ready_tv_skip)
+        countDownView = view.requireViewById<CountDownView>(countDownViewId)
+        actionPlayView = view.requireViewById<ActionPlayView>(actionPlayViewId)
+        tvExerciseName = view.requireViewById<TextView>(titleViewId)
+        skipButton = view.requireViewById<View>(skipButtonId)
         onViewCreated()
         onCreateContent(view as ViewGroup)
         updateSizes()
@@ -128,8 +134,13 @@ abstract class BaseTimerFragment : Fragment() {
         countDownView.setProgress(elapsedTime, totalTime)
         if (elapsedTime >= totalTime) {
             stopCountDown()
-            EventBus.getDefault().post(ActionFragEvent())
+            onCountdownFinished()
         }
+    }
+
+    /** The count is over: the workout moves on to its exercise page. */
+    open fun onCountdownFinished() {
+        EventBus.getDefault().post(ActionFragEvent())
     }
 
     open fun onTimerFinished() {}

@@ -13,8 +13,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the workout's pages in the workout screen: the ready page of each exercise, then (ActionFragEvent: its
- * countdown is over) the exercise page; when an exercise is done or the user goes back (ActionEvent, after the screen
- * moved its exercise), the ready page of the exercise it moved to; when the exercise page pauses (ActionEvent 1), the
+ * countdown is over) the exercise page; when an exercise is done (ActionEvent 0, after the screen moved on) the rest
+ * page, which then goes on to the next exercise's page; when the user goes back (ActionEvent 2), the ready page of the
+ * exercise it moved back to; when the exercise page pauses (ActionEvent 1), the
  * pause screen, whose answer (resume, go on, quit) the page takes in its onActivityResult.
  */
 public final class ExerciseHelper {
@@ -48,7 +49,11 @@ public final class ExerciseHelper {
     /** Runs after the screen handled the event (lower priority): a finished workout has no next page. */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void onActionEvent(ActionEvent event) {
-        if (event.action == 0 || event.action == 2) {
+        if (event.action == 0) {
+            if (!activity.workoutFinished) {
+                show(new ExerciseRestFragment());
+            }
+        } else if (event.action == 2) {
             showReady();
         } else if (event.action == 1) {
             Fragment page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
