@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.util.action.extensions.MyPlanDataHelper;
 import androidx.fragment.app.Fragment;
@@ -40,12 +41,14 @@ import unnamed.DoActionFragment;
 import unnamed.DownloadState;
 import unnamed.ExerciseLaunchBlock;
 import unnamed.ExerciseReadyFragment;
+import unnamed.ExerciseRestFragment;
 import unnamed.HistoryDataSource;
 import unnamed.HolderBase;
 import unnamed.InitEvent;
 import unnamed.RetentionClick;
 import unnamed.StartEvent;
 import unnamed.WorkoutInstructionCallback;
+import unnamed.WorkoutPrefs;
 import unnamed.WorkoutUtils;
 
 /**
@@ -67,6 +70,12 @@ public class ExerciseActivityTest {
         }
         opened.clear();
         MyPlanDataHelper.INSTANCE.getPreferences().edit().clear().commit(); // kotpref keeps its preferences for the run
+        setRestTimeAdjust(0);
+    }
+
+    /** The workout settings' rest-time choice, stored as its dialog stores it (SettingsClickHandler). */
+    private static void setRestTimeAdjust(int seconds) {
+        WorkoutPrefs.addRestTimePref.setValue(WorkoutPrefs.INSTANCE, WorkoutPrefs.properties[4], seconds);
     }
 
     public static ExerciseActivity startWorkout(long workoutId) {
@@ -150,10 +159,10 @@ public class ExerciseActivityTest {
         assertTrue(activity.getCurrentFragment() instanceof DoActionFragment);
         assertEquals(0, activity.exerciseData.currentIndex);
         seconds(3 + 3 + 1); // count-in, the 3 seconds, then the exercise ends on its own
-        assertTrue(activity.getCurrentFragment() instanceof ExerciseReadyFragment);
+        assertTrue(activity.getCurrentFragment() instanceof ExerciseRestFragment);
         assertEquals(1, activity.exerciseData.currentIndex);
 
-        seconds(10);
+        seconds(10); // the rest: its 2 seconds are raised to the least rest, 10
         Fragment counted = activity.getCurrentFragment();
         assertTrue(counted instanceof DoActionFragment);
         shadowOf(activity).clearNextStartedActivities();
@@ -166,6 +175,36 @@ public class ExerciseActivityTest {
         List<Workout> records = recordsSaved(-5L, 0L);
         assertEquals(1, records.size());
         assertEquals(2, records.get(0).getTotalActionCount());
+    }
+
+    @Test
+    public void theRestAfterAnExerciseLastsItsRestPlusTheSettingAndItsSecondsGoToTheRecord() {
+        MyTrainingPlan mine = saveMyTraining(-7L);
+        mine.getActions().get(0).rest = 15;
+        MyPlanDataHelper.INSTANCE.saveMyTrainingPlan(mine);
+        setRestTimeAdjust(10);
+        ExerciseActivity activity = startWorkout(-7L);
+        seconds(10 + 4); // the ready count, then the first exercise (its 3 seconds end on the 4th tick)
+
+        View rest = activity.getCurrentFragment().requireView();
+        TextView left = rest.findViewById(R.id.tv_countdown);
+        assertEquals("00:25", left.getText().toString()); // 15 s + the setting's 10 s
+        assertEquals("x 5", ((TextView) rest.findViewById(R.id.rest_tv_action_count)).getText().toString()); // the next one
+        View addTime = rest.findViewById(R.id.rest_tv_add_time);
+        addTime.performClick();
+        assertEquals(View.INVISIBLE, addTime.getVisibility()); // once
+        assertEquals("00:45", left.getText().toString());
+        seconds(4);
+        assertEquals("00:41", left.getText().toString());
+
+        rest.findViewById(R.id.rest_btn_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment next = activity.getCurrentFragment();
+        assertTrue(next instanceof DoActionFragment);
+        assertEquals(1, activity.exerciseData.currentIndex);
+        ((DoActionFragment) next).getBinding().finishButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, recordsSaved(-7L, 0L).get(0).getRestTime());
     }
 
     /** Does day 1 of plan 21 (level 0): one counted exercise, as saved for an edited day (the plans' data files aren't here). */
