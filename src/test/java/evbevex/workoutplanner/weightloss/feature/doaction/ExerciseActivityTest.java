@@ -170,6 +170,7 @@ public class ExerciseActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
+        assertTrue(activity.getCurrentFragment() instanceof DoActionFragment); // no rest after the last exercise
         // not a plan: the workout's end asks how it went
         assertEquals(AdjustDiffFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         List<Workout> records = recordsSaved(-5L, 0L);
@@ -205,6 +206,42 @@ public class ExerciseActivityTest {
         ((DoActionFragment) next).getBinding().finishButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, recordsSaved(-7L, 0L).get(0).getRestTime());
+    }
+
+    @Test
+    public void aRestIsThirtySecondsWhenTheExerciseSetsNoneAtLeastTenWaitsWhilePausedAndBackAsksToKeepGoing() {
+        MyTrainingPlan mine = saveMyTraining(-10L);
+        mine.getActions().get(0).rest = 0;
+        mine.getActions().add(action(1, 3, "s"));
+        MyPlanDataHelper.INSTANCE.saveMyTrainingPlan(mine);
+        setRestTimeAdjust(-10);
+        ExerciseActivity activity = startWorkout(-10L);
+        seconds(10 + 4);
+        View rest = activity.getCurrentFragment().requireView();
+        assertEquals("00:20", ((TextView) rest.findViewById(R.id.tv_countdown)).getText().toString()); // 30 s - 10 s
+        assertEquals("Next 2/3", ((TextView) rest.findViewById(R.id.rest_tv_next)).getText().toString());
+
+        seconds(20); // the rest ends on its own
+        Fragment counted = activity.getCurrentFragment();
+        assertTrue(counted instanceof DoActionFragment);
+        assertEquals(20, activity.exerciseData.restTime);
+        ((DoActionFragment) counted).getBinding().finishButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rest = activity.getCurrentFragment().requireView();
+        TextView left = rest.findViewById(R.id.tv_countdown);
+        assertEquals("00:10", left.getText().toString()); // 2 s - 10 s: 10 at least
+        opened.get(0).pause(); // the app leaves the screen: the rest waits
+        seconds(3);
+        assertEquals("00:10", left.getText().toString());
+        opened.get(0).resume();
+        seconds(1);
+        assertEquals("00:09", left.getText().toString());
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowActivity.IntentForResult keepGoing = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ExitRetentionActivity.class.getName(), keepGoing.intent.getComponent().getClassName());
+        assertEquals(200, keepGoing.requestCode);
     }
 
     /** Does day 1 of plan 21 (level 0): one counted exercise, as saved for an edited day (the plans' data files aren't here). */
