@@ -30,9 +30,9 @@ import unnamed.AnalyticsLogger as EventLogger
 import unnamed.PlayerTypeSetting as PlayerConfig
 import unnamed.InfoItemClickListener as ItemClickHandler
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as zw0
-import com.cytevex.widget.ImagePlayer as FrameActionPlayer
-import com.cytevex.widget.ImagePlayer as ListedActionPlayer
-import com.cytevex.widget.LottiePlayer as DefaultActionPlayer
+import com.cytevex.widget.LottiePlayer as FrameActionPlayer
+import com.cytevex.widget.videoplayer.Video3DPlayer as ListedActionPlayer
+import com.cytevex.widget.ImagePlayer as DefaultActionPlayer
 
 class ExerciseInfoFragment : BaseFragment3() {
 

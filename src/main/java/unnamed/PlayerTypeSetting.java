@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
- * How the exercise animations play (the exercise info page's player choice): 0 picture frames, 1 picture frames without
- * cache, else animation (frames for the SpecialActions). Kept in the app's preferences; animation unless set.
+ * How the exercise animations play (the exercise info page's player choice): the user's coach mode (AppState), which the
+ * instruction screen's frames sheet sets: 0 animation, 1 animation without cache, else picture frames (the 3D video for
+ * the SpecialActions), as the replace-exercise screen plays them.
  */
 public final class PlayerTypeSetting {
     public static final PlayerTypeSetting instance = new PlayerTypeSetting();
@@ -13,6 +12,6 @@ public final class PlayerTypeSetting {
     }
 
     public int getPlayerType() {
-        return AppHolder.app.getSharedPreferences("player_type_sp", Context.MODE_PRIVATE).getInt("player_type", 2);
+        return AppState.INSTANCE.getCoachMode();
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.util.HashSet;
 import java.util.Set;
 
-/** The exercises that play from picture frames even in animation mode; no file lists any, so the set starts empty. */
+/** The exercises that the info page shows with the 3D video player instead of picture frames (the replace-exercise screens' set). */
 public final class SpecialActions {
-    public static final Set<Integer> ids = new HashSet<>();
+    public static final Set<Integer> ids = ActionIdSets.alternateActionIds;
 
     private SpecialActions() {
     }
