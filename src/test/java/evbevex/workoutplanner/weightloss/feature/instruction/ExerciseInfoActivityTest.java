@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -13,6 +14,7 @@ import androidx.core.util.action.ActionManagerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import com.cytevex.widget.ImagePlayer;
 import com.cytevex.widget.LottiePlayer;
 import com.google.android.material.tabs.TabLayout;
@@ -30,14 +32,19 @@ import org.robolectric.android.controller.ActivityController;
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivityTest;
+import unnamed.AppHolder;
 import unnamed.AppState;
 import unnamed.DoActionFragment;
 import unnamed.ExerciseInfoFragment;
+import unnamed.HolderBase;
+import unnamed.WorkoutInstructionViewModel;
 
 /**
  * The exercise info screen, opened by the workout screen's exercise name. The caller's extras, and the arguments the
  * screen hands its page, all sit under the hidden key "", where the last int put wins: the workout's id is lost (the
- * page would find no exercise). The test puts the id back under the page's workout-id key before the page is made.
+ * page would find no exercise). The test puts the id back under the page's workout-id key before the page is made; the
+ * page's other arguments then read their defaults (first exercise, no preview row: the previous/next buttons are tapped
+ * although that row would show only when the caller's preview flag, lost under the same key, is set).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseInfoActivityTest {
@@ -111,6 +118,21 @@ public class ExerciseInfoActivityTest {
         page.requireView().findViewById(R.id.btn_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void anExerciseRowOfTheWorkoutInstructionOpensItsInfo() {
+        Activity plan = Robolectric.buildActivity(Activity.class).setup().get();
+        HolderBase.startWorkoutInstruction(plan, 21L, 0);
+        WorkoutInstructionActivity instruction =
+                WorkoutInstructionActivityTest.openBehindTheCheck(WorkoutInstructionActivity.class, shadowOf(plan).getNextStartedActivity());
+        ExerciseActivityTest.saveMyTraining(-13L);
+        WorkoutVo workout = AppHolder.loadWorkout(instruction, -13L, 0, 0);
+        ((WorkoutInstructionViewModel) instruction.getViewModel()).workout.j(workout);
+        instruction.setItemsClickable(true); // as the workout's observer leaves the listed rows
+
+        instruction.onItemClick(null, null, 1); // the second row's handler
+        assertEquals(ExerciseInfoActivity.class.getName(), shadowOf(instruction).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
