@@ -76,6 +76,12 @@ abstract class BaseTimerFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /** Back from the keep-going screen that the page's quit opened (keep exercising): the count it stopped goes on. */
+    override fun onResume() {
+        super.onResume()
+        if (currentState == stoppedState && elapsedTime < totalTime) currentState = runningState
+    }
+
     fun findViewById(id: Int): View? = view?.findViewById(id)
 
     fun isViewReady(): Boolean = isAdded && view != null

@@ -63,6 +63,14 @@ public final class ExerciseHelper {
         }
     }
 
+    /** The keep-going screen's "start again" (the screen posts it for result 1000): the exercise's ready page anew. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFinishEvent(FinishEvent event) {
+        if (event.type == 0) {
+            showReady();
+        }
+    }
+
     public void release() {
         EventBus.getDefault().unregister(this);
     }
