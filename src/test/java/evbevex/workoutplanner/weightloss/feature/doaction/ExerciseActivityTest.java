@@ -289,6 +289,32 @@ public class ExerciseActivityTest {
         assertEquals(102, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void startAgainShowsTheReadyPageAnewAndKeepExercisingLetsItsCountGoOn() {
+        saveMyTraining(-7L);
+        ExerciseActivity activity = startWorkout(-7L);
+        ActivityController<ExerciseActivity> controller = opened.get(opened.size() - 1);
+        seconds(4);
+        activity.getOnBackPressedDispatcher().onBackPressed(); // the count stops; the keep-going screen asks
+        Intent keepGoing = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(keepGoing, 1000, null); // "start the exercise again"
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment ready = activity.getCurrentFragment();
+        assertTrue(ready instanceof ExerciseReadyFragment);
+        assertEquals(0, ((ExerciseReadyFragment) ready).getElapsedTime());
+
+        seconds(4);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop();
+        seconds(20);
+        shadowOf(activity).receiveResult(keepGoing, Activity.RESULT_CANCELED, null); // "keep exercising"
+        controller.start().resume();
+        seconds(5);
+        assertTrue(activity.getCurrentFragment() instanceof ExerciseReadyFragment);
+        seconds(1); // 4 + 6 seconds: the ready count is over
+        assertTrue(activity.getCurrentFragment() instanceof DoActionFragment);
+    }
+
     /** What the last engine made says once it is ready (the engine's init callback). */
     private static String lastSpoken() {
         ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
