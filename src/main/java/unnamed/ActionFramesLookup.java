@@ -21,9 +21,8 @@ public final class ActionFramesLookup {
 
     public static ActionFrames get(int actionId) {
         Map<Integer, ActionDownload> downloads = new HashMap<>();
-        for (ActionDownload download : ActionDownloadRepository.getAllActionDownloadList()) {
-            if (download.getActionId() == actionId) downloads.put(actionId, download);
-        }
+        ActionDownload download = ActionDownloadRepository.getActionDownload(actionId);
+        if (download != null) downloads.put(actionId, download);
         return ActionManagerKt.loadActionFrames(ActionManagerKt.assembleAction(actionId,
                 NativeExtensionsKt.loadLocalActionIndexMap(), downloads, null, ResConfig.INSTANCE.isMan()));
     }
