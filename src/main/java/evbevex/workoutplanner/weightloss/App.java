@@ -30,7 +30,7 @@ public class App extends Application {
         });
         ActionDownloaderConfigKt.initActionDownloader(this, 30, 10);
         // the sound effects' switch as the sound settings stored it
-        SoundSettings.muted = getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
-        SoundSettings.enabled = !SoundSettings.muted;
+        SoundSettings.enabled = !getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
+        SoundSettings.apply();
     }
 }
