@@ -2,17 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.util.action.PlanLoaderKt;
+
 import com.cylalor.workouthelper.vo.DayVo;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** The days of a workout plan with their actions; plan data doesn't ship, so every plan has none. */
+/** The days of a workout plan with their actions, from the app's plan loader (none when no plan data is found). */
 public final class DayListLoader {
     private DayListLoader() {
     }
 
     public static List<DayVo> load(Context context, long workoutId, boolean withActions) {
-        return new ArrayList<>();
+        return PlanLoaderKt.getWorkoutPlan(context, workoutId, withActions);
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-/** A workout type's plan facts (its days); plan data doesn't ship, so none is found and the callers keep their defaults. */
+import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;
+
+/** A workout type's plan facts (its days, from the app's plan loader); null when no plan data is found, so the callers keep their defaults. */
 public final class WorkoutInfoLoader {
     public static final class Info {
         public final int days;
@@ -16,6 +18,7 @@ public final class WorkoutInfoLoader {
     }
 
     public static Info load(Context context, int workoutType) {
-        return null;
+        int days = DayListLoader.load(context, AdjustDiffUtil.getDiffPlanId(workoutType), false).size();
+        return days == 0 ? null : new Info(days);
     }
 }
