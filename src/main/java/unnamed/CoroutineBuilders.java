@@ -23,10 +23,10 @@ import kotlinx.coroutines.Job;
 /** Merged helpers: the coroutine builders of kotlinx.coroutines and a few collection and file helpers. */
 public abstract class CoroutineBuilders {
 
-    /** The adjust-difficulty screens' host data: the downloaded workout plan and the adjust config; null while none is loaded (no plan data ships). */
+    /** The adjust-difficulty screens' host data: the workout plan and the adjust config, the app's workout source (set at the app's start). */
     public static Object workoutPlan;
     public static Object config;
-    /** The difficulty preview's workout source; none while no plan data ships. */
+    /** The difficulty preview's workout source, set at the app's start. */
     public static DiffWorkoutRepository workoutRepository;
     /** The app's analytics hook of the adjust-difficulty screens (its `app`); they log only while one is set, and the app sets none. */
     public static AdjustDiffSdk.Listener analyticsHolder;

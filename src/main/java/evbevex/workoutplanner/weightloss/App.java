@@ -10,7 +10,9 @@ import com.chibatching.kotpref.Kotpref;
 import com.chibatching.kotpref.gsonpref.KotprefGsonExtentionsKt;
 import com.google.gson.Gson;
 
+import unnamed.AppDiffWorkoutRepository;
 import unnamed.AppHolder;
+import unnamed.CoroutineBuilders;
 import unnamed.SoundSettings;
 
 public class App extends Application {
@@ -29,6 +31,9 @@ public class App extends Application {
             return kotlin.Unit.INSTANCE;
         });
         ActionDownloaderConfigKt.initActionDownloader(this, 30, 10);
+        // the difficulty screens' plan data: the app's own workout and plan loaders
+        CoroutineBuilders.workoutRepository = AppDiffWorkoutRepository.INSTANCE;
+        CoroutineBuilders.config = CoroutineBuilders.workoutPlan = AppDiffWorkoutRepository.INSTANCE;
         // the sound effects' switch as the sound settings stored it
         SoundSettings.enabled = !getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
         SoundSettings.apply();

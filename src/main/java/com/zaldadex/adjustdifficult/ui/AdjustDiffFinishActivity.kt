@@ -241,7 +241,7 @@ class AdjustDiffFinishActivity : AdActivityHost() {
         } else {
             gifItems = null
         }
-        // No adjust config is loaded (no plan data ships): nothing to fetch, so the result shows after the retry delay.
+        // No adjust config is registered: nothing to fetch, so the result shows after the retry delay.
         if (gifItems == null) return scheduleRetry()
         // The launch scope comes from this activity.
         val loadState = ResultThrower.scopeOf(this)
