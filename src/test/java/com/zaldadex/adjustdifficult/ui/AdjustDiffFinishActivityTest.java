@@ -49,7 +49,7 @@ public class AdjustDiffFinishActivityTest {
     }
 
     @Test
-    public void onlineWithNoAdjustConfigThereIsNothingToFetchAndTheResultShowsAfterTheWait() {
+    public void onlineWithNoPlanDataThereIsNothingToFetchAndTheResultShows() {
         WorkoutDiffStore.setDiff(WORKOUT, AdjustDiffHelper.MIN_DIFF + 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdjustDiffFinishActivity.class)
                 .putExtra("step", -2).putExtra("workout_id", WORKOUT);
