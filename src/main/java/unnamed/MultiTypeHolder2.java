@@ -150,9 +150,10 @@ public class MultiTypeHolder2
         AnalyticsLogger.log(StringUtils.pair("", ""), StringUtils.pair("", ""));
         boolean unmuted = !muted;
         SoundSettings.enabled = unmuted;
+        SoundSettings.apply();
         TTSPreferences o = TTSPreferences.INSTANCE;
         SharedPreferences s = o.getPreferences();
-        o.putBoolean(s, "sound_mute", unmuted);
+        o.putBoolean(s, "sound_mute", muted);
         if (!muted) {
             SoundCache.play(SoundSettings.volume);
         }
