@@ -38,9 +38,9 @@ public final class MusicSettingRow extends BaseRowView<SettingItem> implements V
       Context context = row.context;
       VolumeTarget target = (VolumeTarget) row.descriptor;
       if (target != null) {
-         MusicSwitchCallback callback = target.switchCallback;
+         SoundSettingsListener callback = target.onChange;
          if (callback != null) {
-            callback.onSwitchChanged(enabled);
+            callback.setMuted(!enabled);
          }
       }
 

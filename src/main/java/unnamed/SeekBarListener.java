@@ -34,17 +34,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     SettingItem item = this.owner;
     switch (m) {
     case 0: {
-      VolumeListener listener = ((VolumeTarget) item).listener;
+      SoundSettingsListener listener = ((VolumeTarget) item).onChange;
       if (listener != null) {
-        listener.onTrackingStarted();
+        listener.openWorkoutSettings();
         break;
       }
       break;
     }
     case 1: {
-      VolumeListener listener = ((VolumeTarget) item).listener;
+      SoundSettingsListener listener = ((VolumeTarget) item).onChange;
       if (listener != null) {
-        listener.onTrackingStarted();
+        listener.openWorkoutSettings();
         break;
       }
       break;
@@ -60,7 +60,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     switch (m) {
     case 0: {
       float fraction = (v != null ? v.getProgress() : zero) / 100.0F;
-      VolumeListener listener = ((VolumeTarget) item).listener;
+      SoundSettingsListener listener = ((VolumeTarget) item).onChange;
       if (listener != null) {
         listener.onVolumeChanged(fraction);
         break;
@@ -69,7 +69,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
     case 1: {
       float fraction = (v != null ? v.getProgress() : zero) / 100.0F;
-      VolumeListener listener = ((VolumeTarget) item).listener;
+      SoundSettingsListener listener = ((VolumeTarget) item).onChange;
       if (listener != null) {
         listener.onVolumeChanged(fraction);
         break;

@@ -4,16 +4,20 @@ import android.app.AlertDialog;
 
 import com.app.widget.setting.base.SettingItem;
 import com.app.widget.setting.model.NormalDescriptor;
+import com.app.widget.setting.model.SectionDescriptor;
 import com.app.widget.setting.model.ToggleRowDescriptor;
+import com.cytevex.widget.setting.base.BaseRowView;
 
+import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
 
 /**
  * Taps on the workout settings: 1 the rest time row picks the rest time change (-10, -5, 0, 5 or 10 seconds) from the
- * screen's labels, 2 the full-screen row turns the workout's full screen on or off. 0 and 3 are the coach and audio
- * groups, whose rows carry their own listeners.
+ * screen's labels, 2 the full-screen row turns the workout's full screen on or off. 0 and 3 make the rows of the coach
+ * and audio groups: the coach row is the container's own, the music row is a MusicSettingRow and the voice and sound
+ * rows are VolumeSettingRows.
  */
-public final class SettingsClickHandler implements SettingItem.OnRowClickListener {
+public final class SettingsClickHandler implements SettingItem.OnRowClickListener, SectionDescriptor.RowViewFactory {
     private static final int[] REST_TIMES = {-10, -5, 0, 5, 10};
 
     public final WorkoutSettingsActivity activity;
@@ -55,5 +59,13 @@ public final class SettingsClickHandler implements SettingItem.OnRowClickListene
             }
             default:
         }
+    }
+
+    @Override
+    public BaseRowView createRowView(SettingItem item) {
+        if (kind != 3) {
+            return null;
+        }
+        return item.id == R.id.me_workout_music ? new MusicSettingRow(activity, null, 0) : new VolumeSettingRow(activity);
     }
 }

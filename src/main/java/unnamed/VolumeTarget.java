@@ -7,11 +7,8 @@ public class VolumeTarget extends ToggleRowDescriptor {
     public float volume;
     public boolean enabled;
     public boolean muted;
+    /** Told of the row's volume bar (a drag starts, the volume where it ends) and of its switch. */
     public SoundSettingsListener onChange;
-    /** The music row's seek bar: told when a drag starts and of the volume where it ends. */
-    public VolumeListener listener;
-    /** The music row: told whether it shows music on or off. */
-    public MusicSwitchCallback switchCallback;
 
     public VolumeTarget(int id) {
         super(id);

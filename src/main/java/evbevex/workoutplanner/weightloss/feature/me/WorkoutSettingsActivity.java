@@ -181,7 +181,7 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
       ArrayList sections = new ArrayList<>();
       SettingsGroup coachSection = new SettingsGroup();
       coachSection.showDividers = true;
-      coachSection.listener = new SettingsClickHandler(this, 0);
+      coachSection.rowViewFactory = new SettingsClickHandler(this, 0);
       CoachModel coachItem = new CoachModel(R.id.me_workout_coach_gender);
       coachItem.subtitle = "";
       coachItem.subtitle = ItemClickAction.getCoachGenderName(this);
@@ -242,7 +242,7 @@ public final class WorkoutSettingsActivity extends AdActivityHost {
       SettingsGroup audioSection = new SettingsGroup();
       audioSection.showDividers = true;
       audioSection.hasBackground = true;
-      audioSection.listener = new SettingsClickHandler(this, 3);
+      audioSection.rowViewFactory = new SettingsClickHandler(this, 3);
       audioSection.addItem(musicItem);
       audioSection.addItem(voiceItem);
       audioSection.addItem(soundItem);
