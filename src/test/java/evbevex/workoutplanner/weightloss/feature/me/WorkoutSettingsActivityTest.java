@@ -2,9 +2,17 @@ package evbevex.workoutplanner.weightloss.feature.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.cytevex.widget.setting.view.ContainerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,11 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import evbevex.workoutplanner.weightloss.R;
 import unnamed.MeTab;
+import unnamed.MultiTypeHolder2;
+import unnamed.MusicVolumeCallback;
+import unnamed.Settings;
 import unnamed.SettingsClickHandler;
+import unnamed.SettingsGroup;
+import unnamed.SoundSettings;
 import unnamed.SwitchSettingItem;
 import unnamed.TextSettingItem;
+import unnamed.VolumeTarget;
 import unnamed.WorkoutPrefs;
 
 /**
@@ -32,15 +49,28 @@ public class WorkoutSettingsActivityTest {
     @After
     public void tearDown() {
         WorkoutPrefs.INSTANCE.getPreferences().edit().clear().commit(); // kotpref keeps its preferences for the whole run
+        Settings.INSTANCE.getPreferences().edit().clear().commit();
+        SoundSettings.volume = 1.0f;
+        SoundSettings.enabled = true;
+        SoundSettings.apply();
+    }
+
+    private static WorkoutSettingsActivity open() {
+        ActivityController<WorkoutSettingsActivity> controller =
+                Robolectric.buildActivity(WorkoutSettingsActivity.class, new MeTab().tap(R.id.me_workout_settings));
+        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        return controller.get();
+    }
+
+    private static void drag(View row, int progress) {
+        SeekBar bar = row.findViewById(R.id.seekBarMusic);
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     @Test
     public void restTimePickedAndFullScreenSwitchedAreStored() {
-        ActivityController<WorkoutSettingsActivity> controller =
-                Robolectric.buildActivity(WorkoutSettingsActivity.class, new MeTab().tap(R.id.me_workout_settings));
-        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
-        WorkoutSettingsActivity activity = controller.get();
-
+        WorkoutSettingsActivity activity = open();
         TextSettingItem rest = new TextSettingItem(R.id.me_workout_rest_time);
         new SettingsClickHandler(activity, 1).onRowClick(rest);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4); // +10 s
@@ -52,5 +82,37 @@ public class WorkoutSettingsActivityTest {
         new SettingsClickHandler(activity, 2).onRowClick(full);
         assertEquals(!fullScreen, WorkoutPrefs.INSTANCE.isFullScreen());
         assertEquals(!fullScreen, full.checked);
+    }
+
+    @Test
+    public void audioRowsHandTheirSwitchAndVolumeToTheirOnChange() {
+        WorkoutSettingsActivity activity = open();
+        VolumeTarget music = new VolumeTarget(R.id.me_workout_music); // as initViews makes the audio group
+        music.onChange = new MusicVolumeCallback(music);
+        VolumeTarget sound = new VolumeTarget(R.id.me_workout_sound_effect);
+        sound.enabled = true;
+        sound.onChange = new MultiTypeHolder2(25, activity, sound, false);
+        SettingsGroup audio = new SettingsGroup();
+        audio.rowViewFactory = new SettingsClickHandler(activity, 3);
+        audio.addItem(music).addItem(sound);
+        ContainerView container = activity.getBinding().containerView;
+        container.rows = new ArrayList<>(List.of(audio));
+        container.rebuild();
+
+        View soundRow = container.findViewById(R.id.me_workout_sound_effect);
+        drag(soundRow, 40);
+        ((SwitchCompat) soundRow.findViewById(R.id.switchMusic)).performClick(); // off
+        SharedPreferences tts = activity.getSharedPreferences("tts_sp", 0);
+        assertEquals(0.4f, tts.getFloat("sound_effect_volume", 1.0f), 0.001f);
+        assertTrue(tts.getBoolean("sound_mute", false)); // as the sound settings screen stores it
+        assertTrue(SoundSettings.muted);
+
+        View musicRow = container.findViewById(R.id.me_workout_music);
+        SwitchCompat musicSwitch = musicRow.findViewById(R.id.switchMusic);
+        musicSwitch.setPressed(true);
+        musicSwitch.performClick(); // on: its volume bar shows
+        drag(musicRow, 70);
+        assertTrue(Settings.INSTANCE.isMusicEnabled());
+        assertEquals(0.7f, Settings.INSTANCE.getVolume(), 0.001f);
     }
 }
