@@ -2,6 +2,7 @@ package com.android.utils.reminder;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import org.json.JSONArray;
@@ -24,6 +25,7 @@ public class ReminderItem {
         this.hour = hour;
         this.minute = minute;
         this.createTime = createTime;
+        Arrays.fill(repeat, true);
     }
 
     /** The time as hours:minutes, the hour with a leading zero when padHour is set. */

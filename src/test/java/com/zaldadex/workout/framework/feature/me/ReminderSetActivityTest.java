@@ -33,7 +33,7 @@ public class ReminderSetActivityTest {
     public void switchedOnAtANewTimeTheReminderIsStoredWithItsAlarmOnLeaving() {
         ReminderSp.cachedReminders = null;
         ReminderItem wednesday = new ReminderItem(20, 30, 1L);
-        wednesday.repeat[3] = true;
+        wednesday.repeat = new boolean[] {false, false, false, true, false, false, false};
         ReminderSp.INSTANCE.saveReminders(RuntimeEnvironment.getApplication(), Collections.singletonList(wednesday));
 
         ActivityController<ReminderSetActivity> controller = Robolectric.buildActivity(ReminderSetActivity.class).setup();

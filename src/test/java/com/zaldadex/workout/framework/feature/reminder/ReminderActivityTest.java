@@ -40,11 +40,9 @@ public class ReminderActivityTest {
         app = RuntimeEnvironment.getApplication();
         ReminderSp.cachedReminders = null;
         ReminderItem morning = new ReminderItem(7, 5, 1L);
-        morning.repeat[1] = true; // Monday
-        morning.repeat[3] = true; // Wednesday
+        morning.repeat = new boolean[] {false, true, false, true, false, false, false}; // Monday, Wednesday
         ReminderItem evening = new ReminderItem(19, 30, 2L);
         evening.isSelected = true;
-        Arrays.fill(evening.repeat, true);
         ReminderSp.INSTANCE.saveReminders(app, Arrays.asList(morning, evening));
         unnamed.DayTimeUtils.cleanUp(app); // the alarm of the evening reminder, as the app sets it
     }
@@ -126,5 +124,29 @@ public class ReminderActivityTest {
         next.setTimeInMillis(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs());
         assertEquals(keep, next.get(java.util.Calendar.DAY_OF_WEEK) - 1);
         assertEquals(19, next.get(java.util.Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void theDefaultReminderSwitchedOnRepeatsEveryDayWithItsAlarm() {
+        ReminderSp.INSTANCE.getPrefs(app).edit().clear().commit();
+        ReminderSp.cachedReminders = null;
+        ReminderSp.INSTANCE.saveReminders(app, java.util.Collections.singletonList(new ReminderItem(20, 30, 0L))); // as the splash adds it
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.isSelected).performClick();
+
+        ReminderSp.cachedReminders = null;
+        boolean[] days = ReminderSp.INSTANCE.getAllReminderItems(app, true).get(0).repeat;
+        for (boolean day : days) {
+            assertTrue(day);
+        }
+        assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().anyMatch(alarm -> {
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            return at.get(java.util.Calendar.HOUR_OF_DAY) == 20 && at.get(java.util.Calendar.MINUTE) == 30;
+        }));
     }
 }
