@@ -10,6 +10,7 @@ import com.chibatching.kotpref.Kotpref;
 import com.chibatching.kotpref.gsonpref.KotprefGsonExtentionsKt;
 import com.google.gson.Gson;
 
+import unnamed.ActivityTracker;
 import unnamed.AppHolder;
 import unnamed.SoundSettings;
 
@@ -20,6 +21,9 @@ public class App extends Application {
         super.onCreate();
         AppHolder.app = this;
         AppHolder.instance = this;
+        // the lifecycle log and the current screen
+        registerActivityLifecycleCallbacks(ActivityTracker.LOGGER);
+        registerActivityLifecycleCallbacks(new ActivityTracker(1));
         // the preference models (kotpref, some with gson fields) read through these
         Kotpref.INSTANCE.init(this);
         KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());
