@@ -42,13 +42,15 @@ public final class AppHelper2 {
         return dirs;
     }
 
-    /** A workout's name in the history: the plan data that names workouts doesn't ship, so every one is "Workout". */
+    /** A workout's name in the history: a my-training workout by its saved name, else its plan's or card's (AdManager). */
     public static String getWorkoutName(android.content.Context context, long workoutId) {
-        return context.getString(evbevex.workoutplanner.weightloss.R.string.daily_workout_name);
+        com.cylalor.workouthelper.vo.MyTrainingPlan mine = CollectorHandle.isCustomWorkout(workoutId)
+                ? androidx.core.util.action.extensions.MyPlanDataHelper.INSTANCE.getMyTrainingPlanRecordById(workoutId) : null;
+        return mine != null ? mine.getName() : AdManager.getPlanName(context, workoutId);
     }
 
-    /** A workout's picture in the history: one placeholder (no workout covers ship). */
+    /** A workout's picture in the history: its plan's or card's cover (AdManager). */
     public static int getWorkoutImage(android.content.Context context, long workoutId) {
-        return evbevex.workoutplanner.weightloss.R.drawable.icon_daily_card_workouts;
+        return AdManager.getPlanCoverRes(context, workoutId);
     }
 }

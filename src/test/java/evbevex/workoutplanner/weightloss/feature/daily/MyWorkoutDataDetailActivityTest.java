@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.util.action.extensions.MyPlanDataHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.cylalor.workouthelper.vo.MyTrainingPlan;
 import com.google.android.material.tabs.TabLayout;
 import com.zaldadex.workout.data.model.Workout;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +38,7 @@ import evbevex.workoutplanner.weightloss.feature.instruction.FreePlanPreviewActi
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 import evbevex.workoutplanner.weightloss.router.AppRouter;
 import unnamed.CollectorHandle;
+import unnamed.DiscoverCards;
 import unnamed.HistoryDataSource;
 import unnamed.WorkoutHistoryFragment;
 import unnamed.WorkoutItem;
@@ -91,6 +98,35 @@ public class MyWorkoutDataDetailActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity(); // the plan isn't joined: its preview
         assertEquals(FreePlanPreviewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void historyRowsNameEachWorkout() throws Exception {
+        DiscoverCards.put(6, "Leg day", 26); // the card of workout 400656
+        MyTrainingPlan mine = new MyTrainingPlan();
+        mine.setId(-1000L);
+        mine.setName("Morning");
+        MyPlanDataHelper.INSTANCE.saveMyTrainingPlan(mine);
+        long end = System.currentTimeMillis() - 60_000L;
+        HistoryDataSource.getSession().getWorkoutDao().insert(new Workout(400656L, 0, end - 600_000L, end, 540, 60, 9, 10, 88.0));
+        HistoryDataSource.getSession().getWorkoutDao().insert(new Workout(-1000L, 0, end - 1_200_000L, end - 900_000L, 540, 60, 9, 10, 88.0));
+
+        WorkoutHistoryFragment history = (WorkoutHistoryFragment) find(open(1), WorkoutHistoryFragment.class);
+        RecyclerView list = history.requireView().findViewById(R.id.recyclerView);
+        Set<String> names = new HashSet<>();
+        for (int wait = 0; wait < 50 && names.size() < 2; wait++) { // the list loads on a background thread, then posts
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.tvWorkoutName);
+                if (name != null) names.add(name.getText().toString());
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Leg day", "Morning")), names);
+        DiscoverCards.clear();
+        MyPlanDataHelper.INSTANCE.getPreferences().edit().clear().commit(); // kotpref keeps its preferences for the run
     }
 
     @Test
