@@ -13,9 +13,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Collector of a screen's UI state. Kind 2, the tag screen: once its state is collected, its content shows the list of
- * the tag that its caller named (the Workouts tab's category cards pass the tag id; the categories button passes none,
- * which is tag 0, all workouts): a TagCategoriesFragment, added once.
+ * Collector of a screen's UI state. Kind 2, the tag screen: its state's tab titles and tag types go to the screen's step
+ * (UiSuspendLambda), a tab a tag; while the state has no tabs, its content shows the list of the tag that its caller named
+ * (the Workouts tab's category cards pass the tag id; the categories button passes none, which is tag 0, all workouts):
+ * a TagCategoriesFragment, added once.
  */
 public final class ActivityDataCollector implements Function2 {
     public final Activity activity;
@@ -31,7 +32,12 @@ public final class ActivityDataCollector implements Function2 {
     @Override
     public final Object invoke(Object state, Object continuation) {
         if (kind == 2 && activity instanceof WorkoutsTagActivity) {
-            showTag((WorkoutsTagActivity) activity);
+            WorkoutsTagUiState tabs = (WorkoutsTagUiState) state;
+            if (tabs.items.isEmpty()) {
+                showTag((WorkoutsTagActivity) activity);
+            } else {
+                new UiSuspendLambda(activity, null, 2).invoke(tabs.items, tabs.tags, continuation);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -19,6 +19,6 @@ public final class GridSpec implements ResultFunction {
     @Override
     public final Object invoke(Object parameter) {
         View root = ((ViewGroup) ((Activity) parameter).findViewById(android.R.id.content)).getChildAt(0);
-        return new ActivityBinding(root, root.findViewById(R.id.content));
+        return new ActivityBinding(root, root.findViewById(R.id.content), root.findViewById(R.id.tabLayout), root.findViewById(R.id.viewPager));
     }
 }

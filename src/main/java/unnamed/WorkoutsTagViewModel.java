@@ -1,14 +1,25 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Collections;
-import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
-/** State of the tag screen: the tag names that it lists (none until a source sets them). */
-public final class WorkoutsTagViewModel extends ViewModel {
-    public final MutableStateFlow<List<String>> uiState = StateFlowKt.MutableStateFlow(Collections.<String>emptyList());
+/** State of the tag screen: its tabs' titles and tag types and the selected tab (no tabs until a source sets them), saved under "ui_state". */
+public final class WorkoutsTagViewModel extends BaseStateViewModel {
+    public WorkoutsTagViewModel(Application application, SavedStateHandle savedState) {
+        super(application, savedState);
+    }
+
+    @Override
+    public Object initialState() {
+        return restoreState(new WorkoutsTagUiState(0, Collections.emptyList(), Collections.emptyList()));
+    }
+
+    public MutableStateFlow getMutableUiState() {
+        return state;
+    }
 }

@@ -49,7 +49,7 @@ public final class WorkoutsTagActivity extends AdActivityHost {
 
     @Override
     public final void observeViewModel() {
-        AdConfig2.collectWithLifecycle(((WorkoutsTagViewModel) this.viewModel.getValue()).uiState, this, LifecycleStates.value, DispatchStates.value, new ActivityDataCollector(this, null, 2));
+        AdConfig2.collectWithLifecycle(((WorkoutsTagViewModel) this.viewModel.getValue()).uiState.state, this, LifecycleStates.value, DispatchStates.value, new ActivityDataCollector(this, null, 2));
     }
 
     @Override

@@ -8,6 +8,8 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final WorkoutsTagActivity activity;
 
@@ -29,17 +31,16 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
             int position = tabItem.getPosition();
             KProperty[] kPropertyArr = WorkoutsTagActivity.delegatedProperties;
             WorkoutsTagViewModel viewModel = (WorkoutsTagViewModel) this.activity.viewModel.getValue();
-            MutableStateSource mutableUiState = viewModel.getMutableUiState();
-            ReadonlyStateWrapper uiState = viewModel.uiState;
+            MutableStateFlow mutableUiState = viewModel.getMutableUiState();
+            BaseStateViewModel.Store uiState = viewModel.uiState;
             WorkoutsTagUiState current = (WorkoutsTagUiState) uiState.state.getValue();
             List items = current.items;
             List tags = current.tags;
             // Store the newly selected tab index in the UI state
             WorkoutsTagUiState updated = new WorkoutsTagUiState(position, items, tags);
-            StateSourceImpl stateSource = (StateSourceImpl) mutableUiState;
-            stateSource.updateValue(null, updated);
-            viewModel.savedState.set(uiState.state.getValue(), "ui_state");
-            WorkoutsTagUiState latest = (WorkoutsTagUiState) ((StateSourceImpl) viewModel.getMutableUiState()).getValue();
+            mutableUiState.setValue(updated);
+            viewModel.savedState.set("ui_state", uiState.state.getValue());
+            WorkoutsTagUiState latest = (WorkoutsTagUiState) viewModel.getMutableUiState().getValue();
         }
     }
 }
