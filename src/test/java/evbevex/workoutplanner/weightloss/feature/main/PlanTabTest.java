@@ -1,0 +1,61 @@
+package evbevex.workoutplanner.weightloss.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zaldadex.workout.framework.db.PlanStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LocalizedDataLoader;
+import unnamed.PlanCardItem;
+import unnamed.PlanFragment;
+import unnamed.PlanSnapshot;
+import unnamed.PlanStatusHelper;
+import unnamed.PlanTitleItem;
+
+/**
+ * The plan tab (the main screen's first tab), given the plan data that the hidden asset names can't give. The main
+ * screen's signature check stops this unsigned copy before it adds its tabs, so the tab is added to a plain host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanTabTest {
+
+    @After
+    public void clearPlans() {
+        LocalizedDataLoader.cache.clear();
+    }
+
+    @Test
+    public void theTabListsTheJoinedPlansThenAllPlansWithTheJoinedOneFirst() {
+        for (long id : new long[] {1, 2, 3}) { // the other plans' data isn't found, so they are left out
+            LocalizedDataLoader.cache.put(id + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(id, "Plan " + id, false, "", List.of(),
+                    new ArrayList(), new ArrayList(), 0, new ArrayList(), new ArrayList(), "", new ArrayList(), List.of(), List.of(), new ArrayList(), 0));
+        }
+        PlanStatusHelper.INSTANCE.savePlanStatus(RuntimeEnvironment.getApplication(), new PlanStatus(3, 3, true, 1, 1));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlanFragment tab = new PlanFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<MultiItemEntity> rows = ((PlanAdapter) tab.getAdapter().getValue()).getData();
+        List<Object> shown = new ArrayList<>();
+        for (MultiItemEntity row : rows) {
+            shown.add(row instanceof PlanTitleItem ? ((PlanTitleItem) row).title : row instanceof PlanCardItem ? ((PlanCardItem) row).plan.id : row.getItemType());
+        }
+        assertEquals(List.of("IN PROGRESS", 2L /* the in-progress row */, "ALL PLANS", 3L, 1L, 2L), shown);
+    }
+}
