@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The workout screen's view model: the screen dispatches its life events (init, start, pause, resume, configuration
- * change, destroy) and reads `uiState.state`; while the workout runs and is not paused, the seconds count up and each
+ * change, destroy) and reads `uiState.state` (on init, whether the workout's difficulty can be adjusted, and finely); while the workout runs and is not paused, the seconds count up and each
  * one goes to the workout pages as a TimerEvent.
  */
 class ExerciseViewModel(application: Application, savedState: SavedStateHandle) :
@@ -31,6 +31,12 @@ class ExerciseViewModel(application: Application, savedState: SavedStateHandle) 
 
     fun dispatch(event: Any) {
         when (event) {
+            is InitEvent -> {
+                // the workout its opener names (the intent's extras): its difficulty, and the fine adjustment where it has one
+                val workoutId = savedState.get<Any>(StringUtils.decode("", "")) as? Long ?: -1L
+                publish(current.copy(canAdjust = AdjustDiffHelper.canAdjust(workoutId),
+                    showFineAdjust = CollectorHandle.usesFineAdjust(workoutId)))
+            }
             is StartEvent -> {
                 publish(current.copy(started = true, paused = false))
                 startTicking()

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.RuntimeEnvironment;
 
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.adjustlevel.FineAdjustPreviewActivity;
+import evbevex.workoutplanner.weightloss.feature.daystreak.DayStreakActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
 import unnamed.DoActionFragment;
 import unnamed.DownloadState;
@@ -97,6 +99,7 @@ public class ExerciseActivityTest {
         activity.level = 0;
         activity.onCreateInternal(null);
         new ExerciseLaunchBlock(activity, null, 3).invoke(null, null);
+        activity.getViewModel().savedState.set("", workoutId); // and in the view model's copy of the extras
         activity.getViewModel().dispatch(new InitEvent(1));
         activity.getViewModel().dispatch(StartEvent.INSTANCE);
         controller.start().resume();
@@ -244,18 +247,38 @@ public class ExerciseActivityTest {
         assertEquals(200, keepGoing.requestCode);
     }
 
-    /** Does day 1 of plan 21 (level 0): one counted exercise, as saved for an edited day (the plans' data files aren't here). */
-    public static ExerciseActivity doPlanDay(long planDay) {
-        long since = System.currentTimeMillis();
+    /** Starts day 1 of plan 21 (level 0): one counted exercise, as saved for an edited day (the plans' data files aren't here). */
+    private static ExerciseActivity startPlanDay(long planDay) {
         RuntimeEnvironment.getApplication().getSharedPreferences("edited_workout_plan_" + planDay + "_0", 0).edit()
                 .putString("plan_actions", new Gson().toJson(java.util.Collections.singletonList(action(2, 5, "")))).commit();
-        ExerciseActivity activity = startWorkout(planDay);
+        return startWorkout(planDay);
+    }
+
+    /** Does day 1 of plan 21 (level 0). */
+    public static ExerciseActivity doPlanDay(long planDay) {
+        long since = System.currentTimeMillis();
+        ExerciseActivity activity = startPlanDay(planDay);
         seconds(10);
         shadowOf(activity).clearNextStartedActivities();
         ((DoActionFragment) activity.getCurrentFragment()).getBinding().finishButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, recordsSaved(planDay, since).size());
         return activity;
+    }
+
+    @Test
+    public void tooEasyOnTheQuitScreenOfAPlanWorkoutOpensTheFineAdjustPreview() {
+        ExerciseActivity activity = startPlanDay(1_000_021L);
+        seconds(10);
+        shadowOf(activity).clearNextStartedActivities();
+        DoActionFragment page = (DoActionFragment) activity.getCurrentFragment();
+        page.onActivityResult(page.getEXIT_REQUEST_CODE(), 1001, null);
+        Intent quit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(quit, 304, null); // "too easy"
+        // the quit opens the day streak (not shown today) over the preview
+        assertEquals(DayStreakActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FineAdjustPreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
