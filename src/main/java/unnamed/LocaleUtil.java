@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 
 /** Merged static helpers: coroutine scopes (handed on to kotlinx.coroutines), installed packages, locale parts. */
 public final class LocaleUtil {
-    /** The fine-adjustment table's DAO once its database is open; null before (callers then save nothing). */
+    /** The fine-adjustment table's DAO (the app opens its database at start). */
     public static FineAdjustmentDao fineAdjustmentDao;
 
     private LocaleUtil() {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zaldadex.workout.framework.model.FineAdjustmentData;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,6 +21,8 @@ public final class SegmentRecord implements ParcelableModel {
     public final int level;
     /** The day the state was loaded for (the user count's date): the page reloads it on another day. */
     public final long goalGMT;
+    /** The fine-adjust preview's chosen adjustment (ProgressRepository); null on the day-streak page. */
+    public FineAdjustmentData adjustmentData;
 
     public SegmentRecord(int i, long j, List list, int i2, int i3, boolean z, ArrayList arrayList, int i4) {
         StringUtils.concat("", "");

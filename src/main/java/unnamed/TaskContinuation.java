@@ -90,6 +90,9 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 11 -> {
                 return new TaskContinuation((AdActivityHost) receiver, continuation, 11);
             }
+            case 12 -> {
+                return new TaskContinuation((ProgressRepository) receiver, continuation, 12);
+            }
             case 14 -> {
                 return new TaskContinuation((ProfileFragment) receiver, continuation, 14);
             }

@@ -5,12 +5,15 @@ import android.app.Application;
 import androidx.core.content.ResConfig;
 import androidx.core.content.ResConfigKt;
 import androidx.core.net.downloader.ActionDownloaderConfigKt;
+import androidx.room.Room;
 
 import com.chibatching.kotpref.Kotpref;
 import com.chibatching.kotpref.gsonpref.KotprefGsonExtentionsKt;
 import com.google.gson.Gson;
+import com.zaldadex.workout.framework.db.FineAdjustmentDatabase;
 
 import unnamed.AppHolder;
+import unnamed.LocaleUtil;
 import unnamed.SoundSettings;
 
 public class App extends Application {
@@ -32,5 +35,7 @@ public class App extends Application {
         // the sound effects' switch as the sound settings stored it
         SoundSettings.enabled = !getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
         SoundSettings.apply();
+        // the workouts' fine adjustments (the fine-adjust preview saves them)
+        LocaleUtil.fineAdjustmentDao = Room.databaseBuilder(this, FineAdjustmentDatabase.class, "fine_adjustment.db").build().fineAdjustmentDao();
     }
 }

@@ -2,8 +2,10 @@ package evbevex.workoutplanner.weightloss.feature.adjustlevel
 
 import android.content.Context
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zaldadex.workout.framework.model.FineAdjustmentData
 import kotlin.reflect.KProperty
 import unnamed.LazyViewModelProvider
+import unnamed.SegmentRecord
 
 // What the adjust-preview screens of this package use as a typed view-model delegate (LazyViewModelProvider is an
 // untyped Lazy) and the adapter library's 2.x context field, on its served 3.x.
@@ -14,9 +16,6 @@ operator fun <T> LazyViewModelProvider.getValue(thisRef: Any?, property: KProper
 val BaseQuickAdapter<*, *>.mContext: Context
     get() = context
 
-/** The plan adjustment the fine-adjust preview's state carries: none is known here (no plan data ships). */
-val Any?.adjustmentData: AdjustmentRef?
-    get() = null
-
-/** A plan adjustment as the fine-adjust preview reads it. */
-class AdjustmentRef(@JvmField val workoutId: Long)
+/** The adjustment the fine-adjust preview's state carries (ProgressRepository's choice). */
+val Any?.adjustmentData: FineAdjustmentData?
+    get() = (this as? SegmentRecord)?.adjustmentData

@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zaldadex.workout.framework.model.FineAdjustmentData;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,11 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.feature.disrecommend.CourseRecommendActivity;
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
 import unnamed.AppMiscHelper;
+import unnamed.DayStreakPrefs;
+import unnamed.LocaleUtil;
 
-/** The fine-adjust preview after a workout: Done opens the adjusted workout again, straight or through its instructions. */
+/** The fine-adjust preview after a workout: Done stores the change and opens the adjusted workout again, straight or through its instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class FineAdjustPreviewActivityTest {
 
@@ -27,6 +37,38 @@ public class FineAdjustPreviewActivityTest {
         AppMiscHelper.Companion.startFineAdjustPreview(exercise, 21L, 1, 0, 0, mode); // as ExerciseActivity opens it
         Intent intent = shadowOf(exercise).getNextStartedActivity();
         return Robolectric.buildActivity(FineAdjustPreviewActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void forgetTheStreakPage() {
+        DayStreakPrefs.dayStreakLastShowTimePref.setValue(DayStreakPrefs.INSTANCE, DayStreakPrefs.PROPERTIES[2], 0L); // kotpref keeps it for the run
+    }
+
+    /** The preview of a plan workout's change: its extras share the hidden key "", so the test puts the workout's id back under it. */
+    private static FineAdjustPreviewActivity openFor(long workoutId) {
+        Activity exercise = Robolectric.buildActivity(Activity.class).setup().get();
+        AppMiscHelper.Companion.startFineAdjustPreview(exercise, workoutId, 1, 0, 0, 2);
+        Intent intent = shadowOf(exercise).getNextStartedActivity().putExtra("", workoutId);
+        return Robolectric.buildActivity(FineAdjustPreviewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theChosenChangeIsStoredAndTheWorkoutGoesOnWithIt() throws Exception {
+        openFor(1_000_021L).findViewById(R.id.tvDone).performClick();
+        List<FineAdjustmentData> stored = Collections.emptyList();
+        for (int i = 0; i < 50 && stored.isEmpty(); i++) { // saved on a background thread, and read on another
+            Thread.sleep(100);
+            FutureTask<List<FineAdjustmentData>> read = new FutureTask<>(() -> LocaleUtil.fineAdjustmentDao.getAdjustments(1_000_021L));
+            new Thread(read).start();
+            stored = read.get();
+        }
+        assertEquals(1, stored.size());
+        assertEquals(0.8f, stored.get(0).getExerciseTimeAdjustValue(), 0f); // the direction is lost with the extras: easier
+
+        DayStreakPrefs.dayStreakLastShowTimePref.setValue(DayStreakPrefs.INSTANCE, DayStreakPrefs.PROPERTIES[2], System.currentTimeMillis());
+        FineAdjustPreviewActivity back = openFor(1_000_021L);
+        back.findViewById(R.id.ivBack).performClick(); // the streak was shown today: the workout's recommendations
+        assertEquals(CourseRecommendActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
