@@ -318,4 +318,53 @@ public final class PrefsStore extends KotprefModel {
     public final int getState() {
         return UserSettings.getGender();
     }
+
+    /** The synced settings' reads and writes by key (CommonSpData): beside a key its update time is kept under key + "__udt". */
+    public static PrefsStore spWrapper() {
+        return INSTANCE;
+    }
+
+    public static String getString(String key, String defValue) {
+        return preferences().getString(key, defValue);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return preferences().getInt(key, defValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return preferences().getBoolean(key, defValue);
+    }
+
+    public static long getUpdateTime(String key) {
+        return preferences().getLong(key + "__udt", 0L);
+    }
+
+    public static void putLong(String key, long value, boolean commit) {
+        save(preferences().edit().putLong(key, value), commit);
+    }
+
+    public static void putString(String key, String value, boolean commit) {
+        save(preferences().edit().putString(key, value), commit);
+    }
+
+    public static void putInt(String key, int value, boolean commit) {
+        save(preferences().edit().putInt(key, value), commit);
+    }
+
+    public static void putBoolean(String key, boolean value, boolean commit) {
+        save(preferences().edit().putBoolean(key, value), commit);
+    }
+
+    public static void putFloat(String key, float value, boolean commit) {
+        save(preferences().edit().putFloat(key, value), commit);
+    }
+
+    private static void save(android.content.SharedPreferences.Editor editor, boolean commit) {
+        if (commit) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
 }

@@ -4,12 +4,16 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
+import androidx.core.lg.getSyncMergedDataSubFile
+import androidx.core.lg.getUserDownloadDataSubFile
+import androidx.core.lg.sync.SyncLog
 import androidx.core.lg.sync.ZipSyncUserDataWorker
-import androidx.room.data.db.RecentWorkoutDao
-import androidx.room.data.model.DayProgress
-import androidx.room.data.model.RecentWorkout
-import androidx.room.data.model.Workout
-import androidx.room.data.model.WorkoutProgress
+import androidx.room.util.performBlocking
+import com.zaldadex.workout.db.RecentWorkoutDao
+import com.zaldadex.workout.data.model.DayProgress
+import com.zaldadex.workout.data.model.RecentWorkout
+import com.zaldadex.workout.data.model.Workout
+import com.zaldadex.workout.data.model.WorkoutProgress
 
 import com.zaldadex.adjustdifficult.model.WorkoutDiff
 import com.zaldadex.adjustdifficult.model.WorkoutDiffMap
@@ -17,6 +21,7 @@ import com.zaldadex.pedometer.model.HourInfo
 import com.zaldadex.pedometer.model.StepInfo
 import com.zaldadex.pedometer.provider.PedometerProvider
 import com.zaldadex.workout.framework.db.PlanStatus
+import com.zaldadex.workout.framework.db.TrainingDBHelper
 import com.zaldadex.workout.waterplan.data.WaterRecord
 import com.zaldadex.workout.waterplan.data.WaterRecordRepository
 import com.google.code.health.UserWeightInfo
@@ -34,28 +39,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.AppHolder
-import unnamed.DayUtils
-import unnamed.DbQueries
+import unnamed.DateUtils
+import unnamed.DayTimeUtils
 import unnamed.EventDispatcher
-import unnamed.PlanStatusDbHelper
+import unnamed.HistoryDataSource
 import unnamed.PlanStatusRepository
 import unnamed.SpInfo
-import unnamed.StepCounter
-import unnamed.StepDataStore
-import unnamed.StepDateUtils
+import unnamed.StepState
 import unnamed.StringCodec
-import unnamed.SyncDebug
 import unnamed.SyncEvent
-import unnamed.SyncFiles
 import unnamed.SyncJson
-import unnamed.SyncLogger
-import unnamed.SyncTrace
-import unnamed.TextFiles
 import unnamed.WaterRecordQueries
-import unnamed.WorkoutDaoManager
 import unnamed.WorkoutDiffStore
 import unnamed.WorkoutProgressStore
-import unnamed.WorkoutStats
 
 class AppSyncWorker : ZipSyncUserDataWorker() {
     companion object {
@@ -99,7 +95,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
 
     override suspend fun mergeUserData(): Int {
         var totalCount = 0
-        SyncTrace.log(StringCodec.decode("", ""))
+        SyncLog.d(StringCodec.decode("", ""))
 
         totalCount += mergeCommonSp()
         totalCount += mergeWorkoutHistory()
@@ -110,86 +106,73 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         totalCount += mergeWorkoutProgress()
         totalCount += mergeWorkoutDiff()
 
-        SyncTrace.log(StringCodec.decode("", "") + totalCount)
+        SyncLog.d(StringCodec.decode("", "") + totalCount)
         return totalCount
     }
 
     private fun mergeCommonSp(): Int {
         val remote = CommonSpData()
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_COMMON)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_COMMON)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_COMMON)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_COMMON)
         val localByteArray = Gson().toJson(remote)
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
         if (localByteArray == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
         } else if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val local: CommonSpData =
-                Gson().b(CommonSpData::class.java, cloudByteArray)
+                Gson().fromJson(cloudByteArray, CommonSpData::class.java)
             // 是否是新用户
-            remote.setNewUserInfo(
-                checkNewUserInfo(
-                    remote.isNewUserInfo(),
-                    local.isNewUserInfo()
-                )
-            )
+            remote.isNewUserInfo = checkNewUserInfo(remote.isNewUserInfo, local.isNewUserInfo)
             // 基础信息
-            remote.setAgeInfo(checkSpInfo(remote.getAgeInfo(), local.getAgeInfo()))
-            remote.setGenderInfo(checkSpInfo(remote.getGenderInfo(), local.getGenderInfo()))
-            remote.setBirthdayInfo(
-                checkSpInfo(remote.getBirthdayInfo(), local.getBirthdayInfo())
-            )
-            remote.setWeightStartInfo(
-                checkSpInfo(remote.getWeightStartInfo(), local.getWeightStartInfo())
-            )
-            remote.setWeightGoalInfo(
-                checkSpInfo(remote.getWeightGoalInfo(), local.getWeightGoalInfo())
-            )
-            remote.setHeightInfo(checkSpInfo(remote.getHeightInfo(), local.getHeightInfo()))
-            remote.setWeightInfos(
-                checkWeightInfos(remote.getWeightInfos(), local.getWeightInfos())
-            )
-            remote.setWeightUnit(checkSpInfo(remote.getWeightUnit(), local.getWeightUnit()))
-            remote.setHeightUnit(checkSpInfo(remote.getHeightUnit(), local.getHeightUnit()))
-            remote.setDailyConfigInfo(checkSpInfo(remote.getDailyConfigInfo(), local.getDailyConfigInfo()))
-            remote.setHasUnlockWeightInfo(checkSpInfo(remote.getHasUnlockWeightInfo(), local.getHasUnlockWeightInfo()))
-            remote.setDrinkConfigInfoModuleEnable(checkSpInfo(remote.getDrinkConfigInfoModuleEnable(), local.getDrinkConfigInfoModuleEnable()))
-            remote.setDrinkConfigInfoCapacityUnit(checkSpInfo(remote.getDrinkConfigInfoCapacityUnit(), local.getDrinkConfigInfoCapacityUnit()))
-            remote.setDrinkConfigInfoTargetIndex(checkSpInfo(remote.getDrinkConfigInfoTargetIndex(), local.getDrinkConfigInfoTargetIndex()))
-            remote.setHasSetReminderInfo(checkSpInfo(remote.getHasSetReminderInfo(), local.getHasSetReminderInfo()))
-            remote.setLastExerciseTimeInfo(checkSpInfo(remote.getLastExerciseTimeInfo(), local.getLastExerciseTimeInfo()))
-            remote.setLastWorkoutInfo(checkSpInfo(remote.getLastWorkoutInfo(), local.getLastWorkoutInfo()))
-            remote.setAddRestTimeInfo(checkSpInfo(remote.getAddRestTimeInfo(), local.getAddRestTimeInfo()))
-            remote.setRemindersInfo(checkSpInfo(remote.getRemindersInfo(), local.getRemindersInfo()))
-            remote.setFavInfo(checkSpInfo(remote.getFavInfo(), local.getFavInfo()))
-            remote.setUserNameInfo(checkSpInfo(remote.getUserNameInfo(), local.getUserNameInfo()))
-            remote.setUserGuideLevelInfo(checkSpInfo(remote.getUserGuideLevelInfo(), local.getUserGuideLevelInfo()))
-            remote.setUserGuideGoalInfo(checkSpInfo(remote.getUserGuideGoalInfo(), local.getUserGuideGoalInfo()))
-            remote.setUserGuideMultiPart(checkSpInfo(remote.getUserGuideMultiPart(), local.getUserGuideMultiPart()))
-            remote.setFramesAndGenderTypeInfo(checkSpInfo(remote.getFramesAndGenderTypeInfo(), local.getFramesAndGenderTypeInfo()))
-            remote.setHasShowFirstReminderDialogInfo(checkSpInfo(remote.getHasShowFirstReminderDialogInfo(), local.getHasShowFirstReminderDialogInfo()))
-            remote.setHasDrinkUnlockedInfo(checkSpInfo(remote.getHasDrinkUnlockedInfo(), local.getHasDrinkUnlockedInfo()))
-            remote.setHasOpenStepInfo(checkSpInfo(remote.getHasOpenStepInfo(), local.getHasOpenStepInfo()))
-            remote.setStepGoalInfo(checkSpInfo(remote.getStepGoalInfo(), local.getStepGoalInfo()))
-            remote.setRecommendStepGoalInfo(checkSpInfo(remote.getRecommendStepGoalInfo(), local.getRecommendStepGoalInfo()))
-            remote.setHasStepPausedInfo(checkSpInfo(remote.getHasStepPausedInfo(), local.getHasStepPausedInfo()))
-            remote.setHasStepActivateInfo(checkSpInfo(remote.getHasStepActivateInfo(), local.getHasStepActivateInfo()))
-            remote.setHasDrinkActivateInfo(checkSpInfo(remote.getHasDrinkActivateInfo(), local.getHasDrinkActivateInfo()))
+            remote.ageInfo = checkSpInfo(remote.ageInfo, local.ageInfo)
+            remote.genderInfo = checkSpInfo(remote.genderInfo, local.genderInfo)
+            remote.birthdayInfo = checkSpInfo(remote.birthdayInfo, local.birthdayInfo)
+            remote.weightStartInfo = checkSpInfo(remote.weightStartInfo, local.weightStartInfo)
+            remote.weightGoalInfo = checkSpInfo(remote.weightGoalInfo, local.weightGoalInfo)
+            remote.heightInfo = checkSpInfo(remote.heightInfo, local.heightInfo)
+            remote.weightInfos = checkWeightInfos(remote.weightInfos, local.weightInfos)
+            remote.weightUnit = checkSpInfo(remote.weightUnit, local.weightUnit)
+            remote.heightUnit = checkSpInfo(remote.heightUnit, local.heightUnit)
+            remote.dailyConfigInfo = checkSpInfo(remote.dailyConfigInfo, local.dailyConfigInfo)
+            remote.hasUnlockWeightInfo = checkSpInfo(remote.hasUnlockWeightInfo, local.hasUnlockWeightInfo)
+            remote.drinkConfigInfoModuleEnable = checkSpInfo(remote.drinkConfigInfoModuleEnable, local.drinkConfigInfoModuleEnable)
+            remote.drinkConfigInfoCapacityUnit = checkSpInfo(remote.drinkConfigInfoCapacityUnit, local.drinkConfigInfoCapacityUnit)
+            remote.drinkConfigInfoTargetIndex = checkSpInfo(remote.drinkConfigInfoTargetIndex, local.drinkConfigInfoTargetIndex)
+            remote.hasSetReminderInfo = checkSpInfo(remote.hasSetReminderInfo, local.hasSetReminderInfo)
+            remote.lastExerciseTimeInfo = checkSpInfo(remote.lastExerciseTimeInfo, local.lastExerciseTimeInfo)
+            remote.lastWorkoutInfo = checkSpInfo(remote.lastWorkoutInfo, local.lastWorkoutInfo)
+            remote.addRestTimeInfo = checkSpInfo(remote.addRestTimeInfo, local.addRestTimeInfo)
+            remote.remindersInfo = checkSpInfo(remote.remindersInfo, local.remindersInfo)
+            remote.favInfo = checkSpInfo(remote.favInfo, local.favInfo)
+            remote.userNameInfo = checkSpInfo(remote.userNameInfo, local.userNameInfo)
+            remote.userGuideLevelInfo = checkSpInfo(remote.userGuideLevelInfo, local.userGuideLevelInfo)
+            remote.userGuideGoalInfo = checkSpInfo(remote.userGuideGoalInfo, local.userGuideGoalInfo)
+            remote.userGuideMultiPart = checkSpInfo(remote.userGuideMultiPart, local.userGuideMultiPart)
+            remote.framesAndGenderTypeInfo = checkSpInfo(remote.framesAndGenderTypeInfo, local.framesAndGenderTypeInfo)
+            remote.hasShowFirstReminderDialogInfo = checkSpInfo(remote.hasShowFirstReminderDialogInfo, local.hasShowFirstReminderDialogInfo)
+            remote.hasDrinkUnlockedInfo = checkSpInfo(remote.hasDrinkUnlockedInfo, local.hasDrinkUnlockedInfo)
+            remote.hasOpenStepInfo = checkSpInfo(remote.hasOpenStepInfo, local.hasOpenStepInfo)
+            remote.stepGoalInfo = checkSpInfo(remote.stepGoalInfo, local.stepGoalInfo)
+            remote.recommendStepGoalInfo = checkSpInfo(remote.recommendStepGoalInfo, local.recommendStepGoalInfo)
+            remote.hasStepPausedInfo = checkSpInfo(remote.hasStepPausedInfo, local.hasStepPausedInfo)
+            remote.hasStepActivateInfo = checkSpInfo(remote.hasStepActivateInfo, local.hasStepActivateInfo)
+            remote.hasDrinkActivateInfo = checkSpInfo(remote.hasDrinkActivateInfo, local.hasDrinkActivateInfo)
 
             val remoteByteArray = Gson().toJson(remote)
-            TextFiles.write(cloudFile, remoteByteArray)
+            cloudFile.writeText(remoteByteArray)
             return 1
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, localByteArray)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(localByteArray)
             return 1
         }
         return 0
     }
 
     private fun checkWeightInfos(
-        local: MutableList<UserWeightInfo>,
-        remote: MutableList<UserWeightInfo>
+        local: List<UserWeightInfo>,
+        remote: List<UserWeightInfo>
     ): MutableList<UserWeightInfo> {
         val infos = mutableListOf<UserWeightInfo>()
         if (remote.isEmpty()) {
@@ -204,7 +187,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         while (startDate <= endDate) {
             val localWeightInfos = local.filter { it.date == startDate }
             val remoteWeightInfos = remote.filter { it.date == startDate }
-            startDate = DayUtils.nextDay(startDate)
+            startDate = DateUtils.nextDay(startDate)
             if (localWeightInfos.isEmpty() && remoteWeightInfos.isEmpty()) {
                 continue
             } else if (remoteWeightInfos.isEmpty()) {
@@ -240,21 +223,21 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
 
 
     fun mergeRecentWorkout(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_RECENT_WORKOUT)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_RECENT_WORKOUT)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_RECENT_WORKOUT)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_RECENT_WORKOUT)
 
         val localRecentWorkoutList =
-            WorkoutDaoManager.daoSession?.recentWorkoutDao?.queryBuilder()?.orderDesc(
+            HistoryDataSource.getSession().recentWorkoutDao?.queryBuilder()?.orderDesc(
                 RecentWorkoutDao.Properties.LastTime
-            )?.list() ?: arrayListOf()
+            )?.list() as List<RecentWorkout>? ?: arrayListOf()
         val localByteArray = SyncJson.recentWorkoutsToJson(localRecentWorkoutList)
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
 
         return if (localByteArray == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             0
         } else if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val cloudRecentWorkoutList: List<RecentWorkout> = try {
                 val list = mutableListOf<RecentWorkout>()
                 val array = JSONArray(cloudByteArray)
@@ -294,33 +277,33 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     }
                 }
             }
-            WorkoutDaoManager.daoSession?.recentWorkoutDao?.run {
+            HistoryDataSource.getSession().recentWorkoutDao?.run {
                 insertOrReplaceInTx(recentWorkoutList)
             }
             val byteArray = SyncJson.recentWorkoutsToJson(recentWorkoutList)
-            TextFiles.write(cloudFile, byteArray)
+            cloudFile.writeText(byteArray)
             1
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, localByteArray)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(localByteArray)
             1
         }
     }
 
     fun mergeWorkoutHistory(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_WORKOUT_HISTORY)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_WORKOUT_HISTORY)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_WORKOUT_HISTORY)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_WORKOUT_HISTORY)
 
-        val localWorkoutList = WorkoutDaoManager.getAllWorkouts()
+        val localWorkoutList = HistoryDataSource.getSession().workoutDao.loadAll()
         val localByteArray = SyncJson.workoutsToJson(localWorkoutList)
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
 
         if (localByteArray == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             return 0
         }
         if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val cloudWorkoutList: List<Workout> = try {
                 val list = mutableListOf<Workout>()
                 val array = JSONArray(cloudByteArray)
@@ -376,47 +359,46 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
             }.toString()
             AppHolder.instance?.let { app ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    SyncDebug.show(app, true, true, msg)
+                    SyncLog.d(msg)
                 }
             }
             val sortedWorkoutList = workoutList.sortedBy {
                 it.endTime
             }
-            WorkoutDaoManager.daoSession?.workoutDao?.run {
+            HistoryDataSource.getSession().workoutDao?.run {
                 insertOrReplaceInTx(sortedWorkoutList)
             }
             val byteArray = SyncJson.workoutsToJson(workoutList)
-            TextFiles.write(cloudFile, byteArray)
+            cloudFile.writeText(byteArray)
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, localByteArray)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(localByteArray)
         }
         EventDispatcher.dispatch(SyncEvent(5))
-        WorkoutStats.refresh()
         return 1
     }
 
     fun mergeDrink(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_DRINK)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_DRINK)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_DRINK)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_DRINK)
 
         val recordDao =
             WaterRecordRepository.getInstance(context).waterRecordDao()
         @Suppress("UNCHECKED_CAST")
-        val localRecordList = DbQueries.performBlocking(
+        val localRecordList = performBlocking(
             recordDao.database,
             true,
             false,
             WaterRecordQueries(4)
         ) as List<WaterRecord>
         val localByteArray = SyncJson.waterRecordsToJson(localRecordList)
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
 
         return if (localByteArray == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             0
         } else if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val cloudRecordList: List<WaterRecord> = try {
                 val list = mutableListOf<WaterRecord>()
                 val array = JSONArray(cloudByteArray)
@@ -464,11 +446,11 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                 recordDao.insert(it)
             }
             val byteArray = SyncJson.waterRecordsToJson(recordList)
-            TextFiles.write(cloudFile, byteArray)
+            cloudFile.writeText(byteArray)
             1
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, localByteArray)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(localByteArray)
             1
         }
     }
@@ -486,8 +468,8 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
 
 
     fun mergeWorkoutProgress(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_WORKOUT_PROGRESS)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_WORKOUT_PROGRESS)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_WORKOUT_PROGRESS)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_WORKOUT_PROGRESS)
 
         val localDataMap = WorkoutProgressStore.getAllProgress()
 
@@ -497,13 +479,13 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         )
                 .getString("workout_progress_set", "") ?: ""
 
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
 
         return if (spSet == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             0
         } else if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val remoteProgressMap: MutableMap<Long, WorkoutProgress> = Gson().fromJson(
                 cloudByteArray,
                 object : TypeToken<MutableMap<Long, WorkoutProgress>>() {}.type
@@ -516,7 +498,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
             remoteProgressMap.forEach {
                 if (progressDataMap.containsKey(it.key)) {
                     val progress = progressDataMap[it.key]!!
-                    val map = mutableMapOf<Long, DayProgress>().apply {
+                    val map = mutableMapOf<Int, DayProgress>().apply {
                         this.putAll(progress.dayProgress)
                     }
                     it.value.dayProgress.forEach {
@@ -549,28 +531,28 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
             }.toString()
             AppHolder.instance?.let { app ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    SyncDebug.show(app, true, true, msg)
+                    SyncLog.d(msg)
                 }
             }
             progressDataMap.forEach {
                 WorkoutProgressStore.saveProgress(it.key, it.value)
             }
             val byteArray = Gson().toJson(progressDataMap)
-            TextFiles.write(cloudFile, byteArray)
+            cloudFile.writeText(byteArray)
             1
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, spSet)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(spSet)
             1
         }
     }
 
     private fun mergePlanStatus(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_PLAN_STATUS)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_PLAN_STATUS)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_PLAN_STATUS)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_PLAN_STATUS)
 
         val localPlanStatusList = PlanStatusRepository.getPlanStatusList(context, false)
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
         val localByteArray = try {
             val localArray = JSONArray()
             localPlanStatusList.forEach {
@@ -590,10 +572,10 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         }
 
         return if (localByteArray == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             0
         } else if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val cloudPlanStateList = try {
                 val array = JSONArray(cloudByteArray)
                 val list = mutableListOf<PlanStatus>()
@@ -634,10 +616,10 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     }
                 }
             }
-            var helper: PlanStatusDbHelper? = null
+            var helper: TrainingDBHelper? = null
             var database: SQLiteDatabase? = null
             try {
-                helper = PlanStatusDbHelper(context, 3)
+                helper = TrainingDBHelper(context)
                 database = helper.writableDatabase
                 for (status in mergeList) {
                     database.insertWithOnConflict(
@@ -658,15 +640,15 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
             }
             1
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, localByteArray)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(localByteArray)
             1
         }
     }
 
     fun mergeStep(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_STEP)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_STEP)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_STEP)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_STEP)
 
         var localStepList = ArrayList<StepInfo>()
         val uri = PedometerProvider.getContentUri(context)
@@ -689,9 +671,9 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                         }
                         val stepInfo = StepInfo(context, id.toLong(), date, array)
                         // 今天的数据使用计步器当前的步数和卡路里
-                        if (StepDateUtils.getDate(System.currentTimeMillis()) == stepInfo.mDate) {
-                            stepInfo.totalSteps = StepCounter.todaySteps
-                            stepInfo.totalCalorie = StepCounter.todayCalorie
+                        if (DayTimeUtils.dayStart(System.currentTimeMillis()) == stepInfo.mDate) {
+                            stepInfo.totalSteps = StepState.steps
+                            stepInfo.totalCalorie = StepState.calorie
                         }
                         if (stepInfo.hasData()) {
                             localStepList.add(stepInfo)
@@ -699,7 +681,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     } while (cursor.moveToNext())
                 }
                 if (cursor.count == 0) {
-                    val stepInfo = StepDataStore.readCachedStepInfo(context)
+                    val stepInfo = StepState.loadStepInfo(context, DayTimeUtils.currentDate())
                     if (stepInfo != null) {
                         localStepList = arrayListOf(stepInfo)
                     }
@@ -715,12 +697,12 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
             it.mDate
         }
         val localByteArray = SyncJson.stepsToJson(sortLocalStepList)
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
         return if (localByteArray == cloudByteArray) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             0
         } else if (cloudByteArray.isNotEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val cloudStepList: List<StepInfo> = try {
                 val array = JSONArray(cloudByteArray)
                 val list = mutableListOf<StepInfo>()
@@ -770,20 +752,19 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                 }
             }
             saveList.forEach {
-                StepDataStore.saveStepInfo(context, it)
+                StepState.saveStepInfo(context, it)
             }
-            StepCounter.lastSaveTime = -1L
-            StepCounter.reload(context)
-            StepCounter.notifyChanged(context)
+            StepState.refreshTodayState(context)
+            StepState.updateSteps(context, StepState.steps, StepState.seconds, StepState.calorie, StepState.speed, false, false, true, false)
             val filterList = saveList.sortedByDescending {
                 it.mDate
             }
             val saveByteArray = SyncJson.stepsToJson(filterList)
-            TextFiles.write(cloudFile, saveByteArray)
+            cloudFile.writeText(saveByteArray)
             1
         } else {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
-            TextFiles.write(cloudFile, localByteArray)
+            SyncLog.d(StringCodec.decode("", ""))
+            cloudFile.writeText(localByteArray)
             1
         }
     }
@@ -822,10 +803,10 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
     }
 
     private fun mergeWorkoutDiff(): Int {
-        val appFile = SyncFiles.getRemoteFile(context, FILE_NAME_WORKOUT_DIFF)
-        val cloudFile = SyncFiles.getUploadFile(context, FILE_NAME_WORKOUT_DIFF)
+        val appFile = getUserDownloadDataSubFile(context, FILE_NAME_WORKOUT_DIFF)
+        val cloudFile = getSyncMergedDataSubFile(context, FILE_NAME_WORKOUT_DIFF)
         val localDataDiffMap = WorkoutDiffStore.workoutDiffMap?.diffMap
-        val cloudByteArray = TextFiles.read(appFile)
+        val cloudByteArray = appFile.readText()
 
         return if(cloudByteArray.isNotEmpty()) {
             val cloudMap = try {
@@ -852,11 +833,11 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                 mutableMapOf()
             }
             if(localDataDiffMap.isNullOrEmpty()) {
-                SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+                SyncLog.d(StringCodec.decode("", ""))
                 WorkoutDiffStore.saveDiffMap(WorkoutDiffMap(diffMap = cloudMap))
-                TextFiles.write(cloudFile, cloudByteArray)
+                cloudFile.writeText(cloudByteArray)
             }else {
-                SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+                SyncLog.d(StringCodec.decode("", ""))
                 val mergeMap = mutableMapOf<Long, WorkoutDiff>().apply {
                     putAll(localDataDiffMap)
                 }
@@ -891,13 +872,13 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     e.printStackTrace()
                     ""
                 }
-                TextFiles.write(cloudFile, saveByteArray)
+                cloudFile.writeText(saveByteArray)
             }
             1
         }else if(!localDataDiffMap.isNullOrEmpty()) {
-            SyncLogger.tag(TAG).v(StringCodec.decode("", ""))
+            SyncLog.d(StringCodec.decode("", ""))
             val saveByteArray = Gson().toJson(localDataDiffMap)
-            TextFiles.write(cloudFile, saveByteArray)
+            cloudFile.writeText(saveByteArray)
             1
         } else {
             1

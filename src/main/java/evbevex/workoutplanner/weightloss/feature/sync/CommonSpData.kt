@@ -2,7 +2,7 @@ package evbevex.workoutplanner.weightloss.feature.sync
 
 import android.app.dly.model.DailyCardConfig
 import android.content.Context
-import androidx.room.data.model.Workout
+import com.zaldadex.workout.data.model.Workout
 import com.zaldadex.workout.framework.model.FavData
 import com.google.code.health.UserWeightInfo
 import com.google.gson.reflect.TypeToken
@@ -14,27 +14,25 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppContextHolder
-import unnamed.AppPrefsHolder
 import unnamed.CollectionsHelper
 import unnamed.DailyPrefs
-import unnamed.DrinkSpHelper
-import unnamed.FavSpHelper
-import unnamed.GenderStore
+import unnamed.GenderUtil
 import unnamed.IndexedComparator
 import unnamed.JsonHolder
+import unnamed.PrefsHelper
 import unnamed.PrefsStore
 import unnamed.ReminderScheduler
 import unnamed.SpInfo
 import unnamed.StringUtils
 import unnamed.UserSettings
-import unnamed.ValuePair
+import unnamed.WaterPrefs
 import unnamed.WeightRepository
 import unnamed.WorkoutPrefs
 
 class CommonSpData : Serializable {
 
-    private fun <T> spInfoToPair(spinfo: SpInfo<T>): ValuePair<T, Long> = ValuePair(spinfo.data, spinfo.updateTime)
-    private fun <T> pairToSpInfo(pair: ValuePair<T, Long>): SpInfo<T> {
+    private fun <T> spInfoToPair(spinfo: SpInfo<T>): Pair<T, Long> = Pair(spinfo.data, spinfo.updateTime)
+    private fun <T> pairToSpInfo(pair: Pair<T, Long>): SpInfo<T> {
         return SpInfo(pair.first, pair.second)
     }
 
@@ -79,9 +77,9 @@ class CommonSpData : Serializable {
     init {
         _isNewUserInfo = run {
             val key = StringUtils.decode("", "")
-            val isNewUser = AppPrefsHolder.preferences().getBoolean(key, true)
-            val updateTime = AppPrefsHolder.preferences().getLong(key + "", 0L)
-            pairToSpInfo(ValuePair(isNewUser, updateTime))
+            val isNewUser = PrefsHelper.getPrefs().getBoolean(key, true)
+            val updateTime = PrefsHelper.getPrefs().getLong(key + "__udt", 0L)
+            pairToSpInfo(Pair(isNewUser, updateTime))
         }
         _ageInfo = run {
             val key = StringUtils.decode("", "")
@@ -120,17 +118,17 @@ class CommonSpData : Serializable {
         }
         _weightInfos = run { WeightRepository.loadWeightInfos() }
         _drinkConfigInfoModuleEnable = run {
-            val key = DrinkSpHelper.context?.getString(R.string.key_drink_config_module_enable)
-            val enabled = if (key != null) DrinkSpHelper.getBoolean(key, false) else false
-            SpInfo(enabled, DrinkSpHelper.getUpdateTime(key))
+            val key = WaterPrefs.context?.getString(R.string.key_drink_config_module_enable)
+            val enabled = if (key != null) WaterPrefs.getBoolean(key, false) else false
+            SpInfo(enabled, WaterPrefs.getUpdateTime(key))
         }
         _drinkConfigInfoCapacityUnit = run {
             val key = StringUtils.decode("", "")
-            SpInfo(DrinkSpHelper.getInt(key, 0), DrinkSpHelper.getUpdateTime(key))
+            SpInfo(WaterPrefs.getInt(key, 0), WaterPrefs.getUpdateTime(key))
         }
         _drinkConfigInfoTargetIndex = run {
             val key = StringUtils.decode("", "")
-            SpInfo(DrinkSpHelper.getInt(key, 4), DrinkSpHelper.getUpdateTime(key))
+            SpInfo(WaterPrefs.getInt(key, 4), WaterPrefs.getUpdateTime(key))
         }
         _dailyConfigInfo = run {
             val key = StringUtils.decode("", "")
@@ -144,12 +142,12 @@ class CommonSpData : Serializable {
             SpInfo(DailyPrefs.getBoolean(key, false), DailyPrefs.getUpdateTime(key))
         }
         _hasSetReminderInfo = run {
-            val key = WorkoutPrefs.context?.getString(R.string.key_has_notification_workout_reminder)
+            val key = WorkoutPrefs.INSTANCE.context?.getString(R.string.key_has_notification_workout_reminder)
             val hasSetReminder = if (key != null) WorkoutPrefs.getBoolean(key, true) else true
             SpInfo(hasSetReminder, WorkoutPrefs.getUpdateTime(key))
         }
         _lastExerciseTimeInfo = run {
-            val key = WorkoutPrefs.context?.getString(R.string.key_last_exercise_time)
+            val key = WorkoutPrefs.INSTANCE.context?.getString(R.string.key_last_exercise_time)
             val lastExerciseTime = if (key != null) WorkoutPrefs.getLong(key, 0L) else 0L
             SpInfo(lastExerciseTime, WorkoutPrefs.getUpdateTime(key))
         }
@@ -161,7 +159,7 @@ class CommonSpData : Serializable {
             SpInfo(workout, WorkoutPrefs.getUpdateTime(key))
         }
         _addRestTimeInfo = run {
-            val key = WorkoutPrefs.context?.getString(R.string.key_add_rest_time)
+            val key = WorkoutPrefs.INSTANCE.context?.getString(R.string.key_add_rest_time)
             val addRestTime = if (key != null) WorkoutPrefs.getInt(key, 0) else 0
             SpInfo(addRestTime, WorkoutPrefs.getUpdateTime(key))
         }
@@ -173,10 +171,10 @@ class CommonSpData : Serializable {
         }
         _favInfo = run {
             val key = StringUtils.decode("", "")
-            val favData: FavData? = FavSpHelper.spWrapper()?.preferences?.getString(key, null)?.let { json ->
+            val favData: FavData? = WorkoutPrefs.spWrapper()?.preferences?.getString(key, null)?.let { json ->
                 JsonHolder.gson.fromJson<FavData?>(json, favDataType().type)
             }
-            SpInfo(favData, FavSpHelper.getUpdateTime(key))
+            SpInfo(favData, WorkoutPrefs.getUpdateTime(key))
         }
         _userNameInfo = run {
             val key = StringUtils.decode("", "")
@@ -255,9 +253,9 @@ class CommonSpData : Serializable {
         set(value) {
             val key = StringUtils.decode("", "")
             val pair=spInfoToPair(value)
-            val editor = AppPrefsHolder.preferences().edit()
+            val editor = PrefsHelper.getPrefs().edit()
             editor.putBoolean(key, pair.first as Boolean)
-            editor.putLong(key + "", pair.second)
+            editor.putLong(key + "__udt", pair.second)
             editor.apply()
             _isNewUserInfo=value
         }
@@ -275,7 +273,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _ageInfo=value
         }
     var genderInfo:SpInfo<Int>
@@ -292,8 +290,8 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
-            GenderStore.gender = value.data
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
+            GenderUtil.setGender(value.data)
             _genderInfo=value
         }
     var birthdayInfo:SpInfo<Long>
@@ -310,7 +308,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _birthdayInfo=value
         }
     var weightStartInfo:SpInfo<Float>
@@ -327,7 +325,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _weightStartInfo=value
         }
     var weightGoalInfo:SpInfo<Float>
@@ -344,7 +342,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _weightGoalInfo=value
         }
     var heightInfo:SpInfo<Float>
@@ -361,7 +359,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _heightInfo=value
         }
     var weightUnit:SpInfo<Int>
@@ -378,7 +376,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _weightUnit=value
         }
     var heightUnit:SpInfo<Int>
@@ -395,7 +393,7 @@ class CommonSpData : Serializable {
                 is Float -> UserSettings.putFloat(key, data, commit)
                 else -> UserSettings.putString(key, JsonHolder.gson.toJson(data), UserSettings.shouldCommit())
             }
-            UserSettings.putLong(key + "", value.updateTime, commit)
+            UserSettings.putLong(key + "__udt", value.updateTime, commit)
             _heightUnit=value
         }
     var weightInfos:List<UserWeightInfo>
@@ -424,17 +422,17 @@ class CommonSpData : Serializable {
     var drinkConfigInfoModuleEnable:SpInfo<Boolean>
         get() = _drinkConfigInfoModuleEnable
         set(value) {
-            DrinkSpHelper.context?.getString(R.string.key_drink_config_module_enable)?.let { key ->
+            WaterPrefs.context?.getString(R.string.key_drink_config_module_enable)?.let { key ->
                 val data: Any? = value.data
                 when (data) {
-                    is Long -> DrinkSpHelper.putLong(key, data, false)
-                    is String -> DrinkSpHelper.putString(key, data, false)
-                    is Int -> DrinkSpHelper.putInt(key, data, false)
-                    is Boolean -> DrinkSpHelper.putBoolean(key, data, false)
-                    is Float -> DrinkSpHelper.putFloat(key, data, false)
-                    else -> DrinkSpHelper.putString(key, JsonHolder.gson.toJson(data), false)
+                    is Long -> WaterPrefs.putLong(key, data, false)
+                    is String -> WaterPrefs.putString(key, data, false)
+                    is Int -> WaterPrefs.putInt(key, data, false)
+                    is Boolean -> WaterPrefs.putBoolean(key, data, false)
+                    is Float -> WaterPrefs.putFloat(key, data, false)
+                    else -> WaterPrefs.putString(key, JsonHolder.gson.toJson(data), false)
                 }
-                DrinkSpHelper.putLong(key + "", value.updateTime, false)
+                WaterPrefs.putLong(key + "__udt", value.updateTime, false)
             }
             _drinkConfigInfoModuleEnable=value
         }
@@ -444,14 +442,14 @@ class CommonSpData : Serializable {
             val key = StringUtils.decode("", "")
             val data: Any? = value.data
             when (data) {
-                is Long -> DrinkSpHelper.putLong(key, data, false)
-                is String -> DrinkSpHelper.putString(key, data, false)
-                is Int -> DrinkSpHelper.putInt(key, data, false)
-                is Boolean -> DrinkSpHelper.putBoolean(key, data, false)
-                is Float -> DrinkSpHelper.putFloat(key, data, false)
-                else -> DrinkSpHelper.putString(key, JsonHolder.gson.toJson(data), false)
+                is Long -> WaterPrefs.putLong(key, data, false)
+                is String -> WaterPrefs.putString(key, data, false)
+                is Int -> WaterPrefs.putInt(key, data, false)
+                is Boolean -> WaterPrefs.putBoolean(key, data, false)
+                is Float -> WaterPrefs.putFloat(key, data, false)
+                else -> WaterPrefs.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            DrinkSpHelper.putLong(key + "", value.updateTime, false)
+            WaterPrefs.putLong(key + "__udt", value.updateTime, false)
             _drinkConfigInfoCapacityUnit=value
         }
     var drinkConfigInfoTargetIndex:SpInfo<Int>
@@ -460,14 +458,14 @@ class CommonSpData : Serializable {
             val key = StringUtils.decode("", "")
             val data: Any? = value.data
             when (data) {
-                is Long -> DrinkSpHelper.putLong(key, data, false)
-                is String -> DrinkSpHelper.putString(key, data, false)
-                is Int -> DrinkSpHelper.putInt(key, data, false)
-                is Boolean -> DrinkSpHelper.putBoolean(key, data, false)
-                is Float -> DrinkSpHelper.putFloat(key, data, false)
-                else -> DrinkSpHelper.putString(key, JsonHolder.gson.toJson(data), false)
+                is Long -> WaterPrefs.putLong(key, data, false)
+                is String -> WaterPrefs.putString(key, data, false)
+                is Int -> WaterPrefs.putInt(key, data, false)
+                is Boolean -> WaterPrefs.putBoolean(key, data, false)
+                is Float -> WaterPrefs.putFloat(key, data, false)
+                else -> WaterPrefs.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            DrinkSpHelper.putLong(key + "", value.updateTime, false)
+            WaterPrefs.putLong(key + "__udt", value.updateTime, false)
             _drinkConfigInfoTargetIndex=value
         }
     var dailyConfigInfo:SpInfo<DailyCardConfig?>
@@ -483,7 +481,7 @@ class CommonSpData : Serializable {
                 is Float -> DailyPrefs.putFloat(key, data, false)
                 else -> DailyPrefs.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            DailyPrefs.putLong(key + "", value.updateTime, false)
+            DailyPrefs.putLong(key + "__udt", value.updateTime, false)
             _dailyConfigInfo=value
         }
     var hasUnlockWeightInfo:SpInfo<Boolean>
@@ -499,13 +497,13 @@ class CommonSpData : Serializable {
                 is Float -> DailyPrefs.putFloat(key, data, false)
                 else -> DailyPrefs.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            DailyPrefs.putLong(key + "", value.updateTime, false)
+            DailyPrefs.putLong(key + "__udt", value.updateTime, false)
             _hasUnlockWeightInfo=value
         }
     var hasSetReminderInfo:SpInfo<Boolean>
         get() = _hasSetReminderInfo
         set(value) {
-            WorkoutPrefs.context?.getString(R.string.key_has_notification_workout_reminder)?.let { key ->
+            WorkoutPrefs.INSTANCE.context?.getString(R.string.key_has_notification_workout_reminder)?.let { key ->
                 val data: Any? = value.data
                 when (data) {
                     is Long -> WorkoutPrefs.putLong(key, data, false)
@@ -515,14 +513,14 @@ class CommonSpData : Serializable {
                     is Float -> WorkoutPrefs.putFloat(key, data, false)
                     else -> WorkoutPrefs.putString(key, JsonHolder.gson.toJson(data), false)
                 }
-                WorkoutPrefs.putLong(key + "", value.updateTime, false)
+                WorkoutPrefs.putLong(key + "__udt", value.updateTime, false)
             }
             _hasSetReminderInfo=value
         }
     var lastExerciseTimeInfo:SpInfo<Long>
         get() = _lastExerciseTimeInfo
         set(value) {
-            WorkoutPrefs.context?.getString(R.string.key_last_exercise_time)?.let { key ->
+            WorkoutPrefs.INSTANCE.context?.getString(R.string.key_last_exercise_time)?.let { key ->
                 val data: Any? = value.data
                 when (data) {
                     is Long -> WorkoutPrefs.putLong(key, data, false)
@@ -532,14 +530,14 @@ class CommonSpData : Serializable {
                     is Float -> WorkoutPrefs.putFloat(key, data, false)
                     else -> WorkoutPrefs.putString(key, JsonHolder.gson.toJson(data), false)
                 }
-                WorkoutPrefs.putLong(key + "", value.updateTime, false)
+                WorkoutPrefs.putLong(key + "__udt", value.updateTime, false)
             }
             _lastExerciseTimeInfo=value
         }
     var lastWorkoutInfo:SpInfo<Workout?>
         get() = _lastWorkoutInfo
         set(value) {
-            WorkoutPrefs.context?.getString(R.string.key_init_workout_info)?.let { key ->
+            WorkoutPrefs.INSTANCE.context?.getString(R.string.key_init_workout_info)?.let { key ->
                 val data: Any? = value.data
                 when (data) {
                     is Long -> WorkoutPrefs.putLong(key, data, false)
@@ -549,14 +547,14 @@ class CommonSpData : Serializable {
                     is Float -> WorkoutPrefs.putFloat(key, data, false)
                     else -> WorkoutPrefs.putString(key, JsonHolder.gson.toJson(data), false)
                 }
-                WorkoutPrefs.putLong(key + "", value.updateTime, false)
+                WorkoutPrefs.putLong(key + "__udt", value.updateTime, false)
             }
             _lastWorkoutInfo=value
         }
     var addRestTimeInfo:SpInfo<Int>
         get() = _addRestTimeInfo
         set(value) {
-            WorkoutPrefs.context?.getString(R.string.key_add_rest_time)?.let { key ->
+            WorkoutPrefs.INSTANCE.context?.getString(R.string.key_add_rest_time)?.let { key ->
                 val data: Any? = value.data
                 when (data) {
                     is Long -> WorkoutPrefs.putLong(key, data, false)
@@ -566,7 +564,7 @@ class CommonSpData : Serializable {
                     is Float -> WorkoutPrefs.putFloat(key, data, false)
                     else -> WorkoutPrefs.putString(key, JsonHolder.gson.toJson(data), false)
                 }
-                WorkoutPrefs.putLong(key + "", value.updateTime, false)
+                WorkoutPrefs.putLong(key + "__udt", value.updateTime, false)
             }
             _addRestTimeInfo=value
         }
@@ -587,17 +585,17 @@ class CommonSpData : Serializable {
     var favInfo:SpInfo<FavData?>
         get() = _favInfo
         set(value) {
-            FavSpHelper.context?.getString(R.string.key_favorite_data_string)?.let { key ->
+            WorkoutPrefs.INSTANCE.context?.getString(R.string.key_favorite_data_string)?.let { key ->
                 val data: Any? = value.data
                 when (data) {
-                    is Long -> FavSpHelper.putLong(key, data, false)
-                    is String -> FavSpHelper.putString(key, data, false)
-                    is Int -> FavSpHelper.putInt(key, data, false)
-                    is Boolean -> FavSpHelper.putBoolean(key, data, false)
-                    is Float -> FavSpHelper.putFloat(key, data, false)
-                    else -> FavSpHelper.putString(key, JsonHolder.gson.toJson(data), false)
+                    is Long -> WorkoutPrefs.putLong(key, data, false)
+                    is String -> WorkoutPrefs.putString(key, data, false)
+                    is Int -> WorkoutPrefs.putInt(key, data, false)
+                    is Boolean -> WorkoutPrefs.putBoolean(key, data, false)
+                    is Float -> WorkoutPrefs.putFloat(key, data, false)
+                    else -> WorkoutPrefs.putString(key, JsonHolder.gson.toJson(data), false)
                 }
-                FavSpHelper.putLong(key + "", value.updateTime, false)
+                WorkoutPrefs.putLong(key + "__udt", value.updateTime, false)
             }
             _favInfo=value
         }
@@ -614,7 +612,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _userNameInfo=value
         }
     var userGuideLevelInfo:SpInfo<Int>
@@ -630,7 +628,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _userGuideLevelInfo=value
         }
     var userGuideGoalInfo:SpInfo<Int>
@@ -646,7 +644,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _userGuideGoalInfo=value
         }
     var userGuideMultiPart:SpInfo<UserPartData?>
@@ -662,7 +660,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _userGuideMultiPart=value
         }
     var framesAndGenderTypeInfo:SpInfo<Int>
@@ -678,7 +676,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _framesAndGenderTypeInfo=value
         }
     var hasShowFirstReminderDialogInfo:SpInfo<Boolean>
@@ -694,7 +692,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _hasShowFirstReminderDialogInfo=value
         }
     var hasDrinkUnlockedInfo:SpInfo<Boolean>
@@ -710,7 +708,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _hasDrinkUnlockedInfo=value
         }
     var hasOpenStepInfo:SpInfo<Boolean>
@@ -726,7 +724,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _hasOpenStepInfo=value
         }
     var stepGoalInfo:SpInfo<Int>
@@ -742,7 +740,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _stepGoalInfo=value
         }
     var recommendStepGoalInfo:SpInfo<Boolean>
@@ -758,7 +756,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _recommendStepGoalInfo=value
         }
     var hasStepPausedInfo:SpInfo<Boolean>
@@ -774,7 +772,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _hasStepPausedInfo=value
         }
     var hasStepActivateInfo:SpInfo<Boolean>
@@ -790,7 +788,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _hasStepActivateInfo=value
         }
     var hasDrinkActivateInfo:SpInfo<Boolean>
@@ -806,7 +804,7 @@ class CommonSpData : Serializable {
                 is Float -> PrefsStore.putFloat(key, data, false)
                 else -> PrefsStore.putString(key, JsonHolder.gson.toJson(data), false)
             }
-            PrefsStore.putLong(key + "", value.updateTime, false)
+            PrefsStore.putLong(key + "__udt", value.updateTime, false)
             _hasDrinkActivateInfo=value
         }
 
