@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.core.lg.sync.SyncManager;
-import androidx.core.lg.sync.ZipSyncUserDataWorker;
+import evbevex.workoutplanner.weightloss.feature.sync.AppSyncWorker;
 
-/** Log lines of the ad mediation code (and its disk cache): written to android.util.Log under one tag. */
+/** Log lines of the ad mediation code (and its disk cache), written to android.util.Log under one tag; and the start of the user-data sync. */
 public final class Logger2 {
     private static final String TAG = "AdLog";
 
@@ -37,18 +37,18 @@ public final class Logger2 {
         Log.e(TAG, message);
     }
 
-    /** Called when a workout is quit (ExerciseActivity): the log keeps no state of its own to reset, so it notes the call. */
-    public static void reset(Object context, Object source, boolean force) {
-        Log.i(TAG, "reset");
+    /** The sync of a workout that was quit (ExerciseActivity): as {@link #open}. */
+    public static void reset(Context context, SyncManager.SyncDataListener listener, boolean verbose) {
+        open(context, listener, verbose);
     }
 
-    /** The result screen's start of an unpaid session (ExerciseResultActivity.initData): noted in the log. */
-    public static void logSessionStart(Object context, Object source, boolean force) {
-        Log.i(TAG, "session start");
+    /** The sync when the result screen starts for an unpaid user (ExerciseResultActivity.initData): as {@link #open}. */
+    public static void logSessionStart(Context context, SyncManager.SyncDataListener listener, boolean verbose) {
+        open(context, listener, verbose);
     }
 
-    /** Starts a sync of the signed-in user's data with the app's zip worker; verbose shows the syncing state on the account row. */
+    /** Starts a sync of the signed-in user's data with the app's worker (it merges the data); verbose shows the syncing state on the account row. */
     public static void open(Context context, SyncManager.SyncDataListener listener, boolean verbose) {
-        SyncManager.INSTANCE.syncUserData(context, ZipSyncUserDataWorker.class, listener, verbose);
+        SyncManager.INSTANCE.syncUserData(context, AppSyncWorker.class, listener, verbose);
     }
 }
