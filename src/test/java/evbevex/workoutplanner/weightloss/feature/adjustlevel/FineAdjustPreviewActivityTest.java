@@ -74,6 +74,7 @@ public class FineAdjustPreviewActivityTest {
     @Test
     public void doneFromTheWorkoutStartsTheAdjustedWorkout() {
         FineAdjustPreviewActivity activity = open(1);
+        assertEquals(activity.getString(2131952755), activity.getBinding().tvTitle.getText().toString()); // the header: easier, as the extras leave it
         activity.findViewById(R.id.tvDone).performClick();
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
