@@ -5,7 +5,7 @@ public final class PropertyAccessor extends DailyBindingPropertyRef {
 
     @Override
     public final Object get(Object obj) {
-        return ((SegmentRecord) obj).offsets;
+        return ((SegmentRecord) obj).diffItems;
     }
 
     public PropertyAccessor(Class ownerClass, String name, String signature) {

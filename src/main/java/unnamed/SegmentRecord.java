@@ -23,6 +23,8 @@ public final class SegmentRecord implements ParcelableModel {
     public final long goalGMT;
     /** The fine-adjust preview's chosen adjustment (ProgressRepository); null on the day-streak page. */
     public FineAdjustmentData adjustmentData;
+    /** The fine-adjust preview's before/after rows (DiffItems), apart from the streak's week days (offsets). */
+    public List diffItems = new ArrayList();
 
     public SegmentRecord(int i, long j, List list, int i2, int i3, boolean z, ArrayList arrayList, int i4) {
         StringUtils.concat("", "");
