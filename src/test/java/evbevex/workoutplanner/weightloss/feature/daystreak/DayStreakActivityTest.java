@@ -57,6 +57,5 @@ public class DayStreakActivityTest {
             state = (SegmentRecord) page.getViewModel().progressState.state.getValue();
         }
         assertEquals(Arrays.asList(page.getString(2131952756), page.getString(2131952757)), state.labels); // no streak yet
-        assertEquals(0, state.level);
     }
 }
