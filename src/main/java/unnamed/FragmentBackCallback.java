@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFinishActivity;
+import com.zaldadex.adjustdifficult.ui.AdjustDiffPreviewActivity;
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 
 import evbevex.workoutplanner.weightloss.feature.ad.AdVideoUnlockActivity;
@@ -129,6 +130,32 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 }
             } return;
 
+            case 3: {
+                final AdjustDiffPreviewActivity activity = (AdjustDiffPreviewActivity) target;
+                switch (((Number) activity.resultLazy.getValue()).intValue()) {
+                    case 1:
+                    case 4:
+                        if (CoroutineBuilders.instance != null) {
+                            HolderBase.startWorkoutInstruction(activity, activity.getWorkoutId(), activity.getLevel());
+                        }
+
+                        activity.finish();
+                        break;
+                    case 3:
+                        if (CoroutineBuilders.instance != null) {
+                            final long workoutId = activity.getWorkoutId();
+                            activity.getLevel();
+                            HolderBase.startExerciseResult(activity, false);
+                        }
+
+                        activity.finish();
+                        break;
+                    default:
+                        super.setEnabled(false);
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                        break;
+                }
+            } return;
 
             case 5: {
                 final AdjustSuggestWorkoutActivity activity = (AdjustSuggestWorkoutActivity) target;

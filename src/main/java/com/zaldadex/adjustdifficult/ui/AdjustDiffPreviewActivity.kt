@@ -139,6 +139,13 @@ class AdjustDiffPreviewActivity : AdActivityHost() {
 
     fun day(): Int = getDayIndex()
 
+    // The back callback (FragmentBackCallback 3) reads where the preview was opened from, its workout and day.
+    @JvmField val resultLazy = startDay
+
+    fun getWorkoutId(): Long = workoutType().toLong()
+
+    fun getLevel(): Int = day()
+
     fun binding(): CardioPowerBinding = binding
 
     /**
