@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import com.app.widget.setting.base.SettingItem;
 import com.app.widget.setting.model.NormalDescriptor;
 import com.app.widget.setting.model.SectionDescriptor;
 import com.app.widget.setting.model.ToggleRowDescriptor;
 import com.cytevex.widget.setting.base.BaseRowView;
+import com.zaldadex.music_lib.ui.MusicSettingActivity;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
@@ -15,9 +17,9 @@ import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
  * Taps on the workout settings: 1 the rest time row picks the rest time change (-10, -5, 0, 5 or 10 seconds) from the
  * screen's labels, 2 the full-screen row turns the workout's full screen on or off. 0 and 3 make the rows of the coach
  * and audio groups: the coach row is the container's own, the music row is a MusicSettingRow and the voice and sound
- * rows are VolumeSettingRows.
+ * rows are VolumeSettingRows. The music row's edit (3) opens the music settings.
  */
-public final class SettingsClickHandler implements SettingItem.OnRowClickListener, SectionDescriptor.RowViewFactory {
+public final class SettingsClickHandler implements SettingItem.OnRowClickListener, SectionDescriptor.RowViewFactory, SelectionListener {
     private static final int[] REST_TIMES = {-10, -5, 0, 5, 10};
 
     public final WorkoutSettingsActivity activity;
@@ -66,6 +68,19 @@ public final class SettingsClickHandler implements SettingItem.OnRowClickListene
         if (kind != 3) {
             return null;
         }
-        return item.id == R.id.me_workout_music ? new MusicSettingRow(activity, null, 0) : new VolumeSettingRow(activity);
+        if (item.id != R.id.me_workout_music) {
+            return new VolumeSettingRow(activity);
+        }
+        MusicSettingRow row = new MusicSettingRow(activity, null, 0);
+        row.setOnMusicEditClickListener(this);
+        return row;
+    }
+
+    @Override
+    public void openMusicSettings() {
+        Intent intent = new Intent(activity, MusicSettingActivity.class);
+        intent.putExtra("from", 1);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(0, 0);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.speech.lib.tts.TTSPreferences;
 
-/** The voice guidance row of the workout settings: its volume and its switch (stored as voice_mute in the TTS preferences). */
+/** The voice guidance row of the workout settings: its volume and its switch (stored as tts_voice_volume and voice_mute in the TTS preferences). */
 public final class VoiceVolumeCallback implements SoundSettingsListener {
     public final VoiceSettingItem item;
 
@@ -13,6 +13,8 @@ public final class VoiceVolumeCallback implements SoundSettingsListener {
     @Override
     public void onVolumeChanged(float volume) {
         VoiceSettings.volume = volume;
+        TTSPreferences prefs = TTSPreferences.INSTANCE;
+        prefs.putFloat(prefs.getPreferences(), "tts_voice_volume", volume);
         item.volume = volume;
     }
 

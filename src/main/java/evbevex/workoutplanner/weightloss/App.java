@@ -18,6 +18,7 @@ import unnamed.AppHolder;
 import unnamed.CoroutineBuilders;
 import unnamed.LocaleUtil;
 import unnamed.SoundSettings;
+import unnamed.VoiceSettings;
 
 public class App extends Application {
 
@@ -41,8 +42,10 @@ public class App extends Application {
         // the difficulty screens' plan data: the app's own workout and plan loaders
         CoroutineBuilders.workoutRepository = AppDiffWorkoutRepository.INSTANCE;
         CoroutineBuilders.config = CoroutineBuilders.workoutPlan = AppDiffWorkoutRepository.INSTANCE;
-        // the sound effects' switch as the sound settings stored it
+        // the sound effects' switch and the sound and voice volumes as the settings stored them
         SoundSettings.enabled = !getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
+        SoundSettings.volume = getSharedPreferences("tts_sp", 0).getFloat("sound_effect_volume", 1.0f);
+        VoiceSettings.volume = getSharedPreferences("tts_sp", 0).getFloat("tts_voice_volume", 1.0f);
         SoundSettings.apply();
         // the workouts' fine adjustments (the fine-adjust preview saves them)
         LocaleUtil.fineAdjustmentDao = Room.databaseBuilder(this, FineAdjustmentDatabase.class, "fine_adjustment.db").build().fineAdjustmentDao();

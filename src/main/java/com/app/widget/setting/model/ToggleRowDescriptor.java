@@ -5,6 +5,7 @@ import com.app.widget.setting.base.SettingItem;
 /** A row with an icon, a title and a switch. */
 public class ToggleRowDescriptor extends SettingItem {
     public int iconRes;
+    public int titleRes;
     public String title;
     public boolean checked;
 

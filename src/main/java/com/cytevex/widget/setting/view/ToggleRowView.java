@@ -76,7 +76,11 @@ public class ToggleRowView extends BaseRowView implements View.OnClickListener {
       iconView.setVisibility(GONE);
     }
 
-    titleView.setText(item.title);
+    if (item.titleRes > 0) {
+      titleView.setText(item.titleRes);
+    } else {
+      titleView.setText(item.title);
+    }
     if (item.titleSize > 0) {
       titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.titleSize);
     }

@@ -9,22 +9,26 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.cytevex.widget.setting.view.ContainerView;
+import com.zaldadex.music_lib.ui.MusicSettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import evbevex.workoutplanner.weightloss.App;
 import evbevex.workoutplanner.weightloss.R;
 import unnamed.MeTab;
 import unnamed.MultiTypeHolder2;
@@ -35,6 +39,9 @@ import unnamed.SettingsGroup;
 import unnamed.SoundSettings;
 import unnamed.SwitchSettingItem;
 import unnamed.TextSettingItem;
+import unnamed.VoiceSettingItem;
+import unnamed.VoiceSettings;
+import unnamed.VoiceVolumeCallback;
 import unnamed.VolumeTarget;
 import unnamed.WorkoutPrefs;
 
@@ -51,6 +58,7 @@ public class WorkoutSettingsActivityTest {
         WorkoutPrefs.INSTANCE.getPreferences().edit().clear().commit(); // kotpref keeps its preferences for the whole run
         Settings.INSTANCE.getPreferences().edit().clear().commit();
         SoundSettings.volume = 1.0f;
+        VoiceSettings.volume = 1.0f;
         SoundSettings.enabled = true;
         SoundSettings.apply();
     }
@@ -60,6 +68,13 @@ public class WorkoutSettingsActivityTest {
                 Robolectric.buildActivity(WorkoutSettingsActivity.class, new MeTab().tap(R.id.me_workout_settings));
         assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
         return controller.get();
+    }
+
+    private static ContainerView show(WorkoutSettingsActivity activity, SettingsGroup group) {
+        ContainerView container = activity.getBinding().containerView;
+        container.rows = new ArrayList<>(List.of(group));
+        container.rebuild();
+        return container;
     }
 
     private static void drag(View row, int progress) {
@@ -95,9 +110,7 @@ public class WorkoutSettingsActivityTest {
         SettingsGroup audio = new SettingsGroup();
         audio.rowViewFactory = new SettingsClickHandler(activity, 3);
         audio.addItem(music).addItem(sound);
-        ContainerView container = activity.getBinding().containerView;
-        container.rows = new ArrayList<>(List.of(audio));
-        container.rebuild();
+        ContainerView container = show(activity, audio);
 
         View soundRow = container.findViewById(R.id.me_workout_sound_effect);
         drag(soundRow, 40);
@@ -114,5 +127,41 @@ public class WorkoutSettingsActivityTest {
         drag(musicRow, 70);
         assertTrue(Settings.INSTANCE.isMusicEnabled());
         assertEquals(0.7f, Settings.INSTANCE.getVolume(), 0.001f);
+
+        musicRow.findViewById(R.id.tv_edit).performClick(); // with music on, its switch is hidden: edit opens the music settings
+        assertEquals(MusicSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fullScreenRowShowsItsTitle() {
+        WorkoutSettingsActivity activity = open();
+        SwitchSettingItem full = new SwitchSettingItem(R.id.me_workout_full_screen); // as initViews makes it
+        full.titleRes = 2131951694;
+        SettingsGroup group = new SettingsGroup();
+        group.addItem(full);
+        View row = show(activity, group).findViewById(R.id.me_workout_full_screen);
+        assertEquals(activity.getString(2131951694), ((TextView) row.findViewById(androidx.work.R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void voiceAndSoundVolumesAreReadBackOnANewStart() {
+        WorkoutSettingsActivity activity = open();
+        VoiceSettingItem voice = new VoiceSettingItem(R.id.me_workout_voice_guide); // as initViews makes the audio group
+        voice.enabled = true;
+        voice.onChange = new VoiceVolumeCallback(voice);
+        VolumeTarget sound = new VolumeTarget(R.id.me_workout_sound_effect);
+        sound.enabled = true;
+        sound.onChange = new MultiTypeHolder2(25, activity, sound, false);
+        SettingsGroup audio = new SettingsGroup();
+        audio.rowViewFactory = new SettingsClickHandler(activity, 3);
+        audio.addItem(voice).addItem(sound);
+        ContainerView container = show(activity, audio);
+        drag(container.findViewById(R.id.me_workout_voice_guide), 30);
+        drag(container.findViewById(R.id.me_workout_sound_effect), 60);
+
+        VoiceSettings.volume = SoundSettings.volume = 1.0f; // a new start
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals(0.3f, VoiceSettings.volume, 0.001f);
+        assertEquals(0.6f, SoundSettings.volume, 0.001f);
     }
 }
