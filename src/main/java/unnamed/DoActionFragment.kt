@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.db.ActionDownloadRepository
@@ -117,6 +118,7 @@ class DoActionFragment : ActionFragment(), ToolbarCallback {
         updateToolbarPadding()
         updateLayoutParams()
         getBinding().toolbar.setupToolbar(this, actionData, this, secCounter)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onQuit() }
         getBinding().finishButton.setOnClickListener(DoActionClickListener(this, 0))
         updateTextColors()
         // Workouts with this id pattern offer a dumbbell alternative for the current action.

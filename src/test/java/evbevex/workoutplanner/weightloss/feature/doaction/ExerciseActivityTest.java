@@ -1,6 +1,7 @@
 package evbevex.workoutplanner.weightloss.feature.doaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -357,6 +358,21 @@ public class ExerciseActivityTest {
         seconds(7 + 10); // the count-in and the exercise, then the next one's ready count
         assertEquals(1, activity.exerciseData.currentIndex);
         assertSame(before, ShadowTextToSpeech.getLastTextToSpeechInstance()); // nothing more is spoken
+    }
+
+    @Test
+    public void backDuringAnExerciseAsksToKeepGoingAndTheWorkoutStaysOpen() {
+        saveMyTraining(-11L);
+        ExerciseActivity activity = startWorkout(-11L);
+        seconds(10);
+        assertTrue(activity.getCurrentFragment() instanceof DoActionFragment);
+        shadowOf(activity).clearNextStartedActivities();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowActivity.IntentForResult keepGoing = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ExitRetentionActivity.class.getName(), keepGoing.intent.getComponent().getClassName());
+        assertEquals(200, keepGoing.requestCode);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
