@@ -21,10 +21,12 @@ import com.zaldadex.workout.framework.feature.reminder.ReminderAdapter;
 import evbevex.workoutplanner.weightloss.R;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * The reminders of ReminderActivity, one row each (time, week days, switch). The switch turns a reminder on or off,
- * the bin deletes it, the time and the days open pickers; each change is stored and the alarms are set anew.
+ * the bin deletes it, the time and the days open pickers, the add button adds one at a picked time; each change is
+ * stored and the alarms are set anew.
  */
 public final class ReminderFragment extends Fragment implements OnItemChildClickListener {
     private final ArrayList<ReminderItem> reminders = new ArrayList<>();
@@ -32,13 +34,27 @@ public final class ReminderFragment extends Fragment implements OnItemChildClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        reminders.addAll(ReminderSp.INSTANCE.getAllReminderItems(inflater.getContext(), true));
+        return inflater.inflate(R.layout.fragment_reminder, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AddButtonRecyclerBinding binding = (AddButtonRecyclerBinding) new ViewBinderFactory(1, 14).invoke(this);
+        RecyclerView list = binding.recyclerView;
+        list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        reminders.addAll(ReminderSp.INSTANCE.getAllReminderItems(view.getContext(), true));
         adapter = new ReminderAdapter(R.layout.item_reminder, reminders);
         adapter.setOnItemChildClickListener(this);
         list.setAdapter(adapter);
-        return list;
+        binding.btnAdd.setOnClickListener(button -> {
+            Calendar now = Calendar.getInstance();
+            new TimePickerDialog(requireContext(), (picker, hour, minute) -> {
+                ReminderItem item = new ReminderItem(hour, minute, System.currentTimeMillis());
+                item.isSelected = true;
+                reminders.add(item);
+                save(null);
+            }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false).show();
+        });
     }
 
     @Override
@@ -71,13 +87,16 @@ public final class ReminderFragment extends Fragment implements OnItemChildClick
         }
     }
 
-    // Stores the list (with the deleted reminder, marked so, when there is one) and sets the alarms anew.
+    // Stores the list in place of the stored one (with the deleted reminder, marked so, when there is one) and sets
+    // the alarms anew.
     private void save(ReminderItem deleted) {
         Context context = requireContext();
         ArrayList<ReminderItem> all = new ArrayList<>(reminders);
         if (deleted != null) {
             all.add(deleted);
         }
+        ReminderSp.INSTANCE.getPrefs(context).edit().putString("reminders", "").apply();
+        ReminderSp.cachedReminders = "";
         ReminderSp.INSTANCE.saveReminders(context, all);
         DayTimeUtils.cleanUp(context);
         adapter.notifyDataSetChanged();

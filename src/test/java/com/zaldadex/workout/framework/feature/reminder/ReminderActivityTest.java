@@ -51,7 +51,7 @@ public class ReminderActivityTest {
     public void listsRemindersAndSavesSwitchAndDelete() {
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -83,7 +83,7 @@ public class ReminderActivityTest {
     public void turningAReminderOffTakesItsAlarmAway() {
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
@@ -98,7 +98,7 @@ public class ReminderActivityTest {
     public void repeatDaysPickedInTheDialogMoveTheAlarmToThatDay() {
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.repeat_layout).performClick();
@@ -133,7 +133,7 @@ public class ReminderActivityTest {
         ReminderSp.INSTANCE.saveReminders(app, java.util.Collections.singletonList(new ReminderItem(20, 30, 0L))); // as the splash adds it
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.isSelected).performClick();
@@ -148,5 +148,46 @@ public class ReminderActivityTest {
             at.setTimeInMillis(alarm.getTriggerAtMs());
             return at.get(java.util.Calendar.HOUR_OF_DAY) == 20 && at.get(java.util.Calendar.MINUTE) == 30;
         }));
+    }
+
+    @Test
+    public void addedAndEditedRemindersAreStoredAndSetAsListed() {
+        ReminderSp.INSTANCE.getPrefs(app).edit().clear().commit();
+        ReminderSp.cachedReminders = null;
+        ReminderItem daily = new ReminderItem(20, 30, 0L); // the default reminder, switched on
+        daily.isSelected = true;
+        ReminderSp.INSTANCE.saveReminders(app, java.util.Collections.singletonList(daily));
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int[] time : new int[][] {{7, 15}, {9, 45}}) { // two reminders added through the add button
+            activity.findViewById(R.id.btn_add).performClick();
+            android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            picker.updateTime(time[0], time[1]);
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.repeat_layout).performClick(); // the default's days
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0); // Sunday off
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getLayoutManager().findViewByPosition(2).findViewById(R.id.btn_delete).performClick(); // the 9:45 one
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReminderSp.cachedReminders = null;
+        List<ReminderItem> stored = ReminderSp.INSTANCE.getAllReminderItems(app, true);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("20:30", "07:15"), stored.stream().map(r -> r.getHMTime(true)).collect(java.util.stream.Collectors.toList()));
+        assertFalse(stored.get(0).repeat[0]);
+        assertTrue(stored.get(1).isSelected && stored.get(1).repeat[0]);
+        assertEquals(Arrays.asList("20:30", "7:15"), shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().map(alarm -> {
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            return at.get(java.util.Calendar.HOUR_OF_DAY) + ":" + at.get(java.util.Calendar.MINUTE);
+        }).sorted().collect(java.util.stream.Collectors.toList()));
     }
 }
