@@ -88,7 +88,7 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
                         if (sorted.isEmpty() || ((PlanStatus) sorted.get(0)).getId() != status.getId()) {
                             status.setUpdateTime(System.currentTimeMillis());
                             helper.savePlanStatus(activity, status);
-                            PFColumnHelper.statusChanged = true;
+                            ActionSettings.planChanged = true;
                         }
                     }
                 } else {
@@ -97,7 +97,7 @@ public final class PlanInstructionCoroutine extends SuspendLambda implements Fun
                     long statusId = WeightUtils.getWeight(activity.level, joinedPlanId);
                     long statusPlanId = activity.planInfo.id;
                     helper.savePlanStatus(activity, new PlanStatus(statusId, statusPlanId, true, currentTimeMillis, currentTimeMillis));
-                    PFColumnHelper.statusChanged = true;
+                    ActionSettings.planChanged = true;
                 }
                 return unit;
             }

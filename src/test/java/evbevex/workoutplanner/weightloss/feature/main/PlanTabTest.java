@@ -1,8 +1,10 @@
 package evbevex.workoutplanner.weightloss.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
+
+import unnamed.ActionSettings;
+import unnamed.ListItemWrapper;
 import unnamed.LocalizedDataLoader;
 import unnamed.PlanCardItem;
 import unnamed.PlanFragment;
@@ -57,5 +64,34 @@ public class PlanTabTest {
             shown.add(row instanceof PlanTitleItem ? ((PlanTitleItem) row).title : row instanceof PlanCardItem ? ((PlanCardItem) row).plan.id : row.getItemType());
         }
         assertEquals(List.of("IN PROGRESS", 2L /* the in-progress row */, "ALL PLANS", 3L, 1L, 2L), shown);
+    }
+
+    @Test
+    public void aPlanJoinedOnItsScreenIsInProgressOnceTheTabShowsAgain() throws InterruptedException {
+        LocalizedDataLoader.cache.put(1 + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(1, "Plan 1", false, "", List.of(),
+                new ArrayList(), new ArrayList(), 0, new ArrayList(), new ArrayList(), "", new ArrayList(), List.of(), List.of(), new ArrayList(), 0));
+        ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PlanFragment tab = new PlanFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause();
+
+        ActivityController<PlanInstructionActivity> plan = Robolectric.buildActivity(PlanInstructionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlanInstructionActivity.class));
+        assertThrows(Throwable.class, plan::create); // the signature guard stays in force; the test goes on behind it
+        PlanInstructionActivity activity = plan.get();
+        activity.planId = 1L; // the plan and level setupContent takes from the intent (its keys are hidden)
+        activity.level = 0;
+        activity.initAdapter();
+        activity.onResume(); // joins the plan off the main thread
+        for (int i = 0; i < 40 && !ActionSettings.planChanged; i++) { // the tab's first resume cleared the flag
+            Thread.sleep(50);
+        }
+
+        main.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<MultiItemEntity> rows = ((PlanAdapter) tab.getAdapter().getValue()).getData();
+        assertEquals("IN PROGRESS", ((PlanTitleItem) rows.get(0)).title);
+        assertEquals(1L, ((ListItemWrapper) rows.get(1)).items.get(0).getPlanId());
     }
 }
