@@ -88,7 +88,7 @@ public final class ReadyStateMapper extends PlanHeaderBinding implements ViewBin
         this.extraInfoView = root.findViewById(R.id.extraInfoView);
         this.container = root.findViewById(R.id.container);
         this.recyclerView = root.findViewById(R.id.recyclerView);
-        this.exerciseList = root.findViewById(R.id.exerciseList);
+        this.exerciseList = this.recyclerView; // one list under two names
         this.bottomBar = new BottomBar(root);
     }
 

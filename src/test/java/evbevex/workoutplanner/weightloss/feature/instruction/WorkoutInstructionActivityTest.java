@@ -1,6 +1,7 @@
 package evbevex.workoutplanner.weightloss.feature.instruction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +22,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
+import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivityTest;
+import unnamed.AppHolder;
 import unnamed.DownloadState;
 import unnamed.HolderBase;
 import unnamed.WorkoutInstructionCallback;
@@ -65,5 +71,22 @@ public class WorkoutInstructionActivityTest {
         activity.updateButtons(DownloadState.DOWNLOAD_FAILED);
         assertEquals(View.VISIBLE, activity.getStartLayout().getVisibility());
         assertEquals(activity.getString(2131952655), ((TextView) activity.findViewById(R.id.tv_bottom_btn)).getText().toString());
+    }
+
+    @Test
+    public void theLoadedWorkoutsExercisesAreLaidOutInTheShownList() {
+        WorkoutInstructionActivity activity = open();
+        RecyclerView list = activity.getBinding().recyclerView;
+        list.setLayoutManager(new LinearLayoutManager(activity)); // as initContent sets up the list
+        list.setAdapter(activity.adapter);
+        activity.addFooter();
+        activity.setupHeader(false);
+        ExerciseActivityTest.saveMyTraining(-13L);
+        new WorkoutInstructionCallback(activity, 2).invoke(AppHolder.loadWorkout(activity, -13L, 0, 0)); // the workout's observer
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertSame(activity.adapter, list.getAdapter());
+        assertEquals(3, list.getChildCount()); // the header and the two exercises
     }
 }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zaldadex.workout.framework.db.PlanStatus;
+
+import evbevex.workoutplanner.weightloss.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.LocalizedDataLoader;
 import unnamed.PlanCardItem;
 import unnamed.PlanFragment;
+import unnamed.PlanItemEntry;
 import unnamed.PlanSnapshot;
 import unnamed.PlanStatusHelper;
 import unnamed.PlanTitleItem;
@@ -42,7 +46,7 @@ public class PlanTabTest {
     @Test
     public void theTabListsTheJoinedPlansThenAllPlansWithTheJoinedOneFirst() {
         for (long id : new long[] {1, 2, 3}) { // the other plans' data isn't found, so they are left out
-            LocalizedDataLoader.cache.put(id + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(id, "Plan " + id, false, "", List.of(),
+            LocalizedDataLoader.cache.put(id + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(id, "Plan " + id, false, "", List.of(new PlanItemEntry(1, 28)),
                     new ArrayList(), new ArrayList(), 0, new ArrayList(), new ArrayList(), "", new ArrayList(), List.of(), List.of(), new ArrayList(), 0));
         }
         PlanStatusHelper.INSTANCE.savePlanStatus(RuntimeEnvironment.getApplication(), new PlanStatus(3, 3, true, 1, 1));
@@ -57,5 +61,7 @@ public class PlanTabTest {
             shown.add(row instanceof PlanTitleItem ? ((PlanTitleItem) row).title : row instanceof PlanCardItem ? ((PlanCardItem) row).plan.id : row.getItemType());
         }
         assertEquals(List.of("IN PROGRESS", 2L /* the in-progress row */, "ALL PLANS", 3L, 1L, 2L), shown);
+        // on a phone's screen the list lays out its first rows: the titles, the in-progress row and the first card
+        assertEquals(4, ((RecyclerView) tab.requireView().findViewById(R.id.mRecyclerView)).getChildCount());
     }
 }
