@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The fine-adjust preview's view model as its save step reads it: besides the screen state it holds the adjustment
- * waiting to be saved ({@code adjustState.flow}, an {@link AdjustUiState}; none without a workout), also in the state.
+ * waiting to be saved ({@code adjustState.flow}, an {@link AdjustUiState}; none without a workout), also in the state,
+ * with the preview's rows (the state's diffItems).
  */
 public abstract class ProgressRepository extends BaseStateViewModel {
     /** The pending adjustment's flow. */
@@ -35,7 +36,14 @@ public abstract class ProgressRepository extends BaseStateViewModel {
             FineAdjustmentData chosen = new FineAdjustmentData((Long) workoutId, intArg(StringUtils.decode("", "")), level,
                     harder ? 1.2f : 0.8f, harder ? 2 : 1);
             adjustState.flow.setValue(new AdjustUiState(chosen));
-            ((SegmentRecord) state.getValue()).adjustmentData = chosen;
+            SegmentRecord record = (SegmentRecord) state.getValue();
+            record.adjustmentData = chosen;
+            // The rows: each exercise of the workout's day (the step's index), its seconds or count before and after the step's value.
+            for (ActionItem item : CollectionsHelper.toActionList(AppHolder.loadWorkout(application, (Long) workoutId, chosen.getAdjustIndex(), level))) {
+                boolean timed = "s".equals(item.action.unit);
+                float value = timed ? chosen.getExerciseTimeAdjustValue() : chosen.getExerciseCountAdjustValue();
+                record.diffItems.add(new DiffItem(new DiffEntry(item.title, item.action.time, timed), new DiffEntry(item.title, Math.round(item.action.time * value), timed)));
+            }
         }
     }
 

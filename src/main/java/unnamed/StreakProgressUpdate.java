@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The day-streak screen's state update once its numbers are read (CoroutineTask 8): the page shown, the workout days
  * of this week, the user counts (count, total; 0 and -1 while none was fetched), whether those counts are today's,
- * the page's tips and the streak length. The state's time and adjustment stay.
+ * the page's tips and the streak length. The state's time, adjustment and preview rows stay.
  */
 public final class StreakProgressUpdate implements ResultFunction {
     public final UserCountResult userCount;
@@ -32,6 +32,7 @@ public final class StreakProgressUpdate implements ResultFunction {
         int total = userCount != null ? userCount.totalCount : -1;
         SegmentRecord next = new SegmentRecord(page, state.timestamp, days, count, total, countsOfToday, tips, streak);
         next.adjustmentData = state.adjustmentData;
+        next.diffItems = state.diffItems;
         return next;
     }
 }

@@ -15,7 +15,8 @@ public class AdjustLinearSmoothScroller extends LinearSmoothScroller {
         this.snapPreference = snapPreference;
     }
 
-    public static float speedScale;
+    // Milliseconds per inch, as LinearSmoothScroller's own speed: without it a scroll takes no time and RecyclerView rejects it.
+    public static float speedScale = 25f;
 
     @Override
     public int getVerticalSnapPreference() {

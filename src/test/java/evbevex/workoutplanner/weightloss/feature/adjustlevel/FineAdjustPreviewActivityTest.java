@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.util.action.ActionManagerKt;
 
 import com.zaldadex.workout.framework.model.FineAdjustmentData;
 
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.disrecommend.CourseRecommendActivity;
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity;
+import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivityTest;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
 import unnamed.AppMiscHelper;
 import unnamed.DayStreakPrefs;
@@ -69,6 +74,17 @@ public class FineAdjustPreviewActivityTest {
         FineAdjustPreviewActivity back = openFor(1_000_021L);
         back.findViewById(R.id.ivBack).performClick(); // the streak was shown today: the workout's recommendations
         assertEquals(CourseRecommendActivity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRowsListTheDaysExercisesBeforeAndAfterTheChange() {
+        ExerciseActivityTest.saveMyTraining(-21L); // jumping jacks 3 s, then an exercise 5 times
+        FineAdjustPreviewActivity activity = openFor(-21L);
+        assertEquals(2, activity.adapter.getItemCount());
+        View jacks = activity.getBinding().recyclerView.getChildAt(0);
+        assertEquals(ActionManagerKt.loadExerciseVo(1).name, ((TextView) jacks.findViewById(R.id.tv_name_before)).getText().toString());
+        assertEquals("00:03", ((TextView) jacks.findViewById(R.id.tv_count_before)).getText().toString());
+        assertEquals("00:02", ((TextView) jacks.findViewById(R.id.tv_count_after)).getText().toString()); // 3 s x 0.8: easier, as the extras leave it
     }
 
     @Test
