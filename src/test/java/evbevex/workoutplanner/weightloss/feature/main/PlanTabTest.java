@@ -74,7 +74,7 @@ public class PlanTabTest {
 
     @Test
     public void aPlanJoinedOnItsScreenIsInProgressOnceTheTabShowsAgain() throws InterruptedException {
-        LocalizedDataLoader.cache.put(1 + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(1, "Plan 1", false, "", List.of(),
+        LocalizedDataLoader.cache.put(1 + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(1, "Plan 1", false, "", List.of(new PlanItemEntry(1, 28)),
                 new ArrayList(), new ArrayList(), 0, new ArrayList(), new ArrayList(), "", new ArrayList(), List.of(), List.of(), new ArrayList(), 0));
         ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).setup();
         PlanFragment tab = new PlanFragment();
