@@ -39,23 +39,4 @@ object DailyPrefs : KotprefModel(object : ContextProvider {
     }
 
     @JvmStatic fun spWrapper(): DailyPrefs = this
-
-    @JvmStatic fun getBoolean(key: String, defValue: Boolean): Boolean = preferences.getBoolean(key, defValue)
-
-    @JvmStatic fun getUpdateTime(key: String?): Long = preferences.getLong(key + "__udt", 0L)
-
-    @JvmStatic fun putInt(key: String, value: Int, commit: Boolean) = save(preferences.edit().putInt(key, value), commit)
-
-    @JvmStatic fun putLong(key: String, value: Long, commit: Boolean) = save(preferences.edit().putLong(key, value), commit)
-
-    @JvmStatic fun putFloat(key: String, value: Float, commit: Boolean) = save(preferences.edit().putFloat(key, value), commit)
-
-    @JvmStatic fun putString(key: String, value: String?, commit: Boolean) = save(preferences.edit().putString(key, value), commit)
-
-    @JvmStatic fun putBoolean(key: String, value: Boolean, commit: Boolean) =
-        save(preferences.edit().putBoolean(key, value), commit)
-
-    private fun save(editor: android.content.SharedPreferences.Editor, commit: Boolean) {
-        if (commit) editor.commit() else editor.apply()
-    }
 }

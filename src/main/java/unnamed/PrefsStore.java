@@ -329,42 +329,34 @@ public final class PrefsStore extends KotprefModel {
     }
 
     public static int getInt(String key, int defValue) {
-        return preferences().getInt(key, defValue);
+        return KeyedPrefs.getInt(INSTANCE, key, defValue);
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return preferences().getBoolean(key, defValue);
+        return KeyedPrefs.getBoolean(INSTANCE, key, defValue);
     }
 
     public static long getUpdateTime(String key) {
-        return preferences().getLong(key + "__udt", 0L);
+        return KeyedPrefs.getUpdateTime(INSTANCE, key);
     }
 
     public static void putLong(String key, long value, boolean commit) {
-        save(preferences().edit().putLong(key, value), commit);
+        KeyedPrefs.putLong(INSTANCE, key, value, commit);
     }
 
     public static void putString(String key, String value, boolean commit) {
-        save(preferences().edit().putString(key, value), commit);
+        KeyedPrefs.putString(INSTANCE, key, value, commit);
     }
 
     public static void putInt(String key, int value, boolean commit) {
-        save(preferences().edit().putInt(key, value), commit);
+        KeyedPrefs.putInt(INSTANCE, key, value, commit);
     }
 
     public static void putBoolean(String key, boolean value, boolean commit) {
-        save(preferences().edit().putBoolean(key, value), commit);
+        KeyedPrefs.putBoolean(INSTANCE, key, value, commit);
     }
 
     public static void putFloat(String key, float value, boolean commit) {
-        save(preferences().edit().putFloat(key, value), commit);
-    }
-
-    private static void save(android.content.SharedPreferences.Editor editor, boolean commit) {
-        if (commit) {
-            editor.commit();
-        } else {
-            editor.apply();
-        }
+        KeyedPrefs.putFloat(INSTANCE, key, value, commit);
     }
 }

@@ -149,46 +149,38 @@ public final class WorkoutPrefs extends KotprefModel {
    }
 
    public static int getInt(String key, int defValue) {
-      return INSTANCE.getPreferences().getInt(key, defValue);
+      return KeyedPrefs.getInt(INSTANCE, key, defValue);
    }
 
    public static long getLong(String key, long defValue) {
-      return INSTANCE.getPreferences().getLong(key, defValue);
+      return KeyedPrefs.getLong(INSTANCE, key, defValue);
    }
 
    public static boolean getBoolean(String key, boolean defValue) {
-      return INSTANCE.getPreferences().getBoolean(key, defValue);
+      return KeyedPrefs.getBoolean(INSTANCE, key, defValue);
    }
 
    public static long getUpdateTime(String key) {
-      return INSTANCE.getPreferences().getLong(key + "__udt", 0L);
+      return KeyedPrefs.getUpdateTime(INSTANCE, key);
    }
 
    public static void putLong(String key, long value, boolean commit) {
-      save(INSTANCE.getPreferences().edit().putLong(key, value), commit);
+      KeyedPrefs.putLong(INSTANCE, key, value, commit);
    }
 
    public static void putString(String key, String value, boolean commit) {
-      save(INSTANCE.getPreferences().edit().putString(key, value), commit);
+      KeyedPrefs.putString(INSTANCE, key, value, commit);
    }
 
    public static void putInt(String key, int value, boolean commit) {
-      save(INSTANCE.getPreferences().edit().putInt(key, value), commit);
+      KeyedPrefs.putInt(INSTANCE, key, value, commit);
    }
 
    public static void putBoolean(String key, boolean value, boolean commit) {
-      save(INSTANCE.getPreferences().edit().putBoolean(key, value), commit);
+      KeyedPrefs.putBoolean(INSTANCE, key, value, commit);
    }
 
    public static void putFloat(String key, float value, boolean commit) {
-      save(INSTANCE.getPreferences().edit().putFloat(key, value), commit);
-   }
-
-   private static void save(android.content.SharedPreferences.Editor editor, boolean commit) {
-      if (commit) {
-         editor.commit();
-      } else {
-         editor.apply();
-      }
+      KeyedPrefs.putFloat(INSTANCE, key, value, commit);
    }
 }
