@@ -1,6 +1,7 @@
 package evbevex.workoutplanner.weightloss;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import androidx.core.content.ResConfig;
 import androidx.core.content.ResConfigKt;
@@ -43,9 +44,10 @@ public class App extends Application {
         CoroutineBuilders.workoutRepository = AppDiffWorkoutRepository.INSTANCE;
         CoroutineBuilders.config = CoroutineBuilders.workoutPlan = AppDiffWorkoutRepository.INSTANCE;
         // the sound effects' switch and the sound and voice volumes as the settings stored them
-        SoundSettings.enabled = !getSharedPreferences("tts_sp", 0).getBoolean("sound_mute", false);
-        SoundSettings.volume = getSharedPreferences("tts_sp", 0).getFloat("sound_effect_volume", 1.0f);
-        VoiceSettings.volume = getSharedPreferences("tts_sp", 0).getFloat("tts_voice_volume", 1.0f);
+        SharedPreferences ttsPrefs = getSharedPreferences("tts_sp", 0);
+        SoundSettings.enabled = !ttsPrefs.getBoolean("sound_mute", false);
+        SoundSettings.volume = ttsPrefs.getFloat("sound_effect_volume", 1.0f);
+        VoiceSettings.volume = ttsPrefs.getFloat("tts_voice_volume", 1.0f);
         SoundSettings.apply();
         // the workouts' fine adjustments (the fine-adjust preview saves them)
         LocaleUtil.fineAdjustmentDao = Room.databaseBuilder(this, FineAdjustmentDatabase.class, "fine_adjustment.db").build().fineAdjustmentDao();
