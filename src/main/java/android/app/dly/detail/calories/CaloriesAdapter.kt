@@ -33,14 +33,15 @@ class CaloriesAdapter(
         chartLayout.targetValue = 0f
         chartLayout.showAnimation = animate
         chartLayout.caloriesValues = data.daysWorkoutsInfo.map { it.calories.toFloat() }
-        // Step values are replaced only for a full week of seven; otherwise the chart's current
-        // stepsValues feed the totals below.
+        // Step values are replaced only for a full week of seven; otherwise the totals below
+        // count no steps.
         if (data.dayStepsInfo.size == 7) {
             chartLayout.stepsValues = data.dayStepsInfo
         }
         // each day's total is its steps value plus its workout calories
         chartLayout.totalValues = data.daysWorkoutsInfo.mapIndexed { index, it ->
-            (chartLayout.stepsValues[index].toDouble() + it.calories).toFloat()
+            val steps = if (data.dayStepsInfo.size == 7) chartLayout.stepsValues[index].toDouble() else 0.0
+            (steps + it.calories).toFloat()
         }
         // The chart plots the totals rather than the calories alone. For example, a step value of
         // 40 and 150.5 kcal gives 190.5 for that day.
