@@ -588,8 +588,8 @@ public final class WorkoutChartView extends FrameLayout {
         LimitLine limitLine = new LimitLine(average);
         limitLine.disableDashedLine();
         int lineColor = this.averageLineColor;
-        // Negative values are colors with a high alpha byte; otherwise use the default color resource
-        if (lineColor < 0) {
+        // Zero means no color was set; in that case use the default color resource
+        if (lineColor != 0) {
             limitLine.setLineColor(lineColor);
         } else {
             limitLine.setLineColor(getContext().getColor(R.color.daily_chart_average_line_color));
