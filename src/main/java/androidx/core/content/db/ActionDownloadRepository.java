@@ -90,11 +90,15 @@ public class ActionDownloadRepository {
                     database.endTransaction();
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    database.endTransaction();
+                    if (database != null) {
+                        database.endTransaction();
+                    }
                 }
                 closeSqlLiteDatabase(database);
             } catch (Throwable e2) {
-                database.endTransaction();
+                if (database != null) {
+                    database.endTransaction();
+                }
                 closeSqlLiteDatabase(database);
                 throw e2;
             }
