@@ -97,7 +97,9 @@ public class ActionMappingRepository {
                     database.endTransaction();
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    database.endTransaction();
+                    if (database != null) {
+                        database.endTransaction();
+                    }
                 }
                 closeSqlLiteDatabase(database);
             } catch (Throwable e2) {
