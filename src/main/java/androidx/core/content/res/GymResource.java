@@ -46,7 +46,7 @@ public final class GymResource extends Resource {
       builder.append(ResConfig.INSTANCE.getAssetsActionsPath());
       builder.append(File.separator);
       builder.append(this.getActionId());
-      builder.append("/live/");
+      builder.append("/gym/");
       builder.append(gender);
       builder.append("_");
       builder.append(color);
