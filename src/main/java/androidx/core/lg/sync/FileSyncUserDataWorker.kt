@@ -140,7 +140,8 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
             FirebaseStorage.getInstance().reference.child(getUserDataStoragePath())
         fileReference.metadata
             .addOnCompleteListener { task ->
-                val generation = task.result.generation.toString()
+                val generation =
+                    if (task.isSuccessful) task.result?.generation?.toString() ?: "" else ""
 
                 if (LoginLog.INSTANCE.enableLog)
                     Log.i("--sync-log--", "getFirebaseGeneration generation - $generation")
@@ -243,7 +244,8 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
 
 
     /**
-     * Merged data goes to its own file, so the cached remote_backup.json stays as downloaded.
+     * Merged data goes to its own file; the cached remote_backup.json and stored generation are
+     * replaced only after the upload succeeds.
      */
     private suspend fun pushBackupToFirebase(changedDataStr: String) = suspendCoroutine<SyncResult> { continuation ->
         try {
@@ -264,6 +266,15 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
                 if (LoginLog.INSTANCE.enableLog)
                     Log.i("--sync-log--", "file upload finish")
 
+                it.metadata?.generation?.let { generation ->
+                    try {
+                        getUserDataDownloadFile(context).writeText(changedDataStr)
+                        LoginSp.syncGeneration = generation
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
                 val syncStatus = SyncStatus(2)
 
                 // success status
@@ -276,8 +287,8 @@ open class FileSyncUserDataWorker : BaseSyncWorker() {
                     Log.e("--sync-log--", "file upload fail ")
                     Log.e("--sync-log--", "stacktrace = ${Log.getStackTraceString(it)}")
                 }
-                // Upload failure resolves to a failure result instead of throwing and leaves the
-                // stored status unchanged.
+                // Upload failure resolves to a failure result instead of throwing.
+                LoginSp.syncStatus = SyncStatus(3)
                 continuation.resume(SyncResult(2, it.message))
             }
         } catch (exception: Exception) {
