@@ -46,16 +46,17 @@ open class ZipSyncUserDataWorker : WorkerBase() {
     }
 
     open suspend fun syncData(forcePush: Boolean): Any {
-        // Called outside the try, so a failed metadata read is thrown out of syncData rather than
-        // returned as a WorkResult.
-        val currentHash: String = getFirebaseGeneration()
-        setWorkProgress(10)
         try {
+            // Called inside the try, so a failed metadata read is returned as a WorkResult.
+            val currentHash: String = getFirebaseGeneration()
+            setWorkProgress(10)
             // A matching generation means the remote zip is the one already fetched, so the local
             // copy is used. An empty generation skips the conflict check and downloads.
             if (currentHash.isNotEmpty() &&
                 LoginSp.syncGeneration == currentHash) {
-                getRemoteDataFromLocalCache()
+                if (getRemoteDataFromLocalCache() is WorkResult) {
+                    throw SyncException("getRemoteDataFromLocalCache error")
+                }
             } else {
                 // A changed remote copy is only taken when the push is forced. Otherwise a
                 // conflict is reported.
@@ -63,7 +64,9 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                     throw DataVersionConflictException("data version conflict")
                 }
 
-                getFirebaseBackup(currentHash)
+                if (getFirebaseBackup(currentHash) is WorkResult) {
+                    throw SyncException("getFirebaseBackup error")
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -203,11 +206,16 @@ open class ZipSyncUserDataWorker : WorkerBase() {
             try {
                 val unZipDir = getSyncMergedDir(context)
                 // Packs the merged files into merged_data.zip, the same file uploaded below.
+                var zipFailed = false
                 ZipManager.zip(unZipDir,
                     getSyncMergedZip(context), onError = {
+                        zipFailed = true
                         coroutine.resume(WorkResult(2, ""))
                     }
                 )
+                if (zipFailed) {
+                    return@suspendCoroutine
+                }
 
                 val remoteDataRef = FirebaseStorage.getInstance().reference.child(getUserDataStorageZip())
                 val file = getSyncMergedZip(context)
@@ -230,9 +238,13 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                     // Stores the new generation so the next sync sees a match and reads the local
                     // copy instead of downloading.
                     LoginSp.syncGeneration = snapshot.metadata?.generation ?: ""
+                    val status = SyncStatus(2)
+                    LoginSp.syncStatus = status
+                    LoginSp.lastSyncTime = status.time
                     coroutine.resume(WorkResult(1, ""))
                 }
                 fileUploadTask.addOnFailureListener { e ->
+                    LoginSp.syncStatus = SyncStatus(3)
                     coroutine.resume(WorkResult(2, e.message))
                 }
             } catch (e: Exception) {

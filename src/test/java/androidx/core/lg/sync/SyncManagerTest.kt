@@ -53,7 +53,8 @@ class SyncManagerTest {
     fun zipWorkerFailsWhenTheBackupCannotBeReached() {
         val work = GlobalScope.async(Dispatchers.Unconfined) { ZipSyncUserDataWorker().doWork(false) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(work.getCompletionExceptionOrNull() is SyncException)
+        assertEquals(2, work.getCompleted().code)
+        assertEquals(3, LoginSp.syncStatus.status)
     }
 
     @Test
