@@ -67,7 +67,7 @@ object ZipManager {
                 if (listFiles.isNullOrEmpty()) throw Exception("sourceDir is empty")
 
                 listFiles.forEach { file ->
-                    if (file.length() > 1) {
+                    if (file.isFile) {
                         FileInputStream(file).use { fis ->
                             BufferedInputStream(fis).use { bis ->
                                 zos.putNextEntry(ZipEntry(file.name))
@@ -76,8 +76,8 @@ object ZipManager {
                         }
                     }
                 }
-                onSuccess?.invoke()
             }
+            onSuccess?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
             onError?.invoke(e.message)
