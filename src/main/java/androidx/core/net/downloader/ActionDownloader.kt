@@ -267,8 +267,11 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                     realCause: Exception?,
                     model: Listener1Assist.Listener1Model
                 ) {
-                    // the listener stays attached to the task's id: a later task with that id ends here again
-                    if (!continuation.isActive) return
+                    // the listener is detached from the task's id once this download is done
+                    if (!continuation.isActive) {
+                        unifiedListenerManager.detachListener(task, this)
+                        return
+                    }
                     if (task.url != initialTask.url) {
                         logi("taskEnd but ignore: $cause,$task, initialTask is $initialTask")
                         return
@@ -278,6 +281,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                     logi("taskEnd: $cause,$resId $paramsKey")
                     when (cause) {
                         EndCause.COMPLETED -> {
+                            unifiedListenerManager.detachListener(task, this)
                             if (resource != null) {
                                 sendDownloadEvent("single_download_success", task.url)
                             }
@@ -290,6 +294,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                         EndCause.FILE_BUSY, EndCause.SAME_TASK_BUSY -> {
                         }
                         else -> {
+                            unifiedListenerManager.detachListener(task, this)
                             if (realCause != null) {
                                 loge("下载异常, url = ${task.url}, msg = ${realCause.message}", realCause)
                             }
@@ -504,9 +509,9 @@ fun getActionCoverUrl(
     val json = newestVersionMap[actionId]
     if (json != null) {
         val newestVersion = if (framesType == 3) {
-            if (ResConfig.INSTANCE.isMan()) json.getLiveManVersion(ResConfig.INSTANCE.isWhite()) else json.getLiveWomanVersion(ResConfig.INSTANCE.isWhite())
+            if (ResConfig.INSTANCE.isMan()) json.getLiveManVersion(isWhite) else json.getLiveWomanVersion(isWhite)
         } else {
-            if (ResConfig.INSTANCE.isMan()) json.get3DManVersion(ResConfig.INSTANCE.isWhite()) else json.get3DWomanVersion(ResConfig.INSTANCE.isWhite())
+            if (ResConfig.INSTANCE.isMan()) json.get3DManVersion(isWhite) else json.get3DWomanVersion(isWhite)
         }
         if (newestVersion > 1) {
             version = newestVersion
