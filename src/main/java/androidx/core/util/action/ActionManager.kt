@@ -131,7 +131,7 @@ fun loadWorkoutVoForAllNative(
         val workoutVo = if (raw.isEmpty()) {
             loadWorkoutSynchronize(customWorkoutId, customWorkoutIdById)
         } else {
-            loadWorkoutFromActionListSynchronize(customWorkoutId, actions = raw)
+            loadWorkoutFromActionListSynchronize(customWorkoutId, customWorkoutIdById, actions = raw)
         }
         WorkoutVo(
             workoutVo?.workoutId ?: -1L,
@@ -211,6 +211,7 @@ fun checkCacheExerciseLanguage() {
         if (lan != cacheLan) {
             cachedExerciseVoMap.clear()
             cacheMergeAssetsMap.clear()
+            cachedWorkoutVoMap.clear()
             preLoadLocalActions()
         }
     }
