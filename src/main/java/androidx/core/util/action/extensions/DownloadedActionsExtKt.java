@@ -16,6 +16,7 @@ public final class DownloadedActionsExtKt {
 
     public static final boolean deleteDownloadedFrames() {
         try {
+            boolean deletedAll = true;
             File[] files = new File(ActionDownloadFileUtils.INSTANCE.getActionsPath(ResConfig.INSTANCE.getApp())).listFiles();
             if (files != null) {
                 for (File file : files) {
@@ -27,7 +28,7 @@ public final class DownloadedActionsExtKt {
                                 ActionManagerLoggerKt.logw(absolutePath);
                                 if (!("attrs".equals(child.getName()) || "text".equals(child.getName()))) {
                                     if (!FilesKt.deleteRecursively(child)) {
-                                        return false;
+                                        deletedAll = false;
                                     }
                                 }
                             }
@@ -41,7 +42,7 @@ public final class DownloadedActionsExtKt {
                 }
                 ActionDownloadRepository.insertOrUpdateActionDownloadList(arrayList);
             }
-            return true;
+            return deletedAll;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
