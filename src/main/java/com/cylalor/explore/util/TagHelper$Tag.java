@@ -59,6 +59,7 @@ public class TagHelper$Tag implements Serializable {
     }
 
     public void update(){
+        nowTag=0;
         if (tag.contains(2)){
             nowTag=2;
         }
