@@ -417,6 +417,7 @@ public class WorkoutData implements Serializable {
         categoryId=workoutData.categoryId;
         workoutListIds=workoutData.workoutListIds;
         recommendWorkoutIds=workoutData.recommendWorkoutIds;
+        modImage=workoutData.modImage;
     }
 
     public void setFromPageInfo(String fromPageInfo) {
