@@ -109,7 +109,7 @@ public class YoutubeVideoUtil {
         url += time;
         url += "&pkg=" + packageName;
         if (width > 0) {
-            url += "&screenwidth" + width;
+            url += "&screenwidth=" + width;
         }
         if (isLeapVideo) {
             url += "&selfvideo=1";
@@ -170,6 +170,7 @@ public class YoutubeVideoUtil {
                     } else {
                         Analytics.logEvent(activity, "action_web_video", "error:" + Build.VERSION.SDK_INT + "::" + error.toString());
                     }
+                    if (hasError) return;
                     hasError = true;
                     YoutubeVideoUtil.this.callback.onError();
                 }

@@ -35,7 +35,7 @@ public class YoutubeVideoUtilTest {
         String url = loadedUrl("https://www.youtube.com/watch?v=AbC-12_xyz9&t=1m30s");
         assertTrue(ready[0]);
         assertTrue(url, url.startsWith("file:////android_asset/pauseVideo/webvideo.html?videoid=AbC-12_xyz9&activityname="));
-        assertTrue(url, url.contains("&gotime=90&pkg=evbevex.workoutplanner.weightloss&screenwidth328"));
+        assertTrue(url, url.contains("&gotime=90&pkg=evbevex.workoutplanner.weightloss&screenwidth=328"));
     }
 
     @Test
