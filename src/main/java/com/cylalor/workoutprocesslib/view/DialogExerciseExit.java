@@ -141,7 +141,7 @@ public class DialogExerciseExit extends DialogFragment implements View.OnClickLi
         int index = random.nextInt(tipIds.size());
 
         if (DebugConfig.isDebug)
-            index = tipCounter;// counter for debug model
+            index = tipCounter % tipIds.size();// counter for debug model
 
         tvTip.setText(getString(tipIds.get(index)));
 
@@ -183,7 +183,7 @@ public class DialogExerciseExit extends DialogFragment implements View.OnClickLi
     public void show(FragmentManager manager, String tag) {
         if (DebugConfig.isDebug) {
             tipCounter++;
-            if (tipCounter >= 6) {
+            if (tipCounter >= 7) {
                 tipCounter = 0;
             }
         }
