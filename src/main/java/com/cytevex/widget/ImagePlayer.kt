@@ -133,7 +133,7 @@ class ImagePlayer(context: Context) : BaseActionPlayer(context) {
 
                 if (actionFrames.size() > 1) {
                     val playFrame = actionFrames.getFrame(currentIndex)
-                    val bitmap = loadBitmap(playFrame.url) ?: return
+                    val bitmap = loadBitmap(playFrame.url)
 
                     val message = Message.obtain()
                     message.what = 0
@@ -166,8 +166,9 @@ class ImagePlayer(context: Context) : BaseActionPlayer(context) {
 
         override fun handleMessage(msg: Message) {
             if (msg.what == 0) {
-                val bitmap = msg.obj as Bitmap
-                showBitmap(bitmap)
+                if (!playing) return
+                val bitmap = msg.obj as Bitmap?
+                if (bitmap != null) showBitmap(bitmap)
                 // next frame
                 scheduleNextFrame()
             } else {
