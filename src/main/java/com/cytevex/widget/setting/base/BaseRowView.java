@@ -71,6 +71,7 @@ public abstract class BaseRowView<T extends SettingItem> extends LinearLayout {
         int[] attrs = {android.R.attr.selectableItemBackground};
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(outValue.resourceId, attrs);
         Drawable backgroundDrawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         setBackground(backgroundDrawable);
     }
 }
