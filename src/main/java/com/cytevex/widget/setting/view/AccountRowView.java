@@ -67,10 +67,10 @@ public final  class AccountRowView extends BaseRowView<AccountDescriptor> implem
 
     @Override
     public void bindDescriptor(@Nullable final AccountDescriptor descriptor) {
-        // A null descriptor only hides the row. Nothing here sets it back to VISIBLE, so a row
-        // hidden this way stays hidden after a later bind.
+        // A null descriptor hides the row. A later bind with a non-null descriptor shows it again.
         this.descriptor = descriptor;
         if (descriptor != null) {
+            this.setVisibility(View.VISIBLE);
             if (descriptor.horizontalPadding > 0) {
                 int padding = LayoutUtils.dp2px(this.getContext(), descriptor.horizontalPadding);
                 this.setPadding(padding, 0, padding, 0);
