@@ -73,6 +73,7 @@ public class NormalRowView extends BaseRowView implements View.OnClickListener {
         NormalDescriptor descriptor = (NormalDescriptor) item;
         this.descriptor = descriptor;
         if (descriptor != null) {
+            setVisibility(View.VISIBLE);
             if (descriptor.minHeight > 0) {
                 setMinimumHeight(LayoutUtils.dp2px(getContext(), descriptor.minHeight));
             }
@@ -149,8 +150,7 @@ public class NormalRowView extends BaseRowView implements View.OnClickListener {
             }
             setOnClickListener(this);
         } else {
-            // Nothing here sets visibility back to VISIBLE, so a row hidden by a null bind stays
-            // hidden.
+            // A null bind hides the row. A later bind with a descriptor shows it again.
             setVisibility(View.GONE);
         }
     }
