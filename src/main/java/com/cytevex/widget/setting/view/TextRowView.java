@@ -56,6 +56,8 @@ public class TextRowView extends BaseRowView implements View.OnClickListener {
                 textView.setTypeface(descriptor.titleTypeface);
             }
             setOnClickListener(this);
+        } else {
+            setOnClickListener(null);
         }
     }
 
