@@ -168,22 +168,22 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
 
 
         // With lower = 2, a current level of 2 disables both downward items, and a current level
-        // of 1 disables only the two-step one.
+        // of 3 disables only the two-step one.
         if (currentDiff == lower) {
             disableItem(binding.lowerOneStepText)
             disableItem(binding.lowerTwoStepsText)
         }
-        if (currentDiff == lower - 1) {
+        if (currentDiff == lower + 1) {
             disableItem(binding.lowerTwoStepsText)
         }
 
         // With upper = 5, a current level of 5 disables both upward items, and a current level of
-        // 6 disables only the two-step one.
+        // 4 disables only the two-step one.
         if (currentDiff == upper) {
             disableItem(binding.upperOneStepText)
             disableItem(binding.upperTwoStepsText)
         }
-        if (currentDiff == upper + 1) {
+        if (currentDiff == upper - 1) {
             disableItem(binding.upperTwoStepsText)
         }
 
@@ -216,9 +216,8 @@ class AdjustDiffAskActivity : AdActivityHost(), CoroutineScope {
             marginStart = easyPadding
             marginEnd   = easyPadding
         }
-        // With a screen width of 1080 and a padding of 48, the margin is 1032; if the padding
-        // exceeded the width, the result would be clamped to 0.
-        val maxW = AdConfig2.getScreenWidth(this) - easyPadding
+        // The button margin equals the side padding; a negative padding would be clamped to 0.
+        val maxW = easyPadding
         val dynamicWidth = if (maxW >= 0) maxW else 0
         binding.leadingButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginStart = dynamicWidth
