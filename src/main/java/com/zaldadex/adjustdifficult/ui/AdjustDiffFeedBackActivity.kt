@@ -168,10 +168,7 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
             difficultyLevel = 2
             resultState = 2
             renderFeedback()
-        } else {
-            AdjustDiffHelper.logAdjustShow(stepValue, this)
-        }
-        if (mode == 4) {
+        } else if (mode == 4) {
             difficultyLevel = -2
             resultState = -100
             renderFeedback()
@@ -254,9 +251,9 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
                 false
             }
         }
-        // Only positions 0 to 2, which are types -2 to 0, copy the choice into difficultyLevel and
+        // Positions 0 to 4, which are types -2 to 2, copy the choice into difficultyLevel and
         // redraw the list. If the tap cleared the selection, getSelectedTypeValue returns 0.
-        if (index in 0..2) { //难度反馈
+        if (index in 0..4) { //难度反馈
             difficultyLevel = getSelectedTypeValue()
             bindActionButton()
             adapter.notifyDataSetChanged()
@@ -396,7 +393,9 @@ class AdjustDiffFeedBackActivity : AdActivityHost() {
     private fun bindActionButton() {
         // Calling this again only replaces the click listener, so the repeated calls above do not
         // stack handlers.
-        binding.actionTextView.setOnClickListener { handleExit(true) }
+        binding.actionTextView.setOnClickListener {
+            if (currentStep == firstStep) renderFeedback() else handleExit(true)
+        }
     }
 
     /**

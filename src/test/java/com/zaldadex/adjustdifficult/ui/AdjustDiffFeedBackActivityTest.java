@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,19 @@ public class AdjustDiffFeedBackActivityTest {
 
         action.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aHarderPickLeadsToStepTwo() {
+        AdjustDiffFeedBackActivity activity = open(0);
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_item).performClick(); // type 1
+        assertTrue(activity.items.get(3).selected);
+
+        activity.findViewById(R.id.tv_action).performClick();
+        assertEquals(2, activity.currentStep);
+        assertEquals(1, activity.getDifficultyLevel());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
