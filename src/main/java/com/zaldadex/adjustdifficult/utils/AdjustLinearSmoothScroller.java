@@ -23,9 +23,10 @@ public class AdjustLinearSmoothScroller extends LinearSmoothScroller {
         return snapPreference;
     }
 
-    // No adjustment is applied once the target view is found.
+    // The target view is aligned according to the snap preference once found.
     @Override
     public void onTargetFound(View targetView, RecyclerView.State state, Action action) {
+        super.onTargetFound(targetView, state, action);
     }
 
     // Scroll speed is scaled by the shared speedScale factor.
