@@ -236,7 +236,7 @@ public final class GradientRoundProgressBar extends View {
                 canvas.drawCircle(f, f3, this.roundWidth / 2.0f, this.dotPaint);
             }
             this.paint.setShader(getShader());
-            canvas.drawArc(rectF, -90.0f, (float) ((this.progress * 360) / this.max), false, this.paint);
+            canvas.drawArc(rectF, -90.0f, (float) (this.max == 0 ? 0 : (this.progress * 360) / this.max), false, this.paint);
         } else if (this.style == 1) {
             // Style 1 fills a pie over the whole 2×width square and is skipped entirely at
             // progress 0.
@@ -245,7 +245,7 @@ public final class GradientRoundProgressBar extends View {
             this.paint.setStyle(Paint.Style.FILL);
             this.paint.setStrokeWidth(this.roundWidth);
             int i = this.progress;
-            if (i != 0) {
+            if (i != 0 && this.max != 0) {
                 this.paint.setShader(getShader());
                 canvas.drawArc(rectF2, -90.0f, (float) ((i * 360) / this.max), true, this.paint);
             }

@@ -65,4 +65,14 @@ public class GradientRoundProgressBarTest {
 
         assertTrue(bar.shaderLazy.isInitialized());
     }
+
+    @Test
+    public void aRingWithMaxZeroDrawsEmpty() {
+        GradientRoundProgressBar bar = new GradientRoundProgressBar(context);
+        bar.layout(0, 0, 200, 200);
+        bar.setMax(0);
+
+        // Drawing the sweep of 0 of 0 must not divide by zero.
+        bar.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+    }
 }
