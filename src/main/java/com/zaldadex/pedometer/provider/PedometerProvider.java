@@ -34,6 +34,13 @@ public class PedometerProvider extends ContentProvider {
   public final UriMatcher uriMatcher = new UriMatcher(-1);
   public SQLiteDatabase database;
 
+  private synchronized void ensureDatabase() {
+    if (database == null) {
+      Context dpsContext = getContext().createDeviceProtectedStorageContext();
+      database = new SqliteHelper(dpsContext, "pedometer.db", null, 1, 4).getWritableDatabase();
+    }
+  }
+
   @Override
   public final int bulkInsert(@NonNull Uri uri, @NonNull ContentValues[] contentValues) {
     int i;
@@ -42,6 +49,7 @@ public class PedometerProvider extends ContentProvider {
       case 1:
         // One transaction for the whole batch. Rows whose insert returns -1 are skipped, not
         // rolled back, and not counted.
+        ensureDatabase();
         this.database.beginTransaction();
         try {
           int count = 0;
@@ -68,6 +76,7 @@ public class PedometerProvider extends ContentProvider {
   public final int delete(@NonNull Uri uri, String s, String[] strings) {
     int i;
     if (uriMatcher.match(uri) == 1) {
+      ensureDatabase();
       i = this.database.delete("pedometer", s, strings);
     } else {
       DebugLog.log(CountFormatter.format(uri, "This is an Unknown URI "));
@@ -93,6 +102,7 @@ public class PedometerProvider extends ContentProvider {
     long insert;
     int e = uriMatcher.match(uri);
     if (e == 1) {
+      ensureDatabase();
       insert = this.database.insert("pedometer", null, contentValues);
     } else {
       insert = -1L;
@@ -126,7 +136,7 @@ public class PedometerProvider extends ContentProvider {
 
       context.toString();
       dpsContext.toString();
-      // If opening fails, the error is only printed and database stays null.
+      // If opening fails, the error is printed and opening is tried again on first use.
       try {
         SqliteHelper db = new SqliteHelper(dpsContext, "pedometer.db", null, 1, 4);
         database = db.getWritableDatabase();
@@ -149,6 +159,7 @@ public class PedometerProvider extends ContentProvider {
     int i = uriMatcher.match(uri);
     switch (i) {
       case 1:
+        ensureDatabase();
         cursor = database.query("pedometer", strings, s, strings1, null, null, s1);
         break;
       default:
@@ -166,6 +177,7 @@ public class PedometerProvider extends ContentProvider {
     int e = uriMatcher.match(uri);
     switch (e) {
       case 1:
+        ensureDatabase();
         i = this.database.update("pedometer", contentValues, s, strings);
         break;
       default:
