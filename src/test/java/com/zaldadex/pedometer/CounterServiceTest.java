@@ -78,6 +78,31 @@ public class CounterServiceTest {
     }
 
     @Test
+    public void stepsCountedLateForYesterdayAreAddedToItsStoredRecord() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.sensor.stepcounter", true);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(counter);
+        long yesterdayNoon = DayTimeUtils.dayStart(System.currentTimeMillis()) - TimeUnit.HOURS.toMillis(12);
+        StepInfo yesterday = new StepInfo(app, yesterdayNoon);
+        yesterday.addStep(app, yesterdayNoon, 500, 300000);
+        StepState.saveStepInfo(app, yesterday);
+
+        CounterService service = Robolectric.buildService(CounterService.class).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+        service.onSensorChanged(reading(counter, 5000, 1000L));
+        ShadowLooper.idleMainLooper(100L, TimeUnit.MILLISECONDS);
+        service.hardSaveDateTime = yesterdayNoon; // the baseline was taken before midnight
+        ShadowLooper.idleMainLooper(60L, TimeUnit.SECONDS);
+        service.onSensorChanged(reading(counter, 5030, 61000L));
+        ShadowLooper.idleMainLooper(200L, TimeUnit.MILLISECONDS);
+        if (service.saveThread != null) {
+            service.saveThread.join();
+        }
+
+        assertEquals(530, StepState.loadStepInfo(app, yesterday.mDate).getTotalSteps());
+    }
+
+    @Test
     public void batchesFasterThanAWalkAreDropped() {
         CounterService service = Robolectric.buildService(CounterService.class).create().get();
         // 1000 steps or fewer pass; more than 20 steps at 50 ms or less each never do.

@@ -382,11 +382,11 @@ public class CounterService extends Service implements SensorEventListener, Mess
                         // Milliseconds are not zero-padded: 7 ms gives ".7".
                         String time = ProcessHelper.timeString() + "." + (System.currentTimeMillis() % 1000L);
                         String header = "\r\n" + time + "-->";
-                        FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-                        fileOutputStream.write(header.getBytes());
-                        fileOutputStream.write(content.getBytes());
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file, true)) {
+                            fileOutputStream.write(header.getBytes());
+                            fileOutputStream.write(content.getBytes());
+                            fileOutputStream.flush();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -458,7 +458,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
                     filter.addAction("com.zaldadex.pedometer.BROADCAST_NOTIFY_STATUS");
                     filter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED");
                     filter.addAction("android.intent.action.USER_PRESENT");
-                    ContextCompat.registerReceiver(this, screenReceiver, filter, 2);
+                    ContextCompat.registerReceiver(this, screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
                 }
                 break;
             }
@@ -1219,10 +1219,12 @@ public class CounterService extends Service implements SensorEventListener, Mess
                             int daysDiff = (int) Math.round((DayTimeUtils.toCalendar(today).getTimeInMillis() - lastDate.getTimeInMillis())
                                     * 1.0 / 8.64E07);
                             if (daysDiff == 1) {
-                                // This branch starts a new record for the previous day and saves
-                                // it on a background thread, rather than adding to a loaded
-                                // record.
-                                StepInfo dayInfo = new StepInfo(this, lastSaveDate);
+                                // This branch adds to the previous day's stored record, or starts
+                                // one when none exists, and saves it on a background thread.
+                                StepInfo dayInfo = StepState.loadStepInfo(this, lastSaveDay);
+                                if (dayInfo == null) {
+                                    dayInfo = new StepInfo(this, lastSaveDate);
+                                }
                                 dayInfo.addStep(this, lastSaveDate, result, (int) resultMs);
                                 saveToDatabase(dayInfo, true, false);
                             } else if (daysDiff == -1) {
@@ -2167,8 +2169,11 @@ public class CounterService extends Service implements SensorEventListener, Mess
                 activity.init(165, 66, level);
                 activity.start();
             }
-        } else if (newStride != this.stepStride) {
-            this.stepStride = newStride;
+        } else {
+            this.sensitivity = sensitivity;
+            if (newStride != this.stepStride) {
+                this.stepStride = newStride;
+            }
         }
 
         if (sensorState == null) {
