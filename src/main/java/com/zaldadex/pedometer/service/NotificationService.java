@@ -253,7 +253,7 @@ public class NotificationService extends Service implements MessageCallback, Bro
     filter.addAction("com.zaldadex.pedometer.ACTION_BROADCAST_CLICK_REMINDER");
     filter.addAction("com.zaldadex.pedometer.ACTION_BROADCAST_CLICK_GOAL");
     filter.addAction("com.zaldadex.pedometer.ACTION_BROADCAST_CLICK_NEW_RECORD");
-    ContextCompat.registerReceiver(this, statusReceiver, filter, 2);
+    ContextCompat.registerReceiver(this, statusReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     // Screen, power and battery actions also reach PedometerReceiver, which acts only on
     // USER_PRESENT among them.
