@@ -335,14 +335,15 @@ public final class GeneralSettingsActivity extends AdActivityHost {
     }
 
     /**
-     * Every step shares one try block: an exception stops the steps after it, including the
-     * delayed language restore, and is only printed.
+     * Every step shares one try block: an exception stops the steps after it and is only printed;
+     * the saved language is then restored at once instead of after the delay.
      */
     public final void resetAppData(Context ctx) {
+        Integer languagePref = null;
         try {
             // The language is read before anything is cleared, because clearAppData and
             // clearPreferences wipe the stored preferences.
-            int languagePref = UrlLauncher.getLanguageIndex(ctx);
+            languagePref = UrlLauncher.getLanguageIndex(ctx);
             UrlLauncher.saveLanguage(ctx, -1);
             Context appCtx = ctx.getApplicationContext();
             MenuPresenter.clearCache(appCtx);
@@ -360,6 +361,7 @@ public final class GeneralSettingsActivity extends AdActivityHost {
                     new LanguageRestoreRunnable(languagePref, ctx), 1000L);
         } catch (Exception e) {
             e.printStackTrace();
+            if (languagePref != null) UrlLauncher.saveLanguage(ctx, languagePref);
         }
     }
 
