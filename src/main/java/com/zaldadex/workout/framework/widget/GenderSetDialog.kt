@@ -35,6 +35,7 @@ class GenderSetDialog : WorkoutBottomSheetDialog {
             } else {
                 value = 0
             }
+            genderName = displayedValues[value]
             setOnValueChangedListener { picker, oldVal, newVal ->
                 genderName = this@GenderSetDialog.findViewById<NumberPickerView>(R.id.genderPicker)!!
                     .displayedValues[newVal]

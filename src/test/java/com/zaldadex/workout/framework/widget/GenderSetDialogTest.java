@@ -53,6 +53,13 @@ public class GenderSetDialogTest {
     }
 
     @Test
+    public void savedUnmovedAnswersTheShownGenderWithItsName() {
+        GenderSetDialog dialog = open(2);
+        ((TextView) dialog.findViewById(R.id.btnPositive)).performClick();
+        assertEquals(List.of("2 Female"), answers);
+    }
+
+    @Test
     public void cancelAnswersNoGender() {
         GenderSetDialog dialog = open(2);
         NumberPickerView picker = dialog.findViewById(R.id.genderPicker);
