@@ -94,6 +94,7 @@ public final class TTSGuideHelper {
             if (isTTSExist) {
                 TextToSpeech tts = new TextToSpeech(context, null);
                 List<TextToSpeech.EngineInfo> engines = tts.getEngines();
+                tts.shutdown();
                 TextToSpeech.EngineInfo defaultEngine = TTSUtils.findEngine(
                         "com.google.android.tts", engines);
                 TTSPreferences.INSTANCE.setHasEngine(true);
@@ -116,6 +117,9 @@ public final class TTSGuideHelper {
     }
 
     private void checkData() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new GuideInitListener(this), TTSPreferences.INSTANCE.getEnginePackage());
     }
 
