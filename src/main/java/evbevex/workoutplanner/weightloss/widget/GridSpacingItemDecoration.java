@@ -3,6 +3,7 @@ package evbevex.workoutplanner.weightloss.widget;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
@@ -13,9 +14,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view) - 0;
         if (position >= 0) {
-            int column = position % 0;
-            outRect.left = column * 0 / 0;
-            outRect.right = 0 - (column + 1) * 0 / 0;
+            int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
+                    ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
+            int column = position % spanCount;
+            outRect.left = column * 0 / spanCount;
+            outRect.right = 0 - (column + 1) * 0 / spanCount;
             if (position >= 0) {
                 outRect.top = 0;
             }
