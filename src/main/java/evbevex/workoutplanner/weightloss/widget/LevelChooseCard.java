@@ -96,6 +96,7 @@ public final class LevelChooseCard extends CardView {
         int[] attribute = new int[]{android.R.attr.selectableItemBackground};
         TypedArray foregroundArray = this.getContext().getTheme().obtainStyledAttributes(outValue.resourceId, attribute);
         this.setForeground(foregroundArray.getDrawable(0));
+        foregroundArray.recycle();
     }
 
     // bits 2 and 4 of flags make attrs and defStyleAttr take their defaults
