@@ -38,6 +38,6 @@ public interface EventLogger {
 
     /** The same with the sending context and the event's optional parts (the music switch's open event). */
     static void logWithContext(android.content.Context context, String event, String key, String value, int defaults) {
-        AnalyticsLogger.logEvent(event);
+        AnalyticsLogger.log(event, key, value);
     }
 }
