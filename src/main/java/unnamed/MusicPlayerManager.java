@@ -210,19 +210,19 @@ public final class MusicPlayerManager implements MediaPlayer.OnCompletionListene
    }
 
    public final void pause() {
-      // Unlike pauseIfPlaying, this pauses whatever the state and also blanks the current track's
-      // musicId.
+      // Unlike pauseIfPlaying, this pauses whether or not music is enabled and also blanks the
+      // current track's musicId.
       MusicTrack it = this.playlist.current();
       if (it != null) {
          it.musicId = "";
       }
 
       MediaPlayer player = this.getPlayer();
-      if (player != null) {
+      if (player != null && player.isPlaying()) {
          player.pause();
+         this.paused = true;
       }
 
-      this.paused = true;
       this.notifyListeners();
    }
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import evbevex.workoutplanner.weightloss.feature.doaction.SoundSettingActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,5 +52,15 @@ public class MusicSettingActivityTest {
         assertFalse(Settings.INSTANCE.isMusicEnabled());
         assertFalse(MusicPlayerManager.Companion.getInstance().isPlaying());
         assertEquals(View.GONE, music.getBinding().volumeLayout.getVisibility());
+    }
+
+    @Test
+    public void sentToTheBackgroundWithNoTrackLoadedItLeavesThePlayerAlone() {
+        MusicPlayerManager.instance = null;
+        ActivityController<MusicSettingActivity> music = Robolectric.buildActivity(MusicSettingActivity.class).setup();
+        // a device's player throws when paused before it holds a track
+        shadowOf(MusicPlayerManager.Companion.getInstance().mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        music.pause().stop();
+        assertFalse(MusicPlayerManager.Companion.getInstance().paused);
     }
 }
