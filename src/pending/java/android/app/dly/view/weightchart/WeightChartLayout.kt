@@ -195,6 +195,8 @@ class WeightChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
         var timeSort = if (time < 0) -1 else if (time == 0L) 0 else 1
         if (timeSort > 0) {
             this.selectedIndex = getDayOffset(time)
+        } else if (timeSort == 0) {
+            this.selectedIndex = 0
         }
 
         val calendarFrom = Calendar.getInstance()
@@ -270,14 +272,16 @@ class WeightChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
             var maxLimit = Double.MIN_VALUE
             var minLimit = Double.MAX_VALUE
             var sum = 0.0
+            var count = 0
             var index = 0
             val weightList = weightSumma as ArrayList<UserWeightInfo>
             weightList.forEach { weight ->
                 val dayIndex = getDayOffset(weight.date)
                 //转换体重单位,kg转为对应的体重单位
                 val value = WeightConverter.convertWeight(weight.weight, DailyHealth.dailyHealthDataAdapter.getWeightUnit())
-                sum += value
                 if (value > 0) {
+                    sum += value
+                    count++
                     if (firstIndex == -1) {
                         firstIndex = dayIndex //记录开始日期
                     }
@@ -303,7 +307,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
                 }
                 index++
             }
-            avg = sum / index
+            avg = if (count > 0) sum / count else 0.0
 
             (chart as LineChart).axisLeft.removeAllLimitLines()
             (chart as LineChart).axisLeft.setDrawLimitLinesBehindData(true) // 在数据下边绘制极限线
