@@ -243,11 +243,10 @@ public class ActionPlayer implements r_2 {
    }
 
    public final class FrameTask implements Runnable {
-      public final AtomicBoolean running = new AtomicBoolean();
+      public final AtomicBoolean running = new AtomicBoolean(true);
 
       @Override
       public final void run() {
-         running.set(true);
          if (running.get()) {
             if (ActionPlayer.this.frameIndex >= ActionPlayer.this.frames.size()) {
                ActionPlayer.this.frameIndex = 0;
@@ -255,6 +254,12 @@ public class ActionPlayer implements r_2 {
 
             if (ActionPlayer.this.frames.isAnimation() && ActionPlayer.this.handler != null) {
                Bitmap bitmap = ActionPlayer.this.loadBitmap(ActionPlayer.this.frames.getFrame(ActionPlayer.this.frameIndex).getUrl());
+               if (!running.get()) {
+                  if (bitmap != null) {
+                     bitmap.recycle();
+                  }
+                  return;
+               }
                Message message = Message.obtain();
                message.what = 0;
                message.obj = bitmap;
