@@ -81,7 +81,9 @@ public final class BigCardBottomModule extends ExploreModuleBase<BigCardBottomMo
         ActivityStateHelper.setModuleTexts(view, baseVo.modName, baseVo.modContent);
 
         // 主标题
-        baseVo.title.applyTo(titleTv);
+        if (baseVo.title != null) {
+            baseVo.title.applyTo(titleTv);
+        }
 
         // 主副标题
         if (baseVo.shortcontent == null || !baseVo.shortcontent.applyTo(contentTv)) {
@@ -96,9 +98,11 @@ public final class BigCardBottomModule extends ExploreModuleBase<BigCardBottomMo
                 // Icon-on-background mode without a cover image: the icon's gradient is drawn on
                 // the cover view and the icon image sits over it. init accepts this case only when
                 // the icon has both an image and a gradient.
-                if (baseVo.coverStyle != null && !TextUtils.isEmpty(baseVo.iconStyle.image) &&
+                if (baseVo.iconStyle != null && !TextUtils.isEmpty(baseVo.iconStyle.image) &&
                         baseVo.iconStyle.gradient != null) {
-                    baseVo.coverStyle.applyTo(coverView);
+                    if (baseVo.coverStyle != null) {
+                        baseVo.coverStyle.applyTo(coverView);
+                    }
                     iconView.setShowShadow(baseVo.iconStyle.showShadow);
                     iconView.setImage(baseVo.iconStyle.image);
                     iconView.setMaxRadius(baseVo.iconStyle.maxRadius);
@@ -276,12 +280,8 @@ public final class BigCardBottomModule extends ExploreModuleBase<BigCardBottomMo
                 // 跳转链接
                 if (jModule.has("clickevent")) {
                     // A clickevent that is not a JSON object throws JSONException, and init
-                    // returns false. A valid one reaches the NullPointerException below, which the
-                    // JSONException handler does not catch, so it propagates out of init.
+                    // returns false. A valid one is not kept: the card has no click action.
                     jModule.getJSONObject("clickevent");
-
-                    // 含有点击事件的配置在此处抛出异常
-                    throw new NullPointerException();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
