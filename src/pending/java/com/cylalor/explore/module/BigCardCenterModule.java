@@ -70,7 +70,9 @@ public final class BigCardCenterModule extends ExploreModuleBase<BigCardCenterMo
         // cardHeight is -1 unless the style gave "cardheight".
         ActivityStateHelper.setCardSize(mActivity, coverview, baseVo.cardHeight, baseVo.marginBottom);
         ActivityStateHelper.setTexts(mViews, baseVo.modName, baseVo.modContent);
-        baseVo.title.bindTo(titleTV);
+        if (null != baseVo.title) {
+            baseVo.title.bindTo(titleTV);
+        }
         TextContent shortcontent = baseVo.shortcontent;
         // Short text shows only when it exists and bindTo reports success. Otherwise the view is
         // removed from layout.
@@ -88,12 +90,14 @@ public final class BigCardCenterModule extends ExploreModuleBase<BigCardCenterMo
                 baseVo.coverStyle.bindTo(coverview);
                 //图片bgwithicon
                 iconView.setVisibility(View.GONE);
-            } else if (baseVo.coverStyle != null
+            } else if (baseVo.iconStyle != null
                     && !TextUtils.isEmpty(baseVo.iconStyle.url)
                     && baseVo.iconStyle.gradient != null) {
-                // Icon path: the cover is bound first, and then the icon style's gradient is set
-                // on it.
-                baseVo.coverStyle.bindTo(coverview);
+                // Icon path: the cover, if any, is bound first, and then the icon style's gradient
+                // is set on it.
+                if (baseVo.coverStyle != null) {
+                    baseVo.coverStyle.bindTo(coverview);
+                }
                 //icon bgwithicon
                 iconView.setShowShadow(baseVo.iconStyle.showShadow);
                 iconView.setImage(baseVo.iconStyle.url);
@@ -228,7 +232,6 @@ public final class BigCardCenterModule extends ExploreModuleBase<BigCardCenterMo
                 if (moduleJson.has("clickevent")) {
                     moduleJson.getJSONObject("clickevent");
                     // Click events are not supported by this module.
-                    throw new NullPointerException();
                 }
 
                 return true;
