@@ -69,7 +69,9 @@ public final class BigCardTopModule extends ExploreModuleBase<BigCardTopModule.B
         // A cardHeight of -1 means "cardheight" was absent from the style.
         ActivityStateHelper.setCardSize(mActivity, coverview, baseVo.cardHeight, baseVo.marginBottom);
         ActivityStateHelper.setTexts(mViews, baseVo.modName, baseVo.modContent);
-        baseVo.title.bindTo(titleTV);
+        if (null != baseVo.title) {
+            baseVo.title.bindTo(titleTV);
+        }
         TextContent shortcontent = baseVo.shortcontent;
         // Short text is shown only if present and bound successfully.
         if (null != shortcontent && shortcontent.bindTo(contentTV)) {
@@ -86,12 +88,14 @@ public final class BigCardTopModule extends ExploreModuleBase<BigCardTopModule.B
                 baseVo.coverStyle.bindTo(coverview);
                 //图片形式bg
                 iconView.setVisibility(View.GONE);
-            } else if (baseVo.coverStyle != null
+            } else if (baseVo.iconStyle != null
                     && !TextUtils.isEmpty(baseVo.iconStyle.url)
                     && baseVo.iconStyle.gradient != null) {
-                // The cover is bound first, then the gradient from the icon style is applied to
-                // it.
-                baseVo.coverStyle.bindTo(coverview);
+                // The cover, if any, is bound first, then the gradient from the icon style is
+                // applied to it.
+                if (null != coverStyle) {
+                    baseVo.coverStyle.bindTo(coverview);
+                }
                 //icon形式bg
                 iconView.setShowShadow(baseVo.iconStyle.showShadow);
                 iconView.setImage(baseVo.iconStyle.url);
@@ -220,7 +224,6 @@ public final class BigCardTopModule extends ExploreModuleBase<BigCardTopModule.B
                 if (moduleJson.has("clickevent")) {
                     moduleJson.getJSONObject("clickevent");
                     // Click events are not supported by this module.
-                    throw new NullPointerException();
                 }
                 return true;
             } catch (JSONException e) {
