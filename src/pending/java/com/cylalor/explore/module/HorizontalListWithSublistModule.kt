@@ -297,6 +297,7 @@ class HorizontalListWithSublistModule(activity: Activity) :
                     val attribute = intArrayOf(android.R.attr.selectableItemBackground)
                     val array = nodeView.context.theme.obtainStyledAttributes(typedValue.resourceId, attribute)
                     val backgroundDrawable = array.getDrawable(0)
+                    array.recycle()
                     nodeView.background = backgroundDrawable
 
                     nodeView.iconView = nodeView.findViewById(R.id.iv_icon)
@@ -326,6 +327,9 @@ class HorizontalListWithSublistModule(activity: Activity) :
                     sublistContainer.addView(nodeView)
 
                 }
+            } else {
+                sublistContainer.visibility = View.GONE
+                flShowAll.visibility = View.GONE
             }
         }
     }
