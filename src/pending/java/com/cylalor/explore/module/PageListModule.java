@@ -52,9 +52,11 @@ public final class PageListModule extends ExploreModuleBase<PageListModule.ListM
     private RecyclerView recyclerView;
     private ListViewPageAdapter listViewPageAdapter;
     /**
-     * iconSize and iconMarginLeft hold dp after initData and pixels after initSize.
+     * iconSize and iconMarginLeft hold dp after initData and pixels after initSize. The dp values
+     * are kept in iconSizeDp and iconMarginLeftDp.
      */
     private int iconMargin, iconSize, iconMarginLeft, marginBottom = 0, itemMarginLeft = 0, moduleId, page_item, itemWidth;
+    private int iconSizeDp, iconMarginLeftDp;
     private List<List<ListModuleVo.ListItemVo>> listItemVos;
     private TextContent moduleName, moduleContent;
     private float minitemHeight;
@@ -70,8 +72,8 @@ public final class PageListModule extends ExploreModuleBase<PageListModule.ListM
     }
 
     /**
-     * Converts iconSize and iconMarginLeft from dp in place. It must run once per initData; a
-     * second call would scale them again.
+     * Converts iconSize and iconMarginLeft from the dp values stored by initData. Repeated calls
+     * give the same result.
      */
     private void initSize() {
         if (mActivity == null)
@@ -80,14 +82,14 @@ public final class PageListModule extends ExploreModuleBase<PageListModule.ListM
         minitemHeight = mActivity.getResources().getDimension(
                 R.dimen.explore_pagelist_item_minheight
         );
-        iconSize = DensityUtil.dpToPx(mActivity, iconSize);
+        iconSize = DensityUtil.dpToPx(mActivity, iconSizeDp);
         // A row is iconSize + 2 * iconMargin tall. When the icon is shorter than the minimum row
         // height, each margin grows by half the gap. For example, with margin 16px, icon 176px and
         // minimum 200px, the margin becomes 16 + 12 = 28.
         if (iconSize < minitemHeight) {
             iconMargin = (int) (iconMargin + (minitemHeight - iconSize) / 2);
         }
-        iconMarginLeft = DensityUtil.dpToPx(mActivity, iconMarginLeft);
+        iconMarginLeft = DensityUtil.dpToPx(mActivity, iconMarginLeftDp);
     }
 
     private void initViewPager() {
@@ -169,6 +171,8 @@ public final class PageListModule extends ExploreModuleBase<PageListModule.ListM
         page_item = vo.page_item;
         iconSize = vo.iconSize;
         iconMarginLeft = vo.iconMarginLeft;
+        iconSizeDp = vo.iconSize;
+        iconMarginLeftDp = vo.iconMarginLeft;
         marginBottom = vo.marginBottom;
         moduleId = vo.moduleId;
     }
