@@ -119,6 +119,7 @@ public final class SelfSpreadModule extends ExploreModuleBase<SelfSpreadModule.S
     if (TextUtils.isEmpty(this.baseVo.moduleName.text)) {
       this.baseVo.moduleName.text = this.mActivity.getString(2131952102);
     }
+    this.head.setText(this.baseVo.moduleName.text);
     this.baseVo.getClass();
     // Shows the container at once if it already has children; otherwise polling starts.
     checkShowSelfSpread();
