@@ -200,7 +200,7 @@ public final class SimpleCardModule extends ExploreModuleBase<SimpleCardModule.S
         e.printStackTrace();
         return false;
       }
-      throw null;
+      return true;
     }
   }
 }
