@@ -48,6 +48,7 @@ public class SubListView extends RelativeLayout {
         int[] attrs = new int[]{android.R.attr.selectableItemBackground};
         TypedArray a = getContext().getTheme().obtainStyledAttributes(outValue.resourceId, attrs);
         Drawable selectableItemBackgroundDrawable = a.getDrawable(0);
+        a.recycle();
         setBackground(selectableItemBackgroundDrawable);
         coverView = findViewById(R.id.iv_icon);
         titleView = findViewById(R.id.tv_title);
