@@ -57,6 +57,7 @@ public class SubTipView extends RelativeLayout {
         int[] attrs = new int[]{android.R.attr.selectableItemBackground};
         TypedArray a = getContext().getTheme().obtainStyledAttributes(outValue.resourceId, attrs);
         Drawable selectableItemBackgroundDrawable = a.getDrawable(0);
+        a.recycle();
         setBackground(selectableItemBackgroundDrawable);
 
         iconView = findViewById(R.id.iv_icon);
