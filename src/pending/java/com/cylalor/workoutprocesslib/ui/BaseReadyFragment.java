@@ -198,7 +198,7 @@ public class BaseReadyFragment extends BaseActionFragment implements View.OnClic
     }
 
     public void goToNext() {
-        if (!isWorkoutReady()) {
+        if (!isWorkoutReady() || isFinished) {
             return;
         }
         final int spentTime = totalReadyTime - readyTime;
@@ -299,11 +299,7 @@ public class BaseReadyFragment extends BaseActionFragment implements View.OnClic
         if (countDownView == null) {
             return;
         }
-        if (actionStatus == 10) {
-            countDownView.start(0);
-        } else {
-            countDownView.start(totalReadyTime - readyTime);
-        }
+        countDownView.start(totalReadyTime - readyTime);
     }
 
     @Override
