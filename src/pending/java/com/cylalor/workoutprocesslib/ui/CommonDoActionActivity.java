@@ -446,7 +446,9 @@ public abstract class CommonDoActionActivity extends AppCompatActivity {
 
         outState.putInt("state_count", challengeCount);
         // Save current fragment type
-        outState.putString("state_current_fragment_tag", currentFragment.getFragmentName());
+        if (currentFragment != null) {
+            outState.putString("state_current_fragment_tag", currentFragment.getFragmentName());
+        }
         if (lastFragment != null) {
             outState.putString("state_last_fragment_tag", lastFragment.getFragmentName());
         }
@@ -514,18 +516,11 @@ public abstract class CommonDoActionActivity extends AppCompatActivity {
             String actionName = workout.getCurrentActionInfo().name;
             enableNavigation();
         } else if (event instanceof ReadyEvent) {
-            if (!finishIfLastAction()) {
-                // Switch to do action
-                doActionFragment = createMainFragment();
-                WorkoutUtils.replaceFragment(getSupportFragmentManager(),
-                        currentFragment, doActionFragment, true, 0);
-                // Set current action info
-                moveToNextAction(false, true);
-                restFragment = createReadyFragment();
-                WorkoutUtils.replaceFragment(getSupportFragmentManager(),
-                        doActionFragment, restFragment, true, 0);
-                currentFragment = restFragment;
-            }
+            // Switch to do action
+            doActionFragment = createMainFragment();
+            WorkoutUtils.replaceFragment(getSupportFragmentManager(),
+                    currentFragment, doActionFragment, true, 0);
+            currentFragment = doActionFragment;
             enableNavigation();
         } else if ((event instanceof ActionSkipEvent) && currentFragment instanceof BaseDoActionFragment) {
             // In Do-Action interface
