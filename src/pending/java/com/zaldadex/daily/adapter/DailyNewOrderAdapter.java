@@ -156,6 +156,7 @@ public final class DailyNewOrderAdapter extends RecyclerView.Adapter implements 
         if (typeItem) {
             switchCard.setVisibility(View.VISIBLE);
             Object checkedValue = this.statusMap.get(key);
+            switchCard.setOnCheckedChangeListener(null);
             switchCard.setChecked((Boolean) checkedValue);
             if (switchCard.isChecked()) {
                 myholder.dragHandle.setVisibility(View.VISIBLE);
@@ -168,6 +169,10 @@ public final class DailyNewOrderAdapter extends RecyclerView.Adapter implements 
                 @Override
                 public final void onCheckedChanged(CompoundButton v, boolean isChecked) {
                     statusMap.put(key, isChecked);
+                    myholder.dragHandle.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                    if (listener != null) {
+                        listener.onOrderChanged();
+                    }
                 }
             });
         } else {
