@@ -68,8 +68,8 @@ class WorkoutSummaryFragment : WorkoutSupportFragment() {
                 doAsync {
                     val data = WorkoutDaoUtils.getWeekWorkoutsInfo(null, PAGE_SIZE)
                     uiThread {
-                        val firstItem = this@WorkoutSummaryFragment.adapter.data.first()
-                        if (firstItem.monthRange == data.first().monthRange) {
+                        val firstItem = this@WorkoutSummaryFragment.adapter.data.firstOrNull()
+                        if (firstItem != null && firstItem.monthRange == data.first().monthRange) {
                             this@WorkoutSummaryFragment.adapter.setData(0, data[0])
                         } else {
                             this@WorkoutSummaryFragment.adapter.addData(0, data[0])
