@@ -190,6 +190,8 @@ class WeightChartLayout : FrameLayout {
         }
         if (selection > 0) {
             selectedDay = daysSinceRangeStart(targetDateMs)
+        } else {
+            selectedDay = 0
         }
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = rangeStart
@@ -247,6 +249,7 @@ class WeightChartLayout : FrameLayout {
         var maxRangeValue: Double
         if (weights.isNotEmpty()) {
             var total = 0.0
+            var count = 0
             var min = Double.MAX_VALUE
             var max = Double.MIN_VALUE
             for (i in weights.indices) {
@@ -254,8 +257,9 @@ class WeightChartLayout : FrameLayout {
                 val day = daysSinceRangeStart(item.date)
                 val itemWeight = item.weight
                 val curWeightValue = MathUtils.convert(itemWeight, UnitHelper.currentUnit())
-                total += curWeightValue
                 if (curWeightValue > 0) {
+                    total += curWeightValue
+                    count++
                     if (firstDataDay == -1) {
                         firstDataDay = day
                     }
@@ -287,7 +291,7 @@ class WeightChartLayout : FrameLayout {
                     }
                 }
             }
-            val avgWeight = total / weights.size
+            val avgWeight = if (count > 0) total / count else 0.0
             val mChart1 = findViewById<LineChart>(R.id.mWeightChart)
             mChart1.axisLeft.removeAllLimitLines()
             mChart1.axisLeft.setDrawLimitLinesBehindData(true)
