@@ -16,8 +16,10 @@ import com.zaldadex.adjustdifficult.model.WorkoutDiffMap
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil
 import com.cylalor.workoutprocesslib.view.ThemedAlertDialog
 import evbevex.workoutplanner.weightloss.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DialogAdjustDiffDebug(private val context: Context) {
 
@@ -57,11 +59,12 @@ class DialogAdjustDiffDebug(private val context: Context) {
             }
             items = resultArray
             val adapter = CustomAdapter(context, resultArray)
-            recyclerView.adapter = adapter
+            withContext(Dispatchers.Main) { recyclerView.adapter = adapter }
         }
 
         dialog.setOnDismissListener {
             GlobalScope.launch {
+                if (items == null) return@launch
                 DBUtil.workoutRepo.clear()
 
                 val newMap = mutableMapOf<Long, WorkoutDiff>()
@@ -75,6 +78,7 @@ class DialogAdjustDiffDebug(private val context: Context) {
                 AdjustDiffUtil.createAdjustDiffRepo.save(WorkoutDiffMap(newMap))
             }
         }
+        dialog.show()
     }
 
     data class Item(
