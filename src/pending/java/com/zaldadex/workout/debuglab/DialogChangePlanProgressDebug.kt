@@ -47,6 +47,7 @@ class DialogChangePlanProgressDebug(private val context: Context) {
         dialog.setOnDismissListener {
             updatePlanProgress()
         }
+        dialog.show()
     }
 
     private fun generateData() {
@@ -73,12 +74,13 @@ class DialogChangePlanProgressDebug(private val context: Context) {
             items = newItems
 
             val adapter = CustomAdapter(context, newItems)
-            recyclerView.adapter = adapter
+            recyclerView.post { recyclerView.adapter = adapter }
         }
     }
 
     private fun updatePlanProgress() {
         GlobalScope.launch {
+            if (items == null) return@launch
             DBUtil.workoutRepo.clear()
 
             for (item in items ?: emptyList()) {
