@@ -291,7 +291,7 @@ class WaterTrackerSettingFragment : SupportFragment(), View.OnClickListener {
                 0 -> {
                     Analytics.logEvent(
                         fragment._mActivity, "drink_set_units_click",
-                        if (fragment.unitIndex == 0) "ml" else "fl oz"
+                        if (which == 0) "ml" else "fl oz"
                     )
                     WaterSettings.setUnit(which)
                     fragment.updateUnitText()
