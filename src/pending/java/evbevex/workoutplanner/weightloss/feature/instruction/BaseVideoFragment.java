@@ -116,7 +116,7 @@ public abstract class BaseVideoFragment extends WorkoutSupportFragment implement
             videoUtil.pauseVideo2();
         }
         if (playerView != null) {
-            playerView.resume();
+            playerView.pause();
         }
     }
 
@@ -165,8 +165,7 @@ public abstract class BaseVideoFragment extends WorkoutSupportFragment implement
 
                     Context context = mActivity;
                     // screen width converted from pixels with the display density
-                    int widthDp = (int) ((int) (context.getResources().getDisplayMetrics().widthPixels
-                            / context.getResources().getDisplayMetrics().density + 0.5F)
+                    int widthDp = (int) (context.getResources().getDisplayMetrics().widthPixels
                             / context.getResources().getDisplayMetrics().density + 0.5F);
 
                     videoUtil.loadVideo(infoContainer, widthDp - 32, new YoutubeVideoUtil.VideoCallback() {
