@@ -241,6 +241,7 @@ public final class AudioDownloadHelper {
                     // Becomes 1 once a tip that needs no equipment was taken
                     int foundTipWithoutEqui = 0;
                     for (int index = 0; index < size; index++) {
+                        foundTipWithoutEqui = 0;
                         ActionListVo actionListVo = dataList.get(index);
                         if (actionListVo != null) {
                             ExerciseVo exerciseVo = exerciseVoMap.get(actionListVo.actionId);
