@@ -30,6 +30,6 @@ public final class VideoClickState implements ParcelSerializable {
 
     @Override
     public final String toString() {
-        return "{isNativeVideoClickable=" + this.nativeVideoClickable + ", isNativeVideoClickable=" + this.nativeVideoClickable + ", clickTriggerType=" + this.clickTriggerType + '}';
+        return "{isNativeVideoClickable=" + this.nativeVideoClickable + ", isVideoPlayable=" + this.videoPlayable + ", clickTriggerType=" + this.clickTriggerType + '}';
     }
 }
