@@ -519,7 +519,7 @@ public final class OemSettingsResolver extends AdHost {
                      label = "vivo_protect_rom13";
                   }
 
-                  AdHost.setupIntentResult(request, intent, intent, label, 1);
+                  AdHost.setupIntentResult(request, intent, intent, label, 2);
                }
             } catch (Throwable e) {
                e.printStackTrace();
