@@ -121,6 +121,7 @@ public final class RateDialogHelper {
 
     public final RateDialog createDialog(Context context, RateConfig rateConfig, RatingListener ratingListener, AdListener2 adListener2) {
         RateDialog rateDialog = new RateDialog(context, 0);
+        this.ratingListener = ratingListener;
         // The separate RTL layout is used only when RTL is wanted but the locale lacks RTL
         // support; when both flags are true the normal layout is mirrored instead.
         View viewInflate = (rateConfig.isRTL && !rateConfig.isLocaleSupportsRTL) ? LayoutInflater.from(context).inflate(R.layout.lib_rate_dialog_rtl, null) : LayoutInflater.from(context).inflate(R.layout.lib_rate_dialog, null);
