@@ -41,7 +41,7 @@ class MyCaloriesAdapter(val items: List<WeekCaloriesInfo>) : BaseQuickAdapter<We
             calorieChartLayout.stepsValues = item.dayStepsInfo
         }
         calorieChartLayout.totalValues = item.daysWorkoutsInfo.mapIndexed{
-                index, workoutsInfo -> (calorieChartLayout.stepsValues[index].toDouble() + workoutsInfo.calories).toFloat()
+                index, workoutsInfo -> ((if (item.dayStepsInfo.size == 7) calorieChartLayout.stepsValues[index].toDouble() else 0.0) + workoutsInfo.calories).toFloat()
         }
         // Extract data from parameters for binding
         val start = item.workoutsInfo.startTime
