@@ -108,7 +108,8 @@ open class WeightSetDialog : WorkoutBottomSheetDialog {
         this.findViewById<NumberPickerView>(R.id.integerPicker).displayedValues = integerValues
         this.findViewById<NumberPickerView>(R.id.integerPicker).maxValue = integerValues.size -1
         this.findViewById<NumberPickerView>(R.id.integerPicker).minValue = 0
-        this.findViewById<NumberPickerView>(R.id.integerPicker).value = integerValues.indexOf((WeightFormatter.integerPart(convertedWeight)))
+        val integerIndex = integerValues.indexOf((WeightFormatter.integerPart(convertedWeight)))
+        this.findViewById<NumberPickerView>(R.id.integerPicker).value = if (integerIndex < 0) integerValues.size - 1 else integerIndex
         decimalValues = WeightPickerValues.getDecimalValues()
         this.findViewById<NumberPickerView>(R.id.decimalPicker).displayedValues = decimalValues
         this.findViewById<NumberPickerView>(R.id.decimalPicker).maxValue = 9

@@ -49,4 +49,12 @@ public class WeightSetDialogTest {
         assertEquals(112.2, answer[0], 0.001);
         assertEquals(1, answer[1], 0);
     }
+
+    @Test
+    public void weightAboveTheRangeStartsAtTheTopOfTheWheel() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WeightSetDialog dialog = new WeightSetDialog(activity, 550.0, 1, new IntRange(20, 230));
+        dialog.show();
+        assertEquals("230", ((NumberPickerView) dialog.findViewById(R.id.integerPicker)).getContentByCurrValue());
+    }
 }
