@@ -61,6 +61,7 @@ public class ToggleRowView extends BaseRowView implements View.OnClickListener {
       setVisibility(GONE);
       return;
     }
+    setVisibility(VISIBLE);
     ToggleRowDescriptor item = (ToggleRowDescriptor) settingItem;
     if (item.minHeight > 0) {
       setMinimumHeight(LayoutUtils.dp2px(getContext(), item.minHeight));
