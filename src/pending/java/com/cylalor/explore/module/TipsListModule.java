@@ -174,6 +174,7 @@ public class TipsListModule extends ExploreModuleBase<TipsListModule.TipsListMod
                     int[] attribute = new int[]{android.R.attr.selectableItemBackground};
                     TypedArray array = subTipView.getContext().getTheme().obtainStyledAttributes(typedValue.resourceId, attribute);
                     Drawable backgroundDrawable = array.getDrawable(0);
+                    array.recycle();
                     subTipView.setBackground(backgroundDrawable);
                     subTipView.iconView = subTipView.findViewById(R.id.iv_icon);
                     TextView tv_title = subTipView.findViewById(R.id.tv_title);
