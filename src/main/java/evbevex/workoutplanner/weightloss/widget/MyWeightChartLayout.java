@@ -223,6 +223,7 @@ public final class MyWeightChartLayout extends FrameLayout {
         if (!allWeights.isEmpty()) {
             int size = allWeights.size();
             double sum = 0.0D;
+            int count = 0;
             double lowest = Double.MAX_VALUE;
             double highest = Double.MIN_VALUE;
 
@@ -232,8 +233,9 @@ public final class MyWeightChartLayout extends FrameLayout {
                 int xvalue = this.indexOfDate(info.getDate());
                 double rawWeight = info.getWeight();
                 double converted = StringUtils.convertWeight(rawWeight, UserSettings.INSTANCE.getWeightUnit());
-                sum += converted;
                 if (converted > 0.0D) {
+                    sum += converted;
+                    count++;
                     if (this.firstIndex == -1) {
                         this.firstIndex = xvalue;
                     }
@@ -263,7 +265,7 @@ public final class MyWeightChartLayout extends FrameLayout {
                 }
             }
 
-            float avg = (float) (sum / ((ArrayList) allWeights).size());
+            float avg = (float) (count > 0 ? sum / count : 0.0D);
             chart.getAxisLeft().removeAllLimitLines();
             chart.getAxisLeft().setDrawLimitLinesBehindData(true);
             LimitLine averageLine = new LimitLine(avg);
