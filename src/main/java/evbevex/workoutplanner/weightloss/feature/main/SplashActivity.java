@@ -73,7 +73,7 @@ import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.TaskInvoker;
 import unnamed.ToolkitBase;
-import unnamed.ToolkitBase2;
+import unnamed.GuideRepeatSetting;
 import unnamed.ToolkitUtils;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
@@ -114,7 +114,7 @@ public final class SplashActivity extends ToolkitBase {
     }
 
     public final void navigateNext() {
-        if (!PrefsStore.instance.isGuideCompleted() || ToolkitBase2.instance.shouldShowGuide()) {
+        if (!PrefsStore.instance.isGuideCompleted() || GuideRepeatSetting.instance.shouldShowGuide()) {
             AnkoInternals.internalStartActivity(this, NewUserGuideActivityV2.class, new Pair[0]);
         } else {
             AnkoInternals.internalStartActivity(this, MainActivity.class, new Pair[0]);
@@ -321,7 +321,7 @@ public final class SplashActivity extends ToolkitBase {
                 this.startTime = System.currentTimeMillis();
                 CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), null, new CoroutineTask(this, null, 29), 3);
                 getBinding().container.post(new SplashRunnable(this, 27));
-                if (PrefsStore.instance.isGuideCompleted() && !ToolkitBase2.instance.shouldShowGuide()) {
+                if (PrefsStore.instance.isGuideCompleted() && !GuideRepeatSetting.instance.shouldShowGuide()) {
                     Object adHelper = AdjustDiffHelper.class;
                     SplashRunnable onFinished = new SplashRunnable(this, 11);
                     synchronized (adHelper) {
