@@ -34,7 +34,7 @@ import com.cytevex.widget.LottiePlayer as FrameActionPlayer
 import com.cytevex.widget.videoplayer.Video3DPlayer as ListedActionPlayer
 import com.cytevex.widget.ImagePlayer as DefaultActionPlayer
 
-class ExerciseInfoFragment : BaseFragment3() {
+class ExerciseInfoFragment : BaseExerciseInfoFragment() {
 
     private val binding: FragmentExerciseInfoBinding by ViewBindingDelegate(1) { fragment ->
         FragmentExerciseInfoBinding.bind((fragment as ExerciseInfoFragment).requireView())

@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainScope
  * in the page's webViewContainer through YoutubeVideoUtil. state: 0 not playing, 1 paused while the page is hidden,
  * 2 playing. It is the page's fragmentDelegate, which saves that state with the page.
  */
-class VideoController(val fragment: BaseFragment3) {
+class VideoController(val fragment: BaseExerciseInfoFragment) {
     val scope: CoroutineScope = MainScope()
     var job: Job? = null
     var state: Int = 0

@@ -205,7 +205,7 @@ public final class CallbackDispatcherHolder implements AdComponentViewParentApi,
 
     @Override
     public void onReady() {
-        final BaseFragment3 baseFragment3 = ((DelayedAction)this.target).fragment;
+        final BaseExerciseInfoFragment baseFragment3 = ((DelayedAction)this.target).fragment;
         if (!baseFragment3.isActive()) {
             return;
         }
@@ -552,7 +552,7 @@ public final class CallbackDispatcherHolder implements AdComponentViewParentApi,
 
     @Override
     public void onCancel2() {
-        final BaseFragment3 baseFragment3 = ((DelayedAction)this.target).fragment;
+        final BaseExerciseInfoFragment baseFragment3 = ((DelayedAction)this.target).fragment;
         baseFragment3.resetState();
         baseFragment3.retryCount = 0;
         final SettingsHolder settings = baseFragment3.settings;

@@ -16,7 +16,7 @@ import com.cytevex.widget.ActionPlayView;
  * state saving go to the matching hooks. The page names the exercise it shows (getActionId, getExerciseTitle) and
  * holds the animation player and the container of the video.
  */
-public abstract class BaseFragment3 extends Fragment {
+public abstract class BaseExerciseInfoFragment extends Fragment {
     public ActionPlayView actionPlayView;
     public ViewGroup webViewContainer;
     /** The page's video (set by VideoController when the page makes one); it saves the video's state with the page. */
