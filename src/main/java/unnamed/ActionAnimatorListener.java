@@ -11,10 +11,10 @@ import com.cytevex.widget.LottiePlayer;
  */
 public final class ActionAnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
-    public final BaseFragment5 fragment;
+    public final BaseWorkoutPageFragment fragment;
     public final LottiePlayer player;
 
-    public ActionAnimatorListener(int kind, BaseFragment5 fragment, LottiePlayer player) {
+    public ActionAnimatorListener(int kind, BaseWorkoutPageFragment fragment, LottiePlayer player) {
         this.kind = kind;
         this.fragment = fragment;
         this.player = player;
@@ -25,7 +25,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
         if (kind != 1) {
             return;
         }
-        if (fragment.isAdded() && fragment.actionStatus == BaseFragment5.STATUS_PLAYING && !player.isPlaying()) {
+        if (fragment.isAdded() && fragment.actionStatus == BaseWorkoutPageFragment.STATUS_PLAYING && !player.isPlaying()) {
             player.getLottieView().playAnimation();
         }
     }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * actionStatus, secCounter and countInTime move together through onViewCreated, onTimerEvent and
  * onSaveInstanceState.
  */
-public class ActionFragment extends BaseFragment5 {
+public class ActionFragment extends BaseWorkoutPageFragment {
     /**
      * Copied from session.isTimed() in onViewCreated. It picks between the seconds-based path and
      * the repetition path in every tick.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * continue button the job stops the player whenever it finds it playing; the page cancels the job when it plays on.
  */
 class CountdownTask(
-    val fragment: BaseFragment5,
+    val fragment: BaseWorkoutPageFragment,
     completion: Continuation<*>?,
     val kind: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -20,7 +20,7 @@ public final class DoActionTask implements Runnable {
     public void run() {
         DoActionFragment fragment = this.fragment;
         if (kind == 0) {
-            if (fragment.actionPlayView != null && fragment.actionStatus == BaseFragment5.STATUS_PLAYING) {
+            if (fragment.actionPlayView != null && fragment.actionStatus == BaseWorkoutPageFragment.STATUS_PLAYING) {
                 fragment.actionPlayView.resume();
             }
             return;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.data.vo.ActionFrames;
 import androidx.lifecycle.data.vo.ActionListVo;
 
-public class ActionInfoFragment extends BaseFragment5 implements View.OnClickListener {
+public class ActionInfoFragment extends BaseWorkoutPageFragment implements View.OnClickListener {
 
     private static final String KEY_STATE_WATCH_STATUS = "state_watch_status";
 

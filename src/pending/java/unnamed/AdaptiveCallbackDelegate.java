@@ -706,7 +706,7 @@ public final class AdaptiveCallbackDelegate implements EventListener, OnPaidEven
 
     @Override
     public void dismiss() {
-        ((BaseFragment5)this.delegate).dismissInternal(false);
+        ((BaseWorkoutPageFragment)this.delegate).dismissInternal(false);
     }
 
     /**

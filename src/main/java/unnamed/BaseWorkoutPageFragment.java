@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * BaseExerciseActivity, keeps the page's status (10 playing, 11 paused, 12 exiting) and the seconds it counted, owns
  * the exercise's play view and player, and receives the workout timer's ticks (TimerEvent) through EventBus.
  */
-public abstract class BaseFragment5 extends Fragment {
+public abstract class BaseWorkoutPageFragment extends Fragment {
     public static final int STATUS_PLAYING = 10;
     public static final int STATUS_PAUSED = 11;
     public static final int STATUS_EXITING = 12;
@@ -42,7 +42,7 @@ public abstract class BaseFragment5 extends Fragment {
     public boolean isStarted;
     private boolean firstVisible = true;
 
-    public BaseFragment5() {
+    public BaseWorkoutPageFragment() {
         setArguments(args);
     }
 
