@@ -6,7 +6,7 @@ import evbevex.workoutplanner.weightloss.R
 import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseActivity
 import util.ViewUtils
 
-class DislikeDialogFragment : BaseFragment4() {
+class DislikeDialogFragment : BasePanelFragment() {
     val binding: DividerBinding by ViewBindingDelegate(1, BindingCreator(1, 21))
     @JvmField
     var exerciseLevel: Int = 0

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import evbevex.workoutplanner.weightloss.R
 
-class ProPlanPreviewFragment : BaseFragment4() {
+class ProPlanPreviewFragment : BasePanelFragment() {
     val items = ArrayList<Any>()
     val selectedItems = ArrayList<Any>()
 

@@ -263,7 +263,7 @@ class CaseRunner(@JvmField val caseId: Int, @JvmField val operand: Any?, @JvmFie
             }
             16 -> {
                 val workout = operand as RecentWorkout
-                val fragment: BaseFragment4 = value as WorkoutsFragment2
+                val fragment: BasePanelFragment = value as WorkoutsFragment2
                 val layout = arg as FrameLayout
                 val tabIndex = WorkoutsFragment2.DEFAULT_TAB_INDEX
                 val tracker = AnalyticsLogger.tracker

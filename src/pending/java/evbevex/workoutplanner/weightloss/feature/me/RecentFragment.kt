@@ -21,7 +21,7 @@ import unnamed.AnalyticsLogger
 import unnamed.AppHelper2
 import unnamed.AssetUtil
 import unnamed.AssetUtils
-import unnamed.BaseFragment4
+import unnamed.BasePanelFragment
 import unnamed.BuilderHelper
 import unnamed.CollectorHandle
 import unnamed.Errors
@@ -32,7 +32,7 @@ import unnamed.click
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
-class RecentFragment : BaseFragment4(), OnItemLongClickListener, OnItemClickListener {
+class RecentFragment : BasePanelFragment(), OnItemLongClickListener, OnItemClickListener {
 
     val binding: FragmentRecentBinding by ViewBindingDelegate(1, FragmentRecentBinding::bind)
 

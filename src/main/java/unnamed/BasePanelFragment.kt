@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
  * Base of the small panels shown over a screen (the dislike panel, the plan preview page): inflates the layout that
  * layoutId/getLayoutResId names, then runs readArguments, bindViews and adjustMargins once the view exists.
  */
-abstract class BaseFragment4 : Fragment() {
+abstract class BasePanelFragment : Fragment() {
 
     open val layoutId: Int
         get() = 0
