@@ -482,7 +482,7 @@ public abstract class CommonUtils {
         return FlowUtils.addModifier(modifier, new DefaultTransform(3, 2));
     }
 
-    public static VideoPlayer2 createVideoPlayer(final Context context, final boolean preferExo) {
+    public static VideoPlayerBase createVideoPlayer(final Context context, final boolean preferExo) {
         try {
             if (preferExo && ExoSupport.available) {
                 return new ExoVideoPlayer(context);

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-/** The platform MediaPlayer as a VideoPlayer2 (CommonUtils.createVideoPlayer). */
-public final class MediaVideoPlayer extends VideoPlayer2 {
+/** The platform MediaPlayer as a VideoPlayerBase (CommonUtils.createVideoPlayer). */
+public final class MediaVideoPlayer extends VideoPlayerBase {
     public final MediaPlayer player = new MediaPlayer();
 
     public MediaVideoPlayer(Context context) {

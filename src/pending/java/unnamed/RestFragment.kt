@@ -612,11 +612,11 @@ class RestFragment : BaseTimerFragment() {
     }
 
     fun launchCountdownJob() {
-        if (contentView is VideoPlayer2) {
+        if (contentView is VideoPlayerBase) {
             val job = countdownJob
             if (job == null || !job.isActive) {
                 countdownJob = viewLifecycleOwner.lifecycleScope.launch {
-                    (contentView as? VideoPlayer2)?.play()
+                    (contentView as? VideoPlayerBase)?.play()
                 }
             }
         }

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /** A video player for a context (CommonUtils.createVideoPlayer picks the kind). */
-public abstract class VideoPlayer2 {
+public abstract class VideoPlayerBase {
     public final Context context;
 
-    protected VideoPlayer2(Context context) {
+    protected VideoPlayerBase(Context context) {
         this.context = context;
     }
 
