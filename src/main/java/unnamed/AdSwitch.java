@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The guide's generating-screen ad: whether it is on (the remote switch, AdjustDiffHelper3: on by default) and the
+ * The guide's generating-screen ad: whether it is on (the remote switch, SplashAdRemoteConfig: on by default) and the
  * remote-config key of a loaded ad's maximum age (PlanStatusHelper.canShowCachedAd).
  */
 public final class AdSwitch {
@@ -13,6 +13,6 @@ public final class AdSwitch {
     }
 
     public static boolean isEnabled(Context context) {
-        return AdjustDiffHelper3.isEnabled(context);
+        return SplashAdRemoteConfig.isEnabled(context);
     }
 }

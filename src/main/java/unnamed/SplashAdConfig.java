@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The splash ad as AdjustDiffHelper.canSkipSplash reads it: whether it is on (the remote switch, AdjustDiffHelper3)
+ * The splash ad as AdjustDiffHelper.canSkipSplash reads it: whether it is on (the remote switch, SplashAdRemoteConfig)
  * and the remote-config key of a loaded ad's maximum age.
  */
 public final class SplashAdConfig {
@@ -14,6 +14,6 @@ public final class SplashAdConfig {
     }
 
     public static boolean isEnabled(Context context) {
-        return AdjustDiffHelper3.isEnabled(context);
+        return SplashAdRemoteConfig.isEnabled(context);
     }
 }

@@ -34,7 +34,7 @@ import unnamed.AdLoader2;
 import unnamed.AdSessionState;
 import unnamed.AdjustDiffHelper;
 import unnamed.AppSignatureHelper;
-import unnamed.AdjustDiffHelper3;
+import unnamed.SplashAdRemoteConfig;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertListener;
 import unnamed.AnalyticsHolder;
@@ -325,8 +325,8 @@ public final class SplashActivity extends ToolkitBase {
                     Object adHelper = AdjustDiffHelper.class;
                     SplashRunnable onFinished = new SplashRunnable(this, 11);
                     synchronized (adHelper) {
-                        AdjustDiffHelper3.Companion.getClass();
-                        if (AdjustDiffHelper3.isEnabled(this)) {
+                        SplashAdRemoteConfig.Companion.getClass();
+                        if (SplashAdRemoteConfig.isEnabled(this)) {
                             if (!AdLoader2.isSubscriptionMissing()) {
                                 if (AdjustDiffHelper.pendingReset) {
                                     AdController2 adController2 = AdjustDiffHelper.splashAd;
@@ -341,7 +341,7 @@ public final class SplashActivity extends ToolkitBase {
                                     if (AdjustDiffHelper.loadTime != 0) {
                                         long currentTimeMillis = System.currentTimeMillis();
                                         long loadTime = AdjustDiffHelper.loadTime;
-                                        String maxAgeValue = StringUtils2.getString(AdjustDiffHelper3.config, StringUtils.decode("", ""));
+                                        String maxAgeValue = StringUtils2.getString(SplashAdRemoteConfig.config, StringUtils.decode("", ""));
                                         Long maxAge = StringsKt.toLongOrNull(maxAgeValue);
                                         if (currentTimeMillis - loadTime > (maxAge != null ? maxAge.longValue() : 1800000)) {
                                             AdController2 adController22 = AdjustDiffHelper.splashAd;

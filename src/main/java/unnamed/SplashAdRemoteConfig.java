@@ -9,8 +9,8 @@ import org.json.JSONObject;
  * the loaded ad's maximum age). No remote config is served, so the ad is on by default (the ad stand-in fills
  * nothing) and the config is empty (the splash's 30-minute default age applies).
  */
-public final class AdjustDiffHelper3 {
-    public static final AdjustDiffHelper3 Companion = new AdjustDiffHelper3();
+public final class SplashAdRemoteConfig {
+    public static final SplashAdRemoteConfig Companion = new SplashAdRemoteConfig();
     public static JSONObject config = new JSONObject();
 
     public static boolean isEnabled(Context context) {
