@@ -33,7 +33,7 @@ public final class PlanInstructionTask implements Function0 {
         switch (kind) {
             case 0: {
                 PlanInstructionActivity host = this.activity;
-                AppUtils.launchFeedbackIfReady(host, host.planId, new ClickHandler2(host, 1));
+                AppUtils.launchFeedbackIfReady(host, host.planId, new PlanInstructionAction(host, 1));
                 return Unit.INSTANCE;
             }
             case 1: {

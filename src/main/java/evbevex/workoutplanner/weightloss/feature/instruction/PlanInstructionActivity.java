@@ -40,7 +40,7 @@ import unnamed.BillingManager;
 import unnamed.BuilderAppender;
 import unnamed.BuilderHelper;
 import unnamed.CharsetHolder;
-import unnamed.ClickHandler2;
+import unnamed.PlanInstructionAction;
 import unnamed.ClickHandler3;
 import unnamed.CollectorHandle;
 import unnamed.CommonUtils;
@@ -154,8 +154,8 @@ public final class PlanInstructionActivity extends BaseActivity {
         ActivityPlanInstructionBinding binding = getBinding();
         ImageView ivBack = binding.ivBack;
         ToolkitUtils.setDrawableResource(ivBack, R.drawable.btn_back_w);
-        AdEventTracker.onClick(ivBack, new ClickHandler2(this, 0));
-        AdEventTracker.onClickDebounced(binding.tvJumpTest, 600L, new ClickHandler2(this, 2));
+        AdEventTracker.onClick(ivBack, new PlanInstructionAction(this, 0));
+        AdEventTracker.onClickDebounced(binding.tvJumpTest, 600L, new PlanInstructionAction(this, 2));
         getBinding().btnAction.setOnClickListener(new ClickHandler3(this, 25));
     }
 
@@ -368,7 +368,7 @@ public final class PlanInstructionActivity extends BaseActivity {
     @Override
     public final void observeViewModel() {
         ReferenceCounter planData = ((PlanInstructionViewModel) getViewModelClassInstance()).planData;
-        ClickHandler2 observer = new ClickHandler2(this, 4);
+        PlanInstructionAction observer = new PlanInstructionAction(this, 4);
         planData.observe(this, new LiveDataObserver(observer));
     }
 
@@ -474,7 +474,7 @@ public final class PlanInstructionActivity extends BaseActivity {
             planInstructionAdapter.activity = this;
         }
         getBinding().recyclerView.addOnScrollListener(new ScrollListener(this));
-        AdEventTracker.onClick(getBinding().btnRestart, new ClickHandler2(this, 3));
+        AdEventTracker.onClick(getBinding().btnRestart, new PlanInstructionAction(this, 3));
         PlanInstructionViewModel viewModel = (PlanInstructionViewModel) getViewModelClassInstance();
         viewModel.load(this, this.planId, this.level);
         if (!AdConfig2.isTablet(this)) {

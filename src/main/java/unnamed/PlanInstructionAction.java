@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  * 3 "restart" of a finished plan (its days start again); 4 the plan's days loaded (PlanInstructionViewModel.planData):
  * the day list shows them, its bars scaled to the longest day.
  */
-public final class ClickHandler2 implements Function1<Object, Object> {
+public final class PlanInstructionAction implements Function1<Object, Object> {
     public final PlanInstructionActivity activity;
     public final int kind;
 
-    public ClickHandler2(PlanInstructionActivity activity, int kind) {
+    public PlanInstructionAction(PlanInstructionActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
