@@ -10,7 +10,7 @@ import evbevex.workoutplanner.weightloss.R;
 
 import kotlin.reflect.KProperty;
 
-public abstract class BaseDialogActivity extends BaseActivity2 {
+public abstract class BaseDialogActivity extends BackToolbarActivity {
 
     public static final KProperty[] dialogViewProperties = {
             new DelegatedPropertyReference(BaseDialogActivity.class, "dialogContainer", "getDialogContainer()Landroid/view/ViewGroup;"),

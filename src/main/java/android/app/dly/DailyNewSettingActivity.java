@@ -24,7 +24,7 @@ import unnamed.ThemedDialogBuilder;
 import unnamed.LazyValue;
 import unnamed.InitialValueProvider;
 import unnamed.ActivityClickListener;
-import unnamed.BaseActivity2;
+import unnamed.BackToolbarActivity;
 import unnamed.DailyNewCardAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import unnamed.NewSettingDialogListener;
@@ -37,7 +37,7 @@ import unnamed.DailyCardConfigStore;
  * Screen for reordering daily cards by drag and drop and editing their status map. The save bar is
  * shown only while the working values differ from the originals.
  */
-public class DailyNewSettingActivity extends BaseActivity2 {
+public class DailyNewSettingActivity extends BackToolbarActivity {
     public static final int DEFAULT = 0;
     public PendingUpdate dragDropManager;
     public ObservableAdapter wrappedAdapter;

@@ -23,7 +23,7 @@ import unnamed.ThemedDialogBuilder;
 import unnamed.LazyValue;
 import unnamed.InitialValueProvider;
 import unnamed.ActivityClickListener;
-import unnamed.BaseActivity2;
+import unnamed.BackToolbarActivity;
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import unnamed.ObservableAdapter;
 import unnamed.DailyCardAdapter;
@@ -32,7 +32,7 @@ import unnamed.AdapterInitializer;
 import unnamed.AdapterUtils;
 import unnamed.DailyCardConfigStore;
 
-public final class DailySettingActivity extends BaseActivity2 {
+public final class DailySettingActivity extends BackToolbarActivity {
     public static final int DEFAULT = 0;
     public PendingUpdate dragDropManager;
     public ObservableAdapter wrappedAdapter;
