@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class LayoutDirection2 {
+public final class TextDirection {
     public final int direction;
 
-    public LayoutDirection2(int i) {
+    public TextDirection(int i) {
         this.direction = i;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof LayoutDirection2) && this.direction == ((LayoutDirection2) obj).direction) {
+        if ((obj instanceof TextDirection) && this.direction == ((TextDirection) obj).direction) {
             return true;
         }
         return false;
