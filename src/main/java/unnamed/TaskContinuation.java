@@ -441,12 +441,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         } else if (AdLoader2.isSubscriptionMissing()) {
                             return Unit.INSTANCE;
                         } else {
-                            if (adHolder.loadTime != 0L && System.currentTimeMillis() - adHolder.loadTime > AdConfig4.getReloadInterval(activity)) {
+                            if (adHolder.loadTime != 0L && System.currentTimeMillis() - adHolder.loadTime > AdTimingConfig.getReloadInterval(activity)) {
                                 DebugLogger.log(StringUtils.decode("", ""));
                                 adHolder.destroyAd(activity);
                             }
                             long currentTimeMillis3 = System.currentTimeMillis();
-                            long showExpiry = AdConfig4.getShowExpiry(activity);
+                            long showExpiry = AdTimingConfig.getShowExpiry(activity);
                             if (adHolder.adController != null) {
                                 long showTime = adHolder.shownTime;
                                 if (showTime != 0L && currentTimeMillis3 - showTime > showExpiry) {

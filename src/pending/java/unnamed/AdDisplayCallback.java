@@ -82,7 +82,7 @@ public final class AdDisplayCallback implements AdStateListener {
                     }
                 }
             } else {
-                if (AdGlobalState.lastLoadTime != 0 && System.currentTimeMillis() - AdGlobalState.lastLoadTime > AdConfig4.getCooldownMillis(hostActivity)) {
+                if (AdGlobalState.lastLoadTime != 0 && System.currentTimeMillis() - AdGlobalState.lastLoadTime > AdTimingConfig.getCooldownMillis(hostActivity)) {
                     AdController2 controller = AdGlobalState.adController;
                     if (controller != null) {
                         controller.destroy(hostActivity);

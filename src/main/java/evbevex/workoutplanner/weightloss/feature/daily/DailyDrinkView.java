@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
 
 import unnamed.ActionDownloadRepo;
 import unnamed.AdConfig2;
-import unnamed.AdConfig4;
+import unnamed.AdTimingConfig;
 import unnamed.AdConfig5;
 import unnamed.AdController2;
 import unnamed.AdEventTracker;
@@ -237,14 +237,14 @@ public final class DailyDrinkView extends FrameLayout {
 
                 AdController2 controller = adManager.controller;
                 if (controller != null && controller.isReady()) {
-                    if (System.currentTimeMillis() - adManager.lastLoadedAt <= AdConfig4.getCooldownMillis(activity)) {
+                    if (System.currentTimeMillis() - adManager.lastLoadedAt <= AdTimingConfig.getCooldownMillis(activity)) {
                         DebugLogger.log(StringUtils.literal("", ""));
                         break showAd;
                     }
                     adManager.release(activity);
                 }
 
-                if (adManager.lastShownAt != 0L && System.currentTimeMillis() - adManager.lastShownAt > AdConfig4.getExpiryMillis(activity)) {
+                if (adManager.lastShownAt != 0L && System.currentTimeMillis() - adManager.lastShownAt > AdTimingConfig.getExpiryMillis(activity)) {
                     DebugLogger.log(StringUtils.literal("", ""));
                     adManager.release(activity);
                 }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import unnamed.ActionFragEvent;
 import kotlin.Pair;
 import unnamed.ActionSettings;
-import unnamed.AdConfig4;
+import unnamed.AdTimingConfig;
 import unnamed.AdController2;
 import unnamed.AdDialogBuilder;
 import unnamed.AdGlobalState;
@@ -1133,7 +1133,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
       InterstitialAdManager adManager = Analytics2.getAdManager();
       synchronized (adManager) {
         if (!AdLoader2.isDisabled()) {
-          if (adManager.loadedAt != 0L && System.currentTimeMillis() - adManager.loadedAt > AdConfig4.getAdReloadInterval(this)) {
+          if (adManager.loadedAt != 0L && System.currentTimeMillis() - adManager.loadedAt > AdTimingConfig.getAdReloadInterval(this)) {
             DebugLogger.warn(StringUtils.decode("", ""));
             adManager.destroy(this);
           }

@@ -34,7 +34,7 @@ import unnamed.ActivityAction;
 import unnamed.AdActivityHost;
 import unnamed.AdCache;
 import unnamed.AdConfig2;
-import unnamed.AdConfig4;
+import unnamed.AdTimingConfig;
 import unnamed.AdDialogBuilder;
 import unnamed.AdEventTracker;
 import unnamed.AnalyticsHolder;
@@ -233,7 +233,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
     }
 
     public final void showRateDialogIfDue() {
-        String fallbackUrl = AdConfig4.fallbackUrl;
+        String fallbackUrl = AdTimingConfig.fallbackUrl;
         String config = ConfigReader.readCachedConfig(this);
         if (!config.equals("")) {
             try {

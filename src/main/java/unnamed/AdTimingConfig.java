@@ -6,13 +6,13 @@ import android.content.Context;
  * Timing of the full-screen ads. No remote configuration is served here, so each value is its
  * default: a loaded ad is kept and another load waits for half an hour.
  */
-public final class AdConfig4 {
+public final class AdTimingConfig {
     /** The rate prompt's fallback store link (the result screen reads it; none is configured). */
     public static String fallbackUrl = "";
 
     private static final long DEFAULT_INTERVAL = 30 * 60 * 1000L;
 
-    private AdConfig4() {
+    private AdTimingConfig() {
     }
 
     /** How long after a load another load waits. */
