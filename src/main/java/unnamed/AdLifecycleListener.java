@@ -33,7 +33,7 @@ public final class AdLifecycleListener extends AdListenerBase {
     }
 
     @Override  // unnamed.AdListenerBase
-    public final void onAdFailed(AdError2 error) {
+    public final void onAdFailed(AdErrorInfo error) {
         switch(this.kind) {
             default: {
                 NewUserGuideGeneratingActivity guideActivity = (NewUserGuideGeneratingActivity)this.activity;

@@ -13,6 +13,6 @@ public abstract class AdListenerBase {
     public void onAdDismissed(Context context) {
     }
 
-    public void onAdFailed(AdError2 error) {
+    public void onAdFailed(AdErrorInfo error) {
     }
 }

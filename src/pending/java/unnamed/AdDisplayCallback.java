@@ -62,7 +62,7 @@ public final class AdDisplayCallback implements AdStateListener {
     }
 
     @Override // unnamed.AdStateListener
-    public final void onAdDismissed(AdError2 adError2) {
+    public final void onAdDismissed(AdErrorInfo adError2) {
         Activity activity = this.activity;
         MultiTypeHolder2 activeHolder = AdSessionState.activeHolder;
         if (activeHolder != null) {

@@ -66,7 +66,7 @@ public final class AdListenerWrapper extends AdListener {
           Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
-        bannerListener.onLoadFailed(context2, new AdError2(str2 + ":onAdFailedToLoad, errorCode : " + i + " -> " + str, 0));
+        bannerListener.onLoadFailed(context2, new AdErrorInfo(str2 + ":onAdFailedToLoad, errorCode : " + i + " -> " + str, 0));
         AdSessionState.getInstance();
         String message = str2 + ":onAdFailedToLoad errorCode:" + i + " -> " + str;
         AdSessionState.log(message);
@@ -78,7 +78,7 @@ public final class AdListenerWrapper extends AdListener {
         Context activity = (Context) context;
         MultiTypeHolder listener1 = ((AdmobBannerAd) data).listener;
         if (listener1 != null) {
-          listener1.onLoadFailed(activity, new AdError2("AdmobBanner:onAdFailedToLoad, errorCode : " + errorCode + " -> " + errorMessage, 0));
+          listener1.onLoadFailed(activity, new AdErrorInfo("AdmobBanner:onAdFailedToLoad, errorCode : " + errorCode + " -> " + errorMessage, 0));
         }
         AdSessionState.getInstance();
         String logMessage = "AdmobBanner:onAdFailedToLoad errorCode:" + errorCode + " -> " + errorMessage;

@@ -86,12 +86,12 @@ public final class AdLoadTask implements Runnable {
                             ToolkitUtils.throwUninitialized("listener");
                             throw null;
                         }
-                        multiTypeHolder2.onError(applicationContext, new AdError2(MessageBuilder.join(str, ":load exception, please check log"), 0));
+                        multiTypeHolder2.onError(applicationContext, new AdErrorInfo(MessageBuilder.join(str, ":load exception, please check log"), 0));
                         AdSessionState.getInstance().getClass();
                         AdSessionState.logThrowable(th);
                     }
                 } else {
-                    multiTypeHolder.onError(activity, new AdError2(MessageBuilder.join(str, ":Admob has not been inited or is initing"), 0));
+                    multiTypeHolder.onError(activity, new AdErrorInfo(MessageBuilder.join(str, ":Admob has not been inited or is initing"), 0));
                 }
                 return;
             }
@@ -125,12 +125,12 @@ public final class AdLoadTask implements Runnable {
                             ToolkitUtils.throwUninitialized("listener");
                             throw null;
                         }
-                        objectWrapperAdapter2.onLoad(applicationContext2, new AdError2(MessageBuilder.join(str2, ":load exception, please check log"), 0));
+                        objectWrapperAdapter2.onLoad(applicationContext2, new AdErrorInfo(MessageBuilder.join(str2, ":load exception, please check log"), 0));
                         AdSessionState.getInstance().getClass();
                         AdSessionState.logThrowable(th2);
                     }
                 } else {
-                    objectWrapperAdapter.onLoad(activity2, new AdError2(MessageBuilder.join(str2, ":Admob has not been inited or is initing"), 0));
+                    objectWrapperAdapter.onLoad(activity2, new AdErrorInfo(MessageBuilder.join(str2, ":Admob has not been inited or is initing"), 0));
                 }
                 return;
             }
@@ -173,12 +173,12 @@ public final class AdLoadTask implements Runnable {
                             ToolkitUtils.throwUninitialized("listener");
                             throw null;
                         }
-                        multiTypeHolder4.onError(applicationContext3, new AdError2(MessageBuilder.join(str3, ":load exception, please check log"), 0));
+                        multiTypeHolder4.onError(applicationContext3, new AdErrorInfo(MessageBuilder.join(str3, ":load exception, please check log"), 0));
                         AdSessionState.getInstance().getClass();
                         AdSessionState.logThrowable(th3);
                     }
                 } else {
-                    multiTypeHolder3.onError(activity3, new AdError2(MessageBuilder.join(str3, ":Admob has not been inited or is initing"), 0));
+                    multiTypeHolder3.onError(activity3, new AdErrorInfo(MessageBuilder.join(str3, ":Admob has not been inited or is initing"), 0));
                 }
                 return;
             }
@@ -219,12 +219,12 @@ public final class AdLoadTask implements Runnable {
                             ToolkitUtils.throwUninitialized("listener");
                             throw null;
                         }
-                        objectWrapperAdapter4.onLoad(applicationContext5, new AdError2(MessageBuilder.join(str4, ":load exception, please check log"), 0));
+                        objectWrapperAdapter4.onLoad(applicationContext5, new AdErrorInfo(MessageBuilder.join(str4, ":load exception, please check log"), 0));
                         AdSessionState.getInstance().getClass();
                         AdSessionState.logThrowable(th5);
                     }
                 } else {
-                    objectWrapperAdapter3.onLoad(activity4, new AdError2(MessageBuilder.join(str4, ":Admob has not been inited or is initing"), 0));
+                    objectWrapperAdapter3.onLoad(activity4, new AdErrorInfo(MessageBuilder.join(str4, ":Admob has not been inited or is initing"), 0));
                 }
                 return;
             }
@@ -258,12 +258,12 @@ public final class AdLoadTask implements Runnable {
                             ToolkitUtils.throwUninitialized("listener");
                             throw null;
                         }
-                        adLoadCallback2.onError(applicationContext6, new AdError2(MessageBuilder.join(str6, ":load exception, please check log"), 0));
+                        adLoadCallback2.onError(applicationContext6, new AdErrorInfo(MessageBuilder.join(str6, ":load exception, please check log"), 0));
                         AdSessionState.getInstance().getClass();
                         AdSessionState.logThrowable(th6);
                     }
                 } else {
-                    adLoadCallback.onError(activity5, new AdError2(MessageBuilder.join(str6, ":Admob has not been inited or is initing"), 0));
+                    adLoadCallback.onError(activity5, new AdErrorInfo(MessageBuilder.join(str6, ":Admob has not been inited or is initing"), 0));
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 sb.append("AdmobOpenAd:onAppOpenAdFailedToLoad:");
                 String error = loadAdError.b;
                 sb.append(error);
-                AdError2 err = new AdError2(sb.toString(), 0);
+                AdErrorInfo err = new AdErrorInfo(sb.toString(), 0);
                 callback.onLoad(ctx, err);
             }
 

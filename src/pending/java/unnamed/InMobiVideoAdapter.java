@@ -47,7 +47,7 @@ public final class InMobiVideoAdapter extends MediationAdapter {
                         accountId = networkInfo.getString("account_id", "");
                     }
                     if (TextUtils.isEmpty(accountId)) {
-                        ((AdLoadCallback) loadListener).onAdLoadFailed(applicationContext, new AdError2(message + ": accountId is empty", 0));
+                        ((AdLoadCallback) loadListener).onAdLoadFailed(applicationContext, new AdErrorInfo(message + ": accountId is empty", 0));
                         AdSessionState.getInstance().getClass();
                         AdSessionState.log(message + ":accountId is empty");
                         return;
@@ -58,13 +58,13 @@ public final class InMobiVideoAdapter extends MediationAdapter {
                     AdSessionState.getInstance().getClass();
                     AdSessionState.logError(th);
                     String message4 = ViewInflater.builderOf(message, ":loadAd exception ").append(th.getMessage()).append('}').toString();
-                    ((AdLoadCallback) loadListener).onAdLoadFailed(applicationContext, new AdError2(message4, 0));
+                    ((AdLoadCallback) loadListener).onAdLoadFailed(applicationContext, new AdErrorInfo(message4, 0));
                 }
                 return;
             }
         }
         String message3 = MessageBuilder.concat(message, ":Please check params is right.");
-        ((AdLoadCallback) loadListener).onAdLoadFailed(applicationContext, new AdError2(message3, 0));
+        ((AdLoadCallback) loadListener).onAdLoadFailed(applicationContext, new AdErrorInfo(message3, 0));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PangleRewardedVideoAdapter extends MediationAdapter {
         AdSessionState sessionState = AdSessionState.getInstance();
         MessageBuilder.logAppended(new StringBuilder(), this.logTag, ":load", sessionState);
         if (applicationContext == null || params.config == null) {
-            ((AdLoadCallback) adLoadCallback).onAdLoadFailed(applicationContext, new AdError2(this.logTag + ":Please check params is right.", 0));
+            ((AdLoadCallback) adLoadCallback).onAdLoadFailed(applicationContext, new AdErrorInfo(this.logTag + ":Please check params is right.", 0));
             return;
         }
         this.callback = (AdLoadCallback) adLoadCallback;
@@ -47,7 +47,7 @@ public final class PangleRewardedVideoAdapter extends MediationAdapter {
             this.appId = string;
             this.appIcon = mediationExtras.getInt("app_icon", this.appIcon);
             if (TextUtils.isEmpty(this.appId)) {
-                ((AdLoadCallback) adLoadCallback).onAdLoadFailed(applicationContext, new AdError2(this.logTag + ":appId is empty", 0));
+                ((AdLoadCallback) adLoadCallback).onAdLoadFailed(applicationContext, new AdErrorInfo(this.logTag + ":appId is empty", 0));
                 AdSessionState.getInstance().getClass();
                 AdSessionState.logError(this.logTag + ":appId is empty");
                 return;
@@ -65,7 +65,7 @@ public final class PangleRewardedVideoAdapter extends MediationAdapter {
         } catch (Throwable e) {
             AdSessionState.getInstance().getClass();
             AdSessionState.logException(e);
-            this.callback.onAdLoadFailed(applicationContext, new AdError2(this.logTag + ":loadAd exception " + e.getMessage() + '}', 0));
+            this.callback.onAdLoadFailed(applicationContext, new AdErrorInfo(this.logTag + ":loadAd exception " + e.getMessage() + '}', 0));
         }
     }
 
@@ -85,7 +85,7 @@ public final class PangleRewardedVideoAdapter extends MediationAdapter {
             AdSessionState.logException(e);
             AdLoadCallback adLoadCallback = this.callback;
             if (adLoadCallback != null) {
-                adLoadCallback.onAdLoadFailed(activity.getApplicationContext(), new AdError2(this.logTag + ":show exception " + e.getMessage() + "}", 0));
+                adLoadCallback.onAdLoadFailed(activity.getApplicationContext(), new AdErrorInfo(this.logTag + ":show exception " + e.getMessage() + "}", 0));
             }
         }
         return false;

@@ -50,7 +50,7 @@ public final class VkNativeBannerAd2 extends IndexedBase {
         // A missing activity, request or config fails at once with error code 0, and no banner is
         // created.
         if ((activity == null) || (request == null) || (request.config == null)) {
-            AdError2 error = new AdError2("VKNativeBanner:Please check params is right.", 0);
+            AdErrorInfo error = new AdErrorInfo("VKNativeBanner:Please check params is right.", 0);
             ((MultiTypeHolder) listener).onFailed(activity, error);
         } else {
             if (!VkAds.initialized) {
@@ -76,7 +76,7 @@ public final class VkNativeBannerAd2 extends IndexedBase {
                 VkNativeBanner loadingBanner = this.nativeBanner;
                 loadingBanner.load();
             } catch (Throwable throwable) {
-                AdError2 error = new AdError2("VKNativeBanner:load exception, please check log", 0);
+                AdErrorInfo error = new AdErrorInfo("VKNativeBanner:load exception, please check log", 0);
                 ((MultiTypeHolder) listener).onFailed(activity, error);
                 AdSessionState.getInstance().getClass();
                 AdSessionState.report(throwable);
