@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The untimed exercise page's start-cue end (ActionFragment's countdown, kind 11 of the merged first-commit callback):
+ * The untimed exercise page's start-cue end (ActionFragment's countdown, kind 11 of the merged callback):
  * it resumes the page, which restarts the progress ring; this ActionFragment has no state callback to push to.
  */
 public final class ActionCountdownCallback implements Runnable {

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Id predicates of the dislike panel. isSpecialAction: the "too easy" answer shows only for a workout that can still be
- * made harder, i.e. whose stored difficulty step (WorkoutDiffStore, -7..7) is below the top (decision B: from the
- * panel's extra option and the adjust-difficulty steps).
+ * made harder, i.e. whose stored difficulty step (WorkoutDiffStore, -7..7) is below the top (as the
+ * panel's extra option and the adjust-difficulty steps read it).
  */
 public final class ActionIdUtils {
     public static final int MAX_DIFF = 7;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The name of a workout category (the discover workout's tags): the string "workout_tag_<id>" where the app ships one,
- * else empty (no category names ship with the first commit).
+ * else empty (no category names ship with the app).
  */
 public final class ActionLabels {
     private ActionLabels() {

@@ -10,7 +10,7 @@ public final class AppLocale {
     public static Locale locale = defaultLocale;
     public static Locale current = defaultLocale;
     public static Locale currentLocale = defaultLocale;
-    /** The languages that the app offers besides the device's (no list of them ships with the first commit). */
+    /** The languages that the app offers besides the device's (no list of them ships with the app). */
     public static final ArrayList<LocaleEntry> supportedLocales = new ArrayList<>();
     /** The languages the plan data is localized in (none ships). */
     public static final ArrayList<LanguageItem> languages = new ArrayList<>();

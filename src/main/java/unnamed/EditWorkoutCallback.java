@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * EditWorkoutActivity's callbacks by kind: 0 done and 5 the bottom save button save the day, 1 back asks before
- * leaving, 2 shows the view model's rows in the list, 4 reset drops the saved edit of the day (the first commit's load coroutine's
+ * leaving, 2 shows the view model's rows in the list, 4 reset drops the saved edit of the day (the load coroutine's
  * reset) and loads the day again.
  */
 public final class EditWorkoutCallback implements Function1 {

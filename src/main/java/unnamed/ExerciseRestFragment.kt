@@ -9,8 +9,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The rest page between two exercises (helper code, in the place of the first commit's rest pages, which sit on other
- * versions' bases): ExerciseHelper shows it when an exercise is done and the workout goes on, after the screen moved
+ * The rest page between two exercises: ExerciseHelper shows it when an exercise is done and the workout goes on, after the screen moved
  * to the next exercise. It rests the finished exercise's rest (30 s when it has none) plus the workout settings'
  * rest-time adjust, at least 10 s; shows the next exercise (name, count or time, its place) and the seconds left;
  * counts down on the workout timer while not paused; "+20s" adds 20 s once; skip or the count's end adds the seconds

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import evbevex.workoutplanner.weightloss.feature.me.FavoriteFragment;
 
 /**
- * The favourites screen's pager (kind 0): one page per tab title. The first commit holds one
+ * The favourites screen's pager (kind 0): one page per tab title. The app has one
  * favourites page, FavoriteFragment, so each tab shows it.
  */
 public final class FavoritePagerAdapter extends FragmentPagerAdapter {

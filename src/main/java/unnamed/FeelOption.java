@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The three answers of the exercise-feeling screen (decision B, from FeelSelectHandler and CoroutineTask 11): the first
+ * The three answers of the exercise-feeling screen (as FeelSelectHandler and CoroutineTask 11 use them): the first
  * two open a course recommendation (1, 2), the third goes back to the main screen. LOW/MEDIUM/HIGH are the names the
  * screen's option rows use for the same answers.
  */

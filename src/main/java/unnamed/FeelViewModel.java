@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The exercise-feeling screen's view model (decision B, from FeelSelectHandler, CoroutineTask 11, ActionDispatcher 14
- * and TaskContinuation 9): one StateFlow of FeelUiState; TaskContinuation 9 fills it from the workout id the screen was
+ * The exercise-feeling screen's view model (as FeelSelectHandler, CoroutineTask 11, ActionDispatcher 14
+ * and TaskContinuation 9 use it): one StateFlow of FeelUiState; TaskContinuation 9 fills it from the workout id the screen was
  * started with and the answer FeelStore holds for it; update applies a reducer.
  */
 public final class FeelViewModel extends ViewModel {

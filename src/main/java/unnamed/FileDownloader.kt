@@ -13,7 +13,7 @@ import java.io.IOException
 /**
  * Downloads a file from the app's media server (the music tracks) through the app's downloader
  * (androidx.core.net.downloader on okdownload); the callback hears the end on the main thread. The media server is not
- * reachable from this build (decision D), so the downloads end in the callback's failure.
+ * reachable here, so the downloads end in the callback's failure.
  */
 class FileDownloader {
     fun download(url: String, file: File, callback: FileDownloadCallback, tag: String?, priority: Int, name: String?) {

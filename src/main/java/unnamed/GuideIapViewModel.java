@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The guide premium page's view model (decision B, from GuideIapActivity, CheckedChangeListener2 0 and CoroutineTask 16):
+ * The guide premium page's view model (as GuideIapActivity, CheckedChangeListener2 0 and CoroutineTask 16 use it):
  * one PlanState; the year subscription is chosen first and is the one with the free trial; picking a plan or switching
  * the trial updates it. Prices are the billing library's when it knows the products, else the shown defaults (the billing
  * stand-in knows none).

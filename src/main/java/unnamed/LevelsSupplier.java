@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A plan's cardio and strength values per level for the level dialog's bars (PickerBottomSheetDialog). No plan data
- * ships (decision C), so each level shows its own rank: level 0 one bar, level 2 three.
+ * ships, so each level shows its own rank: level 0 one bar, level 2 three.
  */
 public final class LevelsSupplier {
     public final long planId;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * EditWorkoutActivity.loadData: loads the day's workout as the first commit's load coroutine (case 0) does, fills the list's row
+ * EditWorkoutActivity.loadData: loads the day's workout as the load coroutine (case 0) does, fills the list's row
  * binder and hands the rows to the view model (a restored screen keeps the rows it had).
  */
 public final class LoadDataTask implements Function2 {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-// The plans' data store of the instruction screens (decision C: no plan data ships, so a plan has no name here);
+// The plans' data store of the instruction screens (no plan data ships, so a plan has no name here);
 // getDayData hands on to LocalizedDataLoader; caloriesJson caches the per-day calories asset the screen reads.
 public final class PlanDataStore {
     public static JSONObject data = new JSONObject();

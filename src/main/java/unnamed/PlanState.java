@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The guide premium page's state (decision B, from GuideIapActivity, its click/selection handlers and CoroutineTask 16):
+ * The guide premium page's state (as GuideIapActivity, its click/selection handlers and CoroutineTask 16 use it):
  * the offer's shown prices, the chosen subscription (selectedSku), the one that comes with a free trial (trialSku) and
  * whether the free trial is switched on.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The guide's plan screen state (decision B, from NewUserGuidePlanActivity and CoroutineTask 24): the card's data, how
+ * The guide's plan screen state (as NewUserGuidePlanActivity and CoroutineTask 24 read it): the card's data, how
  * many body parts the plan trains (count) and when it was made (timestamp); the screen hands the last two to the main
  * screen.
  */

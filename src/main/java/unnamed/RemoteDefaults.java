@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Defaults of remote-config values (AppHelper.isRegionAllowed: per-language flags, as JSON, of where the voice data is
- * preloaded). The shipped defaults are not in the first commit: none set, so no region preloads until the remote
+ * preloaded). No defaults ship: none set, so no region preloads until the remote
  * config names one.
  */
 public final class RemoteDefaults {

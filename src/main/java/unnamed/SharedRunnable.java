@@ -6,7 +6,7 @@ import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
 
 /**
  * Work that the screens post to a view once it is laid out, by kind. 10 (premium screen on a tall screen): the shadow
- * over the buttons shows only while the feature list can scroll further down (decision B: from the screen's
+ * over the buttons shows only while the feature list can scroll further down (the screen's
  * scroll_view and bottomShadow views, the only ones its binding holds for this).
  */
 public final class SharedRunnable implements Runnable {

@@ -1,6 +1,6 @@
 /*
  * The native string decoder of the promo library (it lives in libxzs, which is not here). Hidden strings stay
- * hidden (PLAN.md): decode returns its first argument as it is.
+ * hidden: decode returns its first argument as it is.
  */
 package app.promo;
 

@@ -74,8 +74,7 @@ public final class GradientRoundProgressBar extends View {
     public GradientRoundProgressBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // The holder is built with this view and the context; its value is fetched on every sweep
-        // draw through getShader. The gradient is made once, across the width the view has then
-        // (case 2 of the merged DispatchTask, which stays out of the build).
+        // draw through getShader. The gradient is made once, across the width the view has then.
         this.shaderLazy = new AnalyticsHolder(() -> new LinearGradient(0.0f, 0.0f, getWidth(), 0.0f,
                 context.getColor(R.color.adjust_gradient_start), context.getColor(R.color.adjust_gradient_end), Shader.TileMode.MIRROR));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.gradientRoundProgressBar);
