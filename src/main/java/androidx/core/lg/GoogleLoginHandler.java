@@ -10,6 +10,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.AuthCredential;
@@ -83,10 +85,10 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
          Intrinsics.checkNotNullExpressionValue(client, "GoogleSignIn.getClient(context, gso)");
          mGoogleSignInClient = client;
          Task<Void> task = client.signOut();
-         GoogleLoginHandler$logout$1 onSuccess = GoogleLoginHandler$logout$1.INSTANCE;
+         LogoutSuccessListener onSuccess = LogoutSuccessListener.INSTANCE;
          Executor executor = TaskExecutors.MAIN_THREAD;
          task.addOnSuccessListener(executor, onSuccess);
-         task.addOnFailureListener(executor, GoogleLoginHandler$logout$2.INSTANCE);
+         task.addOnFailureListener(executor, LogoutFailureListener.INSTANCE);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -121,6 +123,25 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
                }
             }
          }
+      }
+   }
+
+   public static final class LogoutSuccessListener<TResult> implements OnSuccessListener<Void> {
+      public static final LogoutSuccessListener INSTANCE = new LogoutSuccessListener<>();
+
+      @Override
+      public final void onSuccess(Void result) {
+         LoginLog.INSTANCE.d("google logout success");
+      }
+   }
+
+   public static final class LogoutFailureListener implements OnFailureListener {
+      public static final LogoutFailureListener INSTANCE = new LogoutFailureListener();
+
+      @Override
+      public final void onFailure(Exception it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+         LoginLog.INSTANCE.e(new StringBuilder().append("google logout fail ").append(it.getMessage()).toString());
       }
    }
 }
