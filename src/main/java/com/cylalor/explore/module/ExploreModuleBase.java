@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ModuleBaseVo;
-import com.cylalor.explore.ExplorePage$ExploreViewHolder;
+import com.cylalor.explore.ExploreViewHolder;
 
 /**
  * Base for explore modules. Each module holds data of type E and caches a single view holder.
@@ -36,7 +36,7 @@ public abstract class ExploreModuleBase<E extends ModuleBaseVo> {
 
 
     public Activity mActivity;
-    private ExplorePage$ExploreViewHolder mViewHolder;
+    private ExploreViewHolder mViewHolder;
 
     public abstract void initData(E baseVo);
 
@@ -49,14 +49,14 @@ public abstract class ExploreModuleBase<E extends ModuleBaseVo> {
     /**
      * A module that builds no view still gets a holder, wrapping a GONE placeholder.
      */
-    private ExplorePage$ExploreViewHolder onCreateViewHolder(ViewGroup parent) {
+    private ExploreViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = onCreateView(parent);
         if (view == null) {
             view = new View(parent.getContext());
             view.setVisibility(View.GONE);
-            return new ExplorePage$ExploreViewHolder(view);
+            return new ExploreViewHolder(view);
         }
-        return new ExplorePage$ExploreViewHolder(view);
+        return new ExploreViewHolder(view);
     }
 
     public void onUpdateView() {}
@@ -80,7 +80,7 @@ public abstract class ExploreModuleBase<E extends ModuleBaseVo> {
     /**
      * The holder is built once. Later calls ignore parent and return the same view.
      */
-    public ExplorePage$ExploreViewHolder getViewHolder(ViewGroup parent) {
+    public ExploreViewHolder getViewHolder(ViewGroup parent) {
         if (mViewHolder == null) {
             mViewHolder = onCreateViewHolder(parent);
         }

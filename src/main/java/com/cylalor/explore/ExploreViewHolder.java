@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ExplorePage$ExploreViewHolder extends RecyclerView.ViewHolder {
-    public ExplorePage$ExploreViewHolder(View v) {
+public class ExploreViewHolder extends RecyclerView.ViewHolder {
+    public ExploreViewHolder(View v) {
         super(v);
     }
 }
