@@ -1,6 +1,6 @@
 package com.zaldadex.pedometer.model;
 
-public enum ConfigItem$Type {
+public enum ConfigItemType {
     EMPTY_T,
     LONG_T,
     INT_T,
@@ -8,6 +8,6 @@ public enum ConfigItem$Type {
     BOOL_T,
     FLOAT_T;
 
-    ConfigItem$Type() {
+    ConfigItemType() {
     }
 }
