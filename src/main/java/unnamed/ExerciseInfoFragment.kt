@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import evbevex.workoutplanner.weightloss.R
-import evbevex.workoutplanner.weightloss.utils.`ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`
+import evbevex.workoutplanner.weightloss.utils.ExerciseInfoAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -344,7 +344,7 @@ class ExerciseInfoFragment : BaseExerciseInfoFragment() {
                 }
                 val recyclerView = util.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-                val adapter = `ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`(util)
+                val adapter = ExerciseInfoAdapter(util)
                 adapter.listener = ItemClickHandler(util.onItemClick, false)
                 recyclerView.adapter = adapter
             }

@@ -16,7 +16,7 @@ import evbevex.workoutplanner.weightloss.feature.doaction.ExitActivity;
 import evbevex.workoutplanner.weightloss.feature.guide.Guide3Fragment;
 import evbevex.workoutplanner.weightloss.feature.me.FavoriteActivity;
 import evbevex.workoutplanner.weightloss.feature.me.IapActivity;
-import evbevex.workoutplanner.weightloss.utils.ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter;
+import evbevex.workoutplanner.weightloss.utils.ExerciseInfoAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class SwitchTask implements Function0 {
                 }
 
                 case 14: {
-                    ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter adapter = (ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter) payload;
+                    ExerciseInfoAdapter adapter = (ExerciseInfoAdapter) payload;
                     InfoItemClickListener listener = adapter.listener;
                     if (listener != null) {
                         listener.action.invoke();

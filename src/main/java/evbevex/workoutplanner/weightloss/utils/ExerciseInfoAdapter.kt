@@ -9,8 +9,8 @@ import unnamed.ExerciseInfoRecyclerViewUtil
 import unnamed.InfoItemClickListener
 
 /** The adapter of the exercise info page's list: headers (type 1) in bold, lines (type 2) numbered. */
-class `ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`(val util: ExerciseInfoRecyclerViewUtil) :
-    RecyclerView.Adapter<`ExerciseInfoRecyclerViewUtil$ExerciseInfoAdapter`.Holder>() {
+class ExerciseInfoAdapter(val util: ExerciseInfoRecyclerViewUtil) :
+    RecyclerView.Adapter<ExerciseInfoAdapter.Holder>() {
 
     @JvmField var listener: InfoItemClickListener? = null
 
