@@ -57,7 +57,7 @@ private const val ACTION_HIGH_DOWNLOAD_PRIORITY = 100
 /**
  * 监听管理器
  */
-private val unifiedListenerManager: ActionUnifiedListenerManager by lazy(ActionDownloaderUnifiedListenerManagerClosure2)
+private val unifiedListenerManager: ActionUnifiedListenerManager by lazy(UnifiedListenerManagerFactory)
 
 /**
  * 单个动作最新版本配置Mapping
@@ -345,7 +345,7 @@ suspend fun downloadAction(
     // 下载所有资源
     val results = action.resources.asFlow()
         .flatMapMerge { resource ->
-            flow(ActionDownloaderDownloadActionResultsClosure1x1(resource)).flowOn(Dispatchers.IO)
+            flow(EmitDownloadResult(resource)).flowOn(Dispatchers.IO)
         }
         .onEach { result ->
             mutex.withLock {
@@ -454,7 +454,7 @@ suspend fun downloadResources(items: List<Resource>, onProgress: ((percent: Int)
     // 下载所有资源
     val results = distinctItems.asFlow()
         .flatMapMerge(100) { resource ->
-            flow(ActionDownloaderDownloadResourcesResultsClosure1x1(resource)).flowOn(Dispatchers.IO)
+            flow(LogAndEmitDownloadResult(resource)).flowOn(Dispatchers.IO)
         }
         .onEach { result ->
             mutex.withLock {

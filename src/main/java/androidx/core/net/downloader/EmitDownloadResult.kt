@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Downloads the resource and emits the result to the collector.
  */
-class ActionDownloaderDownloadActionResultsClosure1x1(
+class EmitDownloadResult(
     val resource: Resource
 ) : suspend (FlowCollector<DownloadResult>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DownloadResult>) {

@@ -2,6 +2,6 @@ package androidx.core.net.downloader
 
 import androidx.core.net.downloader.extensions.ActionUnifiedListenerManager
 
-object ActionDownloaderUnifiedListenerManagerClosure2 : () -> ActionUnifiedListenerManager {
+object UnifiedListenerManagerFactory : () -> ActionUnifiedListenerManager {
     override fun invoke(): ActionUnifiedListenerManager = ActionUnifiedListenerManager()
 }

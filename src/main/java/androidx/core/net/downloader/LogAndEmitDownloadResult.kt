@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Logs the task, downloads the resource and emits the result to the collector.
  */
-class ActionDownloaderDownloadResourcesResultsClosure1x1(
+class LogAndEmitDownloadResult(
     val resource: Resource
 ) : suspend (FlowCollector<DownloadResult>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<DownloadResult>) {
