@@ -260,7 +260,7 @@ fun preLoadLocalActions() {
             loadActionFrames(action)
         }
 
-        ActionDownloadRepository.setOnActionUpdateListener(ActionManagerPreLoadLocalActionsClosure1x3)
+        ActionDownloadRepository.setOnActionUpdateListener(ActionCacheInvalidator)
         if (!mergeFileLoad) {
             AssetsFilesHelper.mergeAndSaveAssetsFile(cacheMergeAssetsMap)
         }

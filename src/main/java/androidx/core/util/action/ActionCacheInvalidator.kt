@@ -3,7 +3,7 @@ package androidx.core.util.action
 import androidx.core.content.db.OnActionUpdateListener
 import androidx.core.util.action.extensions.logd
 
-object ActionManagerPreLoadLocalActionsClosure1x3 : OnActionUpdateListener {
+object ActionCacheInvalidator : OnActionUpdateListener {
     override fun onActionUpdate(actionId: Int, isFrames: Boolean) {
         logd("clear cache action[$actionId], isFrames = $isFrames")
         if (isFrames) {
