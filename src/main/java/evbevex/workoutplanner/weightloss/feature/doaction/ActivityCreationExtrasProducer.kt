@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.jvm.internal.Lambda
 
-class MyDoActionFragmentV2SpecialInlinedActivityViewModelsDefaultClosure2(
+class ActivityCreationExtrasProducer(
     internal val extrasProducer: (() -> CreationExtras?)?,
     internal val thisActivityViewModels: Fragment,
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 
 import kotlin.jvm.internal.Lambda
 
-class MyDoActionFragmentV2SpecialInlinedActivityViewModelsDefaultClosure(
+class ActivityViewModelStoreProducer(
     internal val thisActivityViewModels: Fragment,
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import kotlin.jvm.internal.Lambda
 
-class MyDoActionFragmentV2SpecialInlinedActivityViewModelsDefaultClosure3(
+class ActivityViewModelFactoryProducer(
     internal val thisActivityViewModels: Fragment,
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
