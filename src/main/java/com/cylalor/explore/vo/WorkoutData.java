@@ -10,7 +10,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cylalor.explore.module.DetailLink;
-import com.cylalor.explore.util.TagHelper$Tag;
+import com.cylalor.explore.util.WorkoutTag;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -81,7 +81,7 @@ public class WorkoutData implements Serializable {
     private String thumbnail;
     private int times;
     private int minute;
-    private TagHelper$Tag tag;
+    private WorkoutTag tag;
 
     // 0 开放，1是锁定
     private int videoLockType=LOCKTYPE_LOCK;
@@ -114,7 +114,7 @@ public class WorkoutData implements Serializable {
         return iapLockType==LOCKTYPE_OPEN;
     }
 
-    public void setTag(TagHelper$Tag tag) {
+    public void setTag(WorkoutTag tag) {
         this.tag = tag;
     }
 
@@ -162,7 +162,7 @@ public class WorkoutData implements Serializable {
         return sportsDataList;
     }
 
-    public TagHelper$Tag getTag() {
+    public WorkoutTag getTag() {
         return tag;
     }
 

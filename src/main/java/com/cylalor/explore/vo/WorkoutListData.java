@@ -8,7 +8,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cylalor.explore.module.DetailLink;
-import com.cylalor.explore.util.TagHelper$Tag;
+import com.cylalor.explore.util.WorkoutTag;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class WorkoutListData implements Serializable {
     public String shortContent;
     public String icon;
     public String coverImage;
-    public TagHelper$Tag tag;
+    public WorkoutTag tag;
     public List<WorkoutData> workoutDataList = new ArrayList<>();
 
     public String formPageInfo = "";

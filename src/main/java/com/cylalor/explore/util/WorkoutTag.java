@@ -10,7 +10,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TagHelper$Tag implements Serializable {
+public class WorkoutTag implements Serializable {
 
     private boolean isList=false;
     private Set<Integer> tag=new HashSet<>();
@@ -18,8 +18,8 @@ public class TagHelper$Tag implements Serializable {
     private int nowTag=0;
     private boolean isClick=false;
 
-    public static TagHelper$Tag creatTag(long id,boolean isList,JSONObject jsonObject){
-        TagHelper$Tag tag=new TagHelper$Tag();
+    public static WorkoutTag creatTag(long id,boolean isList,JSONObject jsonObject){
+        WorkoutTag tag=new WorkoutTag();
         try {
             String tagString=jsonObject.getString("tag");
             String[] tags=tagString.split(",");
@@ -36,8 +36,8 @@ public class TagHelper$Tag implements Serializable {
         return tag;
     }
 
-    public static TagHelper$Tag creatTagForService(long id,boolean isList,String tagString){
-        TagHelper$Tag tag=new TagHelper$Tag();
+    public static WorkoutTag creatTagForService(long id,boolean isList,String tagString){
+        WorkoutTag tag=new WorkoutTag();
         try {
 
             String[] tags=tagString.split(",");
