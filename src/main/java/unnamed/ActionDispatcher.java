@@ -134,7 +134,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
                 ViewVisibilityHolder viewVisibilityHolder = (ViewVisibilityHolder) target;
                 View view = viewVisibilityHolder.view;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return done;
             }

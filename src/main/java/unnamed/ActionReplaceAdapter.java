@@ -67,10 +67,10 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
                 DJRoundTextView textView2 = (DJRoundTextView) binding.labelView;
                 textView.setText(Html.fromHtml(word, 0));
                 if (item.label.length() > 0) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(item.label);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 ActionPlayView actionPlayView = (ActionPlayView) binding.playView;
                 BaseActionPlayer player = actionPlayView.getPlayer();
@@ -101,9 +101,9 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
 
                     ImageView view = (ImageView) binding.iconView;
 
-                    view2.setVisibility(0);
-                    actionPlayView.setVisibility(8);
-                    view.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
+                    actionPlayView.setVisibility(View.GONE);
+                    view.setVisibility(View.VISIBLE);
                     try {
                         view2.setRepeatCount(-1);
                         view2.setAnimation(TextDecoder.decode("", ""));

@@ -411,10 +411,10 @@ public abstract class CommonUtils {
                     }
                     textView.setLayoutParams(layoutParams);
                 }
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
         if (textView2 != null) {
@@ -433,10 +433,10 @@ public abstract class CommonUtils {
                     layoutParams2.topMargin = (int)view.getContext().getResources().getDimension(R.dimen.explore_module_content_margin_top);
                     textView2.setLayoutParams(layoutParams2);
                 }
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             else {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class DumbbellClickListener implements View.OnClickListener {
                 dumbbellSelectView.handler.sendEmptyMessageDelayed(0, 2000L);
                 AdLoadCallback adLoadCallback = dumbbellSelectView.pendingTask;
                 if (adLoadCallback != null) {
-                    ((DoActionFragment) adLoadCallback.target).getBinding().overlayView.setVisibility(0);
+                    ((DoActionFragment) adLoadCallback.target).getBinding().overlayView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class DumbbellClickListener implements View.OnClickListener {
                 dumbbellSelectView.handler.removeCallbacksAndMessages(null);
                 AdLoadCallback adLoadCallback2 = dumbbellSelectView.pendingTask;
                 if (adLoadCallback2 != null) {
-                    ((DoActionFragment) adLoadCallback2.target).getBinding().overlayView.setVisibility(8);
+                    ((DoActionFragment) adLoadCallback2.target).getBinding().overlayView.setVisibility(View.GONE);
                 }
                 if (dumbbellSelectView.actionMismatch && view.getId() == R.id.tv_dumbbell) {
                     dumbbellSelectView.updateView();

@@ -265,7 +265,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 21: {
                 final MyDailySettingActivity activity = (MyDailySettingActivity) target;
-                if (activity.getBinding().saveButton.getVisibility() == 0) {
+                if (activity.getBinding().saveButton.getVisibility() == View.VISIBLE) {
                     new ConfirmDialog(activity, "", Objects.requireNonNull(activity.getResources().getString(2131952676)),
                             Objects.requireNonNull(activity.getString(2131952675)),
                             Objects.requireNonNull(activity.getString(2131951657)), new DailySettingExitListener(activity), null).show();

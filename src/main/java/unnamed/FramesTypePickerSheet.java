@@ -71,12 +71,12 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
     public final void updateButtons(int index, boolean premium) {
         CoachViews binding = this.binding;
         if (!premium && index != 2) {
-            ((FrameLayout) binding.saveButton).setVisibility(8);
-            ((FrameLayout) binding.premiumButton).setVisibility(0);
+            ((FrameLayout) binding.saveButton).setVisibility(View.GONE);
+            ((FrameLayout) binding.premiumButton).setVisibility(View.VISIBLE);
             return;
         }
-        ((FrameLayout) binding.saveButton).setVisibility(0);
-        ((FrameLayout) binding.premiumButton).setVisibility(8);
+        ((FrameLayout) binding.saveButton).setVisibility(View.VISIBLE);
+        ((FrameLayout) binding.premiumButton).setVisibility(View.GONE);
     }
 
     public final void bindItemView(int type, int index, View view) {
@@ -116,17 +116,17 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
             premiumIcon.setVisibility(!premium ? 0 : 8);
         }
 
-        leftSpace.setVisibility(8);
-        rightSpace1.setVisibility(8);
-        rightSpace2.setVisibility(8);
+        leftSpace.setVisibility(View.GONE);
+        rightSpace1.setVisibility(View.GONE);
+        rightSpace2.setVisibility(View.GONE);
         if (index == 0) {
-            leftSpace.setVisibility(0);
-            rightSpace1.setVisibility(0);
+            leftSpace.setVisibility(View.VISIBLE);
+            rightSpace1.setVisibility(View.VISIBLE);
         } else if (index == ((List) this.typeListLazy.getValue()).size() - 1) {
-            rightSpace1.setVisibility(0);
-            rightSpace2.setVisibility(0);
+            rightSpace1.setVisibility(View.VISIBLE);
+            rightSpace2.setVisibility(View.VISIBLE);
         } else {
-            rightSpace1.setVisibility(0);
+            rightSpace1.setVisibility(View.VISIBLE);
         }
 
         if (this.selectedType == type) {
@@ -137,7 +137,7 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
             context.getClass();
             materialCardView.setStrokeColor(context.getColor(R.color.colorAccent));
             strokeView.setBackgroundResource(R.drawable.fg_stoke_accent_r12);
-            checkIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
             context = this.getContext();
             context.getClass();
             premiumText.setTextColor(context.getColor(R.color.white));
@@ -150,7 +150,7 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
             context.getClass();
             materialCardView.setStrokeColor(context.getColor(R.color.frames_stroke_color));
             strokeView.setBackgroundResource(R.drawable.fg_stoke_4b_r12);
-            checkIcon.setVisibility(8);
+            checkIcon.setVisibility(View.GONE);
             context = this.getContext();
             context.getClass();
             premiumText.setTextColor(context.getColor(R.color.gray_888));
@@ -163,7 +163,7 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
-            playView.setVisibility(0);
+            playView.setVisibility(View.VISIBLE);
             playView = this.actionPlayView0;
             if (playView == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
@@ -192,7 +192,7 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
-            playView.setVisibility(0);
+            playView.setVisibility(View.VISIBLE);
             playView = this.actionPlayView1;
             if (playView == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
@@ -223,7 +223,7 @@ public final class FramesTypePickerSheet extends com.google.android.material.bot
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));
                 throw null;
             }
-            playView.setVisibility(0);
+            playView.setVisibility(View.VISIBLE);
             playView = this.actionPlayView2;
             if (playView == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringUtils.format("", ""));

@@ -196,8 +196,8 @@ public final class LevelChooseDialog extends BottomSheetDialog implements Dialog
             mediator.attach();
             tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
         } else {
-            tabLayout.setVisibility(8);
-            guideBinding.dividerLine.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
+            guideBinding.dividerLine.setVisibility(View.GONE);
             if (workoutList.size() == 2) {
                 ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
                 if (layoutParams != null) {

@@ -108,7 +108,7 @@ public final class MusicSettingRow extends BaseRowView<SettingItem> implements V
       if (musicSwitch != null) {
          // 0 and 8 are View.VISIBLE and View.GONE, so the switch appears only while music is off,
          // the opposite of the seek bar and edit text below.
-         musicSwitch.setVisibility(!enabled ? 0 : 8);
+         musicSwitch.setVisibility(!enabled ? View.VISIBLE : View.GONE);
       }
 
       if (musicSwitch != null) {
@@ -122,11 +122,11 @@ public final class MusicSettingRow extends BaseRowView<SettingItem> implements V
       }
 
       if (seekBarLayout != null) {
-         seekBarLayout.setVisibility(enabled ? 0 : 8);
+         seekBarLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
       }
 
       if (editView != null) {
-         editView.setVisibility(enabled ? 0 : 8);
+         editView.setVisibility(enabled ? View.VISIBLE : View.GONE);
       }
    }
 

@@ -640,7 +640,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 fragment.getBinding().shadowView.setBackground(fragment.requireActivity().getDrawable(R.drawable.shadow_0_to_2c2c2e));
                 fragment.getBinding().headerImage.setBackgroundColor(fragment.requireActivity().getColor(R.color.dark_2c2c2e));
                 fragment.getBinding().rootLayout.setBackgroundColor(fragment.requireActivity().getColor(R.color.dark_2c2c2e));
-                fragment.getBinding().lightDecor.setVisibility(8);
+                fragment.getBinding().lightDecor.setVisibility(View.GONE);
             }
             fragment.getBinding().titleText.setText(snapshot.title);
             fragment.getBinding().noteText.setText(Html.fromHtml(fragment.getString(2131952241)));
@@ -796,12 +796,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     titleView.setText(title);
                     infoView.setText(stage.info);
                     if (position == 0) {
-                        lineTop.setVisibility(8);
+                        lineTop.setVisibility(View.GONE);
                     }
                     if (stage.type.length() == 0 && duration.length() == 0) {
-                        lineBottom.setVisibility(8);
-                        titleView.setVisibility(8);
-                        divider.setVisibility(4);
+                        lineBottom.setVisibility(View.GONE);
+                        titleView.setVisibility(View.GONE);
+                        divider.setVisibility(View.INVISIBLE);
                         durationView.setText(title);
                         durationView.setTextSize(0, fragment.getResources().getDimension(R.dimen.sp_16));
                     }

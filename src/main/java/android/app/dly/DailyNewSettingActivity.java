@@ -144,9 +144,9 @@ public class DailyNewSettingActivity extends BackToolbarActivity {
         // The comparison uses toString, so a reorder alone shows the bar, e.g. [1,2] against
         // [2,1]. Visibility 8 is GONE and 0 is VISIBLE.
         if (ViewFinder.areEqual(((List) this.configList.getValue()).toString(), ((List) this.originalConfigList.getValue()).toString()) && ViewFinder.areEqual(((HashMap) this.cardStatusMap.getValue()).toString(), ((HashMap) this.originalCardStatusMap.getValue()).toString())) {
-            ((FrameLayout) findCachedView(R.id.btnLayout)).setVisibility(8);
+            ((FrameLayout) findCachedView(R.id.btnLayout)).setVisibility(View.GONE);
         } else {
-            ((FrameLayout) findCachedView(R.id.btnLayout)).setVisibility(0);
+            ((FrameLayout) findCachedView(R.id.btnLayout)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -186,7 +186,7 @@ public class DailyNewSettingActivity extends BackToolbarActivity {
     public final void onBackPressed() {
         // While the save bar is visible, back opens a confirm dialog instead of leaving. goBack
         // leaves without it.
-        if (((FrameLayout) findCachedView(R.id.btnLayout)).getVisibility() == 0) {
+        if (((FrameLayout) findCachedView(R.id.btnLayout)).getVisibility() == View.VISIBLE) {
             DialogBuilder dialogBuilder = new ThemedDialogBuilder(this);
             String string = getString(2131952749);
             dialogBuilder.params.title = string;

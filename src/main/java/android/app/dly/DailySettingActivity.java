@@ -157,7 +157,7 @@ public final class DailySettingActivity extends BackToolbarActivity {
     @Override
     public final void onBackPressed() {
         // While btnLayout is visible (0), back opens a confirm dialog. goBack leaves without it.
-        if (((FrameLayout) findCachedView(R.id.btnLayout)).getVisibility() == 0) {
+        if (((FrameLayout) findCachedView(R.id.btnLayout)).getVisibility() == View.VISIBLE) {
             DialogBuilder dialogBuilder = new ThemedDialogBuilder(this);
             String string = getString(2131952749);
             dialogBuilder.params.title = string;

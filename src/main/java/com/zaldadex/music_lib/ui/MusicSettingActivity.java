@@ -180,16 +180,16 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
                     final String music = this.currentMusic = data.getMusic();
                     Settings.INSTANCE.setPendingMusic(music);
                     MusicDownloader.download(this, data.getMusic(), this);
-                    getBinding().musicRecyclerView.setVisibility(0);
+                    getBinding().musicRecyclerView.setVisibility(View.VISIBLE);
                 } else {
                     playMusic(readyList.get(0).getMusic());
-                    getBinding().volumeLayout.setVisibility(0);
+                    getBinding().volumeLayout.setVisibility(View.VISIBLE);
                     final String music = readyList.get(0).getMusic();
                     Settings.selectedMusicDelegate.setValue(Settings.INSTANCE, Settings.properties[2], music);
                 }
             } else {
                 playMusic(settings.getSelectedMusic());
-                getBinding().volumeLayout.setVisibility(0);
+                getBinding().volumeLayout.setVisibility(View.VISIBLE);
             }
             // Runs after playback has started so the list scrolls to the track that just became
             // current.
@@ -201,7 +201,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         resetMusicSwitch();
         MusicPlayerManager.Companion.getInstance().stop();
         getSettingAdapter().notifyDataSetChanged();
-        getBinding().volumeLayout.setVisibility(8);
+        getBinding().volumeLayout.setVisibility(View.GONE);
     }
 
     public final ActivityMusicSettingBinding getBinding() {
@@ -259,7 +259,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         ofInt.setDuration(300L);
         ofInt.addUpdateListener(new DimUpdateListener(this, 0));
         ofInt.start();
-        this.getBinding().panel.setVisibility(0);
+        this.getBinding().panel.setVisibility(View.VISIBLE);
         if (AdConfig2.isWideLayout(this)) {
             this.getBinding().panel.setTranslationY(0.0f);
             final View g = this.getBinding().panel;
@@ -304,7 +304,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         this.getBinding().musicSwitch.setChecked(x);
         this.getBinding().musicSwitch.setOnCheckedChangeListener(new CheckedChangeListener2(this, 2));
         if (!settings.isMusicEnabled()) {
-            this.getBinding().volumeLayout.setVisibility(8);
+            this.getBinding().volumeLayout.setVisibility(View.GONE);
         }
         // The stored volume is a 0–1 fraction applied to both channels of an existing player; the
         // seek bar shows it out of 100, so 0.35 shows 35.
@@ -428,7 +428,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
         // Restores the switch to full opacity and re-enables it, and shows the volume controls.
         getBinding().musicSwitch.setAlpha(1.0f);
         getBinding().musicSwitch.setEnabled(true);
-        getBinding().volumeLayout.setVisibility(0);
+        getBinding().volumeLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class AdjustLevelToast extends FrameLayout {
                 ConstraintLayout layout = (ConstraintLayout) inflate;
                 this.binding = new GroupTitleBinding(layout, imageView, textView);
                 addView(layout);
-                setVisibility(8);
+                setVisibility(View.GONE);
                 setOnClickListener(v -> hide()); // ClickHandler3 case 1
                 return;
             }
@@ -103,12 +103,12 @@ public final class AdjustLevelToast extends FrameLayout {
             handler.removeCallbacks(hideRunnable);
             toast.hideRunnable = null;
         }
-        toast.setVisibility(0);
+        toast.setVisibility(View.VISIBLE);
         handler.postDelayed(toast.hideRunnable = new HideRunnable(toast, 2), 2000);
     }
 
     public final void hide() {
-        if (getVisibility() == 8 || hiding) {
+        if (getVisibility() == View.GONE || hiding) {
             return;
         }
         HideRunnable hideRunnable = this.hideRunnable;

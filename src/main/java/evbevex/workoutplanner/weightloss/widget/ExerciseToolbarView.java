@@ -214,9 +214,9 @@ public final class ExerciseToolbarView extends FrameLayout {
                                                                             this.uiHandler.postDelayed(new ToolbarFadeRunnable(toolbarBinding, this, 0), this.initialDelayMs);
                                                                             return;
                                                                         }
-                                                                        constraintLayout.setVisibility(8);
+                                                                        constraintLayout.setVisibility(View.GONE);
                                                                         constraintLayout.setAlpha(0.0f);
-                                                                        ((ConstraintLayout) toolbarBinding.lyProgress).setVisibility(0);
+                                                                        ((ConstraintLayout) toolbarBinding.lyProgress).setVisibility(View.VISIBLE);
                                                                     }
                                                                     return;
                                                                 }
@@ -304,8 +304,8 @@ public final class ExerciseToolbarView extends FrameLayout {
             Group groupBg = (Group) toolbarBinding.groupBg;
             View view5 = toolbarBinding.viewBgBack;
             groupBg.setReferencedIds(isLand ? new int[]{view5.getId(), view4.getId(), view3.getId(), view2.getId()} : new int[]{view5.getId(), view4.getId(), view3.getId(), view2.getId(), view.getId()});
-            imageView.setVisibility(isLand ? 8 : 0);
-            view.setVisibility(isLand ? 8 : 0);
+            imageView.setVisibility(isLand ? View.GONE : View.VISIBLE);
+            view.setVisibility(isLand ? View.GONE : View.VISIBLE);
             if (isLand) {
                 imageView.setOnClickListener(null);
                 return;
@@ -329,7 +329,7 @@ public final class ExerciseToolbarView extends FrameLayout {
         if (toolbarBinding != null) {
             try {
                 ConstraintLayout lyBtn = (ConstraintLayout) toolbarBinding.lyBtn;
-                if (!(lyBtn.getVisibility() == 0 || lyBtn.getAlpha() != 0.0f)) {
+                if (!(lyBtn.getVisibility() == View.VISIBLE || lyBtn.getAlpha() != 0.0f)) {
                     ActionDownloadRepo.fadeIn(lyBtn, j);
                     ActionDownloadRepo.fadeOut((ConstraintLayout) toolbarBinding.lyProgress, j);
                     this.uiHandler.postDelayed(new ToolbarFadeRunnable(toolbarBinding, this, 1), this.initialDelayMs);
@@ -351,7 +351,7 @@ public final class ExerciseToolbarView extends FrameLayout {
                 toolbarBinding.tvDuration.setTextColor(getContext().getColor(R.color.black_1c1c1e));
             }
             if (toolbarBinding != null) {
-                ((Group) toolbarBinding.groupBg).setVisibility(0);
+                ((Group) toolbarBinding.groupBg).setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -363,7 +363,7 @@ public final class ExerciseToolbarView extends FrameLayout {
             toolbarBinding.tvDuration.setTextColor(getContext().getColor(R.color.white));
         }
         if (toolbarBinding != null) {
-            ((Group) toolbarBinding.groupBg).setVisibility(8);
+            ((Group) toolbarBinding.groupBg).setVisibility(View.GONE);
         }
     }
 

@@ -56,7 +56,7 @@ public final class LevelChooseCard extends CardView {
         TextView progressText = (TextView)this._$_findCachedViewById(R.id.tvProgress);
         progressText.setText(currLevelProgress+"%");
         View progressView = (TextView)this._$_findCachedViewById(R.id.tvProgress);
-        progressView.setVisibility(showLevelProgress ? 0 : 8);
+        progressView.setVisibility(showLevelProgress ? View.VISIBLE : View.GONE);
     }
 
     public final int getLevel() {

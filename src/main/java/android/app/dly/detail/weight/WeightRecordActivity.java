@@ -83,12 +83,12 @@ extends AdActivityHost {
         // one, the edit link is only INVISIBLE (4) and keeps its space. Only the visible control
         // gets a listener, tagged 1 or 2.
         if (height > 0.0f) {
-            ((TextView)this.findCachedView(R.id.tvEditHeight)).setVisibility(0);
-            ((TextView)this.findCachedView(R.id.btnCalBmi)).setVisibility(8);
+            ((TextView)this.findCachedView(R.id.tvEditHeight)).setVisibility(View.VISIBLE);
+            ((TextView)this.findCachedView(R.id.btnCalBmi)).setVisibility(View.GONE);
             ((TextView)this.findCachedView(R.id.tvEditHeight)).setOnClickListener(new WeightRecordClickListener(this, 1));
         } else {
-            ((TextView)this.findCachedView(R.id.tvEditHeight)).setVisibility(4);
-            ((TextView)this.findCachedView(R.id.btnCalBmi)).setVisibility(0);
+            ((TextView)this.findCachedView(R.id.tvEditHeight)).setVisibility(View.INVISIBLE);
+            ((TextView)this.findCachedView(R.id.btnCalBmi)).setVisibility(View.VISIBLE);
             ((TextView)this.findCachedView(R.id.btnCalBmi)).setOnClickListener(new WeightRecordClickListener(this, 2));
         }
     }

@@ -379,12 +379,12 @@ public final class DailyDrinkView extends FrameLayout {
                 }
 
                 if (group1 != null) {
-                    group1.setVisibility(0);
+                    group1.setVisibility(View.VISIBLE);
                 }
             }
 
             if (tvEmpty != null) {
-                tvEmpty.setVisibility(4);
+                tvEmpty.setVisibility(View.INVISIBLE);
             }
 
             if (tvCurrent != null) {
@@ -433,7 +433,7 @@ public final class DailyDrinkView extends FrameLayout {
                 }
 
                 if (group1 != null) {
-                    group1.setVisibility(4);
+                    group1.setVisibility(View.INVISIBLE);
                 }
 
                 if (tvEmpty != null) {

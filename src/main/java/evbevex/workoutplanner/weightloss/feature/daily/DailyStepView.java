@@ -240,7 +240,7 @@ public final class DailyStepView extends FrameLayout {
 
          if (this.large) {
             if (tvEmpty != null) {
-               tvEmpty.setVisibility(0);
+               tvEmpty.setVisibility(View.VISIBLE);
             }
 
             if (tvEmpty != null) {
@@ -268,7 +268,7 @@ public final class DailyStepView extends FrameLayout {
             }
 
             if (tvEmpty != null) {
-               tvEmpty.setVisibility(8);
+               tvEmpty.setVisibility(View.GONE);
             }
          }
 
@@ -451,7 +451,7 @@ public final class DailyStepView extends FrameLayout {
             }
 
             if (tvEmpty != null) {
-               tvEmpty.setVisibility(0);
+               tvEmpty.setVisibility(View.VISIBLE);
             }
          }
       }

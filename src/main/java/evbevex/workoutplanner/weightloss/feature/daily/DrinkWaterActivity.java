@@ -192,9 +192,9 @@ public final class DrinkWaterActivity extends AdActivityHost {
       prefs.getClass();
       this.cupIndex = ((Number) WaterPrefs.cupIndexPref.getValue(prefs, WaterPrefs.properties[0])).intValue();
       if (this.sourceType == 1) {
-         this.getBinding().content.laterButton.setVisibility(8);
+         this.getBinding().content.laterButton.setVisibility(View.GONE);
       } else {
-         this.getBinding().content.laterButton.setVisibility(0);
+         this.getBinding().content.laterButton.setVisibility(View.VISIBLE);
       }
 
       this.getBinding().content.drinkButton.setOnClickListener(new DrinkWaterClickListener(this, 0));
@@ -207,23 +207,23 @@ public final class DrinkWaterActivity extends AdActivityHost {
       this.getBinding().content.targetText.setText(this.getString(2131953060,
               BuilderHelper.appendAndBuild(BuilderHelper.newBuilder(this.getString(2131953151, StringUtils.decode("", ""))), "", "")));
       if (this.completed) {
-         this.getBinding().content.drinkLayout.setVisibility(8);
+         this.getBinding().content.drinkLayout.setVisibility(View.GONE);
          ImageView coverView = this.getBinding().content.coverView;
          coverView.setScaleX(1.0F);
          coverView.setScaleY(1.0F);
          coverView.setAlpha(1.0F);
-         coverView.setVisibility(0);
+         coverView.setVisibility(View.VISIBLE);
          View completeText = this.getBinding().content.completeText;
          completeText.setTranslationY(0.0F);
          completeText.setAlpha(1.0F);
-         completeText.setVisibility(0);
+         completeText.setVisibility(View.VISIBLE);
          View tipView = this.getBinding().content.tipText;
          tipView.setTranslationY(0.0F);
          tipView.setAlpha(1.0F);
-         tipView.setVisibility(0);
+         tipView.setVisibility(View.VISIBLE);
          View doneView = this.getBinding().content.doneView;
          doneView.setAlpha(1.0F);
-         doneView.setVisibility(0);
+         doneView.setVisibility(View.VISIBLE);
          return;
       }
 

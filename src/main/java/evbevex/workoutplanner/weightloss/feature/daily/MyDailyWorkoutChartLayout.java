@@ -78,15 +78,15 @@ public final class MyDailyWorkoutChartLayout extends BaseWorkoutChartLayout {
         }
         View tvAverageText = getTvAverageText();
         if (tvAverageText != null) {
-            tvAverageText.setVisibility(4);
+            tvAverageText.setVisibility(View.INVISIBLE);
         }
         View tvAverageValue = getTvAverageValue();
         if (tvAverageValue != null) {
-            tvAverageValue.setVisibility(4);
+            tvAverageValue.setVisibility(View.INVISIBLE);
         }
         View tvMinRight = getTvMinRight();
         if (tvMinRight != null) {
-            tvMinRight.setVisibility(4);
+            tvMinRight.setVisibility(View.INVISIBLE);
         }
         TextView tvAverageValue2 = getTvAverageValue();
         if (tvAverageValue2 != null) {

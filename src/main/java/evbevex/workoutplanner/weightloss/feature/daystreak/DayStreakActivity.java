@@ -215,7 +215,7 @@ public final class DayStreakActivity extends AdActivityHost {
             throw null;
         }
         WindowStyleUtils.apply(this);
-        this.getBinding().hiddenView.setVisibility(8);
+        this.getBinding().hiddenView.setVisibility(View.GONE);
         this.getOnBackPressedDispatcher().addCallback(this, new FragmentBackCallback(this, 10));
         if (this.getResources().getDisplayMetrics().widthPixels >= this.getResources().getDisplayMetrics().heightPixels * 0.66) {
             DayStreakBinding binding = this.getBinding();

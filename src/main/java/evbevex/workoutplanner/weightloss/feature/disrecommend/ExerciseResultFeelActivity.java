@@ -90,7 +90,7 @@ public final class ExerciseResultFeelActivity extends AdActivityHost {
             color2 = color;
         }
         dJRoundConstraintLayout.setRvBackground(color2);
-        imageView.setVisibility(z ? 0 : 8);
+        imageView.setVisibility(z ? View.VISIBLE : View.GONE);
         textView.setTextColor(z ? color4 : color3);
     }
 

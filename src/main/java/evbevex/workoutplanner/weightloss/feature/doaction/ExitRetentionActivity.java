@@ -142,18 +142,18 @@ public final class ExitRetentionActivity extends AdActivityHost {
       if (title != null) {
          merger.setText(title);
       } else {
-         merger.setVisibility(8);
+         merger.setVisibility(View.GONE);
       }
 
       TextView tvTip = textBinding.tvExerciseLeft;
       if (tip != null) {
          tvTip.setText(Preconditions2.toColoredText(this.getColor(R.color.color_d44848), tip));
       } else {
-         tvTip.setVisibility(8);
+         tvTip.setVisibility(View.GONE);
       }
 
       if ((Boolean) this.hideNextStep.getValue()) {
-         nextStepButton.setVisibility(8);
+         nextStepButton.setVisibility(View.GONE);
       }
 
       AdEventTracker.track(binding.tvKeepExercising, 600L, new RetentionClick(this, 0));

@@ -99,10 +99,10 @@ public final class EditWorkoutActivity extends AdActivityHost {
         int weekNo = activity.getWeekNo();
         String saved = StoreAccess.readString(store, WorkoutPlanStore.actionListKey(weekNo, CollectorHandle.plusDays(dayNo, CollectorHandle.startOfDay(planTime))));
         if (saved != null && saved.length() > 0) {
-            resetButton.setVisibility(0);
+            resetButton.setVisibility(View.VISIBLE);
             return;
         }
-        resetButton.setVisibility(8);
+        resetButton.setVisibility(View.GONE);
     }
 
     @Override

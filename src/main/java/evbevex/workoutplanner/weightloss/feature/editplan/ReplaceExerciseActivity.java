@@ -270,9 +270,9 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
          if (replaceBinding.actionPlayView.getPlayer() instanceof LottiePlayer) {
             ExerciseReplaceBinding lottieBinding = this.getBinding();
             LottieAnimationView lottieView = lottieBinding.lottieView;
-            lottieView.setVisibility(0);
-            lottieBinding.actionPlayView.setVisibility(8);
-            lottieBinding.coverImage.setVisibility(0);
+            lottieView.setVisibility(View.VISIBLE);
+            lottieBinding.actionPlayView.setVisibility(View.GONE);
+            lottieBinding.coverImage.setVisibility(View.VISIBLE);
 
             try {
                lottieView.setRepeatCount(-1);

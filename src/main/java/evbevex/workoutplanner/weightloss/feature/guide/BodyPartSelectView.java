@@ -223,7 +223,7 @@ public final class BodyPartSelectView extends FrameLayout {
       views.bodyImage.setImageResource(bodyImageRes);
 
       for (View view : this.getAllPointsAndLines()) {
-         view.setVisibility(4);
+         view.setVisibility(View.INVISIBLE);
       }
 
       this.updateLines();
@@ -256,7 +256,7 @@ public final class BodyPartSelectView extends FrameLayout {
       views.bodyImage.setImageResource(bodyImageRes);
 
       for (View view : this.getAllPointsAndLines()) {
-         view.setVisibility(4);
+         view.setVisibility(View.INVISIBLE);
       }
 
       this.updateLines();
@@ -286,12 +286,12 @@ public final class BodyPartSelectView extends FrameLayout {
 
          View button = (TextView)item;
          button.setAlpha(1.0F);
-         button.setVisibility(0);
+         button.setVisibility(View.VISIBLE);
          // The first button has no line, so line lists start at button index 1
          View line = (View)CollectionsHelper.getOrNull(index - 1, lines);
          if (line != null) {
             line.setAlpha(1.0F);
-            line.setVisibility(0);
+            line.setVisibility(View.VISIBLE);
          }
 
          index = next;
@@ -326,7 +326,7 @@ public final class BodyPartSelectView extends FrameLayout {
 
          ImageView checkIcon = (ImageView)CollectionsHelper.getOrNull(index, this.getCheckIconList());
          if (checkIcon != null) {
-            checkIcon.setVisibility(selected ? 0 : 4);
+            checkIcon.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
          }
 
          index = next;

@@ -91,7 +91,7 @@ public final class LevelChooseView extends LinearLayout {
                     }
                     it.setAlpha(0.5f);
                     if (checkIcon != null) {
-                        checkIcon.setVisibility(4);
+                        checkIcon.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (view2 != null) {
@@ -99,7 +99,7 @@ public final class LevelChooseView extends LinearLayout {
                     }
                     it.setAlpha(1.0f);
                     if (checkIcon != null) {
-                        checkIcon.setVisibility(0);
+                        checkIcon.setVisibility(View.VISIBLE);
                     }
                 }
                 if (i == level) {
@@ -121,7 +121,7 @@ public final class LevelChooseView extends LinearLayout {
                 }
                 it2.setAlpha(1.0f);
                 if (checkIcon2 != null) {
-                    checkIcon2.setVisibility(4);
+                    checkIcon2.setVisibility(View.INVISIBLE);
                 }
             }
         }

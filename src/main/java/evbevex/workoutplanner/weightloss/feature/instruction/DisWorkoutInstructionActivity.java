@@ -149,8 +149,8 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
         View headerView1 = this.getHeaderView();
         TextView titleView0 = (TextView) headerView1.findViewById(R.id.tvDes);
 
-        titleView0.setVisibility(0);
-        flowLayout0.setVisibility(0);
+        titleView0.setVisibility(View.VISIBLE);
+        flowLayout0.setVisibility(View.VISIBLE);
         if (!((Boolean) this.equipmentFlag.getValue()) && (!this.getWorkoutPlan().categories.contains(31) || this.getDifficulty() <= 0)) {
             titleView0.setText((CharSequence) this.getWorkoutPlan().descriptions.get(0));
         } else {

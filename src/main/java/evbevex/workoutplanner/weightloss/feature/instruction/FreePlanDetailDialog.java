@@ -97,7 +97,7 @@ public final class FreePlanDetailDialog extends DarkModeActivity {
         getBinding().content.labelText.setText(getPlanData().labelFor(this.dayIndex));
 
         if (this.planId % 100000 == 6L) {
-            getBinding().content.hintView.setVisibility(8);
+            getBinding().content.hintView.setVisibility(View.GONE);
 
             getBinding().content.bodyText.setText(getPlanData().title);
         } else {
@@ -109,8 +109,8 @@ public final class FreePlanDetailDialog extends DarkModeActivity {
         getBinding().content.backgroundView.setBackgroundColor(getColor(R.color.dark_2c2c2e));
         getBinding().content.shadowView.setBackground(getDrawable(R.drawable.shadow_0_to_2c2c2e));
         getBinding().content.actionButton.setText(R.string.cancel);
-        getBinding().content.bannerView.setVisibility(8);
-        getBinding().content.hintView.setVisibility(8);
+        getBinding().content.bannerView.setVisibility(View.GONE);
+        getBinding().content.hintView.setVisibility(View.GONE);
 
         getBinding().content.list.setLayoutManager(new LinearLayoutManager(this));
 
@@ -119,7 +119,7 @@ public final class FreePlanDetailDialog extends DarkModeActivity {
         recyclerViewIn.setAdapter((PlanInstructionAdapter) adapterValue.getValue());
 
         ((PlanInstructionAdapter) adapterValue.getValue()).addHeaderView(getHeaderView());
-        getHeaderView().findViewById(R.id.viewSpaceBottom).setVisibility(0);
+        getHeaderView().findViewById(R.id.viewSpaceBottom).setVisibility(View.VISIBLE);
 
         TextView description = (TextView) getHeaderView().findViewById(R.id.tvDes);
         TextView levelDesc = (TextView) getHeaderView().findViewById(R.id.tvLevelDes);
@@ -133,13 +133,13 @@ public final class FreePlanDetailDialog extends DarkModeActivity {
 
         String levelTxt = getPlanData().entries.size() > this.dayIndex ? (String) getPlanData().entries.get(this.dayIndex) : "";
         if (levelTxt.length() == 0) {
-            levelDesc.setVisibility(8);
+            levelDesc.setVisibility(View.GONE);
         } else {
             levelDesc.setText(levelTxt);
         }
 
         if (this.planId % 100000 == 2L) {
-            howText.setVisibility(0);
+            howText.setVisibility(View.VISIBLE);
             ClickUtils.setOnSingleClick(howText, new DialogClickListener(this, 1));
         }
 

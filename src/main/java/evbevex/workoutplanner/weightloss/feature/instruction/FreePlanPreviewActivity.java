@@ -325,7 +325,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
             int threshold = 100000;
             int mod = 6;
             if (planIdVal % threshold == mod) {
-                getBinding().levelButton.setVisibility(8);
+                getBinding().levelButton.setVisibility(View.GONE);
                 getBinding().tvTitle.setText(getPlanData().name);
             } else {
                 TextView textView = getBinding().tvTitle;
@@ -400,7 +400,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
             int len = levelDesc.length();
             if (len == 0) {
                 View levelDesView = tvLevelDes;
-                levelDesView.setVisibility(8);
+                levelDesView.setVisibility(View.GONE);
                 View otherHeader = tvDes;
                 int start = 0;
                 int end = 0;
@@ -418,7 +418,7 @@ public final class FreePlanPreviewActivity extends BaseActivity
             long expected = 2;
             if (part == expected) {
                 View howView = tvBtnHow;
-                howView.setVisibility(0);
+                howView.setVisibility(View.VISIBLE);
                 PreviewAction callback = new PreviewAction(this, 4);
                 AdEventTracker.setOnClick(howView, callback);
             }

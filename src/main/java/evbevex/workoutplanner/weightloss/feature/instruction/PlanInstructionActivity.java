@@ -131,12 +131,12 @@ public final class PlanInstructionActivity extends BaseActivity {
         }
         tvTitle.setText(name);
         if (CollectorHandle.isLevelPlan(this.planId) && !CollectorHandle.isChallengePlan(this.planId)) {
-            proTipsBtnLayout.setVisibility(0);
+            proTipsBtnLayout.setVisibility(View.VISIBLE);
             binding.proTipsBtnTv.setText(getString(2131952281, String.valueOf(this.level + 1)));
-            binding.ivAdTips.setVisibility(8);
+            binding.ivAdTips.setVisibility(View.GONE);
             return;
         }
-        proTipsBtnLayout.setVisibility(8);
+        proTipsBtnLayout.setVisibility(View.GONE);
     }
 
     public final void restoreState(Bundle savedInstanceState) {
@@ -163,11 +163,11 @@ public final class PlanInstructionActivity extends BaseActivity {
         updateCurrentPosition();
         int progress = ProgressCalculator.getProgress(this.level, this.planId);
         if (progress >= 100) {
-            getBinding().btnRestart.setVisibility(0);
+            getBinding().btnRestart.setVisibility(View.VISIBLE);
             if (CollectorHandle.isChallengePlan(this.planId)) {
                 getBinding().btnRestart.setText(2131952640);
             }
-            getBinding().completedLayout.setVisibility(0);
+            getBinding().completedLayout.setVisibility(View.VISIBLE);
             PlanInstructionAdapter planInstructionAdapter = this.adapter;
             if (planInstructionAdapter != null) {
                 planInstructionAdapter.removeAllFooterView();
@@ -188,8 +188,8 @@ public final class PlanInstructionActivity extends BaseActivity {
         if (planInstructionAdapter3 != null) {
             planInstructionAdapter3.removeAllFooterView();
         }
-        getBinding().btnRestart.setVisibility(8);
-        getBinding().completedLayout.setVisibility(8);
+        getBinding().btnRestart.setVisibility(View.GONE);
+        getBinding().completedLayout.setVisibility(View.GONE);
         getBinding().progressBar.setProgress(progress);
         int currentProgress = PlanIconHelper.getCurrentDay(this.level, this.planId);
         int sum = PlanIconHelper.getDayCount(this.planId);

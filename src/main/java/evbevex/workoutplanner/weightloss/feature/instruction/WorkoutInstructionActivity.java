@@ -536,9 +536,9 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         View titleView = getBinding().titleView;
         boolean isDis = this instanceof DisWorkoutInstructionActivity;
         int hiddenVisibility = 8;
-        titleView.setVisibility(!isDis ? 0 : 8);
-        getBinding().disHeader.setVisibility(isDis ? 0 : 8);
-        getBinding().disTitle.setVisibility(isDis ? 0 : 8);
+        titleView.setVisibility(!isDis ? View.VISIBLE : View.GONE);
+        getBinding().disHeader.setVisibility(isDis ? View.VISIBLE : View.GONE);
+        getBinding().disTitle.setVisibility(isDis ? View.VISIBLE : View.GONE);
         bindTitleAndCalories();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);
@@ -547,7 +547,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         setupHeader(false);
         LazyValue firstShownTime = firstShownTime$delegate;
         if (((Number) firstShownTime.getValue()).longValue() != 0L) {
-            getBinding().lastTimeLayout.setVisibility(0);
+            getBinding().lastTimeLayout.setVisibility(View.VISIBLE);
             String patternKey1;
             String patternKey2;
             if (ErrorLogger2.toDayStart(((Number) firstShownTime.getValue()).longValue()) == ErrorLogger2.toDayStart(System.currentTimeMillis())) {
@@ -667,7 +667,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         ErrorLogger2.setMirroredImage(getBinding().ivBack, R.drawable.btn_back_w);
         getBinding().ivFavorite.setOnClickListener(new InstructionClickListener(this, 0));
         if (CollectorHandle.isStandaloneWorkout(getStartTime())) {
-            getBinding().ivMore.setVisibility(8);
+            getBinding().ivMore.setVisibility(View.GONE);
         }
         getBinding().ivMore.setOnClickListener(new InstructionClickListener(this, 1));
     }
@@ -753,7 +753,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             String source = (String) sourcePage$delegate.getValue();
             String buttonKey1;
             String buttonKey2;
-            if (getContinueLayout().getVisibility() == 0) {
+            if (getContinueLayout().getVisibility() == View.VISIBLE) {
                 buttonKey1 = "";
                 buttonKey2 = "";
             } else {
@@ -864,7 +864,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         AdEventLogger.onClickThrottled(coachLayout, 600L, new WorkoutInstructionCallback(this, 4));
         View layer = getHeaderView().findViewById(R.id.coachLayer);
         AdEventLogger.onClickOnce(layer, new WorkoutInstructionCallback(this, 5));
-        boolean isVisible = coachLayout.getVisibility() == 0;
+        boolean isVisible = coachLayout.getVisibility() == View.VISIBLE;
         if (isVisible) {
             ((TextView) getHeaderView().findViewById(R.id.tvGuide)).setText(2131952333);
             ((TextView) getHeaderView().findViewById(R.id.tvCoach)).setText(2131951854);
@@ -893,8 +893,8 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 } else {
                     anim.setImageResource(R.drawable.icon_coach_f_a);
                 }
-                scale.setVisibility(8);
-                offset.setVisibility(0);
+                scale.setVisibility(View.GONE);
+                offset.setVisibility(View.VISIBLE);
                 anim.setStrokeWidth(0.0f);
                 anim.setBackgroundColor(getColor(R.color.transparent));
                 interpolator.setStrokeWidth(2.0f);
@@ -910,8 +910,8 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
         } else {
             anim.setImageResource(R.drawable.icon_coach_f_a);
         }
-        scale.setVisibility(0);
-        offset.setVisibility(8);
+        scale.setVisibility(View.VISIBLE);
+        offset.setVisibility(View.GONE);
         anim.setStrokeWidth(2.0f);
         anim.setBackgroundColor(getColor(R.color.colorAccent));
         interpolator.setStrokeWidth(0.0f);

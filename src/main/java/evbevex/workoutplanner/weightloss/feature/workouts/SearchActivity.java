@@ -81,13 +81,13 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
 
    public static final void setHintsVisible(SearchActivity activity, boolean visible) {
       if (visible) {
-         activity.getBinding().hintList.setVisibility(0);
-         activity.getBinding().resultList.setVisibility(4);
+         activity.getBinding().hintList.setVisibility(View.VISIBLE);
+         activity.getBinding().resultList.setVisibility(View.INVISIBLE);
          return;
       }
 
-      activity.getBinding().hintList.setVisibility(4);
-      activity.getBinding().resultList.setVisibility(0);
+      activity.getBinding().hintList.setVisibility(View.INVISIBLE);
+      activity.getBinding().resultList.setVisibility(View.VISIBLE);
    }
 
    @Override

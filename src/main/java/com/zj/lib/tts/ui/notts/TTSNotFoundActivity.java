@@ -155,7 +155,7 @@ public final class TTSNotFoundActivity extends AppCompatActivity {
         // while the backdrop fades from 0 to 127.
         constraintLayout.setY(getResources().getDisplayMetrics().heightPixels);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.ly_container);
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         ((ConstraintLayout) findCachedView(R.id.ly_container)).animate().translationY(0.0f).setDuration(300).start();
         ((Button) findCachedView(R.id.btn_switch)).setOnClickListener(new TtsNotFoundClickListener(this, 0));
         ((ImageView) findCachedView(R.id.iv_close)).setOnClickListener(new TtsNotFoundClickListener(this, 1));
@@ -186,7 +186,7 @@ public final class TTSNotFoundActivity extends AppCompatActivity {
         }
         Button button = (Button) findCachedView(R.id.btn_switch);
         // The switch button is hidden right after its listener is attached.
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         EventTracker.logEvent("TTSNotFoundActivity", "show");
     }
 
