@@ -410,7 +410,7 @@ public class AdjustDiffHelper {
     }
 
     public synchronized SharedPreferences getTtsPrefs() {
-        return AdEventTracker.getContext().getSharedPreferences("tts_sp", 0);
+        return AdEventTracker.getContext().getSharedPreferences("tts_sp", Context.MODE_PRIVATE);
     }
 
     public String getTtsEngineName() {

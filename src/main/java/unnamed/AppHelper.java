@@ -646,7 +646,7 @@ public abstract class AppHelper {
         try {
             Intent intent = new Intent();
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-            int reminderCount = context.getSharedPreferences("reminder_sp", 0).getInt("reminders_num", 0);
+            int reminderCount = context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).getInt("reminders_num", 0);
             for (int index = 0; index < reminderCount; index++) {
                 intent.setAction("com.zj.lib.reminder.action.REMINDER");
                 int requestCode = index + 2048;
@@ -693,7 +693,7 @@ public abstract class AppHelper {
                 }
             }
         }
-        context.getSharedPreferences("reminder_sp", 0).edit().putInt("reminders_num", reminders.size()).commit();
+        context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).edit().putInt("reminders_num", reminders.size()).commit();
     }
 
     public static boolean isRtlLanguage(Context context) {

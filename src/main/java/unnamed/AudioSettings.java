@@ -8,6 +8,6 @@ public final class AudioSettings {
     }
 
     public static boolean isEnabled(Context context, boolean defaultValue) {
-        return !context.getSharedPreferences("tts_sp", 0).getBoolean("voice_mute", !defaultValue);
+        return !context.getSharedPreferences("tts_sp", Context.MODE_PRIVATE).getBoolean("voice_mute", !defaultValue);
     }
 }

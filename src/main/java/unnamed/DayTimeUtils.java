@@ -50,7 +50,7 @@ public final class DayTimeUtils {
      * at its next time on one of its week days (repeat[0] is Sunday), request code 2048 + its index.
      */
     public static void cleanUp(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("reminder_sp", 0);
+        SharedPreferences prefs = context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (int index = 0; index < prefs.getInt("reminders_num", 0); index++) {
             alarmManager.cancel(alarmIntent(context, 0L, "com.zj.lib.reminder.action.REMINDER", 2048 + index));

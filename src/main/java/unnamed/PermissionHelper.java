@@ -31,7 +31,7 @@ public final class PermissionHelper {
 
     public synchronized SharedPreferences getPreferences(Context context) {
         if (preferences == null) {
-            preferences = context.getSharedPreferences("permission_prefs", 0);
+            preferences = context.getSharedPreferences("permission_prefs", Context.MODE_PRIVATE);
         }
         return preferences;
     }

@@ -44,7 +44,7 @@ public final class StepState {
     }
 
     public static CachedPreferences getPreferences(Context context) {
-        return new CachedPreferences(getStorageContext(context, "service").getSharedPreferences("service", 0), false);
+        return new CachedPreferences(getStorageContext(context, "service").getSharedPreferences("service", Context.MODE_PRIVATE), false);
     }
 
     public static boolean isServiceEnabled(Context context) {

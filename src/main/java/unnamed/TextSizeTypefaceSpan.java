@@ -29,7 +29,7 @@ public final class TextSizeTypefaceSpan extends MetricAffectingSpan {
     paint.setTypeface(this.typeface);
 
     DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-    paint.setTextSize(TypedValue.applyDimension(2, this.textSize, displayMetrics));
+    paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.textSize, displayMetrics));
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class TextSizeTypefaceSpan extends MetricAffectingSpan {
     paint.setTypeface(this.typeface);
 
     DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-    paint.setTextSize(TypedValue.applyDimension(2, this.textSize, displayMetrics));
+    paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.textSize, displayMetrics));
   }
 
 }

@@ -178,7 +178,7 @@ public class DailyNewSettingActivity extends BackToolbarActivity {
         }
         AnalyticsHelper.logEvent(this, "count_sequence_save", str);
         // -1 is RESULT_OK, which tells the caller the settings were saved.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

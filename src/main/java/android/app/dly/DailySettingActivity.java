@@ -150,7 +150,7 @@ public final class DailySettingActivity extends BackToolbarActivity {
         }
         AnalyticsHelper.logEvent(this, "count_sequence_save", str);
         // -1 is RESULT_OK, which tells the caller the settings were saved.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -98,7 +98,7 @@ public final class GoogleLoginHandler extends BaseLoginHandler {
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       if (requestCode == 30001) {
-         if (resultCode != -1) {
+         if (resultCode != Activity.RESULT_OK) {
             LoginListener listener = this.getMListener();
             if (listener != null) {
                listener.onCancel();

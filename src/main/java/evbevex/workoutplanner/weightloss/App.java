@@ -44,7 +44,7 @@ public class App extends Application {
         CoroutineBuilders.workoutRepository = AppDiffWorkoutRepository.INSTANCE;
         CoroutineBuilders.config = CoroutineBuilders.workoutPlan = AppDiffWorkoutRepository.INSTANCE;
         // the sound effects' switch and the sound and voice volumes as the settings stored them
-        SharedPreferences ttsPrefs = getSharedPreferences("tts_sp", 0);
+        SharedPreferences ttsPrefs = getSharedPreferences("tts_sp", MODE_PRIVATE);
         SoundSettings.enabled = !ttsPrefs.getBoolean("sound_mute", false);
         SoundSettings.volume = ttsPrefs.getFloat("sound_effect_volume", 1.0f);
         VoiceSettings.volume = ttsPrefs.getFloat("tts_voice_volume", 1.0f);

@@ -2224,7 +2224,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
             sensorType = 0;
 
             String toastMsg = forceSoftStep ? "使用软计步" : "使用默认计步";
-            Toast.makeText(this, toastMsg, 0).show();
+            Toast.makeText(this, toastMsg, Toast.LENGTH_SHORT).show();
             // FALSE re-registers sensors without adding the broadcast receiver again.
             Message.obtain(handler, 278, Boolean.FALSE).sendToTarget();
         }
@@ -2468,7 +2468,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
 
         if (cached == null) {
             Context rawContext = StepState.getStorageContext(this, "service");
-            SharedPreferences rawPrefs = rawContext.getSharedPreferences("service", 0);
+            SharedPreferences rawPrefs = rawContext.getSharedPreferences("service", Context.MODE_PRIVATE);
             SharedPreferences wrappedPrefs = new CachedPreferences(rawPrefs, false);
             prefsRef = new WeakReference<>(wrappedPrefs);
             return wrappedPrefs;

@@ -8,7 +8,7 @@ public class RateSharePreferenceUtil {
     public SharedPreferences.Editor editor;
 
     public RateSharePreferenceUtil(Context context){
-        preferences = context.getSharedPreferences("instaget", 0);
+        preferences = context.getSharedPreferences("instaget", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

@@ -796,7 +796,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     if (event.remindLater) {
       AppHelper.cancelNotification(3, this);
       AppHelper.scheduleReminder(this, 1800000L, "com.zj.lib.reminder.action.EXERCISE_SNOOZE", 3);
-      Toast.makeText(this, getString(2131952729), 1).show();
+      Toast.makeText(this, getString(2131952729), Toast.LENGTH_LONG).show();
     }
     if (shouldTrackShare() && !shareQuitLogged) {
       shareQuitLogged = true;

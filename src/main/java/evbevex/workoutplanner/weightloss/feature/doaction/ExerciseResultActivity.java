@@ -246,7 +246,7 @@ public final class ExerciseResultActivity extends AdActivityHost {
                 e.printStackTrace();
             }
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("instaget", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("instaget", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         int rateCount = sharedPreferences.getInt("rate_count", 0) + 1;
         if (rateCount == 1 || rateCount == 3 || rateCount == 5 || rateCount == 10) {

@@ -232,7 +232,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
 
     @Override
     public final void finish() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.finish();
     }
 

@@ -88,7 +88,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
     }
 
     public static final void showToast(DisWorkoutInstructionActivity activity) {
-        Toast.makeText(activity, activity.getString(2131952820, ""), 0).show();
+        Toast.makeText(activity, activity.getString(2131952820, ""), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1050,7 +1050,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             }
         }
         if (requestCode == 300) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 ((WorkoutInstructionViewModel) getViewModel()).loadWorkout(this, getStartTime(), getDayIndex(), getDifficulty(), false);
             }
         }

@@ -195,7 +195,7 @@ public class MyReminderReceiver extends BroadcastReceiver {
         DayTimeUtils.cleanUp(context);
 
         // Keep only today's arrived reminders and record this one
-        String value = context.getSharedPreferences("reminder_sp", 0).getString("arrived_reminder", "");
+        String value = context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).getString("arrived_reminder", "");
         // If the stored text cannot be parsed, savedArray stays null and nothing is written. This
         // setTime is then not recorded.
         JSONArray savedArray;
@@ -229,7 +229,7 @@ public class MyReminderReceiver extends BroadcastReceiver {
             }
 
             todayArray.put(setTime);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("reminder_sp", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // commit writes synchronously, so the record is stored before the receiver returns and
             // a repeated broadcast finds it.
@@ -264,7 +264,7 @@ public class MyReminderReceiver extends BroadcastReceiver {
             showReminder(context, type);
         } else if (action.endsWith("com.zj.lib.reminder.action.REMINDER_LATER")) {
             DayTimeUtils.cancelAlarm(0, context);
-            int times = context.getSharedPreferences("reminder_sp", 0).getInt("reminders_num", 1);
+            int times = context.getSharedPreferences("reminder_sp", Context.MODE_PRIVATE).getInt("reminders_num", 1);
             // 600000 ms is a ten-minute snooze. The request code is 2049 plus reminders_num, e.g.
             // 2050 with the default of 1.
             DayTimeUtils.scheduleAlarm(context, 600000L, "com.zj.lib.reminder.action.REMINDER_LATER_SHOW", 2049 + times);
