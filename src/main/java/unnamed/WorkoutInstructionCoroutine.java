@@ -137,7 +137,7 @@ switch (i) {
             String debugTag = StringUtils.decode("", "");
             String pageSource = workoutInstructionActivity.getPageSource();
             String premiumLabel = ((Boolean) analyticsHolder.getValue()).booleanValue() ? StringUtils.decode("", "") : StringUtils.decode("", "");
-            AnalyticsLogger.logEvent(debugTag, StringBuilderUtils.newBuilder(pageSource).append(StringUtils.decode("", "")).append((Object) premiumLabel).toString());
+            AnalyticsLogger.logEvent(debugTag, StringBuilderUtils.newBuilder(pageSource).append(StringUtils.decode("", "")).append(premiumLabel).toString());
         }
         if (!(workoutInstructionActivity instanceof DisWorkoutInstructionActivity)) {
             AnalyticsContext planData2 = workoutInstructionActivity.getPlanData();

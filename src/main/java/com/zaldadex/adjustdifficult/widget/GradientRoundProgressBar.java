@@ -203,7 +203,7 @@ public final class GradientRoundProgressBar extends View {
         // width 200 and roundWidth 10 give center 100 and radius 95.
         int width = getWidth() / 2;
         float f = (float) width;
-        int radius = (int) (f - (this.roundWidth / ((float) 2)));
+        int radius = (int) (f - (this.roundWidth / 2f));
         this.paint.setColor(this.circleColor);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.roundWidth);
@@ -262,7 +262,7 @@ public final class GradientRoundProgressBar extends View {
             float f6 = (float) this.progress;
             float f7 = (float) this.max;
             // The percentage is truncated, so progress 2 of 3 shows 66.
-            int i2 = (int) ((f6 / f7) * ((float) 100));
+            int i2 = (int) ((f6 / f7) * 100f);
             float measureText = this.paint.measureText(i2 + "%");
             // A drawable replaces the percentage text: the method returns before drawText.
             if (drawable != null) {
@@ -282,7 +282,7 @@ public final class GradientRoundProgressBar extends View {
             sb.append('%');
             // The text is centered horizontally, and the baseline sits two-fifths of the text size
             // below the center, so 15 px text lands 6 px below it.
-            canvas.drawText(sb.toString(), f - (measureText / 2.0f), ((this.textSize * ((float) 2)) / 5.0f) + f, this.paint);
+            canvas.drawText(sb.toString(), f - (measureText / 2.0f), ((this.textSize * 2f) / 5.0f) + f, this.paint);
         }
     }
 

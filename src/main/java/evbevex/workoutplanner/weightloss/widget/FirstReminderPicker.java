@@ -156,7 +156,7 @@ public final class FirstReminderPicker extends LinearLayout implements ValueChan
             String ampm = ((NumberPickerView) this.binding.amPicker).getContentByCurrValue();
             Calendar calendar = Calendar.getInstance();
             String h24 = LangUtils.newBuilder(selectContentText).append(StringUtils.decode("", ""))
-                    .append((Object) selectMinute).append(" ").append((Object) ampm).toString();
+                    .append(selectMinute).append(" ").append(ampm).toString();
             Locale locale = Locale.ENGLISH;
             String pattern = StringUtils.decode("", "");
             calendar.setTime(new SimpleDateFormat(pattern, locale).parse(h24));

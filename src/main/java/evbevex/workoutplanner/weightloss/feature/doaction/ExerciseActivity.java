@@ -315,7 +315,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
         } else {
           eventName = StringUtils.decode(finished ? "" : "", finished ? "MXKOcouj" : "");
         }
-        AnalyticsLogger.event(eventName, MessageBuilder.startWith(activity.workoutId).append(StringUtils.decode("", "")).append((Object) languageTag).toString());
+        AnalyticsLogger.event(eventName, MessageBuilder.startWith(activity.workoutId).append(StringUtils.decode("", "")).append(languageTag).toString());
       }
     }
   }
@@ -969,7 +969,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     String joined = CollectionsHelper.joinToString((Iterable) recentIds, StringUtils.decode("", ""), null, null, null, 62);
     StringBuilder builder = BuilderHelper.builderOf(workoutText);
     BuilderHelper.appendString("", "", dayText, builder);
-    String value = builder.append(StringUtils.decode("", "")).append((Object) joined).toString();
+    String value = builder.append(StringUtils.decode("", "")).append(joined).toString();
     RecentActionPrefs.recentActions.setValue(prefsToSave, RecentActionPrefs.PROPERTIES[7], value);
   }
 

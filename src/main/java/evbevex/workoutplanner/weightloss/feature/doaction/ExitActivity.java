@@ -183,7 +183,7 @@ public class ExitActivity extends AdActivityHost {
       }
 
       this.getBinding().timedButton.setVisibility(CollectorHandle.hasElapsed(this.elapsedTime) ? 0 : 8);
-      int padding = AssetUtils.dpToPx(ExitActivity.this, (float) 8);
+      int padding = AssetUtils.dpToPx(ExitActivity.this, 8f);
       int statusBarHeight = Assertions.getStatusBarHeight(ExitActivity.this);
       ViewGroup.LayoutParams layoutParams = this.getBinding().contentLayout.getLayoutParams();
       layoutParams.getClass();

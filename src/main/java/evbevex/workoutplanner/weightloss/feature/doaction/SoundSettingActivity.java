@@ -215,10 +215,10 @@ public final class SoundSettingActivity extends AdActivityHost {
         configuration.getClass();
         super.onConfigurationChanged(configuration);
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            getBinding().tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 40);
+            getBinding().tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40f);
         }
         else {
-            getBinding().tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 22);
+            getBinding().tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
         }
         constraintSet = new ConstraintSet();
         constraintSet.clone(this, R.layout.activity_sound_setting);
@@ -246,7 +246,7 @@ public final class SoundSettingActivity extends AdActivityHost {
         n = StringUtils.resolve("", "");
         str = this.initialSettings;
         String summary = buildSettingsSummary();
-        AnalyticsLogger.log(n, BuilderHelper.of(str).append(StringUtils.resolve("", "")).append((Object) summary).toString());
+        AnalyticsLogger.log(n, BuilderHelper.of(str).append(StringUtils.resolve("", "")).append(summary).toString());
         super.onDestroy();
     }
 
@@ -271,7 +271,7 @@ public final class SoundSettingActivity extends AdActivityHost {
         String n = StringUtils.resolve("", "");
         String str = this.initialSettings;
         String summary = buildSettingsSummary();
-        AnalyticsLogger.log(n, BuilderHelper.of(str).append(StringUtils.resolve("", "")).append((Object) summary).toString());
+        AnalyticsLogger.log(n, BuilderHelper.of(str).append(StringUtils.resolve("", "")).append(summary).toString());
         getBinding().btnBack.setOnClickListener(new SoundSettingClickListener(this, 0));
         getBinding().layoutMusic.setOnClickListener(new SoundSettingClickListener(this, 1));
         int i = (int) (VoiceSettings.volume * 100F);

@@ -559,7 +559,7 @@ public final class PlanInstructionActivity extends BaseActivity {
         String event = StringUtils.join("", "");
         long logId = CollectorHandle.toLogId(this.planId);
         String levelText = String.valueOf(CollectorHandle.getLevelIndex(this.level, this.planId) + 1);
-        AnalyticsLogger.log(event, MessageBuilder.fromLong(logId).append(StringUtils.join("", "")).append((Object) levelText).toString());
+        AnalyticsLogger.log(event, MessageBuilder.fromLong(logId).append(StringUtils.join("", "")).append(levelText).toString());
         AnalyticsLogger.log(StringUtils.join("", ""), String.valueOf(CollectorHandle.toLogId(this.planId)));
         getBinding().recyclerView.post(new PostRunnable(this, 1));
         if (this.introShown) {
