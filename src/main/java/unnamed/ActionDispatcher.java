@@ -74,7 +74,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
                 AllWorkoutFragment allWorkoutFragment = (AllWorkoutFragment) target;
                 List list = (List) object;
                 if (allWorkoutFragment.isReady()) {
-                    ((AllWorkoutAdapter) allWorkoutFragment.adapterLazy.getValue()).setNewData(list);
+                    allWorkoutFragment.adapterLazy.getValue().setNewData(list);
                 }
                 return done;
             }

@@ -63,8 +63,8 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
                 if (word == null) {
                     word = exerciseInfo.name;
                 }
-                TextView textView = (AppCompatTextView) binding.nameView;
-                DJRoundTextView textView2 = (DJRoundTextView) binding.labelView;
+                TextView textView = binding.nameView;
+                DJRoundTextView textView2 = binding.labelView;
                 textView.setText(Html.fromHtml(word, 0));
                 if (item.label.length() > 0) {
                     textView2.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
                 } else {
                     textView2.setVisibility(View.GONE);
                 }
-                ActionPlayView actionPlayView = (ActionPlayView) binding.playView;
+                ActionPlayView actionPlayView = binding.playView;
                 BaseActionPlayer player = actionPlayView.getPlayer();
                 // Replace the player when it does not match the configured player type.
                 if (!(PlayerSettings.getPlayerType() == 3 ? LottiePlayer.class
@@ -97,9 +97,9 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
 
                 if (actionPlayView.getPlayer() instanceof LottiePlayer) {
 
-                    LottieAnimationView view2 = (LottieAnimationView) binding.loadingView;
+                    LottieAnimationView view2 = binding.loadingView;
 
-                    ImageView view = (ImageView) binding.iconView;
+                    ImageView view = binding.iconView;
 
                     view2.setVisibility(View.VISIBLE);
                     actionPlayView.setVisibility(View.GONE);
@@ -122,12 +122,12 @@ public final class ActionReplaceAdapter extends DelegateAdapter implements Lifec
                         th.printStackTrace();
                     }
                 } else {
-                    ActionFrames actionFramesVo = (ActionFrames) workoutVo.getActionFramesMap().get(actionId);
+                    ActionFrames actionFramesVo = workoutVo.getActionFramesMap().get(actionId);
                     if (actionFramesVo != null) {
                         actionPlayView.play(actionFramesVo);
                     }
                 }
-                ((AppCompatImageView) binding.checkIcon)
+                binding.checkIcon
                         .setImageResource(((Boolean) checkProvider.invoke(Integer.valueOf(actionListVo.actionId))).booleanValue()
                         ? R.drawable.icon_area_check : R.drawable.icon_area_no_check);
                 MultiCallbackHolder clickHandler = this.clickHandler;

@@ -185,7 +185,7 @@ public final class AdManager {
         if (card == null) {
             return R.drawable.bg_solid_3c3c3e;
         }
-        return WorkoutCoverHelper.getCardCover(context, ((PartEntry) card.parts.get(0)).id, card.coverKey);
+        return WorkoutCoverHelper.getCardCover(context, card.parts.get(0).id, card.coverKey);
     }
 
     public static String getPlanName(Context context, long planId) {

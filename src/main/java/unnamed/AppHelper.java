@@ -105,7 +105,7 @@ public abstract class AppHelper {
             ActionListVo actionListVo = (ActionListVo) it.next();
             if (actionListVo != null) {
                 Map<Integer, ExerciseVo> exerciseVoMap = workoutVo.getExerciseVoMap();
-                ExerciseVo exerciseVo = (ExerciseVo) exerciseVoMap.get(Integer.valueOf(actionListVo.actionId));
+                ExerciseVo exerciseVo = exerciseVoMap.get(Integer.valueOf(actionListVo.actionId));
                 if (exerciseVo != null) {
                     if (Intrinsics.areEqual(actionListVo.unit, StringUtils.joinStrings("", ""))) {
                         calories = exerciseVo.caloriesSecond * actionListVo.time;
@@ -350,7 +350,7 @@ public abstract class AppHelper {
                 String path = packageContext.getPackageName() + "/woman/" + TtsLocaleConfig.getLocaleCode() + "/base_data.zip";
                 String url = "https://resource." + host + "/tts/app/" + path;
 
-                Downloader downloader = (Downloader) Downloader.defaultExecutorHolder.getValue();
+                Downloader downloader = Downloader.defaultExecutorHolder.getValue();
                 file.getName().getClass();
 
                 Downloader.startDownload(downloader, url, file, new DownloadRequest(9, file, callback, false), null, 48);

@@ -8,7 +8,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final AnalyticsHolder contentLazy;
 
     public BindingViewHolder(PermissionItemsBinding item) {
-        super((ConstraintLayout) item.rootView);
+        super(item.rootView);
         StringUtils.decode("", "");
         this.binding = item;
         StringUtils.decode("", "");

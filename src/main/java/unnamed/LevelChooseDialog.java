@@ -139,9 +139,9 @@ public final class LevelChooseDialog extends BottomSheetDialog implements Dialog
         behavior.setDraggable(false);
         behavior.setPeekHeight(Integer.MAX_VALUE);
         PermissionGuideBinding guideBinding = this.layoutBinding;
-        ImageView closeButton = (ImageView) guideBinding.closeButton;
-        TabLayout tabLayout = (TabLayout) guideBinding.tabLayout;
-        ViewPager2 viewPager = (ViewPager2) guideBinding.viewPager;
+        ImageView closeButton = guideBinding.closeButton;
+        TabLayout tabLayout = guideBinding.tabLayout;
+        ViewPager2 viewPager = guideBinding.viewPager;
         AdEventTracker.setClickAction(closeButton, new ActionDispatcher(this, 9));
         ArrayList recentWorkouts = HistoryDataSource.getRecentWorkouts();
 

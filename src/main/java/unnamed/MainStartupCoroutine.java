@@ -580,7 +580,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
             default: {
                 FeatureFlags.throwOnFailure(object);
                 WorkoutStateHolder workoutStateHolder = (WorkoutStateHolder) this.savedState;
-                WorkoutVo workoutVo = (WorkoutVo) workoutStateHolder.workout.getValue();
+                WorkoutVo workoutVo = workoutStateHolder.workout.getValue();
                 if (workoutVo != null) {
                     List<Integer> actionIdList = workoutVo.getActionIdList();
                     if (actionIdList != null) {

@@ -39,6 +39,6 @@ public abstract class MusicDownloader {
         System.currentTimeMillis();
         pendingCallbacks.put(str, listener);
         new Handler(Looper.getMainLooper()).post(new MusicDownloadTask(0, 6, str));
-        ((FileDownloader) FileDownloader.instance.getValue()).download(concat, file, new MusicDownloadCallback(16, str, context), str, 20, "MusicDownload");
+        FileDownloader.instance.getValue().download(concat, file, new MusicDownloadCallback(16, str, context), str, 20, "MusicDownload");
     }
 }

@@ -26,7 +26,7 @@ public final class SearchAction implements Function1<Object, Unit>, View.OnClick
                 activity.finish();
                 break;
             default:
-                ((SearchView) activity.getBinding().searchBar.searchView).setQuery("", false);
+                activity.getBinding().searchBar.searchView.setQuery("", false);
                 SearchActivity.setHintsVisible(activity, true);
                 break;
         }

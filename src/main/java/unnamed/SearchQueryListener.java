@@ -21,7 +21,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     public static void searchTag(SearchActivity activity, int tagId) {
-        ((SearchView) activity.getBinding().searchBar.searchView).setQuery(TypeNames.getName(tagId, activity), true);
+        activity.getBinding().searchBar.searchView.setQuery(TypeNames.getName(tagId, activity), true);
     }
 
     @Override

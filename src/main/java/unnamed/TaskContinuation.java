@@ -381,7 +381,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     Long l = (Long) streakRepository.savedState.get(StringUtils.decode("", ""));
                     long startOfDayMillis = l != null ? l : 0L;
                     Integer num = (Integer) FeelStore.INSTANCE.readFeels().get(startOfDayMillis);
-                    FeelOption level = num != null ? (FeelOption) ArrayAccess.getOrNull(num, FeelOption.values()) : null;
+                    FeelOption level = num != null ? ArrayAccess.getOrNull(num, FeelOption.values()) : null;
                     streakRepository.setState(new FeelUiState(startOfDayMillis, level));
                     return Unit.INSTANCE;
                 }

@@ -116,7 +116,7 @@ public final class TaskInvoker implements Function0 {
                 return reminderItem;
             }
             case 12:
-                return ((ConstraintLayout) ((BindingViewHolder) this.target).binding.root).getContext();
+                return ((BindingViewHolder) this.target).binding.root.getContext();
             case 13:
                 return ((ActionSelectViewModel) this.target).stateHolder.stateFlow;
             case 14:

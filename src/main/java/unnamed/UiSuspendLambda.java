@@ -30,8 +30,8 @@ public final class UiSuspendLambda extends SuspendLambda implements Function3<Ob
                 List list3 = (List) obj2;
                 Continuation continuation23 = (Continuation) obj3;
                 UiSuspendLambda uiSuspendLambda3 = new UiSuspendLambda((WorkoutsTagActivity) this.owner, continuation23, 2);
-                uiSuspendLambda3.firstArg = (List) list2;
-                uiSuspendLambda3.secondArg = (List) list3;
+                uiSuspendLambda3.firstArg = list2;
+                uiSuspendLambda3.secondArg = list3;
                 uiSuspendLambda3.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }

@@ -259,14 +259,14 @@ public final class WorkoutInstructionCallback implements ResultFunction, kotlin.
                 View view = (View) param;
                 KProperty[] delegates = WorkoutInstructionActivity.delegates;
                 view.getClass();
-                PageState pageMode = (PageState) ((InstructionViewModel) activity.getViewModel()).pageState.d();
+                PageState pageMode = ((InstructionViewModel) activity.getViewModel()).pageState.d();
                 int count = pageMode != null ? pageMode.mode : 0;
                 if (count != 0) {
                     // Page modes 1 and 3 reload the actions for the current play mode
                     if (count == 1 || count == 3) {
                         StepDataHelper.resetDownload();
                         ((InstructionViewModel) activity.getViewModel()).downloadChecked = false;
-                        WorkoutVo workoutValue = (WorkoutVo) ((InstructionViewModel) activity.getViewModel()).workout.d();
+                        WorkoutVo workoutValue = ((InstructionViewModel) activity.getViewModel()).workout.d();
                         List actionIdList;
                         if (workoutValue == null || (actionIdList = workoutValue.getActionIdList()) == null) {
                             actionIdList = kotlin.collections.CollectionsKt.emptyList();

@@ -32,7 +32,7 @@ public final class PlanLoaderKt {
             return arrayList2;
         }
         try {
-            String data = ZoeUtils.getAllJson(context.getAssets(), (String) ResConfig.INSTANCE.getNativeWorkoutMap().get(Long.valueOf(workoutId)));
+            String data = ZoeUtils.getAllJson(context.getAssets(), ResConfig.INSTANCE.getNativeWorkoutMap().get(Long.valueOf(workoutId)));
             arrayList = Tools.getWorkoutPlan(data, ignoreRule);
         } catch (Throwable th) {
             th.printStackTrace();

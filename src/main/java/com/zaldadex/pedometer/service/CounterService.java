@@ -1715,7 +1715,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
                     // oldest record gets summarized.
                     if (current == null || (startTime = current.startTime) == 0L || elapsedRealtime > startTime + 3000L) {
                         (StepTracker.current = new StepRecord()).startTime = elapsedRealtime;
-                        StepRecord previous = (StepRecord) StepTracker.records.peekLast();
+                        StepRecord previous = StepTracker.records.peekLast();
                         if (previous != null && StepTracker.current.startTime - previous.startTime > 3000L) {
                             StepTracker.dirty = true;
                         }
@@ -1913,7 +1913,7 @@ public class CounterService extends Service implements SensorEventListener, Mess
             // matching check wins.
             if (StepTracker.dirty) {
                 StepTracker.trim(1);
-                StepRecord record = (StepRecord) StepTracker.records.poll();
+                StepRecord record = StepTracker.records.poll();
                 if (record != null) {
                     record.threshold = StepTracker.lastThreshold;
                 }

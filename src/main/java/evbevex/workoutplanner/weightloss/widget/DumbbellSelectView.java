@@ -58,7 +58,7 @@ public final class DumbbellSelectView extends FrameLayout {
     public final void adjustLayoutForOrientation() {
         int orientation = getContext().getResources().getConfiguration().orientation;
         if (binding != null) {
-            ViewGroup.LayoutParams params = ((TextView) binding.tvCurrent).getLayoutParams();
+            ViewGroup.LayoutParams params = binding.tvCurrent.getLayoutParams();
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 lp.endToEnd = 0;
@@ -74,11 +74,11 @@ public final class DumbbellSelectView extends FrameLayout {
         ExerciseData session = actionSession;
         if (session != null && binding != null) {
 
-            ImageView cross = (ImageView) binding.ivDumbbellCheck;
-            ImageView tick = (ImageView) binding.ivNoEquCheck;
-            TextView txtMain = (TextView) binding.tvCurrent;
-            TextView txtAction = (TextView) binding.tvDumbbell;
-            TextView txtRest = (TextView) binding.tvNoEqu;
+            ImageView cross = binding.ivDumbbellCheck;
+            ImageView tick = binding.ivNoEquCheck;
+            TextView txtMain = binding.tvCurrent;
+            TextView txtAction = binding.tvDumbbell;
+            TextView txtRest = binding.tvNoEqu;
 
             boolean isSelecting = highlighted;
 

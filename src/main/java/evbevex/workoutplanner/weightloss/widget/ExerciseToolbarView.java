@@ -182,7 +182,7 @@ public final class ExerciseToolbarView extends FrameLayout {
                                                                     LayoutExerciseToolbarBinding toolbarBinding = this.binding;
                                                                     ivBack.setOnClickListener(new ToolbarClickListener(this, 1));
                                                                     ToolkitUtils.setDrawableResource(ivBack, R.drawable.icon_exe_back);
-                                                                    ((ImageView) toolbarBinding.ivVoice).setOnClickListener(new ToolbarClickListener(this, 0));
+                                                                    toolbarBinding.ivVoice.setOnClickListener(new ToolbarClickListener(this, 0));
                                                                     if (this.exerciseState != null && this.playerState != null && (getContext() instanceof ExerciseActivity)) {
                                                                         Context context = getContext();
                                                                         context.getClass();
@@ -209,14 +209,14 @@ public final class ExerciseToolbarView extends FrameLayout {
                                                                     updateDuration(i);
                                                                     updateTextColors();
                                                                     if (activity instanceof DoActionFragment) {
-                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) toolbarBinding.lyBtn;
+                                                                        ConstraintLayout constraintLayout = toolbarBinding.lyBtn;
                                                                         if (actionState.currentIndex == 0) {
                                                                             this.uiHandler.postDelayed(new ToolbarFadeRunnable(toolbarBinding, this, 0), this.initialDelayMs);
                                                                             return;
                                                                         }
                                                                         constraintLayout.setVisibility(View.GONE);
                                                                         constraintLayout.setAlpha(0.0f);
-                                                                        ((ConstraintLayout) toolbarBinding.lyProgress).setVisibility(View.VISIBLE);
+                                                                        toolbarBinding.lyProgress.setVisibility(View.VISIBLE);
                                                                     }
                                                                     return;
                                                                 }
@@ -301,7 +301,7 @@ public final class ExerciseToolbarView extends FrameLayout {
             Context context = getContext();
             context.getClass();
             final boolean isLand = Build.VERSION.SDK_INT >= 36 && AdConfig2.isRotationUnsupported(context);
-            Group groupBg = (Group) toolbarBinding.groupBg;
+            Group groupBg = toolbarBinding.groupBg;
             View view5 = toolbarBinding.viewBgBack;
             groupBg.setReferencedIds(isLand ? new int[]{view5.getId(), view4.getId(), view3.getId(), view2.getId()} : new int[]{view5.getId(), view4.getId(), view3.getId(), view2.getId(), view.getId()});
             imageView.setVisibility(isLand ? View.GONE : View.VISIBLE);
@@ -328,10 +328,10 @@ public final class ExerciseToolbarView extends FrameLayout {
         final LayoutExerciseToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             try {
-                ConstraintLayout lyBtn = (ConstraintLayout) toolbarBinding.lyBtn;
+                ConstraintLayout lyBtn = toolbarBinding.lyBtn;
                 if (!(lyBtn.getVisibility() == View.VISIBLE || lyBtn.getAlpha() != 0.0f)) {
                     ActionDownloadRepo.fadeIn(lyBtn, j);
-                    ActionDownloadRepo.fadeOut((ConstraintLayout) toolbarBinding.lyProgress, j);
+                    ActionDownloadRepo.fadeOut(toolbarBinding.lyProgress, j);
                     this.uiHandler.postDelayed(new ToolbarFadeRunnable(toolbarBinding, this, 1), this.initialDelayMs);
                 }
             } catch (Exception e) {
@@ -351,7 +351,7 @@ public final class ExerciseToolbarView extends FrameLayout {
                 toolbarBinding.tvDuration.setTextColor(getContext().getColor(R.color.black_1c1c1e));
             }
             if (toolbarBinding != null) {
-                ((Group) toolbarBinding.groupBg).setVisibility(View.VISIBLE);
+                toolbarBinding.groupBg.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -363,7 +363,7 @@ public final class ExerciseToolbarView extends FrameLayout {
             toolbarBinding.tvDuration.setTextColor(getContext().getColor(R.color.white));
         }
         if (toolbarBinding != null) {
-            ((Group) toolbarBinding.groupBg).setVisibility(View.GONE);
+            toolbarBinding.groupBg.setVisibility(View.GONE);
         }
     }
 

@@ -212,7 +212,7 @@ public final class WeekCalendarAnimationView extends View {
             weekdayPaint.getTextBounds(label, start, length, this.textBounds);
             final float textX = this.dayCenters[i] - this.textBounds.width() / 2 - labelOffset;
             weekdayPaint.setColor(this.todayIndex == i ? Color.parseColor(StringResolver.resolve("", "")) : -1);
-            canvas.drawText(label, textX, labelBaseline, (Paint)weekdayPaint);
+            canvas.drawText(label, textX, labelBaseline, weekdayPaint);
         }
         final float dateOffset = 1.0f * this.getContext().getResources().getDimension(R.dimen.dp_1);
         for (int j = 0; j < 7; ++j) {
@@ -228,7 +228,7 @@ public final class WeekCalendarAnimationView extends View {
             final int length = dateLabel.length();
             final Paint datePaint = this.datePaint;
             datePaint.getTextBounds(dateLabel, start, length, this.textBounds);
-            canvas.drawText(dateLabel, this.dayCenters[j] - this.textBounds.width() / 2 - dateOffset, this.centerY + this.textBounds.height() / 2, (Paint)datePaint);
+            canvas.drawText(dateLabel, this.dayCenters[j] - this.textBounds.width() / 2 - dateOffset, this.centerY + this.textBounds.height() / 2, datePaint);
         }
         this.rangePaint.setColor(Color.parseColor(StringResolver.resolve("", "")));
         this.rangePaint.setAlpha(51);
@@ -414,7 +414,7 @@ public final class WeekCalendarAnimationView extends View {
     public final void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         final String firstLabel = this.weekdayNames.get(0);
         final int start = 0;
-        final int length = ((String) this.weekdayNames.get(0)).length();
+        final int length = this.weekdayNames.get(0).length();
         final Paint weekdayPaint = this.weekdayPaint;
         weekdayPaint.getTextBounds(firstLabel, start, length, this.textBounds);
         this.centerY = this.topPadding + this.textBounds.height() + this.labelSpacing + this.daySize / 2.0f;

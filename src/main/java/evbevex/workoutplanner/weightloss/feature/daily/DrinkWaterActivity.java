@@ -124,7 +124,7 @@ public final class DrinkWaterActivity extends AdActivityHost {
    }
 
    public static final void animateWater(DrinkWaterActivity activity) {
-      int bottomHeight = ((DailyWaterStore) WaterRepository.holder.get(activity).store).getDrinkCount();
+      int bottomHeight = WaterRepository.holder.get(activity).store.getDrinkCount();
       DrinkWaterAnimView waveView = activity.getBinding().content.cupView;
       int index = activity.progress;
       BitmapPool callback = new BitmapPool(bottomHeight, 4, activity);

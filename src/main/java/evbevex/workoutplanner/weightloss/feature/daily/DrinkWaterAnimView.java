@@ -159,7 +159,7 @@ public final class DrinkWaterAnimView extends FrameLayout {
         if (pickerBinding != null) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) pickerBinding.waterWaveLoading;
             lottieAnimationView.setAnimation(StringUtils.decode("", ""));
-            ViewGroup.LayoutParams layoutParams = ((View) pickerBinding.wtLevel).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = pickerBinding.wtLevel.getLayoutParams();
             layoutParams.getClass();
             ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
             ViewGroup.LayoutParams layoutParams2 = lottieAnimationView.getLayoutParams();

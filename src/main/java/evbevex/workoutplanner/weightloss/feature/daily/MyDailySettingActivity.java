@@ -394,10 +394,10 @@ public class MyDailySettingActivity extends AdActivityHost implements DailySetti
         // 初始化模式
         Integer modeValue = restoredMode;
         selectedMode = modeValue != null ? modeValue : WaterPrefs.INSTANCE.getNotificationFlag();
-        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setChecked(selectedMode != 0);
-        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setClickable(switchEnabled);
-        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setAlpha(switchEnabled ? 1.0f : 0.3f);
-        ((SwitchCompat) getBinding().chartBinding.switchWaterNotification).setOnCheckedChangeListener(new CheckedChangeListener2(this, 3));
+        getBinding().chartBinding.switchWaterNotification.setChecked(selectedMode != 0);
+        getBinding().chartBinding.switchWaterNotification.setClickable(switchEnabled);
+        getBinding().chartBinding.switchWaterNotification.setAlpha(switchEnabled ? 1.0f : 0.3f);
+        getBinding().chartBinding.switchWaterNotification.setOnCheckedChangeListener(new CheckedChangeListener2(this, 3));
         
         // 初始化按钮状态
         updateSaveButtonVisibility();

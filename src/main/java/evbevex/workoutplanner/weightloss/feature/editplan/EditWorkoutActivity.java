@@ -307,7 +307,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
             }
             binder2.changedPositions.add(position);
             listAdapter.notifyItemChanged(intValue);
-            ExerciseVo oldExercise = (ExerciseVo) vo.getExerciseVoMap().get(oldActionId);
+            ExerciseVo oldExercise = vo.getExerciseVoMap().get(oldActionId);
             if (oldExercise != null) {
                 List groupIds = oldExercise.groupActionList;
                 // Position of the first list item belonging to the replaced action's group
@@ -344,7 +344,7 @@ public final class EditWorkoutActivity extends AdActivityHost {
                 } else {
                     pairedIndex = -1;
                 }
-                ExerciseVo newExercise = (ExerciseVo) vo.getExerciseVoMap().get(actionId);
+                ExerciseVo newExercise = vo.getExerciseVoMap().get(actionId);
                 if (newExercise != null) {
                     List newGroupIds = newExercise.groupActionList;
                     Integer pairedActionId = newGroupIds != null ? (Integer) CollectionsHelper.firstOrNull(newGroupIds) : null;

@@ -227,7 +227,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
       }
 
       ActionListVo actionListVo = (ActionListVo)found;
-      ExerciseVo exercise = (ExerciseVo)workout.getExerciseVoMap().get(actionId);
+      ExerciseVo exercise = workout.getExerciseVoMap().get(actionId);
       if (actionListVo != null && exercise != null) {
          ExerciseReplaceBinding replaceBinding = this.getBinding();
          replaceBinding.titleText.setText(this.getString(2131951903, exercise.name));
@@ -290,7 +290,7 @@ public final class ReplaceExerciseActivity extends AdActivityHost {
             }
          } else {
             ExerciseReplaceBinding framesBinding = this.getBinding();
-            ActionFrames frames = (ActionFrames)workout.getActionFramesMap().get(actionId);
+            ActionFrames frames = workout.getActionFramesMap().get(actionId);
             if (frames != null) {
                framesBinding.actionPlayView.play(frames);
             }

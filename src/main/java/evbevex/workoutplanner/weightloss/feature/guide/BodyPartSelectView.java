@@ -288,7 +288,7 @@ public final class BodyPartSelectView extends FrameLayout {
          button.setAlpha(1.0F);
          button.setVisibility(View.VISIBLE);
          // The first button has no line, so line lists start at button index 1
-         View line = (View)CollectionsHelper.getOrNull(index - 1, lines);
+         View line = CollectionsHelper.getOrNull(index - 1, lines);
          if (line != null) {
             line.setAlpha(1.0F);
             line.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public final class BodyPartSelectView extends FrameLayout {
 
          TextView button = (TextView)item;
          boolean selected = this.selectedIds.contains(mapIndexToPartId(index));
-         TextView target = (TextView)CollectionsHelper.getOrNull(index, this.getBtnList());
+         TextView target = CollectionsHelper.getOrNull(index, this.getBtnList());
          if (target != null) {
             target.setSelected(selected);
             int background = R.drawable.bg_round_solid_3c3c3c_r_10_ripple;
@@ -324,7 +324,7 @@ public final class BodyPartSelectView extends FrameLayout {
             target.setTextColor(selected ? -16777216 : -1);
          }
 
-         ImageView checkIcon = (ImageView)CollectionsHelper.getOrNull(index, this.getCheckIconList());
+         ImageView checkIcon = CollectionsHelper.getOrNull(index, this.getCheckIconList());
          if (checkIcon != null) {
             checkIcon.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
          }

@@ -229,12 +229,12 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
                 RequestManager imageRequestManager2 = Glide.with(this);
 
                 List list3 = PlanIconHelper.iconSet;
-                imageRequestManager2.load(PlanIconHelper.getPartIconPath(this, ((PartEntry) this.getWorkoutPlan().parts.get(0)).id)).into(this.getBinding5().coverView);
+                imageRequestManager2.load(PlanIconHelper.getPartIconPath(this, this.getWorkoutPlan().parts.get(0).id)).into(this.getBinding5().coverView);
             } else {
                 RequestManager imageRequestManager3 = Glide.with(this);
 
                 List list5 = PlanIconHelper.iconSet;
-                long key = ((PartEntry) this.getWorkoutPlan().parts.get(0)).id;
+                long key = this.getWorkoutPlan().parts.get(0).id;
                 String imageName = this.getWorkoutPlan().male ? LongAppender.formatName(key % 100000L, "img_workout_m") : LongAppender.formatName(key % 100000L, "img_workout_f");
                 imageRequestManager3.load(MessageBuilder.concat("https://resource.example/appself/", this.getPackageName(), "/dis/cover/", imageName, ".jpg")).into(this.getBinding5().coverView);
             }
@@ -264,7 +264,7 @@ public final class DisWorkoutInstructionActivity extends WorkoutInstructionActiv
                 this.getBinding5().subtitleView.setText(CommonUtils.getLevelLabel(value_2, this));
             }
         }
-        double calories = ((PartEntry) this.getWorkoutPlan().parts.get(Math.max(this.getDifficulty(), 0))).calories;
+        double calories = this.getWorkoutPlan().parts.get(Math.max(this.getDifficulty(), 0)).calories;
         this.getBinding5().caloriesView.setText((int) calories + " " + this.getString(R.string.text_kcal));
     }
 

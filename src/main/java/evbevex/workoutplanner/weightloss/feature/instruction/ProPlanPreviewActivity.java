@@ -220,7 +220,7 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
                 View[] array = new View[] {
                         getBinding().btnUnlock, getBinding().btnJoin
                 };
-                List<View> viewsList = (List<View>) AdDialogBuilder.listOf(array);
+                List<View> viewsList = AdDialogBuilder.listOf(array);
 
                 for (View view : viewsList) {
                     ViewGroup.LayoutParams lp = view.getLayoutParams();

@@ -627,8 +627,8 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             ((ViewGroup.MarginLayoutParams) layoutParams5).setMarginEnd(horizontalPadding);
             lastTimeLayout.setLayoutParams(layoutParams5);
             int buttonMargin = EventMapper.getButtonMargin(this);
-            Iterator it = ((Iterable) CollectionUtil.listOf(new ViewGroup[]{(ConstraintLayout) getBinding().bottomBar.startContainer, (LinearLayout) getBinding().bottomBar.progressContainer,
-                    (ConstraintLayout) getBinding().bottomBar.continueContainer, (FrameLayout) getBinding().bottomBar.unlockContainer})).iterator();
+            Iterator it = ((Iterable) CollectionUtil.listOf(new ViewGroup[]{getBinding().bottomBar.startContainer, getBinding().bottomBar.progressContainer,
+                    getBinding().bottomBar.continueContainer, getBinding().bottomBar.unlockContainer})).iterator();
             while (it.hasNext()) {
                 View viewToMargin = (ViewGroup) it.next();
                 ViewGroup.LayoutParams layoutParams6 = viewToMargin.getLayoutParams();
@@ -870,7 +870,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             ((TextView) getHeaderView().findViewById(R.id.tvCoach)).setText(2131951854);
         }
         TextView exercisesText = (TextView) getHeaderView().findViewById(R.id.tv_exercises);
-        WorkoutVo workoutVo = (WorkoutVo) ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
+        WorkoutVo workoutVo = ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
         List<ActionListVo> dataList;
         int size;
         if (workoutVo != null && (dataList = workoutVo.getDataList()) != null) {
@@ -987,7 +987,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
     public final boolean checkPremiumAccess() {
         Integer one = 1;
         Integer zero = 0;
-        WorkoutVo workoutVo = (WorkoutVo) ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
+        WorkoutVo workoutVo = ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
         if (workoutVo == null) {
             return false;
         }
@@ -1076,13 +1076,13 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         if (!itemsClickable) return;
-        WorkoutVo workoutVo = (WorkoutVo) ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
+        WorkoutVo workoutVo = ((WorkoutInstructionViewModel) getViewModel()).workout.getValue();
         if (workoutVo == null || position >= workoutVo.getActionIdList().size()) {
             return;
         }
 
         List<Integer> actionIdList = workoutVo.getActionIdList();
-        Number value = (Integer) ListUtil.getOrNull(position, actionIdList);
+        Number value = ListUtil.getOrNull(position, actionIdList);
         if (value != null) {
             int actionId = value.intValue();
             Object logger = AnalyticsLogger.holder;

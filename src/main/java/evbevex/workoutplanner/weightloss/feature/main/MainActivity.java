@@ -520,7 +520,7 @@ public final class MainActivity extends AppActivity {
 
     @Override
     public final void onPause() {
-        BaseFragment current = (BaseFragment) ArrayAccess.getOrNull(this.currentIndex, this.fragments);
+        BaseFragment current = ArrayAccess.getOrNull(this.currentIndex, this.fragments);
         this.currentFragment = current;
         this.currentFragmentReady = current != null && current.isReady();
         super.onPause();
@@ -715,8 +715,8 @@ public final class MainActivity extends AppActivity {
             }
             visibleIndex++;
         }
-        BaseFragment visibleFragment = (BaseFragment) ArrayAccess.getOrNull(visibleIndex, arrayListX);
-        BaseFragment targetFragment = (BaseFragment) ArrayAccess.getOrNull(i, arrayListX);
+        BaseFragment visibleFragment = ArrayAccess.getOrNull(visibleIndex, arrayListX);
+        BaseFragment targetFragment = ArrayAccess.getOrNull(i, arrayListX);
 
         if (savedInstanceState != null && visibleIndex >= 0 &&
                 visibleIndex != i && visibleFragment != null && visibleFragment.isAdded() &&

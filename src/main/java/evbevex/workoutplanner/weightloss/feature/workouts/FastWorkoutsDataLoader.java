@@ -58,7 +58,7 @@ public final class FastWorkoutsDataLoader extends SuspendLambda implements Funct
             }
         }
         List list = (List) obj;
-        ((FastWorkoutsActivity.FastWorkoutAdapter) activity.getAdapter().getValue()).setNewData(list);
+        activity.getAdapter().getValue().setNewData(list);
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
 
    @Override
    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      SearchResultItem item = (SearchResultItem)((SearchResultAdapter)this.resultAdapter.getValue()).getItem(position);
+      SearchResultItem item = ((SearchResultAdapter)this.resultAdapter.getValue()).getItem(position);
       if (item != null) {
          List children = item.children;
          int id = item.id;
@@ -264,7 +264,7 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
       EditText searchText = null;
 
       try {
-         searchText = (EditText)((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_src_text);
+         searchText = (EditText)this.getBinding().searchBar.searchView.findViewById(R.id.search_src_text);
          searchText.setTextColor(this.getResources().getColor(R.color.white));
          searchText.setHintTextColor(this.getResources().getColor(R.color.white_30));
          if (TextUtils.equals(AppLocale.currentLocale.getLanguage(), StringUtils.decode("", ""))) {
@@ -278,25 +278,25 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
             searchText.setScaleX(-1.0F);
          }
 
-         View closeButton = ((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_close_btn);
+         View closeButton = this.getBinding().searchBar.searchView.findViewById(R.id.search_close_btn);
          ((ImageView)closeButton).setImageResource(R.drawable.explore_ic_search_delete);
-         View magIcon = ((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_mag_icon);
+         View magIcon = this.getBinding().searchBar.searchView.findViewById(R.id.search_mag_icon);
          ImageView searchIcon = (ImageView)magIcon;
          ViewGroup.LayoutParams layoutParams = searchIcon.getLayoutParams();
          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)layoutParams;
          params.leftMargin = 0;
          searchIcon.setLayoutParams(params);
-         ((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_plate).setBackground(null);
-         ((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.submit_area).setBackground(null);
+         this.getBinding().searchBar.searchView.findViewById(R.id.search_plate).setBackground(null);
+         this.getBinding().searchBar.searchView.findViewById(R.id.submit_area).setBackground(null);
          searchText.setOnFocusChangeListener(new SearchFocusListener(this));
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      ((SearchView)this.getBinding().searchBar.searchView).setIconifiedByDefault(false);
-      ((SearchView)this.getBinding().searchBar.searchView).setQueryHint(this.getString(2131952683));
-      ((SearchView)this.getBinding().searchBar.searchView).setOnQueryTextListener(new SearchQueryListener(this, searchText));
-      View closeButton = ((SearchView)this.getBinding().searchBar.searchView).findViewById(R.id.search_close_btn);
+      this.getBinding().searchBar.searchView.setIconifiedByDefault(false);
+      this.getBinding().searchBar.searchView.setQueryHint(this.getString(2131952683));
+      this.getBinding().searchBar.searchView.setOnQueryTextListener(new SearchQueryListener(this, searchText));
+      View closeButton = this.getBinding().searchBar.searchView.findViewById(R.id.search_close_btn);
       if (closeButton != null) {
          closeButton.setOnClickListener(new SearchAction(this, 28));
       }
@@ -310,10 +310,10 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
       AnalyticsHolder adapterHolder = this.resultAdapter;
       resultList.setAdapter((SearchResultAdapter)adapterHolder.getValue());
       ((SearchResultAdapter)adapterHolder.getValue()).setOnItemClickListener(this);
-      ClickUtils.onClick((TextView)this.getBinding().searchBar.cancelButton, new SearchAction(this, 13));
+      ClickUtils.onClick(this.getBinding().searchBar.cancelButton, new SearchAction(this, 13));
       if (AdConfig2.isTablet(this)) {
          int sidePadding = AdConfig2.getSidePadding(this);
-         View searchView = (SearchView)this.getBinding().searchBar.searchView;
+         View searchView = this.getBinding().searchBar.searchView;
          ViewGroup.LayoutParams layoutParams = searchView.getLayoutParams();
          if (layoutParams == null) {
             ErrorReporter2.fail(StringUtils.decode("",
@@ -324,7 +324,7 @@ public final class SearchActivity extends BaseActivity implements OnItemClickLis
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
          params.setMarginStart(sidePadding);
          searchView.setLayoutParams(params);
-         View cancelButton = (TextView)this.getBinding().searchBar.cancelButton;
+         View cancelButton = this.getBinding().searchBar.cancelButton;
          ViewGroup.LayoutParams cancelLayoutParams = cancelButton.getLayoutParams();
          if (cancelLayoutParams == null) {
             ErrorReporter2.fail(StringUtils.decode("",
