@@ -15,7 +15,6 @@ import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivit
 import evbevex.workoutplanner.weightloss.feature.main.MainActivity;
 import evbevex.workoutplanner.weightloss.feature.me.FavoriteFragment;
 import evbevex.workoutplanner.weightloss.feature.me.WorkoutSettingsActivity;
-import evbevex.workoutplanner.weightloss.feature.workouts.AllWorkoutAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;

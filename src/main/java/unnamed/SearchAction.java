@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
 
 import evbevex.workoutplanner.weightloss.feature.workouts.SearchActivity;
 

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.utils.reminder.ReminderItem;
 import com.zaldadex.adjustdifficult.utils.AdjustDiffUtil;

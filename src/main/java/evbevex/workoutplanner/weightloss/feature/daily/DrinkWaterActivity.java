@@ -53,7 +53,6 @@ import unnamed.EventDispatchers;
 import unnamed.CollectionsHelper;
 import androidx.activity.SystemBarStyle;
 import unnamed.Assertions;
-import unnamed.DailyWaterStore;
 import unnamed.AdDialogBuilder;
 import unnamed.AdErrorFactory;
 import unnamed.SystemBarsHelper;

@@ -49,7 +49,6 @@ import unnamed.GuideDialog;
 import unnamed.InitializerLambda;
 import unnamed.LongAppender;
 import unnamed.MessageBuilder;
-import unnamed.PartEntry;
 import unnamed.PlanHeaderBinding;
 import unnamed.PlanIconHelper;
 import unnamed.ProgressState;
