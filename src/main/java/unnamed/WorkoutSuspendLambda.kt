@@ -14,6 +14,7 @@ import base.common.core.utils.android.NetworkUtils
 import java.io.Serializable
 import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Suspend block shared by several screens; [kind] selects which block runs
@@ -73,7 +74,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val scope = AppScope.INSTANCE
+        val scope = GlobalScope
         val suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
         val unit = Unit
         when (kind) {
