@@ -13,6 +13,7 @@ import androidx.core.net.downloader.model.DownloadResult
 import base.common.core.utils.android.NetworkUtils
 import java.io.Serializable
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 
@@ -75,7 +76,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val scope = GlobalScope
-        val suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         val unit = Unit
         when (kind) {
             0 -> {
