@@ -13,6 +13,7 @@ import androidx.core.net.downloader.model.DownloadResult
 import base.common.core.utils.android.NetworkUtils
 import java.io.Serializable
 import kotlin.Unit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -37,22 +38,22 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     var capture: Any? = null
 
-    constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         kind = 1
     }
 
-    constructor(transport: h, url: String, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(transport: h, url: String, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         savedValue = transport
         capture = url
     }
 
-    constructor(activity: Any, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(activity: Any, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         capture = activity
     }
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         when (kind) {
             0 -> return WorkoutSuspendLambda(capture as AdjustDiffPreviewActivity, completion, 0)
 
@@ -71,7 +72,7 @@ class WorkoutSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first, second as CoroutineContinuation) as WorkoutSuspendLambda).invokeSuspend(Unit)
+        return (create(first, second as Continuation<Any?>) as WorkoutSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
