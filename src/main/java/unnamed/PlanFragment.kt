@@ -47,7 +47,7 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver, PlanListFragme
 
         CoroutineBuilders.launch(
             ResultThrower.getLifecycleScope(this),
-            CoroutineContexts.defaultContext,
+            Dispatchers.Default,
             PlanStateCollector(this, null, this),
             2
         )
