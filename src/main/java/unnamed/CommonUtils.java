@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
@@ -465,7 +466,7 @@ public abstract class CommonUtils {
     public static final void validateDescriptorKind(final JsonFormat json, final SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         json.getClass();
-        ToolkitUtils.equalsNullable(serialDescriptor.getKind(), DescriptorKinds.checkedKind);
+        ToolkitUtils.equalsNullable(serialDescriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE);
     }
 
     public static final PoolingContainerHolder getContainerHolder(final View view) {
