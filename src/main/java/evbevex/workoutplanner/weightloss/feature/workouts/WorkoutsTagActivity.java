@@ -24,7 +24,7 @@ import kotlin.random.Random;
 import unnamed.IntegrityChecker;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LazyViewModelProvider;
-import unnamed.LifecycleStates;
+import androidx.lifecycle.Lifecycle;
 import unnamed.DispatchStates;
 import unnamed.LogConfig;
 import unnamed.ActivityDataCollector;
@@ -49,7 +49,7 @@ public final class WorkoutsTagActivity extends AdActivityHost {
 
     @Override
     public final void observeViewModel() {
-        AdConfig2.collectWithLifecycle(((WorkoutsTagViewModel) this.viewModel.getValue()).uiState.state, this, LifecycleStates.value, DispatchStates.value, new ActivityDataCollector(this, null, 2));
+        AdConfig2.collectWithLifecycle(((WorkoutsTagViewModel) this.viewModel.getValue()).uiState.state, this, Lifecycle.State.STARTED, DispatchStates.value, new ActivityDataCollector(this, null, 2));
     }
 
     @Override
