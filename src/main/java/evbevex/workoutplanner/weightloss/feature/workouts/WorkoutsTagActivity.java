@@ -25,7 +25,7 @@ import unnamed.IntegrityChecker;
 import unnamed.KotlinReflectionUtil;
 import unnamed.LazyViewModelProvider;
 import androidx.lifecycle.Lifecycle;
-import unnamed.DispatchStates;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.LogConfig;
 import unnamed.ActivityDataCollector;
 import unnamed.ProviderLambda;
@@ -49,7 +49,7 @@ public final class WorkoutsTagActivity extends AdActivityHost {
 
     @Override
     public final void observeViewModel() {
-        AdConfig2.collectWithLifecycle(((WorkoutsTagViewModel) this.viewModel.getValue()).uiState.state, this, Lifecycle.State.STARTED, DispatchStates.value, new ActivityDataCollector(this, null, 2));
+        AdConfig2.collectWithLifecycle(((WorkoutsTagViewModel) this.viewModel.getValue()).uiState.state, this, Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, new ActivityDataCollector(this, null, 2));
     }
 
     @Override
