@@ -24,6 +24,7 @@ import java.util.Map;
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Single-argument callback whose body is selected by {@link #caseId}; {@link #target} is the captured object.
@@ -192,7 +193,7 @@ public final class ActionDispatcher implements ResultFunction, androidx.lifecycl
                 PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
                 boolean hasPurchases = !purchases.isEmpty();
                 PurchaseManager.premiumDelegate.setValue(purchaseManager, PurchaseManager.propertyDelegates[0], hasPurchases);
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(DispatcherKeys.IO), null, new PendingLaunch(callback0, null, 1), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PendingLaunch(callback0, null, 1), 3);
                 return done;
             }
         }
