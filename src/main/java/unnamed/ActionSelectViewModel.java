@@ -14,6 +14,7 @@ import com.cylalor.workouthelper.vo.WorkoutVo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
         }
         final Iterable priorities = (Iterable) byPriority.keySet();
         priorities.getClass();
-        for (final Number number : (List<Number>) CollectionsHelper.sortedWith(priorities, Comparators.natural)) {
+        for (final Number number : (List<Number>) CollectionsHelper.sortedWith(priorities, Comparator.naturalOrder())) {
             final int priority = number.intValue();
             if (result.size() >= limit) {
                 break;
