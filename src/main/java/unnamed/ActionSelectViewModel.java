@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionSelectViewModel extends BaseStateViewModel {
     public boolean searchPending;
@@ -275,7 +276,7 @@ public final class ActionSelectViewModel extends BaseStateViewModel {
             result.addAll(copies);
         }
         final ArrayList remainingPlanned = new ArrayList<>(plannedItems);
-        ListMutations.removeAll(remainingPlanned, new ItemFilter(0, picked));
+        CollectionsKt.removeAll(remainingPlanned, new ItemFilter(0, picked));
         final EntryComparator byEntry = new EntryComparator(entryByTarget, 1);
         final EntryComparator byEntryThen = new EntryComparator(byEntry, 2);
         final Collection planned = (Collection) CollectionsHelper.take((Iterable) CollectionsHelper.sortedWith(remainingPlanned, new EntryComparator(byEntryThen, 3)), 5);
