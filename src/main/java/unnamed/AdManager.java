@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.logging.Logger;
@@ -329,7 +330,7 @@ public final class AdManager {
         try {
             File parentFile = file.getParentFile();
             if (parentFile != null) {
-                if (parentFile.exists() && !parentFile.isDirectory() && ObjectUtil.areEqual(parentFile.getName(), "firebaseSessions")
+                if (parentFile.exists() && !parentFile.isDirectory() && Objects.equals(parentFile.getName(), "firebaseSessions")
                         && !parentFile.delete()) {
                     SessionLog.warn(JsonLookup.describe(parentFile, "Failed to delete conflicting file: "));
                     return;
