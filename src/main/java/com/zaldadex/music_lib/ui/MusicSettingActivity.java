@@ -70,7 +70,7 @@ import unnamed.MusicPlayerManager;
 import unnamed.MusicSettingClickListener;
 import unnamed.MusicSettingInitializer;
 import unnamed.MusicTrack;
-import unnamed.ObjectUtils;
+import java.util.Objects;
 import unnamed.Playlist;
 import unnamed.ScreenUtils;
 import unnamed.Settings;
@@ -416,7 +416,7 @@ public final class MusicSettingActivity extends AdActivityHost implements MusicD
             }
             final String music = iterator.next().getMusic();
             final MusicTrack current = MusicPlayerManager.Companion.getInstance().playlist.getCurrent();
-            if (ObjectUtils.areEqual(music, current != null ? current.music : null)) {
+            if (Objects.equals(music, current != null ? current.music : null)) {
                 break;
             }
             position++;
