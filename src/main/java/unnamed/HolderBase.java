@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import androidx.fragment.app.FragmentManager;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
 public final class HolderBase implements DialogCallback, LoaderFactory, BufferRewinder, PermissionListener, ActionCallback, DateSelectListener, FetcherFactory, SuccessContinuation, CoroutineStepper, Supplier, MenuCallback, SheetCallback, DismissListener {
@@ -55,7 +56,7 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
 
   public HolderBase(Context context) {
     kind = 29;
-    value = ToolkitUtils.createStrategy(SyncMode.NONE, new ContextProvider(context, 2));
+    value = ToolkitUtils.createStrategy(LazyThreadSafetyMode.NONE, new ContextProvider(context, 2));
   }
 
   public HolderBase(int kind) {
@@ -67,7 +68,7 @@ public final class HolderBase implements DialogCallback, LoaderFactory, BufferRe
         break;
       }
       case 17: {
-        ToolkitUtils.createStrategy(SyncMode.NONE, TokenStrategy.DEFAULT);
+        ToolkitUtils.createStrategy(LazyThreadSafetyMode.NONE, TokenStrategy.DEFAULT);
         final IndexedComparator comparator = new IndexedComparator(10);
         value = new SortedTaskSet(comparator);
         break;
