@@ -26,6 +26,7 @@ import java.util.Objects;
 import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
@@ -134,7 +135,7 @@ public final class SwitchTask implements Function0 {
 
                 default: {
                     ValueSource source = (ValueSource) payload;
-                    return Log2.of(source.getValue());
+                    return LazyKt.lazyOf(source.getValue());
                 }
             }
         } catch (Throwable thrown) {
