@@ -8,6 +8,7 @@ import android.view.View;
 import evbevex.workoutplanner.weightloss.feature.daystreak.DayStreakActivity;
 import evbevex.workoutplanner.weightloss.widget.ScrollableTextView;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
@@ -50,7 +51,7 @@ public final class DayStreakAnimationLambda extends SuspendLambda implements Fun
         if (mode != 0) {
             if (mode == 1 || mode == 2) {
                 ScrollableTextView streakTextView = $this_showExtensionAnimation.getBinding().streakText;
-                streakTextView.texts = CollectionsJVM.listOf(new String[]{String.valueOf(Math.max(0, dayCount - 1)), String.valueOf(dayCount)});
+                streakTextView.texts = ArraysKt.asList(new String[]{String.valueOf(Math.max(0, dayCount - 1)), String.valueOf(dayCount)});
                 streakTextView.index = 0;
                 streakTextView.postInvalidate();
 
@@ -94,7 +95,7 @@ public final class DayStreakAnimationLambda extends SuspendLambda implements Fun
         } else {
             // mode == 0
             ScrollableTextView streakTextView = $this_showExtensionAnimation.getBinding().streakText;
-            streakTextView.texts = CollectionsJVM.listOf(new String[]{String.valueOf(dayCount), String.valueOf(dayCount)});
+            streakTextView.texts = ArraysKt.asList(new String[]{String.valueOf(dayCount), String.valueOf(dayCount)});
             streakTextView.index = 0;
             streakTextView.postInvalidate();
 
