@@ -3,6 +3,7 @@ package unnamed;
 import android.app.dly.model.DailyCardConfig;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.zaldadex.music_lib.ui.MusicSettingActivity;
 import com.zaldadex.workout.framework.feature.me.LanguageSetActivity;
@@ -94,7 +95,7 @@ public final class SwitchSupplier implements Function0 {
                 return new HashMap(DailyCardConfig.loadCardStatus());
             }
             case 23: {
-                return StateFactory.create(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {
                 return AdDialogBuilder.listOf(new BaseGuideFragment[]{new ChoiceGuideFragment(), new GoalSelectionFragment(), new LevelGuideFragment(), new Guide3Fragment(), new SettingsGuideFragment()});
