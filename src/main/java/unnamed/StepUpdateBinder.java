@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
  * Binds the step card to the counter's updates for one page: a local receiver registered on the activity, and the
  * listener it hands the steps to. The daily tab reads it as the card's permissionHelper and releases it on pause.
@@ -15,7 +17,7 @@ public final class StepUpdateBinder {
     public StepUpdateBinder(Activity activity) {
         this.activity = activity;
         this.receiver = new StepReceiver(this);
-        ReceiverRegistry.of(activity).registerReceiver(receiver, new IntentFilter(StepReceiver.ACTION));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(StepReceiver.ACTION));
     }
 
     /** The listener under the daily tab's name. */

@@ -24,7 +24,7 @@ import java.util.Objects;
 import unnamed.AdGlobalState;
 import unnamed.RoundViewStyleable;
 import unnamed.AssetUtils;
-import unnamed.ReceiverRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LongAppender;
 import unnamed.StringUtils;
 import unnamed.HealthDataHelper;
@@ -283,7 +283,7 @@ public final class DailyStepView extends FrameLayout {
          Activity oldActivity = holder.activity;
          if (oldActivity != null) {
             if (receiver != null) {
-               ReceiverRegistry.of(oldActivity).unregisterReceiver(receiver);
+               LocalBroadcastManager.getInstance(oldActivity).unregisterReceiver(receiver);
             }
 
             holder.activity = null;
