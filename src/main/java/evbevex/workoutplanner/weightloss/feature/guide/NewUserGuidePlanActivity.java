@@ -40,7 +40,7 @@ import unnamed.TaskInvoker;
 import unnamed.ToolkitUtils;
 import unnamed.ViewBinderFactory;
 import unnamed.ViewBindingDelegate;
-import unnamed.ViewLayoutHelper;
+import androidx.core.view.OneShotPreDrawListener;
 import unnamed.ViewModelLambda;
 
 public final class NewUserGuidePlanActivity extends AdActivityHost {
@@ -64,7 +64,7 @@ public final class NewUserGuidePlanActivity extends AdActivityHost {
 
     public final void animateLayout(float startValue, float endValue, int offset, int index) {
         ConstraintLayout constraintLayout = this.getBinding().root;
-        ViewLayoutHelper.onLaidOut(constraintLayout, new LayoutAnimationTask(constraintLayout, index, this, offset, startValue, endValue));
+        OneShotPreDrawListener.add(constraintLayout, new LayoutAnimationTask(constraintLayout, index, this, offset, startValue, endValue));
     }
 
     public final PlanCardBinding getBinding() {
