@@ -30,7 +30,7 @@ import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import unnamed.NewSettingDialogListener;
 import unnamed.ObservableAdapter;
 import unnamed.AdapterInitializer;
-import unnamed.AdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import unnamed.DailyCardConfigStore;
 
 /**
@@ -79,7 +79,7 @@ public class DailyNewSettingActivity extends BackToolbarActivity {
         pendingUpdate.release();
         ObservableAdapter observableAdapter = this.wrappedAdapter;
         if (observableAdapter != null) {
-            AdapterUtils.release(observableAdapter);
+            WrapperAdapterUtils.releaseAll(observableAdapter);
         } else {
             ViewFinder.throwUninitialized("wrappedAdapter");
             throw null;

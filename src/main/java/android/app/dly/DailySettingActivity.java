@@ -29,7 +29,7 @@ import unnamed.ObservableAdapter;
 import unnamed.DailyCardAdapter;
 import unnamed.SettingDialogListener;
 import unnamed.AdapterInitializer;
-import unnamed.AdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import unnamed.DailyCardConfigStore;
 
 public final class DailySettingActivity extends BackToolbarActivity {
@@ -68,7 +68,7 @@ public final class DailySettingActivity extends BackToolbarActivity {
         pendingUpdate.release();
         ObservableAdapter observableAdapter = this.wrappedAdapter;
         if (observableAdapter != null) {
-            AdapterUtils.release(observableAdapter);
+            WrapperAdapterUtils.releaseAll(observableAdapter);
         } else {
             ViewFinder.throwUninitialized("wrappedAdapter");
             throw null;
