@@ -12,6 +12,7 @@ import com.cytevex.widget.ActionPlayView
 import com.cylalor.workouthelper.vo.ActionFrames
 import com.cylalor.workouthelper.vo.ActionListVo
 import com.cylalor.workouthelper.vo.WorkoutVo
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout
@@ -479,7 +480,7 @@ class ExerciseInfoFragment : BaseExerciseInfoFragment() {
                 if (textView != null) {
                     textView.setTextColor(-1)
                     textView.setTextSize(0, textView.resources.getDimension(R.dimen.sp_16))
-                    val typeface = Typeface.create(FontCache.get(R.font.montserrat_bold, activity), 0)
+                    val typeface = Typeface.create(ResourcesCompat.getFont(activity, R.font.montserrat_bold), 0)
                     textView.typeface = typeface
                 }
             }
@@ -494,7 +495,7 @@ class ExerciseInfoFragment : BaseExerciseInfoFragment() {
                 if (textView != null) {
                     textView.setTextSize(0, textView.resources.getDimension(R.dimen.sp_16))
                     textView.setTextColor(activity.resources.getColor(R.color.white_50))
-                    val typeface = Typeface.create(FontCache.get(R.font.montserrat_bold, activity), 0)
+                    val typeface = Typeface.create(ResourcesCompat.getFont(activity, R.font.montserrat_bold), 0)
                     textView.typeface = typeface
                 }
             }
