@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.ViewGroup
 
 class GuideFragment : BaseGuideFragment() {
 
@@ -15,11 +16,11 @@ class GuideFragment : BaseGuideFragment() {
     override fun initViews() {
         if (isAdded && ScreenUtils.getScreenHeightDp(requireContext()) <= 730) {
             val titleView = binding.titleView
-            val titleParams = titleView.getLayoutParams() as WeightLayoutParams
+            val titleParams = titleView.getLayoutParams() as ViewGroup.MarginLayoutParams
             titleParams.topMargin = Rounding.round(Dimens.dp(8))
             titleView.setLayoutParams(titleParams)
             val optionsLayout = binding.optionsLayout
-            val optionsParams = optionsLayout.getLayoutParams() as WeightLayoutParams
+            val optionsParams = optionsLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
             optionsParams.topMargin = Rounding.round(Dimens.dp(20))
             optionsLayout.setLayoutParams(optionsParams)
         }
