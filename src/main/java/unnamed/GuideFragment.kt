@@ -17,17 +17,17 @@ class GuideFragment : BaseGuideFragment() {
         if (isAdded && ScreenUtils.getScreenHeightDp(requireContext()) <= 730) {
             val titleView = binding.titleView
             val titleParams = titleView.getLayoutParams() as ViewGroup.MarginLayoutParams
-            titleParams.topMargin = Rounding.round(Dimens.dp(8))
+            titleParams.topMargin = Math.round(Dimens.dp(8))
             titleView.setLayoutParams(titleParams)
             val optionsLayout = binding.optionsLayout
             val optionsParams = optionsLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
-            optionsParams.topMargin = Rounding.round(Dimens.dp(20))
+            optionsParams.topMargin = Math.round(Dimens.dp(20))
             optionsLayout.setLayoutParams(optionsParams)
         }
         if (isAdded()) {
             val hostActivity = getActivity()
             if (hostActivity != null && DeviceUtils.isTablet(hostActivity) && DeviceUtils.isPortrait()) {
-                val maxHeight = Rounding.round(Dimens.dp(220))
+                val maxHeight = Math.round(Dimens.dp(220))
                 binding.topImage.setMaxHeight(maxHeight)
                 binding.bottomImage.setMaxHeight(maxHeight)
                 binding.topImage.requestLayout()
