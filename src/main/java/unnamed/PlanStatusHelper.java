@@ -283,7 +283,7 @@ public final class PlanStatusHelper {
          int start = 0;
          boolean startFound = false;
          while (start <= end) {
-            boolean isBlank = NumberCompare.compare(line.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isBlank = Integer.compare(line.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                if (!isBlank) {
                   startFound = true;
