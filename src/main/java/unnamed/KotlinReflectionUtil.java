@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.TypeReference;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -57,6 +58,6 @@ public abstract class KotlinReflectionUtil {
      * Creates a type for the given class with the given type arguments.
      */
     public static TypeReference createTypeWithArgs(Class jClass, KTypeProjection... projections) {
-        return new TypeReference(createKClass(jClass), ArrayAccess.toList(projections), false);
+        return new TypeReference(createKClass(jClass), ArraysKt.toList(projections), false);
     }
 }

@@ -53,6 +53,7 @@ import kotlin.reflect.KProperty;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.random.Random;
@@ -381,7 +382,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     Long l = (Long) streakRepository.savedState.get(StringUtils.decode("", ""));
                     long startOfDayMillis = l != null ? l : 0L;
                     Integer num = (Integer) FeelStore.INSTANCE.readFeels().get(startOfDayMillis);
-                    FeelOption level = num != null ? ArrayAccess.getOrNull(num, FeelOption.values()) : null;
+                    FeelOption level = num != null ? ArraysKt.getOrNull(FeelOption.values(), num) : null;
                     streakRepository.setState(new FeelUiState(startOfDayMillis, level));
                     return Unit.INSTANCE;
                 }

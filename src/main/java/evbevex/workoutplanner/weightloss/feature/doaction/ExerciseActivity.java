@@ -43,7 +43,7 @@ import unnamed.AppHelper;
 import unnamed.AppHolder;
 import unnamed.AppLocale;
 import unnamed.AppMiscHelper;
-import unnamed.ArrayAccess;
+import kotlin.collections.ArraysKt;
 import unnamed.Assertions;
 import unnamed.BackgroundThread;
 import unnamed.BaseExerciseActivity;
@@ -817,12 +817,12 @@ public final class ExerciseActivity extends BaseExerciseActivity {
         long workoutId = this.workoutId;
         percent = WorkoutUtils.getProgress(this.day, level, workoutId);
       }
-      AnalyticsLogger.event(eventName, ArrayAccess.joinToString(62, "&",
+      AnalyticsLogger.event(eventName, ArraysKt.joinToString(
           new String[]{planName, levelName,
           percent >= 100 ? StringUtils.decode("", "")
           : percent >= 75 ? StringUtils.decode("", "")
           : percent >= 50 ? StringUtils.decode("", "")
-          : percent >= 25 ? StringUtils.decode("", "") : StringUtils.decode("", ""), (String) lazyShareKey$delegate.getValue()}));
+          : percent >= 25 ? StringUtils.decode("", "") : StringUtils.decode("", ""), (String) lazyShareKey$delegate.getValue()}, "&", "", "", -1, "...", null));
     }
     Logger2.reset(this, null, false);
     PrefsStore.INSTANCE.setExerciseQuit(true);
@@ -1032,7 +1032,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
     if (trackShare && !shareFinishLogged) {
       shareFinishLogged = true;
       AnalyticsLogger.event(StringUtils.decode("", ""),
-          ArrayAccess.joinToString(62, "&", new String[]{(String) lazyPlanName$delegate.getValue(), (String) lazyLevelName$delegate.getValue(), (String) shareKey.getValue()}));
+          ArraysKt.joinToString(new String[]{(String) lazyPlanName$delegate.getValue(), (String) lazyLevelName$delegate.getValue(), (String) shareKey.getValue()}, "&", "", "", -1, "...", null));
     }
     // Remembers the next available day so its completion can be matched to this share.
     if (shouldTrackShare()) {
@@ -1069,7 +1069,7 @@ public final class ExerciseActivity extends BaseExerciseActivity {
           int displayDay = this.day + 1;
           values[2] = LongAppender.appendIntAndBuild("", "", new StringBuilder(), displayDay);
           values[3] = source;
-          AnalyticsLogger.event(eventName, ArrayAccess.joinToString(62, "&", values));
+          AnalyticsLogger.event(eventName, ArraysKt.joinToString(values, "&", "", "", -1, "...", null));
           ShareRecordHolder.lastRecord = null;
         }
       }

@@ -34,7 +34,7 @@ import unnamed.AdConfig2;
 import unnamed.AdEventTracker;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHolder;
-import unnamed.ArrayAccess;
+import kotlin.collections.ArraysKt;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.BuilderAppender;
@@ -284,9 +284,9 @@ public final class PlanInstructionActivity extends BaseActivity {
             AnalyticsLogger.log(event, StringUtils.join(first, second));
             if (fromLastStudy) {
                 AnalyticsLogger.log(StringUtils.join("", ""),
-                        ArrayAccess.joinToString(62, "&",
+                        ArraysKt.joinToString(
                         new String[]{String.valueOf(CollectorHandle.toLogId(this.planId)),
-                        LogStringBuilder.appendIntAndBuild("", "", new StringBuilder(), day + 1)}));
+                        LogStringBuilder.appendIntAndBuild("", "", new StringBuilder(), day + 1)}, "&", "", "", -1, "...", null));
             }
             Pair[] pairArr2 = new Pair[6];
             pairArr2[0] = new Pair(StringUtils.join("", ""), Long.valueOf(this.planId));

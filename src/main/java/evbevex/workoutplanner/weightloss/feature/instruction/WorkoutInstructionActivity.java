@@ -55,7 +55,7 @@ import unnamed.AnalyticsContext;
 import unnamed.AnalyticsLogger;
 import unnamed.AppHolder;
 import unnamed.AppState;
-import unnamed.ArrayAccess;
+import kotlin.collections.ArraysKt;
 import unnamed.AssetUtil;
 import unnamed.BackgroundTask;
 import androidx.activity.SystemBarStyle;
@@ -759,7 +759,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                 buttonKey1 = "";
                 buttonKey2 = "";
             }
-            AnalyticsLogger.log(eventName, ArrayAccess.joinToString(62, "&", new String[]{source, StringUtils.decode(buttonKey1, buttonKey2), getProgressLabel()}));
+            AnalyticsLogger.log(eventName, ArraysKt.joinToString(new String[]{source, StringUtils.decode(buttonKey1, buttonKey2), getProgressLabel()}, "&", "", "", -1, "...", null));
         }
     }
 
@@ -793,7 +793,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
                         strings[2] = LongAppender.build("", "", new StringBuilder(), day);
                         LazyValue source = this.sourcePage$delegate;
                         strings[3] = (String) source.getValue();
-                        AnalyticsLogger.log(eventName, ArrayAccess.joinToString(62, "&", strings));
+                        AnalyticsLogger.log(eventName, ArraysKt.joinToString(strings, "&", "", "", -1, "...", null));
                         LogSession.lastEntry = new PendingLogEntry(planId, getDifficulty(), getDayIndex(), label, currentTimeMillis, (String) source.getValue());
                         LogSession.pendingEntry = null;
                     }
@@ -842,7 +842,7 @@ public class WorkoutInstructionActivity extends BaseActivity implements OnItemCl
             return;
         }
         Object logger = AnalyticsLogger.holder;
-        AnalyticsLogger.log(actionId, ArrayAccess.joinToString(62, "&", new String[]{(String) sourcePage$delegate.getValue(), getProgressLabel()}));
+        AnalyticsLogger.log(actionId, ArraysKt.joinToString(new String[]{(String) sourcePage$delegate.getValue(), getProgressLabel()}, "&", "", "", -1, "...", null));
     }
 
     public final void addFooter() {

@@ -41,7 +41,7 @@ import unnamed.AppActivity;
 import unnamed.AppState;
 import unnamed.AppUpdateCallback;
 import unnamed.AppUpdateManager;
-import unnamed.ArrayAccess;
+import kotlin.collections.ArraysKt;
 import unnamed.AssetUtil;
 import unnamed.AwaitContinuation;
 import unnamed.BaseFragment;
@@ -520,7 +520,7 @@ public final class MainActivity extends AppActivity {
 
     @Override
     public final void onPause() {
-        BaseFragment current = ArrayAccess.getOrNull(this.currentIndex, this.fragments);
+        BaseFragment current = ArraysKt.getOrNull(this.fragments, this.currentIndex);
         this.currentFragment = current;
         this.currentFragmentReady = current != null && current.isReady();
         super.onPause();
@@ -679,10 +679,10 @@ public final class MainActivity extends AppActivity {
                 reporter.log(message);
                 try {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    ArrayList existing = ArrayAccess.filterNotNull(new BaseFragment[]{(BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), PlanFragment.class),
+                    ArrayList existing = ArraysKt.filterNotNullTo(new BaseFragment[]{(BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), PlanFragment.class),
                             (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), WorkoutsFragment.class),
                             (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), DailyOverviewFragment.class),
-                            (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), ProfileFragment.class)});
+                            (BaseFragment) OffsetPacker.findFragment(getSupportFragmentManager(), ProfileFragment.class)}, new ArrayList());
 
                     for (Object it2 : existing) {
                         transaction.remove((BaseFragment) it2);
@@ -715,8 +715,8 @@ public final class MainActivity extends AppActivity {
             }
             visibleIndex++;
         }
-        BaseFragment visibleFragment = ArrayAccess.getOrNull(visibleIndex, arrayListX);
-        BaseFragment targetFragment = ArrayAccess.getOrNull(i, arrayListX);
+        BaseFragment visibleFragment = ArraysKt.getOrNull(arrayListX, visibleIndex);
+        BaseFragment targetFragment = ArraysKt.getOrNull(arrayListX, i);
 
         if (savedInstanceState != null && visibleIndex >= 0 &&
                 visibleIndex != i && visibleFragment != null && visibleFragment.isAdded() &&
