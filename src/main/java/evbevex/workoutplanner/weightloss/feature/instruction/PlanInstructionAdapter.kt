@@ -19,11 +19,10 @@ import unnamed.LogMessageBuilder
 import unnamed.MessageBuilder
 import unnamed.PlanIconHelper
 import unnamed.ProgressCalculator
-import unnamed.ProgressLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.StringUtils
 import unnamed.ToolkitUtils
 import unnamed.ViewClickHelper
-import unnamed.widthPercent
 import unnamed.mContext
 
 class PlanInstructionAdapter(list: MutableList<Any?>,
@@ -87,8 +86,8 @@ class PlanInstructionAdapter(list: MutableList<Any?>,
                 holder.setVisible(R.id.ivRightArrow, false)
             }
             val dayProgressBar = holder.getView<ProgressBar>(R.id.dayProgressBar)
-            val layoutParams = dayProgressBar.layoutParams as ProgressLayoutParams
-            layoutParams.widthPercent = minSec / progressScale
+            val layoutParams = dayProgressBar.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.matchConstraintPercentWidth = minSec / progressScale
             dayProgressBar.layoutParams = layoutParams
         } else {
             val day = if (dayNum < dayList.size) dayList[dayNum] as DayVo? else null
@@ -106,8 +105,8 @@ class PlanInstructionAdapter(list: MutableList<Any?>,
                 holder.setText(R.id.tvStart, R.string.plans_dayDesc_Start)
             }
             val dayProgressBar = holder.getView<ProgressBar>(R.id.dayProgressBar)
-            val layoutParams = dayProgressBar.layoutParams as ProgressLayoutParams
-            layoutParams.widthPercent = minSec / progressScale
+            val layoutParams = dayProgressBar.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.matchConstraintPercentWidth = minSec / progressScale
             dayProgressBar.layoutParams = layoutParams
             //拿到阶段、完成情况，展示出来
             val progress = ProgressCalculator.dayProgress(dayNum, stage, startTime)
