@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class AdManager {
 
@@ -211,7 +212,7 @@ public final class AdManager {
             if (card != null) {
                 String name = card.name;
                 ArrayList workouts = card.parts;
-                ArrayList ids = new ArrayList<>(ListMapper.sizeOrDefault(workouts, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workouts, 10));
                 int size = workouts.size();
                 for (int k = 0; k < size; k++) {
                     ids.add(Long.valueOf(((PartEntry) workouts.get(k)).id));
@@ -302,7 +303,7 @@ public final class AdManager {
             CardModel card = CardCatalog.findCard(activity, planId);
             if (card != null) {
                 ArrayList workouts = card.parts;
-                ArrayList ids = new ArrayList<>(ListMapper.sizeOrDefault(workouts, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workouts, 10));
                 int size = workouts.size();
                 for (int k = 0; k < size; k++) {
                     ids.add(Long.valueOf(((PartEntry) workouts.get(k)).id));

@@ -81,7 +81,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import unnamed.ListMapper;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.GlobalScope;
 import android.util.Log;
 import unnamed.LoggingExceptionHandler;
@@ -666,7 +666,7 @@ public final class MainActivity extends AppActivity {
 
                 List fragmentList = supportFragmentManager.getFragments();
                 Iterable iterable = (Iterable) fragmentList;
-                ArrayList names = new ArrayList<>(ListMapper.collectionSizeOrDefault(iterable, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Fragment fragment : (Iterable<Fragment>) iterable) {
                     names.add(KotlinReflectionUtil.createKClass(fragment.getClass()).getSimpleName());
                 }
