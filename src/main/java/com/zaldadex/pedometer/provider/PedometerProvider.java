@@ -138,8 +138,7 @@ public class PedometerProvider extends ContentProvider {
       dpsContext.toString();
       // If opening fails, the error is printed and opening is tried again on first use.
       try {
-        SqliteHelper db = new SqliteHelper(dpsContext, "pedometer.db", null, 1, 4);
-        database = db.getWritableDatabase();
+        ensureDatabase();
       } catch (Exception e) {
         e.printStackTrace();
       }
