@@ -91,8 +91,9 @@ open class ZipSyncUserDataWorker : WorkerBase() {
         setWorkProgress(65)
         // Any result other than -1 or 0 is treated as a change and uploaded.
         if (mergeCode != 0) {// change
-            // push change firebase
-            return pushBackupToFirebase()
+            // push change firebase; a failed push is returned, a done one is stored below
+            val pushResult = pushBackupToFirebase() as WorkResult
+            if (pushResult.code != 1) return pushResult
         } else {// nochange
             if (LoginLog.INSTANCE.enableLog) {
                 Log.i("--sync-log--", "merged data == remote data")
@@ -238,9 +239,6 @@ open class ZipSyncUserDataWorker : WorkerBase() {
                     // Stores the new generation so the next sync sees a match and reads the local
                     // copy instead of downloading.
                     LoginSp.syncGeneration = snapshot.metadata?.generation ?: ""
-                    val status = SyncStatus(2)
-                    LoginSp.syncStatus = status
-                    LoginSp.lastSyncTime = status.time
                     coroutine.resume(WorkResult(1, ""))
                 }
                 fileUploadTask.addOnFailureListener { e ->
