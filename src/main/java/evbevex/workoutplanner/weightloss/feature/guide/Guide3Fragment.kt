@@ -163,7 +163,8 @@ class Guide3Fragment : BaseGuideFragment() {
         }
         updateSelection()
         mAdapter.notifyDataSetChanged()
-        selectedPartSet.add(id)
+        selectedPartSet.clear()
+        selectedPartSet.addAll(mData.partList)
     }
 
     companion object {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +74,19 @@ public class NewUserGuideActivityTest {
         assertEquals(2, GenderUtil.getGender());
         assertEquals(View.VISIBLE, page.getBinding().firstCheck.getVisibility());
         assertEquals(View.GONE, page.getBinding().secondCheck.getVisibility());
+    }
+
+    @Test
+    public void aBodyPartPickedAndDroppedStaysDroppedWhenThePageIsRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Guide3Fragment(), "page").commitNow();
+        Guide3Fragment page = (Guide3Fragment) host.get().getSupportFragmentManager().findFragmentByTag("page");
+        page.selectPart(1);
+        page.selectPart(1);
+
+        host.recreate();
+
+        page = (Guide3Fragment) host.get().getSupportFragmentManager().findFragmentByTag("page");
+        assertEquals(Collections.emptyList(), page.getMData().getPartList());
     }
 }
