@@ -128,7 +128,7 @@ public final class LevelChooseView extends LinearLayout {
     }
 
     public final void setLevel(int level) {
-        if (level > this.maxLevel) {
+        if (level >= this.maxLevel) {
             return;
         }
         this.level = level;

@@ -42,4 +42,15 @@ public class LevelChooseViewTest {
         assertEquals(View.INVISIBLE, view.levelViews.get(1).findViewById(R.id.iv_check).getVisibility());
         assertEquals(View.INVISIBLE, view.levelViews.get(5).findViewById(R.id.iv_check).getVisibility());
     }
+
+    @Test
+    public void aLevelPastTheLastBarIsRefused() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LevelChooseView view = new LevelChooseView(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(view, new ViewGroup.LayoutParams(600, 400));
+        ShadowLooper.idleMainLooper();
+
+        view.setLevel(6);
+        assertEquals(1, view.level);
+    }
 }
