@@ -188,7 +188,7 @@ public final class ProPlanPreviewActivity extends AdActivityHost {
             AnalyticsLogger.log(eventName, msg);
         }
 
-        {
+        if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
 
