@@ -772,8 +772,8 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         val goalWeight = UserSettings.getGoalWeight()
         val currentWeight = UserSettings.getCurrentWeight()
         val left =
-            if (currentWeight >= goalWeight) max(startWeight - goalWeight, 0f) else max(
-                goalWeight - startWeight,
+            if (startWeight >= goalWeight) max(currentWeight - goalWeight, 0f) else max(
+                goalWeight - currentWeight,
                 0f
             )
 
@@ -804,13 +804,13 @@ class DailyOverviewFragment : DailyFragment(), DailyEventListener {
         )
 
         val progress =
-            (if (currentWeight > goalWeight) max(
-                currentWeight - startWeight,
-                0f
-            ) / (currentWeight - goalWeight) else if (currentWeight < goalWeight) max(
+            (if (startWeight > goalWeight) max(
                 startWeight - currentWeight,
                 0f
-            ) / (goalWeight - currentWeight) else 1f) * 100f
+            ) / (startWeight - goalWeight) else if (startWeight < goalWeight) max(
+                currentWeight - startWeight,
+                0f
+            ) / (goalWeight - startWeight) else 1f) * 100f
 
         binding.weightProgress.max = 100
         binding.weightProgress.progress =
