@@ -24,9 +24,9 @@ class DataHelper() {
 
   fun getSummary(preference: Preference): CharSequence? {
     val editTextPreference = preference as EditTextPreference
-    return if (TextUtils.isEmpty(null)) {
+    return if (TextUtils.isEmpty(editTextPreference.text)) {
       editTextPreference.context.getString(R.string.tx_not_set)
-    } else null
+    } else editTextPreference.text
   }
 
   fun clearList(list: Any?) {
