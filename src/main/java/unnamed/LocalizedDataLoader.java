@@ -247,6 +247,9 @@ public abstract class LocalizedDataLoader {
 
     public static JSONObject loadLocaleJson(Context context) throws IOException, JSONException {
         if (localeJson == null || !getLanguageCode().equals(currentLocale)) {
+            if (!getLanguageCode().equals(currentLocale)) {
+                assetFileState = 0;
+            }
             currentLocale = getLanguageCode();
             String fileName;
             String jsonStringLoaded;

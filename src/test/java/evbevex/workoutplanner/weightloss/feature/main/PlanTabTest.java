@@ -17,7 +17,9 @@ import evbevex.workoutplanner.weightloss.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
 
 import unnamed.ActionSettings;
+import unnamed.AppLocale;
+import unnamed.LanguageItem;
 import unnamed.ListItemWrapper;
 import unnamed.LocalizedDataLoader;
 import unnamed.PlanCardItem;
@@ -48,6 +52,8 @@ public class PlanTabTest {
     @After
     public void clearPlans() {
         LocalizedDataLoader.cache.clear();
+        AppLocale.languages.clear();
+        AppLocale.locale = AppLocale.defaultLocale;
     }
 
     @Test
@@ -99,5 +105,18 @@ public class PlanTabTest {
         List<MultiItemEntity> rows = ((PlanAdapter) tab.getAdapter().getValue()).getData();
         assertEquals("IN PROGRESS", ((PlanTitleItem) rows.get(0)).title);
         assertEquals(1L, ((ListItemWrapper) rows.get(1)).items.get(0).getPlanId());
+    }
+
+    @Test
+    public void afterALanguageSwitchThePlanTextsAreLookedUpForTheNewLanguage() {
+        LocalizedDataLoader.assetFileState = 0; // a first load
+        // the device's language is none of the listed ones: its code is "", which the hidden asset names all match
+        assertThrows(JSONException.class, () -> LocalizedDataLoader.loadLocaleJson(RuntimeEnvironment.getApplication()));
+        assertEquals(1, LocalizedDataLoader.assetFileState); // its own file (which the hidden name doesn't find)
+
+        AppLocale.languages.add(new LanguageItem("de_DE"));
+        AppLocale.locale = Locale.GERMANY; // a listed language that no asset is named after
+        assertThrows(JSONException.class, () -> LocalizedDataLoader.loadLocaleJson(RuntimeEnvironment.getApplication()));
+        assertEquals(2, LocalizedDataLoader.assetFileState); // the default file
     }
 }
