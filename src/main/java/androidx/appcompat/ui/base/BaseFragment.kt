@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     lateinit var rootView: View
 
-    val toolbar: Toolbar? by lazy { view?.findViewById<Toolbar>(R.id.toolbar) }
+    val toolbar: Toolbar? get() = view?.findViewById(R.id.toolbar)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
