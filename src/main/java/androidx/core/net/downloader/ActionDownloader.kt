@@ -70,6 +70,11 @@ private val newestVersionMap = ConcurrentHashMap<Int, ActionJson>()
 private val unzipMutex = Mutex()
 
 /**
+ * 已加入下载且未结束的任务，按任务id
+ */
+private val downloadingTasks = ConcurrentHashMap<Int, DownloadTask>()
+
+/**
  * 取消所有下载任务
  */
 fun cancelAllDownloadTask() {
@@ -86,8 +91,7 @@ fun cancelDownloadTask(actionIds: List<Int>) {
         ResConfig.getBaseDownloadUrl() + it + "/"
     }
     OkDownload.with().apply {
-        // the served dispatcher cancels by task, not by url prefix
-        if (urlList.isNotEmpty()) downloadDispatcher().cancelAll()
+        downloadDispatcher().cancel(downloadingTasks.values.filter { task -> urlList.any { task.url.startsWith(it) } }.toTypedArray())
     }
 }
 
@@ -269,6 +273,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                 ) {
                     // the listener is detached from the task's id once this download is done
                     if (!continuation.isActive) {
+                        downloadingTasks.remove(task.id)
                         unifiedListenerManager.detachListener(task, this)
                         return
                     }
@@ -281,6 +286,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                     logi("taskEnd: $cause,$resId $paramsKey")
                     when (cause) {
                         EndCause.COMPLETED -> {
+                            downloadingTasks.remove(task.id)
                             unifiedListenerManager.detachListener(task, this)
                             if (resource != null) {
                                 sendDownloadEvent("single_download_success", task.url)
@@ -294,6 +300,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                         EndCause.FILE_BUSY, EndCause.SAME_TASK_BUSY -> {
                         }
                         else -> {
+                            downloadingTasks.remove(task.id)
                             unifiedListenerManager.detachListener(task, this)
                             if (realCause != null) {
                                 loge("下载异常, url = ${task.url}, msg = ${realCause.message}", realCause)
@@ -321,6 +328,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                 override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
                 }
             }
+            downloadingTasks[initialTask.id] = initialTask
             unifiedListenerManager.attachAndEnqueueIfNotRun(initialTask, listener)
             logi("开始下载 ${initialTask.url}")
             if (resource != null) {

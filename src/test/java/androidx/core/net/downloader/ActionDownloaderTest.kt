@@ -9,9 +9,13 @@ import androidx.core.content.res.Resource
 import androidx.core.content.res.TextResource
 import androidx.core.util.action.loadActionFrames
 import androidx.core.util.action.loadExerciseVo
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.security.Security
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -110,6 +114,32 @@ class ActionDownloaderTest {
             assertFalse(result.success)
             assertNull(ActionDownloadRepository.getActionDownload(10))
         } finally {
+            conscrypt?.let { Security.insertProviderAt(it, 1) }
+        }
+    }
+
+    @Test
+    fun cancellingOneActionsDownloadsLeavesTheOthersRunning() {
+        val conscrypt = Security.getProvider("Conscrypt")
+        Security.removeProvider("Conscrypt")
+        val silentServer = ServerSocket(0, 50, InetAddress.getLoopbackAddress()) // takes connections, never answers
+        try {
+            ResConfig.setActionDownloadDomain("127.0.0.1:${silentServer.localPort}")
+            val tasks = listOf(AttrsResource(9, 1), AttrsResource(12, 1)).map {
+                DownloadTask.Builder(it.downloadUrl(), it.downloadFile().parent!!, it.downloadFile().name).build() to it
+            }
+            val downloads = tasks.map { (task, resource) -> CoroutineScope(Dispatchers.IO).async { download(task, resource = resource) } }
+            var waits = 0
+            while (!tasks.all { StatusUtil.isSameTaskPendingOrRunning(it.first) } && waits++ < 500) Thread.sleep(20)
+
+            cancelDownloadTask(listOf(9))
+            assertFalse(onMainLooper { downloads[0].await() }.success)
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(downloads[1].isActive)
+        } finally {
+            cancelAllDownloadTask()
+            silentServer.close()
             conscrypt?.let { Security.insertProviderAt(it, 1) }
         }
     }
