@@ -313,6 +313,7 @@ public final class CardCatalog {
         arrayList3.clear();
         arrayList.clear();
         localeKey = getLocaleKey();
+        cachedJson = null;
         arrayList3.addAll(parseCards(context, true));
         arrayList.addAll(parseCards(context, false));
         return GenderUtil.isMale() ? arrayList3 : arrayList;
@@ -343,6 +344,7 @@ public final class CardCatalog {
                 return jSONObject2;
             }
         }
+        assetStatus = 0;
         String text = AssetUtils.readText(context.getAssets(), getAssetFileName(context));
         if (text == null) {
             text = "";

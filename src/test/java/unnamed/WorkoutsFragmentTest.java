@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.instruction.DisWorkoutInstructionActivity;
@@ -102,5 +107,24 @@ public class WorkoutsFragmentTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         tab.getViewBindingProperty().header.roundLayout.performClick();
         assertEquals(WorkoutsTagActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardsLoadedInANewLanguageReadTheirTextsAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppLocale.supportedLocales.add(new LocaleEntry(Locale.ENGLISH));
+        AppLocale.supportedLocales.add(new LocaleEntry(Locale.GERMAN));
+        try {
+            UrlLauncher.saveLanguage(context, 0);
+            CardCatalog.localeKey = CardCatalog.getLocaleKey();
+            CardCatalog.cachedJson = new JSONObject("{\"title\":\"Workout\"}"); // the card texts read in English
+            UrlLauncher.saveLanguage(context, 1);
+            CardCatalog.INSTANCE.loadCards(context, true);
+            assertFalse(CardCatalog.INSTANCE.getDataJson(context).has("title"));
+        } finally {
+            AppLocale.supportedLocales.clear();
+            UrlLauncher.saveLanguage(context, -1);
+            CardCatalog.cachedJson = null;
+        }
     }
 }
