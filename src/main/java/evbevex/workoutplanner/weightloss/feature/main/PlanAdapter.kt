@@ -92,10 +92,10 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
                 holder.getView<CardView>(R.id.card_img).setOnClickListener (PlanCardClick(7, this, plan))
                 var isPro = CollectorHandle.isPro(id)
                 if (isPro) {
-                    holder.setGone(R.id.proTag, true)
-                    holder.setGone(R.id.tvCoachedPlan, true)
-                    holder.setGone(R.id.freeTag, false)
-                    holder.setGone(R.id.tv_info, false)
+                    holder.setGone(R.id.proTag, false)
+                    holder.setGone(R.id.tvCoachedPlan, false)
+                    holder.setGone(R.id.freeTag, true)
+                    holder.setGone(R.id.tv_info, true)
                 } else {
                     val size = plan.primaryItems.size
                     val workoutsStr = context.getString(
@@ -109,11 +109,11 @@ class PlanAdapter(val listener: PlanClickListener) : BaseMultiItemQuickAdapter<M
                             LongAppender.concat("", "",
                                     MessageBuilder.dayLabel((structuredWorkouts.first() as PlanItemEntry).first),
                                     (structuredWorkouts.last() as PlanItemEntry).last))
-                    holder.setGone(R.id.tv_info, true)
-                    holder.setGone(R.id.freeTag, true)
+                    holder.setGone(R.id.tv_info, false)
+                    holder.setGone(R.id.freeTag, false)
                     holder.setText(R.id.tv_info, workoutsStr + StringUtils.join("", "") + days)
-                    holder.setGone(R.id.proTag, false)
-                    holder.setGone(R.id.tvCoachedPlan, false)
+                    holder.setGone(R.id.proTag, true)
+                    holder.setGone(R.id.tvCoachedPlan, true)
                 }
                 if (showUpgrade) {
                     holder.setGone(R.id.proTag, false)

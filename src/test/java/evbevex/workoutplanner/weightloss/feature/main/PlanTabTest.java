@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,20 @@ public class PlanTabTest {
         assertEquals(List.of("IN PROGRESS", 2L /* the in-progress row */, "ALL PLANS", 3L, 1L, 2L), shown);
         // on a phone's screen the list lays out its first rows: the titles, the in-progress row and the first card
         assertEquals(4, ((RecyclerView) tab.requireView().findViewById(R.id.mRecyclerView)).getChildCount());
+    }
+
+    @Test
+    public void aFreePlansCardShowsItsWorkoutsAndDaysWithTheFreeTag() {
+        LocalizedDataLoader.cache.put(1 + LocalizedDataLoader.getLanguageCode(), new PlanSnapshot(1, "Plan 1", false, "", List.of(new PlanItemEntry(1, 28)),
+                new ArrayList(), new ArrayList(), 0, new ArrayList(), new ArrayList(), "", new ArrayList(), List.of(), List.of(), new ArrayList(), 0));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PlanFragment tab = new PlanFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View card = ((RecyclerView) tab.requireView().findViewById(R.id.mRecyclerView)).getChildAt(1); // after the "all plans" title
+        assertEquals(List.of(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), List.of(card.findViewById(R.id.tv_info).getVisibility(),
+                card.findViewById(R.id.freeTag).getVisibility(), card.findViewById(R.id.proTag).getVisibility(), card.findViewById(R.id.tvCoachedPlan).getVisibility()));
     }
 
     @Test
