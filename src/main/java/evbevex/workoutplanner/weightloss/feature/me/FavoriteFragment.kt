@@ -65,7 +65,7 @@ class FavoriteFragment : BaseFragment<Any>(), OnItemClickListener {
         favoriteList.clear()
         favoriteList.addAll(com.zaldadex.workout.framework.utils.FavouritesHelper.getFavList())
         lifecycleScope.launch {
-            adapter.setNewData(favoriteList)
+            adapter.setNewData(ArrayList(favoriteList))
         }
     }
 

@@ -45,15 +45,8 @@ public class FavoriteActivityTest {
         FavouritesHelper.INSTANCE.clickFav(instructions, 21L); // the instruction screen's heart
         FavouritesHelper.INSTANCE.clickFav(instructions, 5L);
 
-        Intent intent = new MeTab().tap(R.id.me_favourites);
-        ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class, intent);
-        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        ActivityController<FavoriteActivity> controller = open();
         FavoriteActivity activity = controller.get();
-        activity.getBinding().viewPager.setAdapter(
-                new FavoritePagerAdapter(activity.getSupportFragmentManager(), (String[]) activity.tabTitles.getValue(), 0));
-        controller.start().resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-
         FavoriteFragment page = (FavoriteFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(Arrays.asList(21L, 5L), page.getAdapter().getData());
         RecyclerView list = page.requireView().findViewById(R.id.rv);
@@ -62,5 +55,36 @@ public class FavoriteActivityTest {
         list.getLayoutManager().findViewByPosition(1).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(WorkoutInstructionActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWorkoutFavouritedWhileThePageIsAwayIsListedWhenItShowsAgain() {
+        Activity instructions = Robolectric.buildActivity(Activity.class).setup().get();
+        FavouritesHelper.INSTANCE.clickFav(instructions, 21L);
+        ActivityController<FavoriteActivity> controller = open();
+        FavoriteFragment page = (FavoriteFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = page.requireView().findViewById(R.id.rv);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+
+        controller.pause(); // a row opened the instructions, where the heart is tapped
+        FavouritesHelper.INSTANCE.clickFav(instructions, 5L);
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+    }
+
+    private static ActivityController<FavoriteActivity> open() {
+        Intent intent = new MeTab().tap(R.id.me_favourites);
+        ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class, intent);
+        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        FavoriteActivity activity = controller.get();
+        activity.getBinding().viewPager.setAdapter(
+                new FavoritePagerAdapter(activity.getSupportFragmentManager(), (String[]) activity.tabTitles.getValue(), 0));
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 }
