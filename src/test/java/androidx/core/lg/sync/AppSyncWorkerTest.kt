@@ -1,10 +1,12 @@
 package androidx.core.lg.sync
 
+import androidx.core.lg.getSyncMergedDataSubFile
 import androidx.core.lg.getUserDownloadDataSubFile
 import androidx.room.util.performBlocking
 import com.google.code.health.UserWeightInfo
 import com.google.gson.Gson
 import com.zaldadex.workout.data.model.Workout
+import com.zaldadex.workout.framework.db.PlanStatus
 import com.zaldadex.workout.waterplan.data.WaterRecord
 import com.zaldadex.workout.waterplan.data.WaterRecordRepository
 import evbevex.workoutplanner.weightloss.feature.sync.AppSyncWorker
@@ -13,16 +15,21 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
+import unnamed.DailyPrefs
 import unnamed.DateUtils
 import unnamed.HistoryDataSource
+import unnamed.PlanStatusHelper
+import unnamed.PrefsStore
 import unnamed.SpInfo
 import unnamed.SyncJson
 import unnamed.UserSettings
+import unnamed.WaterPrefs
 import unnamed.WaterRecordQueries
 import unnamed.WeightRepository
 import unnamed.WorkoutPrefs
@@ -35,13 +42,19 @@ import unnamed.WorkoutPrefs
 class AppSyncWorkerTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun mergeTakesTheDownloadedWeightLastWorkoutAndDrink() {
+    @Before
+    fun nameTheFiles() {
         // the files' names are hidden strings that read "" here, all one path (the folder): each gets its own name back
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         AppSyncWorker::class.java.fields.filter { it.name.startsWith("FILE_NAME_") && it.get(null) == "" }
             .forEach { unsafe.putObject(unsafe.staticFieldBase(it), unsafe.staticFieldOffset(it), it.name) }
         HistoryDataSource.dataSource = null // the session of an earlier test's database
+        listOf(DailyPrefs, UserSettings, WaterPrefs, PrefsStore.INSTANCE, WorkoutPrefs.INSTANCE) // kotpref keeps its preferences for the whole run
+            .forEach { it.preferences.edit().clear().commit() }
+    }
+
+    @Test
+    fun mergeTakesTheDownloadedWeightLastWorkoutAndDrink() {
         val day = DateUtils.startOfDay(System.currentTimeMillis())
         UserSettings.weightListJson = JSONArray().put(JSONObject().put("date", DateUtils.previousDay(day)).put("weight", 150.0).put("modifyTime", 1L)).toString()
         val workout = Workout(7L, 2, day - 2000L, day - 1000L, 300, 30, 10, 10, 42.0)
@@ -65,5 +78,13 @@ class AppSyncWorkerTest {
         assertEquals(160f, UserSettings.currentWeight) // the newest day's weight, downloaded
         val last = WorkoutPrefs.lastWorkout.getValue(WorkoutPrefs.INSTANCE, WorkoutPrefs.properties[2]) as Workout
         assertEquals(listOf(7L, day - 1000L), listOf(last.workoutId, last.endTime))
+    }
+
+    @Test
+    fun aMergedPlanStatusIsKeptForUpload() {
+        PlanStatusHelper.INSTANCE.savePlanStatus(context, PlanStatus(3, 3, true, 1, 1)) // a plan joined here
+        getUserDownloadDataSubFile(context, AppSyncWorker.FILE_NAME_PLAN_STATUS).writeText("[]") // the copy from before
+        runBlocking(Dispatchers.IO) { AppSyncWorker().mergeUserData() }
+        assertEquals(1, JSONArray(getSyncMergedDataSubFile(context, AppSyncWorker.FILE_NAME_PLAN_STATUS).readText()).length())
     }
 }

@@ -638,6 +638,14 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     }
                 }
             }
+            val byteArray = JSONArray().apply {
+                mergeList.forEach {
+                    put(JSONObject().put(StringCodec.decode("", ""), it.id).put(StringCodec.decode("", ""), it.planId)
+                        .put(StringCodec.decode("", ""), it.joined).put(StringCodec.decode("", ""), it.joinedTime)
+                        .put(StringCodec.decode("", ""), it.updateTime))
+                }
+            }.toString()
+            cloudFile.writeText(byteArray)
             1
         } else {
             SyncLog.d(StringCodec.decode("", ""))
