@@ -24,8 +24,8 @@ import unnamed.StringUtils;
 
 public class BtnProgressLayout extends View implements Animatable {
 
-    public static Paint backgroundPaint;
-    public static Paint progressPaint;
+    public Paint backgroundPaint;
+    public Paint progressPaint;
     public Timer timer;
 
     public boolean autoProgress;

@@ -114,4 +114,14 @@ public class SimpleViewsTest {
         still.start();
         assertFalse(still.isRunning());
     }
+
+    // Two rest buttons on one screen keep their own background colours.
+    @Test
+    public void progressButtonsKeepTheirOwnBackground() {
+        BtnProgressLayout red = new BtnProgressLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.bpl_backgroundColor, "#ffff0000").build());
+        new BtnProgressLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.bpl_backgroundColor, "#ff0000ff").build());
+        assertEquals(0xffff0000, red.backgroundPaint.getColor());
+    }
 }
