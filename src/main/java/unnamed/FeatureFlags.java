@@ -111,8 +111,9 @@ public final class FeatureFlags {
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
     }
 
-    /** The demo player the user chose (coach mode), as ReplaceExerciseActivity reads it. */
+    /** The demo player the user chose, as ReplaceExerciseActivity reads it: 3 animation (coach mode 0 or 1), 1 frames. */
     public static int playerType() {
-        return AppState.INSTANCE.getCoachMode();
+        int mode = AppState.INSTANCE.getCoachMode();
+        return mode == 0 || mode == 1 ? 3 : 1;
     }
 }

@@ -2,13 +2,21 @@ package evbevex.workoutplanner.weightloss.feature.editplan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import com.cylalor.workouthelper.vo.ActionListVo;
+import com.cylalor.workouthelper.vo.WorkoutVo;
+import com.cytevex.widget.BaseActionPlayer;
+import com.cytevex.widget.ImagePlayer;
+import com.zj.lib.guidetips.ExerciseVo;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActionCheckProvider;
 import unnamed.ActionItem;
+import unnamed.ActionReplaceAdapter;
+import unnamed.BindingViewHolder;
 import unnamed.MultiCallbackHolder;
 import unnamed.StringUtils;
 
@@ -60,5 +70,29 @@ public class ReplaceExerciseActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(1000, shadowOf(activity).getResultCode());
         assertEquals(3, shadowOf(activity).getResultIntent().getIntExtra(StringUtils.decode("", ""), -1));
+    }
+
+    // A row bound again, as a scrolled list does, keeps the player that the coach mode gives (free mode: frames).
+    @Test
+    public void aReboundRowKeepsItsPlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplaceExerciseActivity.class)
+                .putExtra(StringUtils.decode("", ""), 2);
+        ActivityController<ReplaceExerciseActivity> controller = Robolectric.buildActivity(ReplaceExerciseActivity.class, intent);
+        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        ReplaceExerciseActivity activity = controller.get();
+        ExerciseVo squatsInfo = new ExerciseVo();
+        squatsInfo.name = "squats";
+        ActionReplaceAdapter adapter = new ActionReplaceAdapter(new WorkoutVo(1, null, null, Collections.singletonMap(3, squatsInfo)),
+                new MultiCallbackHolder(activity, 0), new ActionCheckProvider(activity, 6));
+        BindingViewHolder holder = (BindingViewHolder) adapter.onCreateViewHolder(activity.getLayoutInflater(), new FrameLayout(activity));
+        ActionListVo squats = new ActionListVo();
+        squats.actionId = 3;
+        ActionItem row = new ActionItem(squats, "squats", "", "");
+
+        adapter.onBindViewHolder(holder, row);
+        BaseActionPlayer player = holder.binding.playView.getPlayer();
+        adapter.onBindViewHolder(holder, row);
+        assertTrue(player instanceof ImagePlayer);
+        assertSame(player, holder.binding.playView.getPlayer());
     }
 }
