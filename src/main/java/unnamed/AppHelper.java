@@ -747,7 +747,8 @@ public abstract class AppHelper {
         }
         int sampleRate = bitReader.readBoolean() ? 48000 : 44100;
         int rateIndex = bitReader.readBits(4);
-        int[] sampleCounts = EMPTY_INT_ARRAY;
+        // Samples a frame by rate index (48 kHz; index 13 also at 44.1 kHz); 3, 8 and 11 gain one in some frames of five.
+        int[] sampleCounts = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
         int sampleCount;
         if (sampleRate == 44100 && rateIndex == 13) {
             sampleCount = sampleCounts[rateIndex];
