@@ -31,5 +31,5 @@ public final class AtomicDouble extends Number implements Serializable {
     return Double.toString(Double.longBitsToDouble(bits.get()));
   }
 
-  public transient AtomicLong bits;
+  public AtomicLong bits = new AtomicLong();
 }
