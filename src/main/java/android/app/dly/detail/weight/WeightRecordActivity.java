@@ -14,7 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.bmi.BMIView;
 
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.LineChart;
+
 import evbevex.workoutplanner.weightloss.R;
+import evbevex.workoutplanner.weightloss.widget.MyWeightChartLayout;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -144,7 +148,7 @@ extends AdActivityHost {
         if (this.findCachedView(R.id.weightChartLayout) == null) {
             return;
         }
-        throw new ClassCastException();
+        ((LineChart) ((MyWeightChartLayout) this.findCachedView(R.id.weightChartLayout)).chartBinding.chart).animateY(1000, Easing.EaseInSine);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.dly.detail.weight.WeightRecordActivity;
 import android.os.Looper;
 import android.view.View;
 
@@ -54,5 +55,12 @@ public class MyWeightRecordActivityTest {
         assertEquals((float) (kg / (height / 100.0 * height / 100.0)), activity.getBinding().bmiView.bmiValue, 0.05f);
         assertEquals(View.VISIBLE, activity.getBinding().editHeightButton.getVisibility());
         assertEquals(View.GONE, activity.getBinding().setHeightButton.getVisibility());
+    }
+
+    @Test
+    public void theOtherWeightScreenStartsWithItsChart() {
+        WeightRecordActivity activity = Robolectric.buildActivity(WeightRecordActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnCalBmi).getVisibility()); // no height yet
     }
 }
