@@ -16,7 +16,6 @@ import evbevex.workoutplanner.weightloss.feature.main.SplashActivity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Arrays
-import org.jetbrains.anko.doAsync
 import unnamed.AppCharsets
 import unnamed.AppSignatureUtil2
 import unnamed.AttachStateListener
@@ -355,7 +354,7 @@ class StepDetailActivity : BaseActivity() {
 
     override fun onEventReceived(eventName: String, vararg args: Any?) {
         if (eventName == BindingMessageBuilder.decode("", "")) {
-            doAsync {
+            runOnUiThread {
                 updateEmptyView()
             }
         }

@@ -1,13 +1,16 @@
 package evbevex.workoutplanner.weightloss.feature.daily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -48,5 +51,27 @@ public class StepDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals(activity.getPackageName(), next.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void aStepEventUpdatesTheEmptyViewOnTheMainThread() throws InterruptedException {
+        ActivityController<StepDetailActivity> controller = Robolectric.buildActivity(StepDetailActivity.class);
+        assertThrows(LinkageError.class, controller::create);
+        StepDetailActivity activity = controller.get();
+        Thread[] shownOn = new Thread[1];
+        activity.setEmptyView(new View(activity) {
+            @Override
+            public void setVisibility(int visibility) {
+                shownOn[0] = Thread.currentThread();
+                super.setVisibility(visibility);
+            }
+        });
+
+        activity.onEventReceived(""); // the step event under its hidden name, delivered on the main thread
+        for (int i = 0; i < 50 && shownOn[0] == null; i++) {
+            Thread.sleep(20);
+        }
+
+        assertSame(Looper.getMainLooper().getThread(), shownOn[0]);
     }
 }
