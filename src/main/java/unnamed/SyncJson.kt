@@ -3,13 +3,14 @@ package unnamed
 import com.zaldadex.pedometer.model.StepInfo
 import com.zaldadex.workout.data.model.RecentWorkout
 import com.zaldadex.workout.data.model.Workout
+import com.zaldadex.workout.framework.db.PlanStatus
 import com.zaldadex.workout.waterplan.data.WaterRecord
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The user-data sync's files of the workout history, the recent workouts, the water records and the step days: a JSON
- * array of one object a record, with the values that AppSyncWorker reads back, under its keys, in its order.
+ * The user-data sync's files of the workout history, the recent workouts, the water records, the step days and the plan
+ * status: a JSON array of one object a record, with the values that AppSyncWorker reads back, under its keys, in its order.
  */
 object SyncJson {
     @JvmStatic
@@ -52,6 +53,15 @@ object SyncJson {
             put(JSONObject().put(StringCodec.decode("", ""), info.mDate).put(StringCodec.decode("", ""), info.totalSteps)
                 .put(StringCodec.decode("", ""), info.totalCalorie).put(StringCodec.decode("", ""), info.timeStamp)
                 .put(StringCodec.decode("", ""), hours))
+        }
+    }.toString()
+
+    @JvmStatic
+    fun planStatusToJson(list: List<PlanStatus>): String = JSONArray().apply {
+        list.forEach {
+            put(JSONObject().put(StringCodec.decode("", ""), it.id).put(StringCodec.decode("", ""), it.planId)
+                .put(StringCodec.decode("", ""), it.joined).put(StringCodec.decode("", ""), it.joinedTime)
+                .put(StringCodec.decode("", ""), it.updateTime))
         }
     }.toString()
 }

@@ -554,18 +554,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         val localPlanStatusList = PlanStatusRepository.getPlanStatusList(context, false)
         val cloudByteArray = appFile.readText()
         val localByteArray = try {
-            val localArray = JSONArray()
-            localPlanStatusList.forEach {
-                val obj = JSONObject().apply {
-                    put(StringCodec.decode("", ""), it.id)
-                    put(StringCodec.decode("", ""), it.planId)
-                    put(StringCodec.decode("", ""), it.joined)
-                    put(StringCodec.decode("", ""), it.joinedTime)
-                    put(StringCodec.decode("", ""), it.updateTime)
-                }
-                localArray.put(obj)
-            }
-            localArray.toString()
+            SyncJson.planStatusToJson(localPlanStatusList)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -638,14 +627,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     }
                 }
             }
-            val byteArray = JSONArray().apply {
-                mergeList.forEach {
-                    put(JSONObject().put(StringCodec.decode("", ""), it.id).put(StringCodec.decode("", ""), it.planId)
-                        .put(StringCodec.decode("", ""), it.joined).put(StringCodec.decode("", ""), it.joinedTime)
-                        .put(StringCodec.decode("", ""), it.updateTime))
-                }
-            }.toString()
-            cloudFile.writeText(byteArray)
+            cloudFile.writeText(SyncJson.planStatusToJson(mergeList))
             1
         } else {
             SyncLog.d(StringCodec.decode("", ""))
