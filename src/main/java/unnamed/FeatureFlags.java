@@ -113,7 +113,6 @@ public final class FeatureFlags {
 
     /** The demo player the user chose, as ReplaceExerciseActivity reads it: 3 animation (coach mode 0 or 1), 1 frames. */
     public static int playerType() {
-        int mode = AppState.INSTANCE.getCoachMode();
-        return mode == 0 || mode == 1 ? 3 : 1;
+        return PlayerSettings.getPlayerType();
     }
 }
