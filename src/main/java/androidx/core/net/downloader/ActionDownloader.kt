@@ -329,7 +329,7 @@ suspend fun download(initialTask: DownloadTask, unzip: Boolean = true, resource:
                 }
             }
             downloadingTasks[initialTask.id] = initialTask
-            unifiedListenerManager.attachAndEnqueueIfNotRun(initialTask, listener)
+            unifiedListenerManager.enqueueTaskWithUnifiedListener(initialTask, listener)
             logi("开始下载 ${initialTask.url}")
             if (resource != null) {
                 sendDownloadEvent("single_download_begin", initialTask.url)

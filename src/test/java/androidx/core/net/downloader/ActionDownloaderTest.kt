@@ -10,7 +10,10 @@ import androidx.core.content.res.TextResource
 import androidx.core.util.action.loadActionFrames
 import androidx.core.util.action.loadExerciseVo
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher
+import com.liulishuo.okdownload.core.download.DownloadCall
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
@@ -32,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A download server on this machine serves the files of action 9, which the app doesn't bundle. */
@@ -108,12 +112,22 @@ class ActionDownloaderTest {
         // the JVM's TLS that the test machine uses can't start while Robolectric's Conscrypt comes first
         val conscrypt = Security.getProvider("Conscrypt")
         Security.removeProvider("Conscrypt")
+        // the failed try's call is still finishing when the retry of the same mapping task starts
+        val okDownload = OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }
+        val original = okDownload.get(null)
+        okDownload.set(null, OkDownload.Builder(RuntimeEnvironment.getApplication()).downloadDispatcher(object : DownloadDispatcher() {
+            override fun finish(call: DownloadCall) {
+                Thread.sleep(300)
+                super.finish(call)
+            }
+        }).build())
         try {
             ResConfig.setActionDownloadDomain("127.0.0.1:${server.address.port}")
             val result = onMainLooper { downloadActions(mutableListOf(10), mutableListOf(0), true, true) }
             assertFalse(result.success)
             assertNull(ActionDownloadRepository.getActionDownload(10))
         } finally {
+            okDownload.set(null, original)
             conscrypt?.let { Security.insertProviderAt(it, 1) }
         }
     }
