@@ -59,7 +59,7 @@ public final class BigCardCenterModule extends ExploreModuleBase<BigCardCenterMo
             return null;
         }
         ExploreTracker.trackModule(baseVo.moduleId);
-        ExploreTracker.trackItemClick(baseVo.moduleId, 0);
+        ExploreTracker.trackItem(baseVo.moduleId, 0);
         // The RTL or LTR layout is chosen once here. The base class caches the holder, so a later
         // change of direction does not pick the layout again.
         View mViews = ViewInflater.inflate(parent, RtlHelper.getInstance().isRtl(mActivity) ? R.layout.explore_module_big_card_center_rtl : R.layout.explore_module_big_card_center, parent, false);

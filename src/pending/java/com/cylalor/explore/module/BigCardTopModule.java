@@ -58,7 +58,7 @@ public final class BigCardTopModule extends ExploreModuleBase<BigCardTopModule.B
             return null;
         }
         ExploreTracker.trackModule(baseVo.moduleId);
-        ExploreTracker.trackItemClick(baseVo.moduleId, 0);
+        ExploreTracker.trackItem(baseVo.moduleId, 0);
         // The layout direction is fixed when the view is inflated. Because the holder is cached,
         // it is not re-chosen later.
         View mViews = ViewInflater.inflate(parent, RtlHelper.getInstance().isRtl(mActivity) ? R.layout.explore_module_big_card_top_rtl : R.layout.explore_module_big_card_top, parent, false);

@@ -130,7 +130,7 @@ public final class DoubleCardListModule extends ExploreModuleBase<DoubleCardList
             itemVo.name.bindTo(holder.name_tv);
             itemVo.item_bg.bindTo(holder.explore_cardview);
             // This runs on every bind, so it fires again whenever a row is rebound.
-            ExploreTracker.trackItemClick(baseVo.moduleId, position);
+            ExploreTracker.trackItem(baseVo.moduleId, position);
             // The listener makes the card consume taps. The handler does nothing.
             holder.explore_cardview.setOnClickListener(new NoDoubleClickListener() {
                 @Override
