@@ -18,6 +18,7 @@ import com.cylalor.likebutton.LikeButton;
 
 import evbevex.workoutplanner.weightloss.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -246,7 +247,7 @@ public class TipsListModule extends ExploreModuleBase<TipsListModule.TipsListMod
      */
     public static class TipsListModuleVo extends ModuleBaseVo {
         public int marginBottom = 0;
-        private List<TipsInfo> mTipsInfoList;
+        private List<TipsInfo> mTipsInfoList = new ArrayList<>();
         public String subListTitle;
         private TextContent moduleName;
         private TextContent moduleContent;
