@@ -85,7 +85,7 @@ public final class MuscleInfoLoader {
             for (int i = 0; i < size; i++) {
                 Object obj = list.get(i);
                 MuscleInfo info = (MuscleInfo) obj;
-                if (itemId != 1 && info.getItemid() == itemId) {
+                if (info.getItemid() == itemId) {
                     return (MuscleInfo) obj;
                 }
             }
@@ -115,7 +115,7 @@ public final class MuscleInfoLoader {
         int size2 = list2.size();
         for (int i = 0; i < size2; i++) {
             MuscleInfo infoItem3 = (MuscleInfo) list2.get(i);
-            if (itemId != 1 && infoItem3.getItemid() == itemId) {
+            if (infoItem3.getItemid() == itemId) {
                 return infoItem3;
             }
         }
