@@ -150,8 +150,7 @@ public final class PickerChangeListener implements ValueChangeListener {
                 state.lastWeightKg = StringUtils.formatWeight(state.lastWeight, state.currentUnit);
                 int rangeStart = state.weightRange.min;
                 int rangeEnd = state.weightRange.max;
-                // 0.45359237 converts pounds to kilograms
-                state.stepValues = FileHelpers.buildValues(rangeStart, state.lastWeight * 0.45359237, state.currentUnit == 1);
+                state.stepValues = FileHelpers.buildValues(rangeStart, rangeEnd, state.currentUnit == 1);
                 PickerViews secondary = (PickerViews) state.pickerViews.secondary;
                 NumberPickerView pickerView = (NumberPickerView) secondary.integerPicker;
                 PickerViews primary = (PickerViews) state.pickerViews.primary;
