@@ -74,11 +74,11 @@ public final class LayoutBoundsNode extends LayoutNodeWrapper {
             if (wrappedOffset != Integer.MIN_VALUE) {
                 isMeasuring = true;
                 // Placement is refreshed under isMeasuring before the wrapped position is read.
-                // The result is the wrapped offset plus the low 32 bits of that position, for
-                // example 10 + 5 = 15.
+                // The result is the wrapped offset plus that position's y (low 32 bits) for a
+                // horizontal line, or its x (high 32 bits) for a vertical one, for example 10 + 5 = 15.
                 performDraw(position, zIndex, layerBlock);
                 isMeasuring = false;
-                if (line instanceof AlignmentLine){
+                if (line instanceof HorizontalAlignmentLine){
                     offset = (int) (wrapped.position & 0xffffffffL);
                 }
                 else {
