@@ -73,7 +73,7 @@ public final class MpegAudioFrameReader implements StreamChunkReader {
                     MpegFrameHeader header = this.header;
                     if (!header.setForHeader(headerValue)) {
                         readBytes = 0;
-                        state = 1;
+                        state = 0;
                         break;
                     } else {
                         frameSize = header.frameSize;
