@@ -89,7 +89,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                             int headerToParse = headerScratch.readInt();
                             if (!frameHeader.parseHeader(headerToParse)) {
                                 frameBytesRead = 0;
-                                state = 1;
+                                state = 0;
                                 break;
                             }
                             MpegAudioHeader parsedHeader = frameHeader;
