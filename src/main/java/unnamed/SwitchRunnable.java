@@ -102,7 +102,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     Guideline guideline3 = (Guideline) musicSettingActivity.findViewById(R.id.line_top);
                     if (guideline3 != null) {
-                        guideline3.setGuidelineEnd(cutout.getSafeInsetTop());
+                        guideline3.setGuidelineBegin(cutout.getSafeInsetTop());
                         return;
                     }
                     return;

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Insets;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.DisplayCutout;
 import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.doaction.SoundSettingActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.MusicPlayerManager;
 import unnamed.Settings;
+import unnamed.SwitchRunnable;
 
 /** The workout's music, opened from the sound settings' music row (the track list is the tracks downloaded). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +70,22 @@ public class MusicSettingActivityTest {
         shadowOf(MusicPlayerManager.Companion.getInstance().mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         music.pause().stop();
         assertFalse(MusicPlayerManager.Companion.getInstance().paused);
+    }
+
+    @Test
+    public void onADeviceWithACutoutTheTopGuidelineSitsBelowIt() {
+        MusicSettingActivity music = Robolectric.buildActivity(MusicSettingActivity.class).setup().get();
+        WindowInsets insets = new WindowInsets.Builder()
+                .setDisplayCutout(new DisplayCutout(Insets.of(0, 80, 0, 0), null, new Rect(0, 0, 100, 80), null, null)).build();
+        View decor = new View(music) { // the window of a device with an 80 px notch at the top
+            @Override
+            public WindowInsets getRootWindowInsets() {
+                return insets;
+            }
+        };
+        new SwitchRunnable(18, decor, music).run(); // as onCreate posts it to the decor view
+        ConstraintLayout.LayoutParams top = (ConstraintLayout.LayoutParams) music.findViewById(R.id.line_top).getLayoutParams();
+        assertEquals(80, top.guideBegin);
+        assertEquals(-1, top.guideEnd);
     }
 }
