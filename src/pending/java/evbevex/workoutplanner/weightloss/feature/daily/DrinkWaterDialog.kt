@@ -1,5 +1,6 @@
 package evbevex.workoutplanner.weightloss.feature.daily
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 import q.a.a.a.c.DrinkWaterAnimCallback
 import q.a.a.a.c.DrinkWaterAnimRunnable
 
-class DrinkWaterDialog protected constructor() : BottomSheetDialog(null!!) {
+class DrinkWaterDialog(context: Context) : BottomSheetDialog(context) {
     private var currentCount = defaultCount
     private var goalCount = defaultCount
 
