@@ -69,7 +69,8 @@ class PermissionGuideDialog : BaseDialogFragment() {
 
         val autoStartStatus = guideState?.findStatus(StringUtils.joinStrings("", ""))
         val hasAutoStart = autoStartStatus != null
-        val hasProtectApp = (guideState?.findStatus(StringUtils.joinStrings("", ""))) != null
+        val protectAppStatus = guideState?.findStatus(StringUtils.joinStrings("", ""))
+        val hasProtectApp = protectAppStatus != null
 
         b.autoStartRow.visibility = if (hasAutoStart) View.VISIBLE else View.GONE
         if (autoStartStatus != null && autoStartStatus.granted) {
@@ -77,6 +78,10 @@ class PermissionGuideDialog : BaseDialogFragment() {
             b.autoStartAllow.visibility = View.INVISIBLE
         }
         b.protectAppRow.visibility = if (hasProtectApp) View.VISIBLE else View.GONE
+        if (protectAppStatus != null && protectAppStatus.granted) {
+            b.protectAppChecked.visibility = View.VISIBLE
+            b.protectAppAllow.visibility = View.INVISIBLE
+        }
     }
 
     override fun onCreateView(
