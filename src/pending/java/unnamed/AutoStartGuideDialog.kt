@@ -98,7 +98,8 @@ class AutoStartGuideDialog : BaseSheetDialogFragment() {
             requireContext().getString(R.string.text_permission_dialog_des, requireContext().getString(R.string.app_name))
         val displayState = state?.findItem(StringCodec.decode("", ""))
         val showAuto = displayState != null
-        val showProtect = state?.findItem(StringCodec.decode("", "")) != null
+        val protectState = state?.findItem(StringCodec.decode("", ""))
+        val showProtect = protectState != null
 
         views.firstRow.isVisible = showAuto
         if (displayState != null && displayState.granted) {
@@ -106,6 +107,10 @@ class AutoStartGuideDialog : BaseSheetDialogFragment() {
             views.secondAllowButton.visibility = View.INVISIBLE
         }
         views.secondRow.isVisible = showProtect
+        if (protectState != null && protectState.granted) {
+            views.firstCheckedButton.isVisible = true
+            views.firstAllowButton.visibility = View.INVISIBLE
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
