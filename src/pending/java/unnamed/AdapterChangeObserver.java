@@ -16,4 +16,24 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
         // any data change invalidates the cached snapshot
         this.owner.snapshot = null;
     }
+
+    @Override
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        onChanged();
+    }
 }
