@@ -19,6 +19,7 @@ abstract class BaseLifecycleFragment : BaseBottomSheetFragment(), LifecycleCallb
 
     override fun onStart() {
         super.onStart()
+        ListenerRegistry.instance().register(lifecycleListener.value)
         onLifecycleReady()
     }
 }
