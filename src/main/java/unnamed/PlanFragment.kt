@@ -117,13 +117,13 @@ class PlanFragment : BaseFragment<PlanViewModel>(),EventObserver, PlanListFragme
 
             return
         }
-        if (isResumed) {
+        if (isVisible) {
             val main = requireActivity() as? MainActivity
             if (main != null) {
                 CoroutineBuilders.launch(ResultThrower.getLifecycleScope(main), null, MainActivityTask(main, null, 1), 3)
             }
         }
-        if (isResumed && (requireActivity() as? MainActivity)?.consumeLaunchFlag() != true) {
+        if (isVisible && (requireActivity() as? MainActivity)?.consumeLaunchFlag() != true) {
             val now = System.currentTimeMillis()
             CoroutineBuilders.launch(ResultThrower.getLifecycleScope(this), Dispatchers.IO, PlanReminderTask(this, now, null), 2)
         }

@@ -42,6 +42,8 @@ import unnamed.PlanItemEntry;
 import unnamed.PlanSnapshot;
 import unnamed.PlanStatusHelper;
 import unnamed.PlanTitleItem;
+import unnamed.PrefsStore;
+import unnamed.ToolkitUtils;
 
 /**
  * The plan tab (the main screen's first tab), given the plan data that the hidden asset names can't give. The main
@@ -120,6 +122,21 @@ public class PlanTabTest {
         List<MultiItemEntity> rows = ((PlanAdapter) tab.getAdapter().getValue()).getData();
         assertEquals("IN PROGRESS", ((PlanTitleItem) rows.get(0)).title);
         assertEquals(1L, ((ListItemWrapper) rows.get(1)).items.get(0).getPlanId());
+    }
+
+    @Test
+    public void pausingTheShownTabLogsThePlansProgress() throws InterruptedException {
+        PlanStatusHelper.INSTANCE.savePlanStatus(RuntimeEnvironment.getApplication(), new PlanStatus(3, 3, true, 1, 1));
+        ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlanFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause(); // the reminder task runs off the main thread and stamps the day that it logged
+        long logged = 0;
+        for (int i = 0; i < 40 && logged == 0; i++) {
+            Thread.sleep(50);
+            logged = (Long) PrefsStore.planProgressLogTime.get(PrefsStore.INSTANCE, PrefsStore.propertyDelegates[21]);
+        }
+        assertEquals(0, ToolkitUtils.daysBetween(logged, System.currentTimeMillis()));
     }
 
     @Test
