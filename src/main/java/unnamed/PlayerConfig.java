@@ -45,9 +45,10 @@ public final class PlayerConfig implements SettingsModel {
         String subtitle = playerConfig.subtitle;
         String newDescription = (mask & 8) != 0 ? playerConfig.description : description;
         String newSummary = (mask & 0x10) != 0 ? playerConfig.summary : summary;
+        boolean newChecked = (mask & 0x20) != 0 ? playerConfig.checked : checked;
         String newLabel = (mask & 0x40) != 0 ? playerConfig.label : label;
         String newHint = (mask & 0x80) != 0 ? playerConfig.hint : hint;
-        return new PlayerConfig(newEnabled, title, subtitle, newDescription, newSummary, checked, newLabel, newHint);
+        return new PlayerConfig(newEnabled, title, subtitle, newDescription, newSummary, newChecked, newLabel, newHint);
     }
 
 
