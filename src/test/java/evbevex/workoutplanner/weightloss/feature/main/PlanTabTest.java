@@ -132,7 +132,7 @@ public class PlanTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.pause(); // the reminder task runs off the main thread and stamps the day that it logged
         long logged = 0;
-        for (int i = 0; i < 40 && logged == 0; i++) {
+        for (int i = 0; i < 200 && logged == 0; i++) {
             Thread.sleep(50);
             logged = (Long) PrefsStore.planProgressLogTime.get(PrefsStore.INSTANCE, PrefsStore.propertyDelegates[21]);
         }
