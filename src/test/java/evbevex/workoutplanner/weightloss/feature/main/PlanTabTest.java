@@ -126,6 +126,7 @@ public class PlanTabTest {
 
     @Test
     public void pausingTheShownTabLogsThePlansProgress() throws InterruptedException {
+        PrefsStore.INSTANCE.getPreferences().edit().clear().commit(); // kotpref keeps its first preferences for the run
         PlanStatusHelper.INSTANCE.savePlanStatus(RuntimeEnvironment.getApplication(), new PlanStatus(3, 3, true, 1, 1));
         ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).setup();
         main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlanFragment()).commitNow();
