@@ -83,6 +83,7 @@ public final class WorkoutCatalog {
         primaryItems.clear();
         secondaryItems.clear();
         cachedKey = getLocaleKey();
+        cachedJson = null;
         primaryItems.addAll(parseItems(context, true));
         secondaryItems.addAll(parseItems(context, false));
         return male ? primaryItems : secondaryItems;
