@@ -175,6 +175,7 @@ public final class WorkoutCatalog {
         if (json != null && getLocaleKey().equals(cachedKey)) {
             return json;
         }
+        assetState = 0;
         String content = FileOpener.readAsset(context.getAssets(), getAssetFolder(context));
         if (content == null) {
             content = "";
