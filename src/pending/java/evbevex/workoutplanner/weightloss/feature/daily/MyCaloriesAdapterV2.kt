@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import evbevex.workoutplanner.weightloss.R
 import unnamed.ChartSupport
 
-class MyCaloriesAdapterV2 protected constructor() : BaseQuickAdapter<WeekCaloriesInfo, BaseViewHolder>(0) {
+class MyCaloriesAdapterV2 protected constructor() : BaseQuickAdapter<WeekCaloriesInfo, BaseViewHolder>(R.layout.item_my_calories_summary) {
 
     override fun convert(holder: BaseViewHolder, item: WeekCaloriesInfo?) {
         item?:return
