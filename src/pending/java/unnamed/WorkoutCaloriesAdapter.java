@@ -42,7 +42,7 @@ public final class WorkoutCaloriesAdapter extends BaseQuickAdapter {
                 helper.setGone(R.id.tv_ratio, false);
             } else {
                 helper.setGone(R.id.tv_ratio, true);
-                double ratio = (type.secondValue == 0) ? -100d : 100d * ((type.secondValue - type.thirdValue) / type.secondValue);
+                double ratio = (type.secondValue == 0) ? -100d : 100d * ((type.secondValue - type.thirdValue) / type.thirdValue);
                 helper.setText(R.id.tv_ratio, ViewInflater.builderFor(NumberFormatter.format(Math.abs(ratio), 1))
                         .append(StringResolver.resolve("JQ==", "Pist9BHE"))
                         .toString());
