@@ -23,8 +23,8 @@ class WorkoutSummaryFragment2 : BaseFragment() {
 
     private var recyclerView: RecyclerView? = null
 
-    private val workoutsLazy = lazy { ArrayList<WeekWorkoutsInfo>() }
-    private val adapterLazy = lazy { SummaryAdapter() }
+    private val workoutsLazy = lazy { ArrayList<WeekWorkoutsInfo>(WorkoutRepository.loadNextWeeks(null)) }
+    private val adapterLazy = lazy { SummaryAdapter(R.layout.item_workouts_summary, workouts as MutableList<Any>) }
 
     private val workouts: List<WeekWorkoutsInfo> get() = workoutsLazy.value
     private val adapter: SummaryAdapter get() = adapterLazy.value
