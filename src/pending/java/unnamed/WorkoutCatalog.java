@@ -83,6 +83,7 @@ public final class WorkoutCatalog {
         primaryItems.clear();
         secondaryItems.clear();
         cachedKey = getLocaleKey();
+        cachedJson = null;
         primaryItems.addAll(parseItems(context, true));
         secondaryItems.addAll(parseItems(context, false));
         return male ? primaryItems : secondaryItems;
@@ -174,6 +175,7 @@ public final class WorkoutCatalog {
         if (json != null && getLocaleKey().equals(cachedKey)) {
             return json;
         }
+        assetState = 0;
         String content = FileOpener.readAsset(context.getAssets(), getAssetFolder(context));
         if (content == null) {
             content = "";
