@@ -34,8 +34,8 @@ class WeightPickerDialog2 constructor(context: Context,
     lateinit var decimalValues : Array<String>
     lateinit var unitValues : Array<String>
     /**
-     * Index into unitValues, where 0 is kg and 1 is lbs; setContentView, reached from init,
-     * replaces this default with unit.
+     * The weight unit, where 1 is kg and 0 is lbs (not a position in unitValues); setContentView,
+     * reached from init, replaces this default with unit.
      */
     var unitIndex = 1
     var displayWeight = weight
