@@ -30,7 +30,7 @@ internal class PointerElement<S>(
 
     override fun equals(other: Any?): Boolean {
         if (other is PointerElement<*>) {
-            if (other.anchor != anchor || other.scheme != scheme) return false
+            if (other.anchor != anchor || other.scheme != scheme || other.owner != owner) return false
             return true
         }
         return false
