@@ -126,7 +126,7 @@ public abstract class Utf8Utils2 {
               if (current >= '\ud800' && current <= '\udfff' && (i + 1 == length || !Character.isSurrogatePair(current, str.charAt(i + 1)))) {
                 byte[] utf8Bytes = str.getBytes(StandardCharsets.UTF_8);
                 int byteCount = utf8Bytes.length;
-                if (byteCount - offset > maxLength) {
+                if (byteCount > maxLength) {
                   throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                 }
                 System.arraycopy(utf8Bytes, 0, bytes, offset, byteCount);
@@ -148,7 +148,7 @@ public abstract class Utf8Utils2 {
             } else {
               byte[] utf8Bytes = str.getBytes(StandardCharsets.UTF_8);
               int byteCount = utf8Bytes.length;
-              if (byteCount - offset > maxLength) {
+              if (byteCount > maxLength) {
                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
               }
               System.arraycopy(utf8Bytes, 0, bytes, offset, byteCount);
