@@ -66,5 +66,6 @@ public final class ValueTypedMap extends BaseValueMap {
 
     public ValueTypedMap(final PersistentValueMap map) {
         super(map);
+        this.cachedEntrySet = (ValueEntrySet)map;
     }
 }
