@@ -123,7 +123,9 @@ public abstract class WrappingRecyclerAdapter extends RecyclerView.Adapter imple
     public final void setHasStableIds(boolean hasStable) {
         super.setHasStableIds(hasStable);
         if (hasWrapped()) {
+            this.wrapped.unregisterAdapterDataObserver(this.observer);
             this.wrapped.setHasStableIds(hasStable);
+            this.wrapped.registerAdapterDataObserver(this.observer);
         }
     }
 }
