@@ -1195,7 +1195,7 @@ public abstract class AppHelpers {
             AnimationData data = (AnimationData) deferred.data.getValue();
             if(data != null) {
                 AnimatedVisibilityState parent = deferred.transition;
-                data.animation.updateInitialAndTarget(data.targetValueOf.invoke(parent.segment().targetState()), data.targetValueOf.invoke(parent.segment().initialState()), (AnimationSpecValue) data.specFor.invoke(parent.segment()));
+                data.animation.updateInitialAndTarget(data.targetValueOf.invoke(parent.segment().initialState()), data.targetValueOf.invoke(parent.segment().targetState()), (AnimationSpecValue) data.specFor.invoke(parent.segment()));
             }
         }
         return deferred;
