@@ -50,7 +50,8 @@ class ExerciseReadyFragment : BaseTimerFragment(), ToolbarCallback {
 
         binding.exerciseToolbar.setupToolbar(this, workoutProgress, this, 0)
         binding.readyTvSkip.setOnClickListener {
-            onTimeout()
+            stopCountDown()
+            onCountdownFinished()
         }
 
         Preconditions2.setVisible(binding.root, true)

@@ -183,6 +183,15 @@ public class ExerciseActivityTest {
     }
 
     @Test
+    public void skipOnTheReadyPageGoesToTheExercise() {
+        saveMyTraining(-12L);
+        ExerciseActivity activity = startWorkout(-12L);
+        activity.getCurrentFragment().requireView().findViewById(R.id.ready_tv_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof DoActionFragment);
+    }
+
+    @Test
     public void theRestAfterAnExerciseLastsItsRestPlusTheSettingAndItsSecondsGoToTheRecord() {
         MyTrainingPlan mine = saveMyTraining(-7L);
         mine.getActions().get(0).rest = 15;
