@@ -81,6 +81,13 @@ class AppSyncWorkerTest {
     }
 
     @Test
+    fun anUnsetNewUserFlagGivesWayToASetOne() {
+        val set = SpInfo(false, 5L) // the guide done, at 5
+        assertEquals(set, AppSyncWorker().checkNewUserInfo(SpInfo(true, 0L), set)) // never set on the device
+        assertEquals(set, AppSyncWorker().checkNewUserInfo(set, SpInfo(true, 0L))) // never set in the downloaded copy
+    }
+
+    @Test
     fun aMergedPlanStatusIsKeptForUpload() {
         PlanStatusHelper.INSTANCE.savePlanStatus(context, PlanStatus(3, 3, true, 1, 1)) // a plan joined here
         getUserDownloadDataSubFile(context, AppSyncWorker.FILE_NAME_PLAN_STATUS).writeText("[]") // the copy from before

@@ -208,6 +208,8 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
     fun checkNewUserInfo(localInfo: SpInfo<Boolean>, remoteInfo: SpInfo<Boolean>): SpInfo<Boolean> =
         when {
             localInfo.timestamp() == 0L && remoteInfo.timestamp() == 0L -> localInfo
+            localInfo.timestamp() == 0L -> remoteInfo
+            remoteInfo.timestamp() == 0L -> localInfo
             // 保留更早生成的
             remoteInfo.timestamp() >= localInfo.timestamp() -> localInfo
             else -> remoteInfo
