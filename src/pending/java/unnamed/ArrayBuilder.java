@@ -73,7 +73,7 @@ public abstract class ArrayBuilder {
         if (array == null) {
             return;
         }
-        if (((AdList)array).size() == 0) {
+        if (((Object[]) array).length == 0) {
             return;
         }
     }
