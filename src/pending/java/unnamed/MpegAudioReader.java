@@ -156,7 +156,9 @@ public final class MpegAudioReader implements ElementaryStreamReader {
 
     @Override
     public final void packetStarted(int flag, long timeUs) {
-        this.timeUs = timeUs;
+        if (timeUs != -9223372036854775807L) {
+            this.timeUs = timeUs;
+        }
     }
 
     @Override
