@@ -134,12 +134,13 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                                 break;
                             }
 
-                            Assertions.checkState(timeUs != -9223372036854775807L);
-                            ResultHolder trackOutputPrim = trackOutput;
+                            if (timeUs != -9223372036854775807L) {
+                                ResultHolder trackOutputPrim = trackOutput;
 
-                            trackOutputPrim.sampleMetadata(timeUs, 1, frameSize, 0, null);
+                                trackOutputPrim.sampleMetadata(timeUs, 1, frameSize, 0, null);
 
-                            timeUs += frameDurationUs;
+                                timeUs += frameDurationUs;
+                            }
                             frameBytesRead = 0;
                             state = 0;
                             break;
