@@ -43,7 +43,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object loadedAd) {
+    public final void onAdLoaded(AppOpenAd loadedAd) {
         AppOpenAd ad = (AppOpenAd) loadedAd;
         Object lock = this.owner.lock;
         synchronized (lock) {
