@@ -10,11 +10,11 @@ public final class TimerViewModel extends BaseStateViewModel {
     public boolean running;
 
     public TimerViewModel(Application application, SavedStateStore savedState) {
+        super(application, savedState);
         StringResolver.resolve("", "");
         application.getClass();
         StringResolver.resolve("", "");
         savedState.getClass();
-        super(application, savedState);
     }
 
     @Override
