@@ -56,6 +56,6 @@ public final class SeedWorkoutsCoroutine extends SuspendBlock implements BinaryF
                 instance.add(5, -1);
             }
         }
-        return FileHelpers.getCoroutineSuspended();
+        return Unit.INSTANCE;
     }
 }
