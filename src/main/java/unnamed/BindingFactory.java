@@ -1215,7 +1215,7 @@ public final class BindingFactory extends Lambda implements ResultFunction {
                missingId = R.id.view_show_tool_bar;
                View showToolBar = ViewFinder.find(R.id.view_show_tool_bar, view);
                if (showToolBar == null) break lookup;
-               return new ExerciseBinding(progressPreButton, progressText, actionName, alternation, finishButton,
+               return new ExerciseBinding(root, progressPreButton, progressText, actionName, alternation, finishButton,
                      cutoutLineTop, dumbbellSelectView, exerciseToolbar, checkIcon, countCheckIcon, pauseProgress,
                      nextButtonText, preButtonText, progressNextText, progressPreText, countDone, pause, videoMask,
                      countExerciseBackground, pauseButtonBackground, dislike, divider, dumbbellChoiceClick, showToolBar);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import evbevex.workoutplanner.weightloss.widget.BtnProgressLayout;
@@ -15,6 +16,7 @@ import evbevex.workoutplanner.weightloss.widget.ExerciseToolbarView;
 
 // Views that BindingFactory 16 looks up.
 public final class ExerciseBinding implements ViewBinding {
+    public final ConstraintLayout root;
     public final LinearLayout actionProgressPreBtn;
     public final TextView actionProgressTv;
     public final AppCompatTextView actionTvActionName;
@@ -40,7 +42,8 @@ public final class ExerciseBinding implements ViewBinding {
     public final View viewDumbbellChoiceClick;
     public final View viewShowToolBar;
 
-    public ExerciseBinding(LinearLayout actionProgressPreBtn, TextView actionProgressTv, AppCompatTextView actionTvActionName, AppCompatTextView actionTvAlternation, View btnFinish, View cutoutLineTop, DumbbellSelectView dumbbellSelectView, ExerciseToolbarView exerciseToolbar, ImageView ivCheck, ImageView ivCountCheck, BtnProgressLayout pauseBtnProgressBar, TextView tvActionBtnNext, TextView tvActionBtnPre, TextView tvActionProgressNextBtn, TextView tvActionProgressPreBtn, TextView tvCountDone, AppCompatTextView tvPause, View videoMask, View viewBgCountExercise, View viewBgPauseBtn, FrameLayout viewDislike, View viewDivider, View viewDumbbellChoiceClick, View viewShowToolBar) {
+    public ExerciseBinding(ConstraintLayout root, LinearLayout actionProgressPreBtn, TextView actionProgressTv, AppCompatTextView actionTvActionName, AppCompatTextView actionTvAlternation, View btnFinish, View cutoutLineTop, DumbbellSelectView dumbbellSelectView, ExerciseToolbarView exerciseToolbar, ImageView ivCheck, ImageView ivCountCheck, BtnProgressLayout pauseBtnProgressBar, TextView tvActionBtnNext, TextView tvActionBtnPre, TextView tvActionProgressNextBtn, TextView tvActionProgressPreBtn, TextView tvCountDone, AppCompatTextView tvPause, View videoMask, View viewBgCountExercise, View viewBgPauseBtn, FrameLayout viewDislike, View viewDivider, View viewDumbbellChoiceClick, View viewShowToolBar) {
+        this.root = root;
         this.actionProgressPreBtn = actionProgressPreBtn;
         this.actionProgressTv = actionProgressTv;
         this.actionTvActionName = actionTvActionName;
@@ -69,6 +72,6 @@ public final class ExerciseBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        return actionProgressPreBtn;
+        return root;
     }
 }

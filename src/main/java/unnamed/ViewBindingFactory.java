@@ -473,7 +473,7 @@ public final class ViewBindingFactory extends Lambda implements ResultFunction {
                                                                                                 View viewShowToolBar = AdDialogBuilder.findChild(R.id.view_show_tool_bar,
                                                                                                         root);
                                                                                                 if (viewShowToolBar != null) {
-                                                                                                return new ActionPlayBinding(progressPreBtn, progressTv, tvActionName, tvAlternation,
+                                                                                                return new ActionPlayBinding(layout, progressPreBtn, progressTv, tvActionName, tvAlternation,
                                                                                                         btnFinish, cutoutLineTop, dumbbellSelectView, exerciseToolbar, ivCheck,
                                                                                                         ivCountCheck, pauseBtnProgressBar, tvActionBtnNext, tvActionBtnPre, tvProgressNextBtn,
                                                                                                         tvProgressPreBtn, tvCountDone, tvPause, videoMask, viewBgCountExercise,
