@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import evbevex.workoutplanner.weightloss.widget.MyViewPager;
 
 // Views that ViewBindingFactory2 13 looks up.
 public final class ActionPagerBinding implements ViewBinding {
+    public final ConstraintLayout root;
     public final ImageView btnNext;
     public final ImageView btnPrevious;
     public final Flow flowArea;
@@ -28,7 +30,8 @@ public final class ActionPagerBinding implements ViewBinding {
     public final TextView tvTitle;
     public final MyViewPager viewPager;
 
-    public ActionPagerBinding(ImageView btnNext, ImageView btnPrevious, Flow flowArea, Group groupSwitch, ImageView ivBack, RecyclerView recyclerViewInfo, NestedScrollView scrollView, TabLayout tabLayout, TextView tvPosCurr, TextView tvPosTotal, TextView tvTitle, MyViewPager viewPager) {
+    public ActionPagerBinding(ConstraintLayout root, ImageView btnNext, ImageView btnPrevious, Flow flowArea, Group groupSwitch, ImageView ivBack, RecyclerView recyclerViewInfo, NestedScrollView scrollView, TabLayout tabLayout, TextView tvPosCurr, TextView tvPosTotal, TextView tvTitle, MyViewPager viewPager) {
+        this.root = root;
         this.btnNext = btnNext;
         this.btnPrevious = btnPrevious;
         this.flowArea = flowArea;
@@ -45,6 +48,6 @@ public final class ActionPagerBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        return btnNext;
+        return root;
     }
 }

@@ -1190,7 +1190,7 @@ public final class BindingCreator extends Lambda implements ResultFunction {
                                                                 i = R.id.view_pager;
                                                                 MyViewPager viewPager = (MyViewPager) CollectionUtil.findChildViewById(R.id.view_pager, rootView);
                                                                 if (viewPager != null) {
-                                                                    InfoPagerBinding mBinding = new InfoPagerBinding(btnNext, btnPrevious, flowArea, groupSwitch, back, recyclerViewInfo, scrollView, tabLayout, tvPosCurr, tvPosTotal, tvTitle, viewPager);
+                                                                    InfoPagerBinding mBinding = new InfoPagerBinding(root5, btnNext, btnPrevious, flowArea, groupSwitch, back, recyclerViewInfo, scrollView, tabLayout, tvPosCurr, tvPosTotal, tvTitle, viewPager);
                                                                     return mBinding;
                                                                 }
                                                             }

@@ -985,7 +985,7 @@ public final class ViewBindingFactory2 extends Lambda implements ResultFunction 
                                                             if (textView30 != null) {
                                                                 MyViewPager myViewPager2 = (MyViewPager) ViewFinder.findChildView(R.id.view_pager, fragmentView2);
                                                                 if (myViewPager2 != null) {
-                                                                    return new ActionPagerBinding(imageView6, imageView7, flow, group, imageView8, recyclerView6, nestedScrollView, tabLayout, textView28, textView29, textView30, myViewPager2);
+                                                                    return new ActionPagerBinding(constraintLayout14, imageView6, imageView7, flow, group, imageView8, recyclerView6, nestedScrollView, tabLayout, textView28, textView29, textView30, myViewPager2);
                                                                 }
                                                                 idRecyclerView = R.id.view_pager;
                                                             } else {
