@@ -5,7 +5,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Merged Kotlin text functions, handed on to the Kotlin stdlib. Where a call carries a default
- * mask (bit 2: ignoreCase left out, bit 4: limit or start left out), the left-out value is the default.
+ * mask (each bit a left-out parameter by its place: split's bit 2 ignoreCase and bit 4 limit, indexOf's
+ * bit 2 start and bit 4 ignoreCase), the left-out value is the default.
  */
 public final class StringSplitter {
     private StringSplitter() {
