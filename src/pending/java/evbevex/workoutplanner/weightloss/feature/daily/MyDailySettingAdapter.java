@@ -142,8 +142,9 @@ public final class MyDailySettingAdapter extends RecyclerView.Adapter implements
         else if (childId == 4) {
             AppPrefs.card4ToggledDelegate.a(AppPrefs.INSTANCE, AppPrefs.delegatedProperties[14], Boolean.TRUE);
         }
-        // The child is stored first, so the parent below reflects the new value. When parentId
-        // equals childId, this put already updates the parent, and no move follows.
+        // The parent's status is read before the child is stored: when parentId equals childId,
+        // this put updates the parent too, and its change must still move the card.
+        final Boolean parentStatus = this.statusMap.get(parentId);
         this.statusMap.put(childId, checked);
         List list;
         if (parentId != 11) {
@@ -163,7 +164,7 @@ public final class MyDailySettingAdapter extends RecyclerView.Adapter implements
         // A parent is enabled if any child is. On change it moves to the front when enabled and to
         // the end when disabled, keeping enabled cards first. parentId must be in dataList, or
         // indexOf gives -1 and remove throws.
-        if (!Objects.equals(this.statusMap.get(parentId), anyEnabled)) {
+        if (!Objects.equals(parentStatus, anyEnabled)) {
             this.statusMap.put(parentId, anyEnabled);
             if (!anyEnabled) {
                 final List<Integer> items = this.dataList;
