@@ -26,6 +26,7 @@ import unnamed.BuilderHelper
 import unnamed.CollectorHandle
 import unnamed.Errors
 import unnamed.FragmentRecentBinding
+import unnamed.HistoryDataSource
 import unnamed.StringUtils
 import unnamed.ViewBindingDelegate
 import unnamed.click
@@ -64,6 +65,7 @@ class RecentFragment : BasePanelFragment(), OnItemLongClickListener, OnItemClick
         super.onResume()
 
         doAsync {
+            recentList = HistoryDataSource.getRecentWorkouts()
             uiThread {
                 adapter.setNewData(recentList)
             }
