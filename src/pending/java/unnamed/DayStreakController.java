@@ -202,7 +202,7 @@ public final class DayStreakController extends CardView implements OnItemChildCl
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            if (position % 2 == 0) {
+            if (position % 2 != 0) {
                 DailyRouter router = DailyRouterProvider.get();
                 Context context = getContext();
                 context.getClass();
