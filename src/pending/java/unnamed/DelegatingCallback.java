@@ -364,7 +364,7 @@ public final class DelegatingCallback implements ResultObserver, OnItemClickList
                     days.set(i, item);
                     baseQuickAdapter.notifyItemChanged(i);
                     if (layout.onSelectChangeListener != null) {
-                        layout.getReminder();
+                        layout.onSelectChangeListener.invoke(layout.getReminder());
                     }
                 }
                 return;
