@@ -39,6 +39,7 @@ import evbevex.workoutplanner.weightloss.feature.doaction.ExerciseResultActivity
 import evbevex.workoutplanner.weightloss.feature.editplan.ReplaceExerciseActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.ExerciseInfoActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.PlanInstructionActivity;
+import evbevex.workoutplanner.weightloss.widget.MyWeightChartLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -597,7 +598,7 @@ public class StatementHolder implements RenderCallback, ClickCallback, PAGBidCal
       int requestCode = WeightRecordActivity.requestCode;
       activity.refreshData();
       activity.findCachedViewById(R.id.weightChartLayout).getClass();
-      throw new ClassCastException();
+      ((MyWeightChartLayout)activity.findCachedViewById(R.id.weightChartLayout)).setChartData(0L);
    }
 
    @Override
