@@ -112,7 +112,7 @@ public final class MyTrainingModule extends ExploreModuleBase<MyTrainingModule.M
             holder.cardIcon.setImageResource(R.drawable.explore_ic_mytraining_addnew);
             // The add-new card shows a fixed string resource and clears the exercise line, so a
             // recycled holder keeps no item text.
-            String des = activity.getString(R.string.explore_mytraining_addnew);
+            String des = activity.getString(2131952099);
             new TextContent(des).applyTo(holder.explore_name_tv);
             holder.explore_exercise_tv.setText("");
             holder.cardbg.setOnClickListener(new View.OnClickListener() {
