@@ -221,7 +221,7 @@ public abstract class AppHelper {
                         if (actionListVo != null) {
                             ExerciseVo exerciseVo = exerciseVoMap.get(actionListVo.actionId);
                             if (exerciseVo != null) {
-                                List exerciseTips = exerciseVo.coachTips;
+                                List exerciseTips = exerciseVo.coachTips != null ? exerciseVo.coachTips : new ArrayList();
                                 ArrayList candidates = new ArrayList();
                                 for (Object obj : exerciseTips) {
                                     GuideTips tip = (GuideTips) obj;

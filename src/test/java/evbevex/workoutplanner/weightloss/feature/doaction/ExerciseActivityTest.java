@@ -19,9 +19,11 @@ import androidx.fragment.app.Fragment;
 
 import com.cylalor.workouthelper.vo.ActionListVo;
 import com.cylalor.workouthelper.vo.MyTrainingPlan;
+import com.cylalor.workouthelper.vo.WorkoutVo;
 import com.zaldadex.adjustdifficult.ui.AdjustDiffFeedBackActivity;
 import com.google.gson.Gson;
 import com.zaldadex.workout.data.model.Workout;
+import com.zj.lib.guidetips.ExerciseVo;
 
 import java.time.Duration;
 import java.util.List;
@@ -40,6 +42,7 @@ import evbevex.workoutplanner.weightloss.R;
 import evbevex.workoutplanner.weightloss.feature.adjustlevel.FineAdjustPreviewActivity;
 import evbevex.workoutplanner.weightloss.feature.daystreak.DayStreakActivity;
 import evbevex.workoutplanner.weightloss.feature.instruction.WorkoutInstructionActivity;
+import unnamed.AppHelper;
 import unnamed.DoActionFragment;
 import unnamed.DownloadState;
 import unnamed.ExerciseLaunchBlock;
@@ -49,7 +52,9 @@ import unnamed.HistoryDataSource;
 import unnamed.HolderBase;
 import unnamed.InitEvent;
 import unnamed.RetentionClick;
+import unnamed.SpeechMode;
 import unnamed.StartEvent;
+import unnamed.TimestampedPair;
 import unnamed.WorkoutInstructionCallback;
 import unnamed.WorkoutPrefs;
 import unnamed.WorkoutUtils;
@@ -367,6 +372,16 @@ public class ExerciseActivityTest {
         seconds(7 + 10); // the count-in and the exercise, then the next one's ready count
         assertEquals(1, activity.exerciseData.currentIndex);
         assertSame(before, ShadowTextToSpeech.getLastTextToSpeechInstance()); // nothing more is spoken
+    }
+
+    @Test
+    public void theVoiceOfOneExerciseWithoutCoachTipsHasNoTips() {
+        ActionListVo action = action(1, 3, "s");
+        java.util.Map<Integer, ExerciseVo> exercises = new java.util.HashMap<>();
+        exercises.put(1, new ExerciseVo());
+        WorkoutVo workout = new WorkoutVo(-15L, java.util.Collections.singletonList(action), null, exercises);
+        TimestampedPair phrases = AppHelper.buildSpeechPhrases(RuntimeEnvironment.getApplication(), workout, -15L, 0, 0, SpeechMode.SINGLE_ACTION);
+        assertTrue(((List<?>) phrases.second).isEmpty());
     }
 
     @Test
