@@ -227,6 +227,12 @@ class ExerciseReadyFragment : BaseTimerFragment(), ToolbarCallback {
     override fun onPause() {
         super.onPause()
         if (currentState == pausedState) return
+        this.actionPlayView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (currentState == pausedState) return
         this.actionPlayView.resume()
     }
 
