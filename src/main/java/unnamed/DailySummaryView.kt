@@ -45,6 +45,7 @@ class DailySummaryView(context: Context) : LinearLayout(context) {
         /** Sunday 0:00 of the week of [time], as the week charts count weeks. */
         fun weekStart(time: Long): Long {
             val calendar = Calendar.getInstance()
+            calendar.firstDayOfWeek = Calendar.SUNDAY
             calendar.timeInMillis = time
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)

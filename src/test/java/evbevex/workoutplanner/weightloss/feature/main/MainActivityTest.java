@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import java.util.Calendar;
+import java.util.Locale;
+
 import com.zaldadex.workout.framework.widget.BottomBar;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.DailyOverviewFragment;
+import unnamed.DailySummaryView;
 import unnamed.NotificationPermissionContinuation;
 import unnamed.PermissionHelper;
 import unnamed.PlanFragment;
@@ -95,6 +99,21 @@ public class MainActivityTest {
         assertEquals(666, asked.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
         return asked;
+    }
+
+    @Test
+    public void theDailyTabsWeekBeginsOnTheSundayBeforeItWhereWeeksBeginOnMonday() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Calendar wednesday = Calendar.getInstance();
+            wednesday.set(2026, Calendar.DECEMBER, 16, 12, 0);
+            Calendar start = Calendar.getInstance();
+            start.setTimeInMillis(DailySummaryView.Companion.weekStart(wednesday.getTimeInMillis()));
+            assertEquals(13, start.get(Calendar.DAY_OF_MONTH));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
