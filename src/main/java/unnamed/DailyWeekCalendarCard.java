@@ -85,6 +85,7 @@ public final class DailyWeekCalendarCard extends LinearLayout {
     /** The shown week's first day (Sunday, 0:00). */
     public final long weekStart() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
