@@ -40,6 +40,15 @@ import unnamed.StringUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceExerciseActivityTest {
 
+    /** The screen opened with an action to replace (extra 2), behind its signature check. */
+    private static ReplaceExerciseActivity openWithAnActionToReplace() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplaceExerciseActivity.class)
+                .putExtra(StringUtils.decode("", ""), 2);
+        ActivityController<ReplaceExerciseActivity> controller = Robolectric.buildActivity(ReplaceExerciseActivity.class, intent);
+        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
+        return controller.get();
+    }
+
     @Test
     public void withoutAnActionToReplaceItClosesAtOnce() {
         ReplaceExerciseActivity activity = Robolectric.buildActivity(ReplaceExerciseActivity.class).setup().get();
@@ -48,11 +57,7 @@ public class ReplaceExerciseActivityTest {
 
     @Test
     public void aTappedActionIsPickedAndReplaceHandsItBackToTheEditor() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplaceExerciseActivity.class)
-                .putExtra(StringUtils.decode("", ""), 2);
-        ActivityController<ReplaceExerciseActivity> controller = Robolectric.buildActivity(ReplaceExerciseActivity.class, intent);
-        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
-        ReplaceExerciseActivity activity = controller.get();
+        ReplaceExerciseActivity activity = openWithAnActionToReplace();
         ActionListVo squats = new ActionListVo();
         squats.actionId = 3;
         ActionItem row = new ActionItem(squats, "squats", "", "");
@@ -75,11 +80,7 @@ public class ReplaceExerciseActivityTest {
     // A row bound again, as a scrolled list does, keeps the player that the coach mode gives (free mode: frames).
     @Test
     public void aReboundRowKeepsItsPlayer() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReplaceExerciseActivity.class)
-                .putExtra(StringUtils.decode("", ""), 2);
-        ActivityController<ReplaceExerciseActivity> controller = Robolectric.buildActivity(ReplaceExerciseActivity.class, intent);
-        assertThrows(RuntimeException.class, controller::create); // the signature check stays in force
-        ReplaceExerciseActivity activity = controller.get();
+        ReplaceExerciseActivity activity = openWithAnActionToReplace();
         ExerciseVo squatsInfo = new ExerciseVo();
         squatsInfo.name = "squats";
         ActionReplaceAdapter adapter = new ActionReplaceAdapter(new WorkoutVo(1, null, null, Collections.singletonMap(3, squatsInfo)),
